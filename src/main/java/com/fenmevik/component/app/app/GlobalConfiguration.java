@@ -1,0 +1,44 @@
+package com.fenmevik.component.app.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
+
+import java.util.List;
+
+/**
+ * ================================================
+ * app的全局变量配置就在此
+ * Module使用此方式添加一些第三方库的框架配置,本质上是有 {@link ConfigModule} 的实现类将它们加入到框架中
+ * ================================================
+ */
+public final class GlobalConfiguration implements ConfigModule {
+
+    /**
+     * All four hooks are empty, so this module adds no options and no app, activity or fragment
+     * callbacks beyond the framework defaults.
+     */
+    @Override
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+
+    }
+
+    @Override
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
+
+    }
+
+    @Override
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+
+    }
+
+    @Override
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.fenmevik.component.commonpage.mvp.liveroom;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class LiveRoomPresenter_MembersInjector implements MembersInjector<LiveRoomPresenter> {
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  /**
+   * The provider fields are never assigned in this class; they must be set before injectMembers
+   * runs, or get() throws NullPointerException.
+   */
+  @Override
+  public void injectMembers(LiveRoomPresenter instance) {
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * These static setters write the fields directly, so the factory can use them without an
+   * injector instance.
+   */
+  public static void injectErrorHandler(LiveRoomPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(LiveRoomPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(LiveRoomPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(LiveRoomPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenmevik.component.commonpage.mvp.webview;
+
+public interface NewsViewsDataService {
+
+}

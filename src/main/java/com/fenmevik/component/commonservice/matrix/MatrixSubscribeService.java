@@ -1,0 +1,13 @@
+package com.fenmevik.component.commonservice.matrix;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 矩阵接口
+ */
+public interface MatrixSubscribeService extends IProvider {
+    /**
+     * The callback here can only report failure; success produces no call.
+     */
+    void subscribeMatrix(int matrixId, boolean isSubscribed, OnResponseCallBack responseCallBack);
+}

@@ -1,0 +1,25 @@
+package com.fenmevik.component.fact.mvp.FactList;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class FactListPreseter_MembersInjector implements MembersInjector<FactListPreseter> {
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  @Override
+  public void injectMembers(FactListPreseter instance) {
+    setErrorHandler(instance, errorHandlerProvider.get());
+  }
+
+  /**
+   * Writes the package-private field directly. The factory's provideInstance uses this setter as
+   * well.
+   */
+  public static void setErrorHandler(FactListPreseter instance,
+          RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,117 @@
+package com.fenmevik.component.fact.mvp.FactSubmit.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class BitMapUtils {
+
+    /**
+     * Decodes the image at path downsampled to roughly dimen*dimen pixels. It re-encodes the image
+     * as JPEG at quality 80 and writes it to fileName under external storage. Throws
+     * FileNotFoundException only when path does not exist.
+     */
+    public static File compressImageFile(String path, String fileName ,int dimen) throws FileNotFoundException {
+        File sourceFile = new File(path);
+        if (!sourceFile.exists()) {
+            throw new FileNotFoundException();
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // This first pass fills only outWidth and outHeight, so the sample size is chosen before
+        // any pixels are allocated.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
+        int i = dimen;
+        int j = dimen;
+        // A minSideLength of -1 means only the pixel budget applies. For example, 4000x3000 with
+        // dimen 1000 gives ceil(sqrt(12)) = 4, which stays 4 after rounding.
+        options.inSampleSize = calculateSampleSize(options, -1, i * j);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteStream);
+        // An existing file with this name is reused, and FileOutputStream below truncates and
+        // overwrites it.
+        File reUploadFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), fileName);
+        if (!reUploadFile.exists()) {
+            try {
+                reUploadFile.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                reUploadFile.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // Write failures are only printed, and the file is returned either way.
+        try {
+            FileOutputStream fos = new FileOutputStream(reUploadFile);
+            byte[] bytes = byteStream.toByteArray();
+            fos.write(bytes);
+            fos.flush();
+
+            byteStream.close();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return reUploadFile;
+
+    }
+
+    /**
+     * Rounds the initial size up to a power of two while it is at most 8, and to a multiple of 8
+     * above that. For example, 5 gives 8 and 11 gives 16.
+     */
+    private static int calculateSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        int i = computeInitialSampleSize(options, minSideLength, maxNumOfPixels);
+        int j;
+        if (i <= 8) {
+            // smallest power of two not below the initial size
+            for (j = 1; j < i; j <<= 1) {
+            }
+        } else {
+            j = 8 * ((i + 7) / 8);
+        }
+        return j;
+    }
+
+    // lower bound from the pixel budget, upper bound from the minimum side length
+    private static int computeInitialSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
+        double d1 = options.outWidth;
+        double d2 = options.outHeight;
+        int i;
+        if (maxNumOfPixels == -1) {
+            i = 1;
+        } else {
+            i = (int) Math.ceil(Math.sqrt(d1 * d2 / maxNumOfPixels));
+        }
+        int j;
+        if (minSideLength == -1)
+            j = 128;
+        else
+            j = (int) Math.min(Math.floor(d1 / minSideLength), Math.floor(d2 / minSideLength));
+
+        // With minSideLength -1 the upper bound is 128, so the pixel-budget size wins only when it
+        // exceeds 128.
+        if (j < i) {
+            return i;
+        }
+        if ((maxNumOfPixels == -1) && (minSideLength == -1)) {
+            return 1;
+        }
+        return minSideLength == -1 ? i : j;
+    }
+
+
+
+}

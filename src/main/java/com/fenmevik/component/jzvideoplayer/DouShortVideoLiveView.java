@@ -1,0 +1,665 @@
+package com.fenmevik.component.jzvideoplayer;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
+import com.fenmevik.component.commonsdk.report.GsReportData;
+import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
+import com.fenmevik.component.commonsdk.utils.StatusBarUtils;
+import com.fenmevik.component.commonsdk.utils.StringUtils;
+import com.fenmevik.component.jzvideoplayer.view.ZhiyiResizeTextureView;
+import com.fenmevik.newscomponent.jzvideoplayer.R;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import me.bzcoder.easyglide.EasyGlide;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * Short-video player view built on JZVideoPlayerStandard. It reports play, pause and stop events
+ * keyed by playId, can hide r, t and u for live streams, and can show the next title near the end
+ * of a clip.
+ */
+public class DouShortVideoLiveView extends JZVideoPlayerStandard{
+
+    public ImageView firstStartImage;
+    public ImageView loadingImage;
+
+    public TextView shareText;
+    public TextView commentText;
+    public TextView detailText;
+    public TextView titleText;
+    public TextView nextTitleText;
+    public TextView soonPlayText;
+    public ViewGroup nextTitleContainer;
+    public ImageView volumeToggleImage;
+    private int playId;//上报播放事件时使用的id
+    protected CommonVideoView.ShareInterface shareInterface;
+    public boolean live = false;
+    public boolean volumeMuted = false;
+    onNextTitleVisileListenner nextTitleVisibleListener;
+
+    public void setPlayId(int playId) {
+        this.playId = playId;
+    }
+
+    public int getPlayId() {
+        return playId;
+    }
+
+    public DouShortVideoLiveView(Context context) {
+        super(context);
+    }
+
+    public DouShortVideoLiveView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void l() {
+        super.l();
+
+        //发送言事件-视频暂停播放
+        Map<String, Object> eventParams = new HashMap<>();
+        // Every report uses playId as a string for the event code. If setPlayId was never called,
+        // the code is "0".
+        eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
+        GsManagerReportUtil.onEvent2(new GsReportData()
+                .setEventCode(playId + "")
+                .setActionType(NewBlueReportActionType.PAUSE)
+                .setEventIndex(7)
+                .setExtras(eventParams)
+                .setOnlyNewBlueEvent(true));
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+
+        //发送言事件-视频开始播放
+        Map<String, Object> eventParams = new HashMap<>();
+        eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
+        GsManagerReportUtil.onEvent2(new GsReportData()
+                .setEventCode(playId + "")
+                .setActionType(NewBlueReportActionType.PLAY)
+                .setEventIndex(7)
+                .setExtras(eventParams)
+                .setOnlyNewBlueEvent(true));
+    }
+
+    @Override
+    public void q() {
+        // Exceptions from super.q() are printed and swallowed, so the STOP event below is still
+        // reported.
+        try{
+            super.q();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+        //发送言事件-视频停止播放
+        Map<String, Object> eventParams = new HashMap<>();
+        eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
+        GsManagerReportUtil.onEvent2(new GsReportData()
+                .setEventCode(playId + "")
+                .setActionType(NewBlueReportActionType.STOP)
+                .setEventIndex(7)
+                .setExtras(eventParams)
+                .setOnlyNewBlueEvent(true));
+    }
+
+    @Override
+    public void g() {
+        super.g();//回调父类
+        if (this.preparedListener != null) {//非空判断
+            this.preparedListener.onPrepared();//执行监听事件，便于子类执行监听事件
+        }
+    }
+
+    private OnPreparedListenner preparedListener;
+
+    public void setOnPreparedListennerListenner(OnPreparedListenner listennera) {
+        this.preparedListener = listennera;
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        StatusBarUtils.setStatusBarMode(JZUtils.b(getContext()), 2);
+    }
+
+    @Override
+    public void c(Context context) {
+        super.c(context);
+        firstStartImage = (ImageView) findViewById(R.id.first_start);
+        loadingImage = (ImageView) findViewById(R.id.iv_loading);
+        shareText = (TextView) findViewById(R.id.dou_short_video_shareId);
+        commentText = (TextView) findViewById(R.id.dou_short_video_commentId);
+        detailText = (TextView) findViewById(R.id.look_detailId);
+        titleText = (TextView) findViewById(R.id.titleId);
+        nextTitleText = (TextView) findViewById(R.id.nextTitleId);
+        soonPlayText = (TextView) findViewById(R.id.soonPlayId);
+        nextTitleContainer = (ViewGroup)findViewById(R.id.nextTitle_containerId);
+        EasyGlide.loadImage(context, R.drawable.video_player_loading, loadingImage);
+        volumeToggleImage=(ImageView)findViewById(R.id.volume_image_toggle);
+        volumeToggleImage.setOnClickListener(this);
+    }
+
+    @Override
+    public void r() {
+        //我们在这里添加自己的android surfaceview 代码
+        t();
+        // This replaces the static JZMediaManager.a. A() and w() read it back later, and A() reads
+        // its rotation only when it is a ZhiyiResizeTextureView.
+        JZMediaManager.a = new ZhiyiResizeTextureView(getContext());
+        JZMediaManager.a.setSurfaceTextureListener(JZMediaManager.a());
+    }
+
+    @Override
+    public void a(String url, int screen, Object... objects) {
+        LinkedHashMap<String, String> ladderVideosMap = new LinkedHashMap<>();
+        ladderVideosMap.put("URL_KEY_DEFAULT", url);
+        // A single url is wrapped as the only entry under "URL_KEY_DEFAULT", and false and 0 are
+        // passed along with it.
+        a(new Object[]{ladderVideosMap, false}, 0, screen, objects);
+    }
+
+    @Override
+    public int getLayoutId() {
+            return R.layout.player_layout_standard_shortvideo_live;
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.FROYO)
+    public void f() {
+        x.setVisibility(View.VISIBLE);
+        // This undoes what onProgressChanged does near the end of a clip, so each start shows x
+        // again and hides the next-title bar. It runs even when A is null and the method returns
+        // early.
+        nextTitleContainer.setVisibility(View.GONE);
+        if (A == null) return;
+
+        // Both branches run the same setup. Only the else branch calls JZVideoPlayerManager.d()
+        // first and JZVideoPlayerManager.a(this) last.
+        if (n == 2) {
+            r();
+            s();
+            AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.a(A);
+            JZMediaManager.a(JZUtils.a(A, B));
+            JZMediaManager.a().e = C;
+            i();
+        } else {
+            JZVideoPlayerManager.d();
+
+            Log.d("JiaoZiVideoPlayer", "startVideo [" + this.hashCode() + "] ");
+
+
+                r();
+
+            s();
+            AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.a(A);
+            JZMediaManager.a(JZUtils.a(A, B));
+            JZMediaManager.a().e = C;
+            i();
+            JZVideoPlayerManager.a(this);
+        }
+
+        updateControlsVisibility();
+
+        // This is a static call, so the display type is set for the class, not just this view,
+        // after every start.
+        JZVideoPlayer.setVideoImageDisplayType(0);
+    }
+
+    @Override
+    public void a(int what, int extra) {
+        super.a(what, extra);
+        if (what == 10001) {
+            JZMediaManager.a.setRotation(extra);
+        }
+        if (what == 701) {
+            m = 1;
+            P();
+        }
+
+        if (what == 702) {
+            m = 3;
+            R();
+        }
+    }
+
+    @Override
+    public void o() {
+        super.o();
+        // Subscribers registered for the "commonpagedou_short_video_next_play" tag receive this
+        // post.
+        EventBus.getDefault().post(new Object(),"commonpagedou_short_video_next_play");//抖动小视频执行自动播放下一个视频
+        firstStartImage.setVisibility(View.GONE);
+        updateControlsVisibility();
+        // The alpha byte 0x80 is 128/255, about 50% opaque black.
+        ab.setBackgroundColor(Color.parseColor("#80000000"));
+    }
+
+    @Override
+    public void a(int progress, long position) {
+        super.a(progress, position);
+        firstStartImage.setVisibility(View.GONE);
+        q.setVisibility(View.VISIBLE);
+        updateControlsVisibility();
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        firstStartImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        firstStartImage.setVisibility(View.GONE);
+        // ab is shown only while r's progress is exactly 0.
+        ab.setVisibility(r.getProgress() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+        firstStartImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void R() {
+        super.R();
+
+        firstStartImage.setVisibility(View.GONE);
+        W();
+        updateControlsVisibility();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+        firstStartImage.setVisibility(View.GONE);
+        firstStartImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        firstStartImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void V() {
+        super.V();
+        firstStartImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void U() {
+        super.U();
+        firstStartImage.setVisibility(View.GONE);
+        switch (n) {
+        }
+    }
+
+    @Override
+    public void a(int from, int to, int time, int percent, int current, int total, int duration) {
+        // Despite their names, each argument is used as a View visibility value. V is always
+        // hidden and q always shown, whatever is passed.
+        w.setVisibility(from);
+        ab.setVisibility(current);
+        ak.setVisibility(duration);
+        W.setVisibility(percent);
+        V.setVisibility(View.GONE);
+        q.setVisibility(View.VISIBLE);
+
+        updateControlsVisibility();
+
+        if (percent != View.GONE &&
+                percent != View.INVISIBLE) {
+
+        }
+    }
+
+    @Override
+    public void W() {
+        if (m == 3) {
+            q.setVisibility(VISIBLE);
+            q.setImageResource(R.drawable.player_short_playing);
+            ag.setVisibility(View.GONE);
+        } else if (m == 7) {
+            ag.setVisibility(View.GONE);
+        }else if(m==6){//播放完毕
+            q.setVisibility(VISIBLE);
+            // Only the m == 6 branch makes volumeToggleImage visible.
+            volumeToggleImage.setVisibility(VISIBLE);
+            q.setImageResource(R.mipmap.ico_video_replay);
+            ag.setVisibility(View.VISIBLE);
+        }
+        else {
+            if (n == 2) {
+                q.setImageResource(R.drawable.player_short_pause);
+                firstStartImage.setImageResource(R.drawable.player_short_pause);
+            } else {
+                q.setImageResource(R.drawable.player_short_pause);
+                firstStartImage.setImageResource(R.drawable.video_player_ico_play);
+            }
+            ag.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void j() {
+        // p is applied once and reset to 0, so 0 means there is nothing to apply.
+        if (p != 0) {
+            JZMediaManager.a(p);
+            p = 0;
+        }
+    }
+
+    @Override
+    public void w() {
+        if (JZMediaManager.a != null) {
+            // Rotation is applied only when D is non-zero. A zero D leaves the view's current
+            // rotation unchanged.
+            if (D != 0) {
+                JZMediaManager.a.setRotation(D);
+            }
+            JZMediaManager.a.a(JZMediaManager.a().g, JZMediaManager.a().h);
+        }
+    }
+
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public void A() {
+        b(getContext());
+
+        ViewGroup vp = (ViewGroup) JZUtils.b(getContext()).findViewById(android.R.id.content);
+        // Any earlier view with jz_fullscreen_id is removed first, so at most one stays attached
+        // to the content view.
+        final View old = vp.findViewById(cn.jzvd.R.id.jz_fullscreen_id);
+        if (old != null) {
+            vp.removeView(old);
+        }
+        v.removeView(JZMediaManager.a);
+
+        try {
+            // Using getClass() means a subclass creates an instance of itself, but it must have a
+            // public (Context) constructor. If it doesn't, the exception is only printed, and the
+            // views removed above stay removed.
+            Constructor<DouShortVideoLiveView> constructor = (Constructor<DouShortVideoLiveView>) DouShortVideoLiveView.this.getClass().getConstructor(Context.class);
+            DouShortVideoLiveView jzVideoPlayer = constructor.newInstance(getContext());
+            // The new instance shares no fields with this one, so live and shareInterface are
+            // copied by hand. volumeMuted is not copied and starts as false.
+            jzVideoPlayer.setLive(live);
+            jzVideoPlayer.setId(cn.jzvd.R.id.jz_fullscreen_id);
+            jzVideoPlayer.setShareInterface(shareInterface);
+
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.MATCH_PARENT);
+            vp.addView(jzVideoPlayer, lp);
+
+
+
+            if (Build.VERSION.SDK_INT >= 19) {
+                jzVideoPlayer.setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                                | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
+                                | 0x00001000  /*SYSTEM_UI_FLAG_IMMERSIVE_STICKY*/);
+            } else {
+                jzVideoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            }
+
+            jzVideoPlayer.a(A, B, 2, o);
+            jzVideoPlayer.setState(m);
+            jzVideoPlayer.C = C;
+            jzVideoPlayer.s();
+            jzVideoPlayer.setBackgroundColor(Color.BLACK);
+            JZVideoPlayerManager.b(jzVideoPlayer);
+            int newOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+            float rota = 0;
+            // rota stays 0 unless the view is a ZhiyiResizeTextureView.
+            if (JZMediaManager.a instanceof ZhiyiResizeTextureView) {
+                rota = ((ZhiyiResizeTextureView) JZMediaManager.a).getRotation();
+            }
+            // Landscape is chosen only when a().g exceeds a().h and the rotation is 0. For
+            // example, g=1920, h=1080 with rotation 0 gives landscape, while the same sizes with
+            // rotation 90 give portrait.
+            if (JZMediaManager.a().g > JZMediaManager.a().h && rota == 0f) {
+                newOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            }
+            JZUtils.a(getContext(), newOrientation);
+
+            h();
+
+            jzVideoPlayer.r.setSecondaryProgress(r.getSecondaryProgress());
+            jzVideoPlayer.x();
+            h = System.currentTimeMillis();
+
+        } catch ( Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        //静音模式
+        if(v.getId()==R.id.volume_image_toggle){
+            if(volumeMuted){
+                volumeToggleImage.setImageResource(R.drawable.video_player_vol_up);
+                // The icon and volume are set from the old value, and the flag is flipped
+                // afterwards.
+                JZMediaManager.a().f.setVolume(1,1);
+            }else{
+                volumeToggleImage.setImageResource(R.drawable.video_player_vol_down);
+                JZMediaManager.a().f.setVolume(0,0);
+
+            }
+            volumeMuted = !volumeMuted;
+        }
+    }
+
+    @Override
+    public void B() {
+        // 不调用父类实现
+    }
+    @Override
+    public void M() {
+        // 不调用父类实现
+    }
+    @Override
+    public void setBufferProgress(int bufferProgress) {
+        super.setBufferProgress(bufferProgress);
+    }
+
+    public void setShareInterface(CommonVideoView.ShareInterface shareInterface) {
+        this.shareInterface = shareInterface;
+    }
+
+    //是否直播
+    public void setLive(boolean live) {
+        this.live = live;
+    }
+
+
+    /**
+     * INVISIBLE rather than GONE keeps the space r, t and u take up in the layout.
+     */
+    private void updateControlsVisibility() {
+        if (live) {
+            r.setVisibility(View.INVISIBLE);
+            t.setVisibility(View.INVISIBLE);
+            u.setVisibility(View.INVISIBLE);
+        }else{
+            r.setVisibility(View.VISIBLE);
+            t.setVisibility(View.VISIBLE);
+            u.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int id = v.getId();
+
+        if (id == R.id.surface_container) {//触屏的时候
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN://按下
+                    break;
+                case MotionEvent.ACTION_MOVE://移动
+                    break;
+                case MotionEvent.ACTION_UP://抬起
+                    break;
+            }
+        } else if (id == R.id.bottom_seek_progress) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    Y();//控制栏显示出现的时间
+                    break;
+                case MotionEvent.ACTION_UP:
+                    X();//控制栏显示消失的时间
+                    break;
+            }
+        }
+
+        // Returning false never consumes the event, so later touch handling still runs.
+        return false;
+    }
+
+    @Override
+    public void Z() {
+        // Nothing is scheduled while m is 0, 6 or 7.
+        if (m == 0 || m == 6 || m == 7) {
+            return;
+        }
+
+        // The changes run later on the view's message queue, not inside the current call.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                w.setVisibility(INVISIBLE);
+                q.setVisibility(VISIBLE);
+                if (ai != null) {
+                    ai.dismiss();
+                }
+                if (n != 3) {
+                    V.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        if (x.getVisibility() != VISIBLE) {
+            L();
+            ah.setText(JZUtils.b(A, B));
+        }
+        if (m == 1) {
+            P();
+            if (x.getVisibility() != VISIBLE) {
+                L();
+            }
+        } else if (m == 3) {
+            Q();
+        } else if (m == 5) {
+            S();
+        }
+    }
+
+    @Override
+    public void c(int percent) {
+        // percent is used directly as both width and height.
+        ViewGroup.LayoutParams params =W.getLayoutParams();
+        params.height =percent;
+        params.width =percent;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            long duration = getDuration();
+            // progress is read as 0–100. For example, duration 60000 and progress 50 give 30000.
+            long newPosition = (duration * progress) / 100L;
+            t.setText(JZUtils.a(newPosition));
+        }
+        // Integer division truncates to whole seconds. For example, duration 60000 and progress 95
+        // give currentPos 57 and durationL 60, so lastTenSec is 3.
+        long currentPos = (getDuration() * progress) / 100L;
+        currentPos = currentPos / 1000;//当前播放的秒数
+        long durationL = getDuration() / 1000;//视频的时长（秒）
+        long lastTenSec = durationL - currentPos;
+        // This fires only when 1 to 5 seconds remain and x is visible. A duration of 0 gives
+        // lastTenSec 0, so nothing fires.
+        if (lastTenSec <= 5 && lastTenSec > 0 && x.getVisibility() == VISIBLE) {
+            // If the next title is empty, x stays visible, and this listener is called again on
+            // every progress change within that window.
+            if (this.nextTitleVisibleListener != null) {//非空判断
+                this.nextTitleVisibleListener.onNextTitleVisible();//执行监听事件，便于子类执行监听事件
+            }
+            if (nextTitleText.getText() != null && StringUtils.isNotEmpty(nextTitleText.getText().toString())) {
+                // Hiding x here blocks further triggers until f() makes it visible again.
+                x.setVisibility(INVISIBLE);
+                nextTitleContainer.setVisibility(VISIBLE);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.public_anim_bottom_in);
+                animation.setDuration(400);
+                nextTitleContainer.startAnimation(animation);
+            }
+        }
+    }
+
+
+    public interface OnPreparedListenner {
+        void onPrepared();
+    }
+
+    public interface onNextTitleVisileListenner {
+        void onNextTitleVisible();
+    }
+
+    public void setOnNextTitleVisileListenner(onNextTitleVisileListenner listenner) {
+        this.nextTitleVisibleListener = listenner;
+    }
+}

@@ -1,0 +1,300 @@
+package com.fenmevik.component.mine.mvp.countrydialogfragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
+import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.app.DataService;
+import com.fenmevik.component.mine.mvp.countrydialogfragment.CountriesBean.DataBean;
+import com.fenmevik.component.mine.mvp.countrydialogfragment.CountriesBean.DataBean.ListBean;
+import com.jess.arms.utils.ArmsUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Full-screen picker opened by route path. The chosen entry's phone code goes to the
+ * OnSelectlListener, then the dialog closes.
+ */
+@Route(path = "/mine/country_dialog_fragment")
+public class CountryDialogFragment extends DialogFragment {
+
+    RecyclerView recyclerView;
+    SmartRefreshLayout refreshLayout;
+    LoadingLayout loadingLayout;
+
+    BaseRecyclerAdapter adapter;
+    RelativeLayout toolbar;
+
+    List<ListBean> countries;
+    DataService dataService;
+    private OnSelectlListener listener;
+
+    /**
+     * page is 1-based. A page-1 response replaces the list and later pages append to it. A page
+     * shorter than pageSize means there is no more data.
+     */
+    int page = 1;
+    int pageSize = 20;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ARouter.a().a(CountryDialogFragment.this);
+        // The no-title black theme makes the picker cover the whole activity.
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        // getDialog() is null when the fragment is not shown as a dialog, so the animation is only
+        // set in dialog mode.
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            window.setWindowAnimations(R.style.public_DialogAnimation); //添加动画
+        }
+        return inflater.inflate(R.layout.mine_dialog_fragment_country,
+                null);
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // dataService must be set before the loadData call at the end of this method.
+        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        recyclerView = view.findViewById(R.id.mine_dialog_fragment_country_recycleviewId);
+        toolbar = view.findViewById(R.id.public_toolbar_back);
+        refreshLayout = view.findViewById(R.id.mine_dialog_fragment_country_smartrefreshId);
+        loadingLayout = view.findViewById(R.id.mine_dialog_fragment_country_loadinglayoutId);
+
+        toolbar.setOnClickListener(this::onBackClick);
+        loadingLayout.setOnRetryClickListener(this::onRetry);
+        refreshLayout.a((OnRefreshListener) this::onRefresh);
+        refreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        countries = new ArrayList<>();
+        adapter = new BaseRecyclerAdapter<ListBean>(countries,
+                R.layout.mine_item_dialog_fragment_country) {
+            @Override
+            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int fraction) {
+                return new CountryHolder(itemView);
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        // onCountryPicked indexes countries by the clicked position, so countries must keep rows
+        // in the order they were added.
+        adapter.setOnItemClickListener(this::onCountryPicked);
+        loadData();
+
+
+    }
+
+    private void onBackClick(View view) {
+        dismiss();
+    }
+
+    private void onRetry(View view) {
+        // Retry restarts from the first page, so a successful response replaces whatever was
+        // listed.
+        page = 1;
+        loadingLayout.showLoadingView();
+        loadData();
+    }
+
+    private void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
+        this.refreshLayout.f();
+        loadData();
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        // The handlers read page when the response arrives, so an error on page 2 or later keeps
+        // the current rows instead of showing the error view.
+        page++;
+        loadData();
+    }
+
+    private void onCountryPicked(int position) {
+        // With no listener set, picking still closes the dialog.
+        if (listener != null)
+            listener.onSelected(countries.get(position).getPhoneCode());
+        dismiss();
+    }
+
+    private void loadData() {
+        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params2 = new HashMap<>();
+        // Paging values are sent as strings; for example, the third load sends page=3, limit=20.
+        params.put("page", page + "");
+        params.put("limit", pageSize + "");
+        params2.put("page", page + "");
+        params2.put("limit", pageSize + "");
+
+        dataService.getSmsCountryList(params)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.a())
+                .a(new BaseObserver() {
+                    @Override
+                    public void handleNext(Object o) {
+                        handleCountries((CountriesBean) o);
+                    }
+
+
+                    @Override
+                    public void handleError(Throwable throwable) {
+                        // Only a failed first page replaces the screen with the error view.
+                        if(page == 1)
+                            loadingLayout.showErrorView();
+                    }
+
+                    public void handleCountries(CountriesBean countriesBean) {
+                        // fall back to a built-in country list when the request was not successful
+                        if (countriesBean.isSuccess() == false) {
+                            if (page == 1) {
+                                DataBean subBean = new DataBean();
+                                subBean.setTotal(7);
+                                subBean.setPage(1);
+                                subBean.setPageSize(pageSize);
+                                subBean.setList(new LinkedList<>());
+
+                                ListBean item1 = new ListBean();
+                                item1.setId(118);
+                                item1.setType("SMS_COUNTRY");
+                                item1.setEnglishName("Brazil");
+                                item1.setPhoneCode("55");
+                                item1.setName("巴西");
+                                subBean.getList().add(item1);
+
+                                ListBean item2 = new ListBean();
+                                item2.setId(98);
+                                item2.setType("SMS_COUNTRY");
+                                item2.setEnglishName("CHINA");
+                                item2.setPhoneCode("86");
+                                item2.setName("中国");
+                                subBean.getList().add(item2);
+
+                                ListBean item3 = new ListBean();
+                                item3.setId(97);
+                                item3.setType("SMS_COUNTRY");
+                                item3.setEnglishName("HongKong");
+                                item3.setPhoneCode("852");
+                                item3.setName("中国香港");
+                                subBean.getList().add(item3);
+
+                                ListBean item4 = new ListBean();
+                                item4.setId(100);
+                                item4.setType("SMS_COUNTRY");
+                                item4.setEnglishName("Italy");
+                                item4.setPhoneCode("39");
+                                item4.setName("意大利");
+                                subBean.getList().add(item4);
+
+                                ListBean item5 = new ListBean();
+                                item5.setId(96);
+                                item5.setType("SMS_COUNTRY");
+                                item5.setEnglishName("Macau");
+                                item5.setPhoneCode("853");
+                                item5.setName("中国澳门");
+                                subBean.getList().add(item5);
+
+                                ListBean item6 = new ListBean();
+                                item6.setId(99);
+                                item6.setType("SMS_COUNTRY");
+                                item6.setEnglishName("Spain");
+                                item6.setPhoneCode("34");
+                                item6.setName("西班牙");
+                                subBean.getList().add(item6);
+
+                                ListBean item7 = new ListBean();
+                                item7.setId(95);
+                                item7.setType("SMS_COUNTRY");
+                                item7.setEnglishName("Taiwan");
+                                item7.setPhoneCode("886");
+                                item7.setName("中国台湾");
+                                subBean.getList().add(item7);
+
+                                countriesBean.setData(subBean);
+                            } else {
+                                DataBean subBean = new DataBean();
+                                subBean.setTotal(7);
+                                subBean.setPage(1);
+                                subBean.setPageSize(pageSize);
+                                subBean.setList(new LinkedList<>());
+                                countriesBean.setData(subBean);
+                            }
+                            countriesBean.setSuccess(true);
+                        }
+
+                        // This view is shown for every response, before the checks below can
+                        // switch to the error or empty view.
+                        loadingLayout.showFourthView();
+                        refreshLayout.g();
+                        refreshLayout.h();
+                        if (!countriesBean.isSuccess() || countriesBean.getData() == null) {
+                            if (page == 1) loadingLayout.showErrorView();
+                            return;
+                        }
+                        // An empty page switches to the empty view on any page, not only the
+                        // first.
+                        if (countriesBean.getData().getList() == null || countriesBean.getData().getList().size() == 0) {
+                            loadingLayout.showEmptyView();
+                            return;
+                        }
+                        // Clearing waits until a non-empty first page arrives, so a refresh that
+                        // returns nothing usable leaves the old rows in the list.
+                        if (page == 1) countries.clear();
+                        // A page shorter than pageSize is treated as the last one; for example,
+                        // the 7 fallback entries are fewer than 20.
+                        if (countriesBean.getData().getList().size() < pageSize) {
+                            refreshLayout.i();
+                        }
+                        countries.addAll(countriesBean.getData().getList());
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+
+    public void setOnSelectlListener(OnSelectlListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Receives phoneCode exactly as the server or the fallback list gave it, without the "+" the
+     * row adds.
+     */
+    public interface OnSelectlListener {
+        void onSelected(String string);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenmevik.component.mine.mvp.indexMine.bean;
+
+public class QujiangArticleFeeDataBean {
+    public int total;
+}

@@ -1,0 +1,46 @@
+package com.fenmevik.component.mine.mvp.point.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.mine.R;
+
+public class RankListItemHolder_ViewBinding implements Unbinder {
+  private RankListItemHolder target;
+
+  @UiThread
+  public RankListItemHolder_ViewBinding(RankListItemHolder target, View source) {
+    this.target = target;
+
+    target.rankValue = Utils.b(source,
+        R.id.rank_tv, "field 'rankValue'", TextView.class);
+    target.nickname = Utils.b(source,
+        R.id.nickname_tv, "field 'nickname'", TextView.class);
+    target.pointCount = Utils.b(source,
+        R.id.point_count_tv, "field 'pointCount'", TextView.class);
+    target.rankIv = Utils.b(source,
+        R.id.rank_iv, "field 'rankIv'", ImageView.class);
+    target.portrait = Utils.b(source,
+        R.id.portrait_iv, "field 'portrait'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankListItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rankValue = null;
+    target.nickname = null;
+    target.pointCount = null;
+    target.rankIv = null;
+    target.portrait = null;
+  }
+}

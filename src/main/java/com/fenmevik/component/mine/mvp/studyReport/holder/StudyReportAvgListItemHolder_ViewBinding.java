@@ -1,0 +1,44 @@
+package com.fenmevik.component.mine.mvp.studyReport.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.mine.R;
+
+/**
+ * Assigns the holder's four views by id and clears them again in unbind.
+ */
+public class StudyReportAvgListItemHolder_ViewBinding implements Unbinder {
+  private StudyReportAvgListItemHolder target;
+
+  @UiThread
+  public StudyReportAvgListItemHolder_ViewBinding(StudyReportAvgListItemHolder target,
+      View source) {
+    this.target = target;
+
+    target.rankValue = Utils.b(source, R.id.rank_tv, "field 'rankValue'", TextView.class);
+    target.nickname = Utils.b(source, R.id.nickname_tv, "field 'nickname'", TextView.class);
+    target.pointCount = Utils.b(source, R.id.point_count_tv, "field 'pointCount'", TextView.class);
+    target.rankIv = Utils.b(source, R.id.rank_iv, "field 'rankIv'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyReportAvgListItemHolder target = this.target;
+    // Valid only once per binding; a second call throws instead of failing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rankValue = null;
+    target.nickname = null;
+    target.pointCount = null;
+    target.rankIv = null;
+  }
+}

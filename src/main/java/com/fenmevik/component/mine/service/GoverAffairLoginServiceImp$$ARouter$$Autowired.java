@@ -1,0 +1,17 @@
+package com.fenmevik.component.mine.service;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.point.PointService;
+
+public class GoverAffairLoginServiceImp$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    GoverAffairLoginServiceImp substitute = (GoverAffairLoginServiceImp)target;
+    substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
+  }
+}

@@ -1,0 +1,77 @@
+package com.fenmevik.component.newstwo.mvp.list;
+
+import android.app.Activity;
+
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 新闻列表契约类
+ */
+
+public interface NewsListContract {
+
+    /**
+     * finishLoading and showContent have default no-op bodies, so implementations may leave them
+     * out.
+     */
+    interface View extends IView {
+
+        /**
+         * The fragment returns getActivity(), so this can be null once it is detached.
+         */
+        Activity getHostActivity();
+
+        /**
+         * 展示数据
+         * @param blockBean
+         */
+        void showBlock(NewsListEntity.BlockBean blockBean);
+
+        /**
+         * 加载完成
+         */
+        default void finishLoading(boolean isCorrect){}
+
+        /**
+         * NewsListFragment overrides this to show the empty view after a load returns nothing.
+         */
+        default void showContent(){}
+
+        void showBlocks(List<NewsListEntity.BlockBean> list);
+    }
+
+    /**
+     * Every request returns the server response wrapped in BaseEntity. Channel and page ids are
+     * ints here, except in getPingHuHaoNews and getGovAffairList.
+     */
+    interface Model extends IModel {
+
+        Observable<BaseEntity<NewsListEntity>> getChannelNews(int newsId);
+        Observable<BaseEntity<NewsListEntity>> getNewsPage(int newsId, int i, int size);
+        Observable<BaseEntity<NewsListEntity>> getCategoryNews(int newsId, String categoryTownId, String type, int pageSize);
+        Observable<BaseEntity<NewsListEntity>> getSearchNews(String name, String order, int pageSize);
+
+        Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String channelId, Map<String, String> stringStringMap);
+
+        Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> stringObjectMap);
+
+        Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int newsId, int i, int size);
+
+        Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String newsId, String type, int pageSize);
+
+        Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params);
+
+        Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params);
+
+        Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params);
+    }
+}

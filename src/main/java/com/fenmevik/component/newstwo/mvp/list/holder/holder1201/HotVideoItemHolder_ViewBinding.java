@@ -1,0 +1,43 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.holder1201;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+/**
+ * Binds the three tile views of a HotVideoItemHolder; unbind releases them again.
+ */
+public class HotVideoItemHolder_ViewBinding implements Unbinder {
+  private HotVideoItemHolder target;
+
+  @UiThread
+  public HotVideoItemHolder_ViewBinding(HotVideoItemHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or belongs to a view of another
+    // type.
+    target.gifImageView = Utils.findRequiredViewAsType(source, R.id.iv_hot_video, "field 'gifImageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tv_hot_video, "field 'textView'", TextView.class);
+    target.flag = Utils.findRequiredViewAsType(source, R.id.video_flag, "field 'flag'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HotVideoItemHolder target = this.target;
+    // target is cleared before the fields, so a second unbind fails at once with this exception.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gifImageView = null;
+    target.textView = null;
+    target.flag = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.holder1402;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.NewsMediaService;
+
+public class RecommendShortVideoByKaiHuaHolder$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RecommendShortVideoByKaiHuaHolder substitute = (RecommendShortVideoByKaiHuaHolder)target;
+    // Each field receives whatever navigation() returns for that path, cast to the declared
+    // service type.
+    substitute.newsService = (NewsMediaService) ARouter.getInstance().build("/common_page/service/media_assets_like").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
+  }
+}

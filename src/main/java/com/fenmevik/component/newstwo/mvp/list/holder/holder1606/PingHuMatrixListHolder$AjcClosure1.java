@@ -1,0 +1,23 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.holder1606;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * This closure runs the execution body of townSubscribe, which sends the subscribe request.
+ */
+public class PingHuMatrixListHolder$AjcClosure1 extends AroundClosure {
+  public PingHuMatrixListHolder$AjcClosure1(Object[] state) {
+    super(state);
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // The indices follow the state array built in townSubscribe. Reordering either side breaks the
+    // casts.
+    PingHuMatrixListHolder.invokeTownSubscribe((PingHuMatrixListHolder)state[0], Conversions.b(state[1]), (String)state[2], (PingHuHaoMatrixListItemHolder)state[3], (JoinPoint)state[4]);
+    return null;
+  }
+}

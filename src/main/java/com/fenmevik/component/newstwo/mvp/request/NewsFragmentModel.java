@@ -1,0 +1,155 @@
+package com.fenmevik.component.newstwo.mvp.request;
+
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.config.LayoutConfigEntity2;
+import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
+import com.fenmevik.component.newstwo.mvp.list.NewsListService;
+import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean;
+import com.fenmevik.component.newstwo.mvp.list.entity.GovAffairListBean2;
+import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationContract;
+import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
+import com.fenmevik.component.newstwo.mvp.service.NewsServiceContract;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * One model serves the list, navigation and service screens. Each method only returns the request
+ * Observable and does not subscribe to it.
+ */
+public class NewsFragmentModel extends BaseModel implements NewsListContract.Model, NewsNavigationContract.Model, NewsServiceContract.Model {
+
+
+    /**
+     * Set once in the constructor and used only by getNewsPage. The other methods go through
+     * mRepositoryManager on each call.
+     */
+    NewsListService newsListService ;
+
+
+    @Inject
+    public NewsFragmentModel(IRepositoryManager repositoryManager) {
+        // Must run first, because mRepositoryManager is only usable after the BaseModel
+        // constructor has run.
+        super(repositoryManager);
+        newsListService = mRepositoryManager.a(NewsListService.class) ;
+    }
+
+    @Override
+    public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String matrix_id) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMenus(matrix_id);
+    }
+
+    @Override
+    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int i, int i1) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getServiceInfo(i,i1);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String keyword, String collect_id, int matrix_id) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getCommonColumnMore(keyword,collect_id,matrix_id);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String keyword, String channel_id, int ph_id) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getTownColumn(keyword,channel_id,ph_id);
+    }
+
+    /**
+     * url is passed through unchanged, so the caller supplies the full request address along with
+     * the map.
+     */
+    @Override
+    public Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> map) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getGovAffairList(url,map);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getNewsPage(int channelId, int currentPage, int newsCountPerPage) {
+        return newsListService.getChannelsInfo(channelId,currentPage,newsCountPerPage);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int channelId, int currentPage, int newsCountPerPage) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getPinghuhaoInfo(channelId,currentPage,newsCountPerPage);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMatrixSubData(params);
+    }
+
+    /**
+     * Arguments are forwarded in the same order: channelId, categoryId, cm, page.
+     */
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int channelId, String categoryId, String cm, int page) {
+        return mRepositoryManager.a(NewsListService.class)
+                .searchArticles(channelId,categoryId,cm,page);
+    }
+
+    /**
+     * The first argument is fixed at 1020 for every call; only pid comes from the caller.
+     */
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getChannelNews(int pid) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMultiLevel(1020,pid);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMatrixRegionList(params);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMatrixSubNewsList(params);
+    }
+
+    @Override
+    public Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMatrixSubChannels(params);
+    }
+
+    /**
+     * Returns BaseEntity without a type argument, so callers get no typed payload.
+     */
+    @Override
+    public Observable<BaseEntity> requestBaseResult(String channelIds, String columnOrder, String columnDisplay) {
+        return mRepositoryManager.a(NewsListService.class)
+                .sortColumns(channelIds,columnOrder,columnDisplay);
+    }
+
+    @Override
+    public Observable<BaseEntity<MenuEntity>> requestMenu(int matrixId, String cmS, int menuID) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getMenuInfo(matrixId,cmS,menuID);
+    }
+
+    /**
+     * matrixColumnId is a String here, while matrixId stays an int.
+     */
+    @Override
+    public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int matrixId, String matrixColumnId, String cmS) {
+        return mRepositoryManager.a(NewsListService.class)
+                .getDefaultLayout(matrixId,matrixColumnId,cmS);
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenmevik.moduletv.mvp.vod.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
+
+import me.bzcoder.easyglide.EasyGlide;
+
+public class VodHolder extends BaseViewHolder<VodBean> {
+    @BindView
+    ImageView imageView;
+    @BindView
+    TextView titleTextView;
+    public VodHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void setData(VodBean bean, int position) {
+        EasyGlide.loadImage(imageView.getContext(), bean.getCover(), imageView);
+        titleTextView.setText(bean.getName());
+    }
+}

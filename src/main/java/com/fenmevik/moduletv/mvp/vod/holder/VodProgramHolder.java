@@ -1,0 +1,31 @@
+package com.fenmevik.moduletv.mvp.vod.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.commonres.utils.GlideUtils;
+import com.fenmevik.moduletv.mvp.vodDetail.entity.FusionVodDetailBean;
+
+/**
+ * @description: 点播节目列表holder
+ */
+public class VodProgramHolder extends BaseViewHolder<FusionVodDetailBean> {
+    @BindView
+    TextView title;
+    @BindView
+    ImageView cover;
+
+    public VodProgramHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void setData(FusionVodDetailBean item, int position) {
+        GlideUtils.loadImage(cover.getContext(),item.getCover(),cover);
+        title.setText(item.getTitle());
+    }
+}
