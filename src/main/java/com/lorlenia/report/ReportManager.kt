@@ -252,7 +252,7 @@ object ReportManager {
                     regularSubscription = Observable.a((interval * 1000).toLong(),
                         (interval * 1000).toLong(),
                         TimeUnit.MILLISECONDS)
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a()
                         .a(AndroidSchedulers.mainThread())
                         .b(object : MySubscriber() {

@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity {
     @OnClick({R2.id.search_main_activity_searcgId})
     public void onClick(View view){
         if(view.getId() == R.id.search_main_activity_searcgId){
-            ARouter.a().a("/search/search_activity").navigation();
+            ARouter.getInstance().build("/search/search_activity").navigation();
         }
     }
 

@@ -23,7 +23,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.search_main_activity_searcgId, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_main_activity_searcgId, "method 'onClick'");
     searchView = view;
     // The debouncing listener ignores clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

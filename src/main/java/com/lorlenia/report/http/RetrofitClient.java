@@ -51,7 +51,7 @@ public class RetrofitClient {
    * @return RequestBody
    */
   public RequestBody toRequestBody(Object object) {
-      return RequestBody.create(MediaType.b("application/json"), JSON.toJSONString(object));
+      return RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(object));
   }
 
   /**

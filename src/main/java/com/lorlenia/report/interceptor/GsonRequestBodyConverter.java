@@ -17,7 +17,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-  private static final MediaType JSON_MEDIA_TYPE  = MediaType.b("application/json; charset=UTF-8");
+  private static final MediaType JSON_MEDIA_TYPE  = MediaType.parse("application/json; charset=UTF-8");
   private static final Charset   UTF_8      = Charset.forName("UTF-8");
   private final Gson gson;
   private final TypeAdapter<T> adapter;

@@ -19,8 +19,8 @@ public class ClendarHolder_ViewBinding implements Unbinder {
         // The target is kept only so unbind() can clear the same holder's fields.
         this.target = target;
 
-        target.tv_item_calendar_time = Utils.b(source, R.id.tv_item_calendar_time, "field 'tv_item_calendar_time'", TextView.class);
-        target.rl_root = Utils.b(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+        target.tv_item_calendar_time = Utils.findRequiredViewAsType(source, R.id.tv_item_calendar_time, "field 'tv_item_calendar_time'", TextView.class);
+        target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.button = Utils.b(source, R.id.jump, "field 'button'", Button.class);
-        target.button2 = Utils.b(source, R.id.jump2, "field 'button2'", Button.class);
-        target.button3 = Utils.b(source, R.id.jump3, "field 'button3'", Button.class);
-        target.button4 = Utils.b(source, R.id.jump4, "field 'button4'", Button.class);
+        target.button = Utils.findRequiredViewAsType(source, R.id.jump, "field 'button'", Button.class);
+        target.button2 = Utils.findRequiredViewAsType(source, R.id.jump2, "field 'button2'", Button.class);
+        target.button3 = Utils.findRequiredViewAsType(source, R.id.jump3, "field 'button3'", Button.class);
+        target.button4 = Utils.findRequiredViewAsType(source, R.id.jump4, "field 'button4'", Button.class);
     }
 
     @Override

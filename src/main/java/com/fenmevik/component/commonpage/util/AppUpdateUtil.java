@@ -100,7 +100,7 @@ public class AppUpdateUtil {
 // 版本更新
     mCommonService.getAppUpgrade(1020, "Android")
 
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .a(new BaseObserver<BaseEntity<AppUpgrade>>() {
               @Override

@@ -106,9 +106,9 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Timber.c(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
         String className = activity.getClass().getName();
-        Timber.c("className - " + className);
+        Timber.i("className - " + className);
 
         try {
             // A missing config makes fromJson return null, and the next line then throws. Any
@@ -137,7 +137,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
         }
 
         if (statusBarColors.containsKey(className)) {
-            Timber.c("set statusBarHub - " + className);
+            Timber.i("set statusBarHub - " + className);
             // The content is pushed down by the status bar height so the coloured bar does not
             // cover the layout.
             ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -159,36 +159,36 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Timber.c(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
         //自动初始化标题
         if (!activity.getIntent().getBooleanExtra("isInitToolbar", false)) {
             activity.getIntent().putExtra("isInitToolbar", true);
-            if (ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar") != null) {
+            if (ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar") != null) {
                 // For AppCompat activities the "public_toolbar" result must be a support Toolbar,
                 // otherwise the cast throws. Other activities use the platform Toolbar, and only
                 // on Lollipop or later. Below that they get no action bar setup.
                 if (activity instanceof AppCompatActivity) {
-                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar"));
+                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar"));
                     ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        activity.setActionBar((android.widget.Toolbar) ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar"));
+                        activity.setActionBar((android.widget.Toolbar) ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar"));
                         activity.getActionBar().setDisplayShowTitleEnabled(false);
                     }
                 }
             }
 
-            ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar_title");
+            ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_title");
 
-            if (ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar_back") != null) {
+            if (ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_back") != null) {
                 //添加点击事件
-                if (ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar_back").hasOnClickListeners()){
+                if (ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_back").hasOnClickListeners()){
                     // An existing click listener is kept. The flag is already set, so this
                     // activity is not revisited.
                     return;
                 }
                 // The back view then behaves like the system back key.
-                ArmsUtils.a(activity.getApplicationContext(), activity, "public_toolbar_back").setOnClickListener(view -> goBack(activity,view));
+                ArmsUtils.findViewByName(activity.getApplicationContext(), activity, "public_toolbar_back").setOnClickListener(view -> goBack(activity,view));
             }
         }
     }
@@ -197,27 +197,27 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
     }
     @Override
     public void onActivityResumed(Activity activity) {
-        Timber.c(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Timber.c(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Timber.c(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Timber.c(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Timber.c(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
         // A recreated activity receives the same Intent. Removing the flag lets the new instance
         // set up its toolbar again.
         activity.getIntent().removeExtra("isInitToolbar");

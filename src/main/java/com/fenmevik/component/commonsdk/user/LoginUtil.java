@@ -12,15 +12,15 @@ public class LoginUtil {
     public static void login() {
         if (AppConfig.enableSharing) {
             if (AppConfig.useNewLogin) {
-                ARouter.a().a("/mine/login_activity3")
+                ARouter.getInstance().build("/mine/login_activity3")
                         .withBoolean("key_str2", false)
                         .withBoolean("key_str1", AppConfig.rememberLogin)
                         .navigation();
             } else {
-                ARouter.a().a("/mine/login_activity").navigation();
+                ARouter.getInstance().build("/mine/login_activity").navigation();
             }
         } else {
-            ARouter.a().a("/mine/login_activity2").navigation();
+            ARouter.getInstance().build("/mine/login_activity2").navigation();
         }
     }
 
@@ -31,19 +31,19 @@ public class LoginUtil {
     public static void loginWithPageKey(int pageKey) {
         if (AppConfig.enableSharing) {
             if (AppConfig.useNewLogin) {
-                ARouter.a().a("/mine/login_activity3")
+                ARouter.getInstance().build("/mine/login_activity3")
                         .withString("type", "linkLogin")
                         .withBoolean("key_str2", false)
                         .withBoolean("key_str1", AppConfig.rememberLogin)
                         .navigation();
             } else {
-                ARouter.a().a("/mine/login_activity")
+                ARouter.getInstance().build("/mine/login_activity")
                         .withString("type","linkLogin")
                         .withInt("page_key",pageKey)
                         .navigation();
             }
         } else {
-            ARouter.a().a("/mine/login_activity2")
+            ARouter.getInstance().build("/mine/login_activity2")
                     .withString("type","linkLogin")
                     .withInt("page_key",pageKey)
                     .navigation();

@@ -63,14 +63,14 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     @Override
     public void init(Context context) {
-        communityService = ArmsUtils.b(context).c().a(CommunityService.class);
+        communityService = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(CommunityService.class);
     }
 
     // Body of support, run by the login aspect once it lets the call proceed.
     static final void supportBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
         // A null callBack is allowed: both the result handler and the error handler skip the
         // notification instead of failing.
-        impl.communityService.supportPost(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.supportPost(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleEntity(BaseEntity entity) {
                 // Only a successful entity reports success. Otherwise the entity's own message
@@ -119,7 +119,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     // Body of updateFollow, run by the login aspect once it lets the call proceed.
     static final void updateFollowBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
-        impl.communityService.updateFollowStatus(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.updateFollowStatus(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleEntity(BaseEntity entity) {
                 if(entity.isSuccess()){
@@ -160,7 +160,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
      */
     @Override
     public void addToBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
-        communityService.addNumber(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        communityService.addNumber(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleEntity(BaseEntity entity) {
                 if (entity.isSuccess()) {
@@ -185,7 +185,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     // Body of addUserBlack, run by the login aspect once it lets the call proceed.
     static final void addUserBlackBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
-        impl.communityService.addUserBlack(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.addUserBlack(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleEntity(BaseEntity entity) {
                 if (entity.isSuccess()) {
@@ -225,7 +225,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
      */
     @Override
     public void updateUserInfo(Map<String, Object> map, OnResponseCallBack callBack) {
-        communityService.deletePost(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        communityService.deletePost(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleEntity(BaseEntity entity) {
                 if (entity.isSuccess()) {

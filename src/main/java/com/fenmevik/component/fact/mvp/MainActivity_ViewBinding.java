@@ -20,7 +20,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.fact_activity_main_textviewId, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fact_activity_main_textviewId, "method 'onClick'");
     // Kept so unbind can detach the listener.
     mainTextView = view;
     // Debouncing drops repeated taps that arrive together.

@@ -56,7 +56,7 @@ public class AutoLoginService implements MineService {
         // The context is held weakly so this service does not keep it alive. Later calls need it
         // to still exist.
         contextRef = new WeakReference<>(context);
-        dataService = ArmsUtils.b(contextRef.get()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().obtainRetrofitService(DataService.class);
         // Fills pushService and pointService. logout() dereferences pushService directly, so the
         // push route must resolve.
         ARouter.getInstance().inject(this);
@@ -68,7 +68,7 @@ public class AutoLoginService implements MineService {
         // 1 second apart.
         dataService.getUserInfoBySessionId(UserConfigUtil.getSessionId())
                 .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -136,7 +136,7 @@ public class AutoLoginService implements MineService {
         param.put("androidId", Settings.System.getString(contextRef.get().getContentResolver(), Settings.System.ANDROID_ID));
         param.put("oaId", "");
         dataService.addClientInfo(param)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -167,7 +167,7 @@ public class AutoLoginService implements MineService {
             return;
         }
         dataService.addLoginPoint()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

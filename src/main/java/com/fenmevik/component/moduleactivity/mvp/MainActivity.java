@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<ActivityListPresenter>{
     private void fetchActivities() {
 
          // Up to 3 retries, 2 seconds apart, before errorHandler gets the failure.
-         model.postClient(AppUtil.buildParams(MainActivity.this)).b(Schedulers.b())
+         model.postClient(AppUtil.buildParams(MainActivity.this)).b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(new ErrorHandleSubscriber<ClientEntity>(errorHandler) {
 

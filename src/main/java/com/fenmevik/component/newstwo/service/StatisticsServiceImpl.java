@@ -33,7 +33,7 @@ public class StatisticsServiceImpl implements StatisticsService {
         contextRef = new WeakReference<>(context);
         // init must run before getStatistics, or newsListService stays null and getStatistics
         // throws. The Context is read right after being wrapped, so it is still reachable here.
-        newsListService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class StatisticsServiceImpl implements StatisticsService {
         params.put("product_id", AppConfig.q);
         params.put("channel_id", channelId);
         newsListService.getChannelStatistics(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<StatisticsBean>>() {
                     @Override

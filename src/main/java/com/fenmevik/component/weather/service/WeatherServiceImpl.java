@@ -50,7 +50,7 @@ public class WeatherServiceImpl implements WeatherService {
     public void init(Context context) {
         this.context = context;
         // The view is only needed to satisfy the component; its callbacks are unused here
-        DaggerWeatherFragmentComponent.builder().appComponent(ArmsUtils.b(this.context))
+        DaggerWeatherFragmentComponent.builder().appComponent(ArmsUtils.obtainAppComponentFromContext(this.context))
                 .view(new WeatherContract.View() {
                     @Override
                     public void showBaseWeather(BaseWeatherBean weather) { }
@@ -73,9 +73,9 @@ public class WeatherServiceImpl implements WeatherService {
         // A failed request is retried up to 3 times, 2 seconds apart, before onFailure sees the
         // error.
         model.getBaseWeather("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -121,9 +121,9 @@ public class WeatherServiceImpl implements WeatherService {
         map.put("area", "龙泉");
 
         model.getWeather("http://api.weather.example/api/weather/zjweather/fetchCurrentWeather", map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {

@@ -58,8 +58,8 @@ public class BroadcastActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment routed at "/tv/tv_broadcast_fragment_week" is cast to a support Fragment
         // and fills containerId.
-        Fragment broadcastFragment = (Fragment) ARouter.a().
-                a("/tv/tv_broadcast_fragment_week").navigation();
+        Fragment broadcastFragment = (Fragment) ARouter.getInstance().
+                build("/tv/tv_broadcast_fragment_week").navigation();
         transaction.replace(R.id.containerId, broadcastFragment);
         transaction.commit();
     }

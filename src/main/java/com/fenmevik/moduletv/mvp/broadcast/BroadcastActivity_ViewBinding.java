@@ -32,9 +32,9 @@ public class BroadcastActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menu' and method 'onViewClicked'");
-    target.menu = Utils.c(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
+    target.menu = Utils.castView(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
     menuView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap starts at most one share.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -68,7 +68,7 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The service must exist before lazyLoadData runs requestTabData.
-        service = ArmsUtils.b(getContext()).c().a(TvDataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(TvDataService.class);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
         // Both tabs come from this one channel list. RetryWithDelay(3, 2) allows up to 3 retries,
         // 2 seconds apart, before handleError runs.
         service.getTVChannels(1020,"radio")
-                .b(Schedulers.b()).d(new RetryWithDelay(3, 2))
+                .b(Schedulers.io()).d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread()).b(listBaseEntity -> {
                         // convert the fusion channels into programs for the tabs
                         BaseEntity<List<TvProgram>> result = new BaseEntity<>();
@@ -148,11 +148,11 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
             // matching the order of titles. The list needs at least two entries.
             TvProgram watchProgram = data.get(0);
             TvProgram listenProgram = data.get(1);
-            Fragment watchFragment =(Fragment) ARouter.a().
-                    a("/tv/tv_broadcast_watch_fragment").
+            Fragment watchFragment =(Fragment) ARouter.getInstance().
+                    build("/tv/tv_broadcast_watch_fragment").
                     withSerializable("data",watchProgram).navigation();
-            Fragment listenFragment =(Fragment) ARouter.a().
-                    a("/tv/tv_broadcast_listen_fragment").
+            Fragment listenFragment =(Fragment) ARouter.getInstance().
+                    build("/tv/tv_broadcast_listen_fragment").
                     withSerializable("data",listenProgram).navigation();
             fragmentList.add(watchFragment);
             fragmentList.add(listenFragment);

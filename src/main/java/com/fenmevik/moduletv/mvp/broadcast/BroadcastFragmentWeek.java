@@ -206,7 +206,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
         // The response is mapped off the main thread and delivered on it. RetryWithDelay(3, 2)
         // resubscribes after a failure before giving up.
         service.getTVChannels(1020, "radio")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .b(listEntity -> {

@@ -95,7 +95,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        service = ArmsUtils.b(getActivity()).c().a(TvDataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TvDataService.class);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         // created only when nothing was restored, which keeps the pager from holding a duplicate
         // room page.
         if (fragmentList.size() == 0) {
-            zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.a().a("/tv/tv_live_room_fragment_week").navigation();
+            zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
             fragmentList.add(zhiBoRoomFragment);
         }
         if ( adapter == null) {
@@ -179,9 +179,9 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         parameter.put("user_id", UserInfoContainer.getUser2().getId() + "");
         //1.通过网络请求拿到数据
         service.getTVChannels(1020, "radio")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(entity -> {  // 转换数据
 
                     // Keeps code and msg from the raw response. On failure the data is an empty

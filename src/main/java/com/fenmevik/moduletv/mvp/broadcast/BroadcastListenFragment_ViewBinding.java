@@ -27,9 +27,9 @@ public class BroadcastListenFragment_ViewBinding implements Unbinder {
   public BroadcastListenFragment_ViewBinding(final BroadcastListenFragment target, View source) {
     this.target = target;
 
-    target.play_logo = Utils.b(source,R.id.play_logo,"field 'play_logo'",ImageView.class);
+    target.play_logo = Utils.findRequiredViewAsType(source,R.id.play_logo,"field 'play_logo'",ImageView.class);
     View view = Utils.findRequiredView(source,R.id.play_status_icon,"field 'play_status_icon' and method 'onClick'");
-    target.play_status_icon = Utils.c(view,R.id.play_status_icon,"field 'play_status_icon'",ImageView.class);
+    target.play_status_icon = Utils.castView(view,R.id.play_status_icon,"field 'play_status_icon'",ImageView.class);
     playStatusIconView = view;
     // Clicks are debounced and then forwarded to the fragment's onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,11 +38,11 @@ public class BroadcastListenFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.play_title = Utils.b(source,R.id.play_title,"field 'play_title'",TextView.class);
-    target.seek_time_current_position = Utils.b(source,R.id.seek_time_current_position,"field 'seek_time_current_position'",TextView.class);
-    target.seek_time_duration = Utils.b(source,R.id.seek_time_duration,"field 'seek_time_duration'",TextView.class);
-    target.seek_bar = Utils.b(source,R.id.seek_bar,"field 'seek_bar'",SeekBar.class);
-    target.seek_bar_root = Utils.b(source,R.id.seek_bar_root,"field 'seek_bar_root'",LinearLayout.class);
+    target.play_title = Utils.findRequiredViewAsType(source,R.id.play_title,"field 'play_title'",TextView.class);
+    target.seek_time_current_position = Utils.findRequiredViewAsType(source,R.id.seek_time_current_position,"field 'seek_time_current_position'",TextView.class);
+    target.seek_time_duration = Utils.findRequiredViewAsType(source,R.id.seek_time_duration,"field 'seek_time_duration'",TextView.class);
+    target.seek_bar = Utils.findRequiredViewAsType(source,R.id.seek_bar,"field 'seek_bar'",SeekBar.class);
+    target.seek_bar_root = Utils.findRequiredViewAsType(source,R.id.seek_bar_root,"field 'seek_bar_root'",LinearLayout.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class BroadcastWatchFragment_ViewBinding implements Unbinder {
   public BroadcastWatchFragment_ViewBinding(BroadcastWatchFragment target, View source) {
     this.target = target;
 
-    target.videoPlayer = Utils.b(source,R.id.video_player,"field 'videoPlayer'",CommonVideoView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source,R.id.video_player,"field 'videoPlayer'",CommonVideoView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class LiveContentFragmentWeek$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveContentFragmentWeek substitute = (LiveContentFragmentWeek)target;
     substitute.mType = substitute.getArguments().getString("type");
     substitute.name = substitute.getArguments().getString("name");

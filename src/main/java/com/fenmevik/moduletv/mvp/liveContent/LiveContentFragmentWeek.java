@@ -104,14 +104,14 @@ public class LiveContentFragmentWeek extends ReportFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        service = ArmsUtils.b(getActivity()).c().a(TvDataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TvDataService.class);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // This call must run before the fields below are read, because gsPageType, name,
         // skipReport and mType all come from the route arguments.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
 
         // Stay-time reporting is set up only when opened from "首页". For every other source,
         // pending handler callbacks are dropped and reporting is skipped.
@@ -167,7 +167,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
         // because onCreate may already have restored the room page from saved tags.
         titles.add("直播间");
         if (fragmentList.size() == 0) {
-            zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.a().a("/tv/tv_live_room_fragment_week").navigation();
+            zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
             fragmentList.add(zhiBoRoomFragment);
         }
         // The adapter and the tab link are set up once per fragment instance.
@@ -200,9 +200,9 @@ public class LiveContentFragmentWeek extends ReportFragment {
         map.put("user_id", UserInfoContainer.getUser().getId() + "");
         // Up to 3 retries, 2 seconds apart, before handleError runs.
         service.getTVChannels(1020, "tv")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .b(new Function<BaseEntity<List<FusionTvChannel>>, BaseEntity<List<TvProgram>>>() {
                     @Override
                     public BaseEntity<List<TvProgram>> apply(BaseEntity<List<FusionTvChannel>> entity) throws Exception {

@@ -23,10 +23,10 @@ public class LiveContentFragmentWeek_ViewBinding implements Unbinder {
   public LiveContentFragmentWeek_ViewBinding(LiveContentFragmentWeek target, View source) {
     this.target = target;
 
-    target.channelTabLayout = Utils.b(source, R.id.tv_fragment_live_tab, "field 'channelTabLayout'", TabLayout.class);
-    target.tabLayout = Utils.b(source, R.id.tv_ragment_tablayoutId, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.vp_live, "field 'viewPager'", ViewPager.class);
-    target.videoPlayer = Utils.b(source, R.id.video_player, "field 'videoPlayer'", EasyControlPlayerView.class);
+    target.channelTabLayout = Utils.findRequiredViewAsType(source, R.id.tv_fragment_live_tab, "field 'channelTabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tv_ragment_tablayoutId, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_live, "field 'viewPager'", ViewPager.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", EasyControlPlayerView.class);
   }
 
   /**

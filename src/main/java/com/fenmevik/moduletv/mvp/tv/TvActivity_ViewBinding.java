@@ -29,7 +29,7 @@ public class TvActivity_ViewBinding implements Unbinder {
     View view;
     // A missing menu view fails binding with a message naming both the field and the click method.
     view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menu' and method 'onViewClicked'");
-    target.menu = Utils.c(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
+    target.menu = Utils.castView(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
     menuView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,9 +20,9 @@ public class TvFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three views are looked up in source, so their ids must exist in the fragment layout.
-    target.tabLayout = Utils.b(source, R.id.tab_interactive, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.vp_interactive, "field 'viewPager'", ViewPager.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_interactive, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_interactive, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
   }
 
   @Override

@@ -40,10 +40,10 @@ public class TvBroadcastPaperActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.b(source, R.id.public_toolbar_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tv_title'", TextView.class);
     // The menu view serves both as the bound field and as a click source.
-    view = Utils.a(source, R.id.public_toolbar_menu, "field 'menu' and method 'onClick'");
-    target.menu = Utils.c(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menu' and method 'onClick'");
+    target.menu = Utils.castView(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
     menuView = view;
     // The debouncing listener drops rapid repeat clicks, so a fast double tap reaches onClick
     // once.
@@ -53,7 +53,7 @@ public class TvBroadcastPaperActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_position_0, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_position_0, "method 'onClick'");
     positionView0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class TvBroadcastPaperActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_position_1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_position_1, "method 'onClick'");
     positionView1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class TvBroadcastPaperActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.iv_position_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_position_2, "method 'onClick'");
     positionView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class TvBroadcastPaperActivity_ViewBinding implements Unbinder {
       }
     });
     // The list order is 0, 1, 2. This matches the switchFragment positions and the sub indices.
-    target.imageViewList = Utils.a(Utils.b(source, R.id.iv_position_0, "field 'imageViewList'", ImageView.class), Utils.b(source, R.id.iv_position_1, "field 'imageViewList'", ImageView.class), Utils.b(source, R.id.iv_position_2, "field 'imageViewList'", ImageView.class));
+    target.imageViewList = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.iv_position_0, "field 'imageViewList'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_position_1, "field 'imageViewList'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.iv_position_2, "field 'imageViewList'", ImageView.class));
   }
 
   @Override

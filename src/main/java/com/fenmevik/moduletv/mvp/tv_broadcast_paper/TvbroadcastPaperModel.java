@@ -16,7 +16,7 @@ public class TvbroadcastPaperModel extends BaseModel {
      * Passes all three arguments straight to the NewsListService menu request.
      */
     public Observable<BaseEntity<MenuEntity>> getMenuInfo(int siteId, String leverText, int theTypeId) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMenuInfo(siteId, leverText, theTypeId);
     }
 }

@@ -24,7 +24,7 @@ public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperMod
         // The site id 1020 and "multi_layer_3" are fixed here. Only the type id varies, and it
         // comes from the activity's "id" extra.
         mModel.getMenuInfo(1020,"multi_layer_3", type)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
 

@@ -92,7 +92,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                 .view(this)
                 .build()
                 .inject(this);
-        service = ArmsUtils.b(getActivity()).c().a(TvDataService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(TvDataService.class);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
      */
     public void requestProgramList() {
         service.getReplayItem(1020, "tv", mCurrentId,page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -23,11 +23,11 @@ public class VodFragmentTwo_ViewBinding implements Unbinder {
   public VodFragmentTwo_ViewBinding(VodFragmentTwo target, View source) {
     this.target = target;
 
-    target.loadingLayout = Utils.b(source, R.id.loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
-    target.programLoadingLayout = Utils.b(source, R.id.program_loadingLayoutId, "field 'programLoadingLayout'", LoadingLayout.class);
-    target.channelRecyclerView = Utils.b(source, R.id.channel_listId, "field 'channelRecyclerView'", RecyclerView.class);
-    target.programRecyclerView = Utils.b(source, R.id.program_listId, "field 'programRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.program_refreshId, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    target.programLoadingLayout = Utils.findRequiredViewAsType(source, R.id.program_loadingLayoutId, "field 'programLoadingLayout'", LoadingLayout.class);
+    target.channelRecyclerView = Utils.findRequiredViewAsType(source, R.id.channel_listId, "field 'channelRecyclerView'", RecyclerView.class);
+    target.programRecyclerView = Utils.findRequiredViewAsType(source, R.id.program_listId, "field 'programRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.program_refreshId, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

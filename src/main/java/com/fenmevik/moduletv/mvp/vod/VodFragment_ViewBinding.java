@@ -23,9 +23,9 @@ public class VodFragment_ViewBinding implements Unbinder {
   public VodFragment_ViewBinding(VodFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rv_fragmentVod, "field 'recyclerView'", RecyclerView.class);
-    target.loadingLayout = Utils.b(source, R.id.tv_fragment_vod_loading_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.tv_fragment_vod_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_fragmentVod, "field 'recyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.tv_fragment_vod_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.tv_fragment_vod_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class VodModel extends BaseModel implements VodContract.Model {
 
      @Override
     public Observable<BaseEntity<LinkedList<VodBean>>> vod(int page) {
-         return mRepositoryManager.a(TvDataService.class)
+         return mRepositoryManager.obtainRetrofitService(TvDataService.class)
                 .getReplay(1020,"tv",page)
                  .b(new Function<BaseEntity<List<FusionVodBean>>, BaseEntity<LinkedList<VodBean>>>() {
                      @Override

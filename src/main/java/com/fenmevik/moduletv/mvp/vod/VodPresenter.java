@@ -28,7 +28,7 @@ public class VodPresenter extends BasePresenter<VodContract.Model, VodContract.V
     public void vod(int page){
         // Runs the request on a background scheduler and delivers on the main thread, bound to the
         // view's lifecycle.
-        mModel.vod(page).b(Schedulers.b())
+        mModel.vod(page).b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> mRootView.hideLoading())

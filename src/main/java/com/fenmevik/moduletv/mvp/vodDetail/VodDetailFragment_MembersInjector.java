@@ -45,7 +45,7 @@ public final class VodDetailFragment_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(VodDetailFragment instance) {
     // Presenter first, then the fragment's own fields, each taking one get() per injection.
-    BaseFragment_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectMAdaper(instance, mAdaperProvider.get());
     injectMData(instance, mDataProvider.get());
     injectMShareUtils(instance, mShareUtilsProvider.get());

@@ -21,10 +21,10 @@ public class VodDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id and expected type, with the field name used for error messages.
-    target.rv = Utils.b(source, R.id.recyclerView, "field 'rv'", RecyclerView.class);
-    target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.tv_activity_vod_detail_loading_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.videoPlayer = Utils.b(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'rv'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.tv_activity_vod_detail_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class VodDetailModel extends BaseModel implements VodDetailContract.Model
 
     @Override
     public Observable<BaseEntity<List<FusionVodDetailBean>>> getVodList(int i, int i1) {
-        return mRepositoryManager.a(TvDataService.class)
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class)
                 .getReplayItem(1020, "tv", i, i1);
     }
 }

@@ -28,7 +28,7 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
 
     public void getVodList(int id, int page) {
         mModel.getVodList(id, page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> mRootView.hideLoading())

@@ -25,7 +25,7 @@ public class ZhiBoRoomModel extends BaseModel implements ZhiBoRoomContract.Model
 
     @Override
     public Observable<BaseEntity<TvProgram>> lives(String channelId, Map<String, String> params) {
-        return mRepositoryManager.a(TvDataService.class).lives(channelId, params);
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class).lives(channelId, params);
     }
 
 
@@ -33,7 +33,7 @@ public class ZhiBoRoomModel extends BaseModel implements ZhiBoRoomContract.Model
     public Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int id,int childId,String type,String date) {
         // Arguments are passed through unchanged; callers supply the ids and any empty type or
         // date.
-        return mRepositoryManager.a(TvDataService.class).getProgramsInfo(id, childId, type, date);
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class).getProgramsInfo(id, childId, type, date);
 
     }
 

@@ -77,7 +77,7 @@ public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, Z
         // any request is made. A failed request is retried up to 3 times, 2 seconds apart, before
         // onError.
         mModel.getProgramsInfo(1020,Integer.parseInt(channelId),type,date)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

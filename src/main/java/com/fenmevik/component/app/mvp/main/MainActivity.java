@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The ARouter fields injected here (services, push JSON, adverts) are all read later in
         // initData.
-        commonPageService = ArmsUtils.b(getBaseContext()).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         ARouter.getInstance().inject(this);
         startService(new Intent(this, DebugService.class));
     }

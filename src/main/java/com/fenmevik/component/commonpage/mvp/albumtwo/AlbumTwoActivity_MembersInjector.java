@@ -26,7 +26,7 @@ public final class AlbumTwoActivity_MembersInjector implements MembersInjector<A
   }
 
   public void injectFields(AlbumTwoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectImageViews(instance, imageViewsProvider.get());
   }
 

@@ -30,15 +30,15 @@ public class AlbumTwoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mViewPager = Utils.b(source, R.id.vp_album, "field 'mViewPager'", ViewPager.class);
-    target.group = Utils.b(source, R.id.gp_album, "field 'group'", Group.class);
-    target.mPositionView = Utils.b(source, R.id.tv_pic_position, "field 'mPositionView'", AppCompatTextView.class);
-    target.mAlbumContentView = Utils.b(source, R.id.tv_album_content, "field 'mAlbumContentView'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_album, "field 'mViewPager'", ViewPager.class);
+    target.group = Utils.findRequiredViewAsType(source, R.id.gp_album, "field 'group'", Group.class);
+    target.mPositionView = Utils.findRequiredViewAsType(source, R.id.tv_pic_position, "field 'mPositionView'", AppCompatTextView.class);
+    target.mAlbumContentView = Utils.findRequiredViewAsType(source, R.id.tv_album_content, "field 'mAlbumContentView'", TextView.class);
     // The comment icon is kept in commentIconView so unbind can detach its listener after the
     // target is gone.
-    view = Utils.a(source, R.id.iv_album_comment, "field 'mAlbumComment' and method 'onViewClicked'");
-    target.mAlbumComment = Utils.c(view, R.id.iv_album_comment, "field 'mAlbumComment'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_album_comment, "field 'mAlbumComment' and method 'onViewClicked'");
+    target.mAlbumComment = Utils.castView(view, R.id.iv_album_comment, "field 'mAlbumComment'", AppCompatImageView.class);
     commentIconView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so one tap
     // opens the comment page once.

@@ -75,7 +75,7 @@ public class ComplainActivity extends BaseActivity {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Both the tag load and the submit use pageService, so it must be set before either runs.
-        pageService = ArmsUtils.b(getBaseContext()).c().a(CommonPageService.class);
+        pageService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ComplainActivity extends BaseActivity {
             // 20 is the same value sent as "sourceId" on submit, so the tags and the report share
             // one source.
             pageService.getComplainTags(20)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -187,7 +187,7 @@ public class ComplainActivity extends BaseActivity {
 
 
             pageService.reportOperate(paramens)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

@@ -29,7 +29,7 @@ public class ComplainActivity_ViewBinding implements Unbinder {
     View view;
     // The back and submit views are kept in fields so unbind can remove their click listeners.
     view = Utils.findRequiredView(source, R.id.public_toolbar_back, "field 'publicToolbarBack' and method 'onViewClicked'");
-    target.publicToolbarBack = Utils.c(view, R.id.public_toolbar_back, "field 'publicToolbarBack'", RelativeLayout.class);
+    target.publicToolbarBack = Utils.castView(view, R.id.public_toolbar_back, "field 'publicToolbarBack'", RelativeLayout.class);
     toolbarBackView = view;
     // Both buttons call onViewClicked, which tells them apart by view id. The debouncing listener
     // ignores a click that arrives before the previous one is released, which limits double
@@ -40,11 +40,11 @@ public class ComplainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    target.rvProblem = Utils.b(source, R.id.rv_problem, "field 'rvProblem'", RecyclerView.class);
-    target.etContact = Utils.b(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.rvProblem = Utils.findRequiredViewAsType(source, R.id.rv_problem, "field 'rvProblem'", RecyclerView.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit_feedback, "field 'tvSubmitFeedback' and method 'onViewClicked'");
-    target.tvSubmitFeedback = Utils.c(view, R.id.tv_submit_feedback, "field 'tvSubmitFeedback'", AppCompatTextView.class);
+    target.tvSubmitFeedback = Utils.castView(view, R.id.tv_submit_feedback, "field 'tvSubmitFeedback'", AppCompatTextView.class);
     submitFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

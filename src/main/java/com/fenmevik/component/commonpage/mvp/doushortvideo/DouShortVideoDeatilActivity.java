@@ -132,7 +132,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                 .view(this)
                 .build()
                 .inject(this);
-        collectDataService = appComponent.c().a(CollectDataService.class);
+        collectDataService = appComponent.repositoryManager().obtainRetrofitService(CollectDataService.class);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                 // handleError sees them.
                                 collectDataService
                                         .submitEditData(params)
-                                        .b(Schedulers.b())
+                                        .b(Schedulers.io())
                                         .d(new RetryWithDelay(3, 2))
                                         .a(AndroidSchedulers.mainThread())
                                         .a(

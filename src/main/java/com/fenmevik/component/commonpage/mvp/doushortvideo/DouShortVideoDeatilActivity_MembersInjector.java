@@ -34,7 +34,7 @@ public final class DouShortVideoDeatilActivity_MembersInjector implements Member
    * writes.
    */
   public void injectActivity(DouShortVideoDeatilActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectItems(instance, itemsProvider.get());
     injectSnapHelper(instance, snapHelperProvider.get());

@@ -42,12 +42,12 @@ public class DouShortVideoModel extends BaseModel implements DouShortVideoContra
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getNewsList(int channel_id, int page, int num) {
-        return mRepositoryManager.a(CommonPageService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class)
                 .getNewsList(channel_id, page, num);
     }
 
     @Override
     public Observable<BaseEntity<NewsDetail>> getNewsDetail(int channel, int news_id) {
-        return mRepositoryManager.a(CommonPageService.class).getNewsDetail(channel, news_id);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(channel, news_id);
     }
 }

@@ -43,11 +43,11 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
     public void loadDetail(int newsId) {
         mRootView.showLoading();
         mModel.getNewsDetail(1020, newsId)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) disposable -> {
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                 })
@@ -79,9 +79,9 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
      */
     public void loadList(int channelId, int page, boolean isClearData) {
         mModel.getNewsList(1020, channelId, page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {

@@ -14,12 +14,12 @@ public class EarlyBroadcastActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EarlyBroadcastActivity substitute = (EarlyBroadcastActivity)target;
     substitute.id = substitute.getIntent().getStringExtra("id");
     substitute.categoryId = substitute.getIntent().getStringExtra("category_id");
     substitute.date = substitute.getIntent().getStringExtra("date");
     // The point service is looked up by route path; tracking is skipped when it is null.
-    substitute.pointService = (PointService) ARouter.a().build("/mine/PointServiceSetting").navigation();
+    substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
   }
 }

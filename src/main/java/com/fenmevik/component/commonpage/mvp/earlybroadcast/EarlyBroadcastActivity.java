@@ -101,7 +101,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run before initData, because id, category_id, date and pointService come from this
         // injection and initData reads id at once.
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
         DaggerEarlyBroadcastComponent
                 .builder()
                 .appComponent(appComponent)
@@ -146,7 +146,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The comment bar fragment is created by route and placed in commit_comment_fragment_lay.
         // showBottomStatus relies on it being set here.
-        commitCommentFragment = (CommitCommentFragment) ARouter.a().build("/common_page/common_page_commit_comment_fragment").navigation();
+        commitCommentFragment = (CommitCommentFragment) ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment").navigation();
         commitCommentFragment.setCallBack(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
             public void onCommentFailed() {

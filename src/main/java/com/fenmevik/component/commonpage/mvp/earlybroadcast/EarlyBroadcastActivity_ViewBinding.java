@@ -33,13 +33,13 @@ public class EarlyBroadcastActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loadingLayout = Utils.b(source, R.id.multiple_status_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.webView = Utils.b(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
     // The same view is both stored in moreTextView and wired to onClick, so both bindings depend
     // on this id being present in the layout.
-    view = Utils.a(source, R.id.public_toolbar_menu_textId, "field 'moreTextView' and method 'onClick'");
-    target.moreTextView = Utils.c(view, R.id.public_toolbar_menu_textId, "field 'moreTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.public_toolbar_menu_textId, "field 'moreTextView' and method 'onClick'");
+    target.moreTextView = Utils.castView(view, R.id.public_toolbar_menu_textId, "field 'moreTextView'", TextView.class);
     moreTextViewClickTarget = view;
     // A debouncing listener drops rapid repeat taps, so onClick does not fire several times for
     // one burst of clicks.
@@ -49,8 +49,8 @@ public class EarlyBroadcastActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.menuRelativeLayout = Utils.b(source, R.id.public_toolbar_menu, "field 'menuRelativeLayout'", RelativeLayout.class);
-    target.ivThumb = Utils.b(source, R.id.activity_early_broadcast_imageviewId, "field 'ivThumb'", ImageView.class);
+    target.menuRelativeLayout = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu, "field 'menuRelativeLayout'", RelativeLayout.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.activity_early_broadcast_imageviewId, "field 'ivThumb'", ImageView.class);
   }
 
   @Override

@@ -26,12 +26,12 @@ public class EarlyBroadcastModel extends BaseModel implements EarlyBroadcastCont
 
   @Override
   public Observable<BaseEntity<EarlyBroadcastBeanNew>> fetchEarlyBroadcast(String tenantCode, int type, int newsId) {
-    return mRepositoryManager.a(CommonPageService.class).getEarlyBroadcast(tenantCode,type,newsId);
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getEarlyBroadcast(tenantCode,type,newsId);
   }
 
   @Override
   public Observable<BaseEntity<NewsBottomStatus>> fetchBottomStatus(Map<String, Object> map) {
     // The map is sent as is, so its keys must match what getInteractStatus expects.
-    return mRepositoryManager.a(CommonPageService.class).getInteractStatus(map);
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getInteractStatus(map);
   }
 }

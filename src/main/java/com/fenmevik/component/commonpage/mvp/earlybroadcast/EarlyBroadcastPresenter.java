@@ -46,13 +46,13 @@ public class EarlyBroadcastPresenter extends BasePresenter<EarlyBroadcastContrac
     mRootView.showLoading();
     // The type is fixed at 1020; callers choose only the tenant and the news id.
     mModel.fetchEarlyBroadcast(tenantCode,1020, newsId)
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a((Consumer<Disposable>) disposable -> {
           emptyDisposableConsumer(disposable);
         })
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .a(RxLifecycleUtils.a(mRootView))
+        .b(Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
+        .a(RxLifecycleUtils.bindToLifecycle(mRootView))
         .a(new BaseObserver() {
           @Override
           public void handleNext(Object src) {
@@ -85,17 +85,17 @@ public class EarlyBroadcastPresenter extends BasePresenter<EarlyBroadcastContrac
     map.put("sourceId", 20);
     map.put("newsId", newsId);
     mModel.fetchBottomStatus(map)
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .d(new RetryWithDelay(3, 2))
         .a((Consumer<Disposable>) disposable -> {
           emptyDisposableAction(disposable);
         })
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
+        .b(Schedulers.io())
+        .a(AndroidSchedulers.mainThread())
         .a(() -> {
           emptyAction();
         })
-        .a(RxLifecycleUtils.a(mRootView))
+        .a(RxLifecycleUtils.bindToLifecycle(mRootView))
         .a(new BaseObserver() {
           @Override
           public void handleNext(Object src) {

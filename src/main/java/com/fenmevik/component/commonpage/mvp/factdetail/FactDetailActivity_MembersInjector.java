@@ -34,7 +34,7 @@ public final class FactDetailActivity_MembersInjector implements MembersInjector
      * and image watcher helper.
      */
     public void injectActivity(FactDetailActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
         injectLayoutManager(instance, layoutManagerProvider.get());
         injectTipDetails(instance, tipDetailsProvider.get());

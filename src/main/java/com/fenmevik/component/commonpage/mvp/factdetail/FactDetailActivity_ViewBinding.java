@@ -22,14 +22,14 @@ public class FactDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public FactDetailActivity_ViewBinding(FactDetailActivity target, View source) {
         this.target = target;
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.mNickname = Utils.b(source, R.id.tv_nickname_fact_detail, "field 'mNickname'", AppCompatTextView.class);
-        target.mDate = Utils.b(source, R.id.tv_date_fact_detail, "field 'mDate'", AppCompatTextView.class);
-        target.mTitle = Utils.b(source, R.id.tv_title_fact_detail, "field 'mTitle'", AppCompatTextView.class);
-        target.mContent = Utils.b(source, R.id.tv_content_fact_detail, "field 'mContent'", AppCompatTextView.class);
-        target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
-        target.reply = Utils.b(source, R.id.platform_reply, "field 'reply'", AppCompatTextView.class);
-        target.reply_root = Utils.b(source, R.id.reply_root, "field 'reply_root'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname_fact_detail, "field 'mNickname'", AppCompatTextView.class);
+        target.mDate = Utils.findRequiredViewAsType(source, R.id.tv_date_fact_detail, "field 'mDate'", AppCompatTextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_fact_detail, "field 'mTitle'", AppCompatTextView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content_fact_detail, "field 'mContent'", AppCompatTextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+        target.reply = Utils.findRequiredViewAsType(source, R.id.platform_reply, "field 'reply'", AppCompatTextView.class);
+        target.reply_root = Utils.findRequiredViewAsType(source, R.id.reply_root, "field 'reply_root'", RelativeLayout.class);
     }
 
     /**

@@ -19,6 +19,6 @@ public class FactDetailModel extends BaseModel implements FactDetailContract.Mod
     public Observable<BaseEntity<TipDetail>> getTipDetail(int id) {
         // Takes the service from the repository manager and returns its observable unchanged.
         // Threading and retries are left to the presenter.
-        return mRepositoryManager.a(FactDetailDataService.class).getTipDetail(id);
+        return mRepositoryManager.obtainRetrofitService(FactDetailDataService.class).getTipDetail(id);
     }
 }

@@ -29,7 +29,7 @@ public class FactDetailPresenter extends BasePresenter<FactDetailContract.Model,
      */
     public void requestTipDetail(int id) {
         mModel.getTipDetail(id)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(()-> dismissLoading())

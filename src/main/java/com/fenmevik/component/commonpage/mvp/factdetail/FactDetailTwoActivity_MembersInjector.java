@@ -32,7 +32,7 @@ public final class FactDetailTwoActivity_MembersInjector implements MembersInjec
      * injection.
      */
     public void injectActivity(FactDetailTwoActivity instance) {
-        BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectLayoutManager(instance, layoutManagerProvider.get());
         injectTipDetails(instance, tipDetailsProvider.get());
         injectImageWatcherHelper(instance, imageWatcherHelperProvider.get());

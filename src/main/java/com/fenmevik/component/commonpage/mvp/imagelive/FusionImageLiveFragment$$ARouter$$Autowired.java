@@ -13,7 +13,7 @@ public class FusionImageLiveFragment$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FusionImageLiveFragment substitute = (FusionImageLiveFragment)target;
     substitute.id = substitute.getArguments().getInt("id");
     substitute.id2 = substitute.getArguments().getInt("key_str1");

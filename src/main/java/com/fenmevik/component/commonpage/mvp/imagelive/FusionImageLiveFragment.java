@@ -107,7 +107,7 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
     public void initData(@Nullable Bundle savedInstanceState) {
         // Code below reads the route fields. The first load uses id, and the header holder uses
         // id2 and visitCount, so those fields must hold their values before this point.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         loadingLayout.setOnRetryClickListener(this::onRetryClick);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BaseRecyclerAdapter(dataList, new MultiTypeSupport<FusionLiveDetailStatementsEntity.DataDTO>() {

@@ -24,7 +24,7 @@ public final class FusionImageLiveFragment_MembersInjector implements
    * provider is asked once per injection.
    */
   public void injectFields(FusionImageLiveFragment instance) {
-    BaseFragment_MembersInjector.a(
+    BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     setLayoutManager(instance, layoutManagerProvider.get());
   }

@@ -24,11 +24,11 @@ public class FusionImageLiveFragment_ViewBinding implements Unbinder {
   public FusionImageLiveFragment_ViewBinding(FusionImageLiveFragment target, View view) {
     this.target = target;
 
-    target.recyclerView = Utils.b(view, R.id.recyclerView, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'",
         RecyclerView.class);
-    target.refreshLayout = Utils.b(view, R.id.refresh, "field 'refreshLayout'",
+    target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh, "field 'refreshLayout'",
         SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(view, R.id.loading_layout, "field 'loadingLayout'",
+    target.loadingLayout = Utils.findRequiredViewAsType(view, R.id.loading_layout, "field 'loadingLayout'",
         LoadingLayout.class);
   }
 

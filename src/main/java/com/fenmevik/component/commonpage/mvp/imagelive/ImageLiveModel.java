@@ -28,7 +28,7 @@ public class ImageLiveModel extends BaseModel implements ImageLiveContract.Model
   public Observable<BaseEntity<FusionLiveDetailStatementsEntity>> fetchStatements(int id, int pageNum) {
     // Passes id and pageNum unchanged to CommonPageService.getLiveStatements. No paging logic
     // lives in the model.
-    return mRepositoryManager.a(CommonPageService.class).getLiveStatements(id,pageNum);
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getLiveStatements(id,pageNum);
   }
 
   /**

@@ -44,16 +44,16 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     // RetryWithDelay(3, 2) retries a failed request up to three times, two seconds apart, before
     // the error reaches onError.
     this.mModel.fetchStatements(id, pageNum)
-      .b(Schedulers.b())
+      .b(Schedulers.io())
       .d(new RetryWithDelay(3, 2))
       .a((Consumer<Disposable>) this::onSubscribe)
-      .b(Schedulers.b())
-      .a(AndroidSchedulers.a())
+      .b(Schedulers.io())
+      .a(AndroidSchedulers.mainThread())
       .a(this::dismissLoading)
-      .a(RxLifecycleUtils.a(mRootView))
+      .a(RxLifecycleUtils.bindToLifecycle(mRootView))
     .a(new ErrorHandleSubscriber<BaseEntity<FusionLiveDetailStatementsEntity>>(errorHandler) {
       @Override
-      public void b_(BaseEntity<FusionLiveDetailStatementsEntity> o) {
+      public void onNext(BaseEntity<FusionLiveDetailStatementsEntity> o) {
         // getData() may be null. showStatements handles null the same way as an empty page.
         mRootView.showStatements(o.getData());
       }

@@ -11,12 +11,12 @@ public class LiveShopActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LiveShopActivity substitute = (LiveShopActivity)target;
     substitute.newsId = substitute.getIntent().getStringExtra("id");
     substitute.gsChannelId = substitute.getIntent().getStringExtra("gs_channel_id");
     substitute.gsChanelName = substitute.getIntent().getStringExtra("gs_channel_name");
-    substitute.newsService = (NewsMediaService) ARouter.a().a("/common_page/service/media_assets_like").navigation();
-    substitute.pointService = (PointService) ARouter.a().a("/mine/PointServiceSetting").navigation();
+    substitute.newsService = (NewsMediaService) ARouter.getInstance().build("/common_page/service/media_assets_like").navigation();
+    substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
   }
 }

@@ -252,8 +252,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ARouter.a().a(this);
-        AppComponent appcominent = ArmsUtils.b(getBaseContext());
+        ARouter.getInstance().inject(this);
+        AppComponent appcominent = ArmsUtils.obtainAppComponentFromContext(getBaseContext());
         commonPageService = appcominent.c().a(CommonPageService.class);
         collectDataService = appcominent.c().a(CollectDataService.class);
         DaggerLiveRoomComponent
@@ -302,9 +302,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         map.put("sourceId", 20);
         map.put("newsId", Integer.parseInt(newsId));
         commonPageService.getNewsBottomStatus(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> {
 
                 })
@@ -484,9 +484,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         }
         map.put("sourceId", 20);
         collectDataService.submitEditData(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {

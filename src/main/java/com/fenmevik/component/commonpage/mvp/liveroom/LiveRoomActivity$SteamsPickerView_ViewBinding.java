@@ -18,7 +18,7 @@ public class LiveRoomActivity$SteamsPickerView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rvSteamsSelect = Utils.b(source, R.id.rv_steams_select, "field 'rvSteamsSelect'", RecyclerView.class);
+    target.rvSteamsSelect = Utils.findRequiredViewAsType(source, R.id.rv_steams_select, "field 'rvSteamsSelect'", RecyclerView.class);
   }
 
   @Override

@@ -170,7 +170,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        commonPageService = ArmsUtils.b(getBaseContext()).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         DaggerLiveRoomComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -458,7 +458,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         params.put("newsId", Integer.parseInt(liveId));
 
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .a(AndroidSchedulers.mainThread())
                 .a(LiveRoomActivity::doNothing)

@@ -452,7 +452,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         params.put("sourceId", 20);
         params.put("newsId", roomDetail.getNewsId());
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {

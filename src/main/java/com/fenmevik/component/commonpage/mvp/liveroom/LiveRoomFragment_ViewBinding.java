@@ -49,19 +49,19 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
         // One local is reused for every click target, so each field copy must happen before the
         // next findRequiredView.
         View view;
-        target.scrollableLayout = Utils.b(source, R.id.scrollableLayout, "field 'scrollableLayout'", HeaderViewPager.class);
-        target.viewStub = Utils.b(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.vpContent = Utils.b(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
-        target.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-        target.activityDetailPlayer = Utils.b(source, R.id.activity_detail_player, "field 'activityDetailPlayer'", RelativeLayout.class);
-        target.videoPlayer = Utils.b(source, R.id.video_player, "field 'videoPlayer'", EasyControlPlayerView.class);
-        target.titleTextView = Utils.b(source, R.id.titleId, "field 'titleTextView'", TextView.class);
-        target.videoCover = Utils.b(source, R.id.iv_cover, "field 'videoCover'", ImageView.class);
+        target.scrollableLayout = Utils.findRequiredViewAsType(source, R.id.scrollableLayout, "field 'scrollableLayout'", HeaderViewPager.class);
+        target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+        target.activityDetailPlayer = Utils.findRequiredViewAsType(source, R.id.activity_detail_player, "field 'activityDetailPlayer'", RelativeLayout.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", EasyControlPlayerView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleId, "field 'titleTextView'", TextView.class);
+        target.videoCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'videoCover'", ImageView.class);
         // findRequiredView throws when the id is missing, so the layout must contain every click
         // target.
         view = Utils.findRequiredView(source, R.id.shop_float_imgId, "field 'floatImageView' and method 'onClick'");
-        target.floatImageView = Utils.c(view, R.id.shop_float_imgId, "field 'floatImageView'", ImageView.class);
+        target.floatImageView = Utils.castView(view, R.id.shop_float_imgId, "field 'floatImageView'", ImageView.class);
         shopFloatImgView = view;
         // Every listener forwards to the same onClick, so the fragment has to distinguish the
         // views by the View passed in.
@@ -72,7 +72,7 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_vote, "field 'iv_vote' and method 'onClick'");
-        target.iv_vote = Utils.c(view, R.id.iv_vote, "field 'iv_vote'", ImageView.class);
+        target.iv_vote = Utils.castView(view, R.id.iv_vote, "field 'iv_vote'", ImageView.class);
         voteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_lotteryt, "field 'iv_lotteryt' and method 'onClick'");
-        target.iv_lotteryt = Utils.c(view, R.id.iv_lotteryt, "field 'iv_lotteryt'", ImageView.class);
+        target.iv_lotteryt = Utils.castView(view, R.id.iv_lotteryt, "field 'iv_lotteryt'", ImageView.class);
         lotteryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,9 +89,9 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mScrollLayout = Utils.b(source, R.id.scroll_layout, "field 'mScrollLayout'", ScrollLayout.class);
+        target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'mScrollLayout'", ScrollLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'iv_close' and method 'onClick'");
-        target.iv_close = Utils.c(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
+        target.iv_close = Utils.castView(view, R.id.iv_close, "field 'iv_close'", ImageView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,9 +101,9 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
         });
         // Bound as a plain View with no cast, so any view type may carry this id.
         target.view_status = Utils.findRequiredView(source, R.id.view_status, "field 'view_status'");
-        target.rl_bar = Utils.b(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
+        target.rl_bar = Utils.findRequiredViewAsType(source, R.id.rl_bar, "field 'rl_bar'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_shop_down, "field 'iv_shop_down' and method 'onClick'");
-        target.iv_shop_down = Utils.c(view, R.id.iv_shop_down, "field 'iv_shop_down'", ImageView.class);
+        target.iv_shop_down = Utils.castView(view, R.id.iv_shop_down, "field 'iv_shop_down'", ImageView.class);
         shopDownView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class LiveRoomFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.webView = Utils.b(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
-        target.ll_scrollLayout = Utils.b(source, R.id.ll_scrollLayout, "field 'll_scrollLayout'", RelativeLayout.class);
-        target.ll_live_room = Utils.b(source, R.id.ll_live_room, "field 'll_live_room'", FrameLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+        target.ll_scrollLayout = Utils.findRequiredViewAsType(source, R.id.ll_scrollLayout, "field 'll_scrollLayout'", RelativeLayout.class);
+        target.ll_live_room = Utils.findRequiredViewAsType(source, R.id.ll_live_room, "field 'll_live_room'", FrameLayout.class);
     }
 
     /**

@@ -20,7 +20,7 @@ public class LiveRoomIntroFragment_ViewBinding implements Unbinder {
   public LiveRoomIntroFragment_ViewBinding(LiveRoomIntroFragment target, View source) {
     this.target = target;
 
-    target.web_view = Utils.b(source, R.id.web_view, "field 'web_view'", MyX5WebView.class);
+    target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", MyX5WebView.class);
   }
 
   @Override

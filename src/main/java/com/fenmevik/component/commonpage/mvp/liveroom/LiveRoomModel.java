@@ -37,13 +37,13 @@ public class LiveRoomModel extends BaseModel implements LiveRoomContract.Model {
 
     @Override
     public Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int fusionType) {
-        return this.mRepositoryManager.a(CommonPageService.class)
+        return this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
                 .getLiveRoomDetail(id,fusionType);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> fetchNewsList(int channelId, int page, int pageSize) {
-        return  this.mRepositoryManager.a(CommonPageService.class)
+        return  this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
                 .getChannelNews(channelId, page, pageSize);
     }
 }

@@ -50,12 +50,12 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
         // RetryWithDelay(2, 1) wraps the request before the subscriber, and the chain is bound to
         // the view lifecycle so it ends with the view.
         mModel.fetchFusionLiveRoomDetail(id, type)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) disposable -> {
                     trackDetailRequest(disposable);
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     hideDetailLoading();
@@ -116,7 +116,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
                 .a((Consumer<Disposable>) disposable -> {
                     trackNewsRequest(disposable);
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     hideNewsLoading();

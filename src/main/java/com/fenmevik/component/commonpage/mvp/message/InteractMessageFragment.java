@@ -130,7 +130,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         // The request is retried up to 3 times with a 2-second delay. Results are delivered on the
         // main thread, and the subscription ends with the fragment's lifecycle so callbacks don't
         // reach destroyed views.
-        commonPageService.getInteractMessages(params).b(Schedulers.b())
+        commonPageService.getInteractMessages(params).b(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2)).a(AndroidSchedulers.mainThread())
         .compose(RxLifecycleUtils.bindToLifecycle(InteractMessageFragment.this)).a(new BaseObserver() {
                     @Override

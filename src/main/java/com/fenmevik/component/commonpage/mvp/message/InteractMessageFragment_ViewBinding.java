@@ -24,9 +24,9 @@ public class InteractMessageFragment_ViewBinding implements Unbinder {
 
     // Each field is taken from the view with the matching id in source, so these ids must exist in
     // the fragment's layout.
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.b(source, R.id.loadingLayoutId, "field 'LoadingView'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.loadingLayoutId, "field 'LoadingView'", LoadingLayout.class);
   }
 
   @Override

@@ -43,11 +43,11 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
 
     @Override
     public Observable<BaseEntity<NewsDetail>> loadNewsDetail(int sourceId, int vodId) {
-        return mRepositoryManager.a(CommonPageService.class).getNewsDetail(sourceId,vodId);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(sourceId,vodId);
     }
 
     @Override
     public Observable<BaseEntity<NewsBottomStatus>> loadBottomStatus(Map<String, Object> params) {
-        return mRepositoryManager.a(CommonPageService.class).getInteractStatus(params);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getInteractStatus(params);
     }
 }

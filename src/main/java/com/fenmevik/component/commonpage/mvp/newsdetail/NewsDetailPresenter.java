@@ -48,17 +48,17 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
         mRootView.showLoading();
         // The id is passed as vodId, and the source argument is fixed at 1020.
         mModel.loadNewsDetail(1020, id)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) disposable -> {
                     onDetailSubscribe(disposable);
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     onDetailComplete();
                 })
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new BaseObserver<BaseEntity<NewsDetail>>() {
 
                     @Override
@@ -96,17 +96,17 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
         params.put("newsId", newsId);
 
         mModel.loadBottomStatus(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) disposable -> {
                     onStatusSubscribe(disposable);
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     onStatusComplete();
                 })
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
 
                     @Override

@@ -27,18 +27,18 @@ public class PostersActivity_ViewBinding implements Unbinder {
   public PostersActivity_ViewBinding(PostersActivity target, View source) {
     this.target = target;
 
-    target.tv_title = Utils.b(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.iv_cover = Utils.b(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
-    target.iv_qr = Utils.b(source, R.id.iv_qr, "field 'iv_qr'", ImageView.class);
-    target.iv_app_logo = Utils.b(source, R.id.iv_app_logo, "field 'iv_app_logo'", ImageView.class);
-    target.iv_bg = Utils.b(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
-    target.tv_date = Utils.b(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_source = Utils.b(source, R.id.tv_source, "field 'tv_source'", TextView.class);
-    target.tv_cancle = Utils.b(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
-    target.tv_live_status = Utils.b(source, R.id.tv_live_status, "field 'tv_live_status'", TextView.class);
-    target.tv_app = Utils.b(source, R.id.tv_app, "field 'tv_app'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rootView = Utils.b(source, R.id.poster_root, "field 'rootView'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", ImageView.class);
+    target.iv_qr = Utils.findRequiredViewAsType(source, R.id.iv_qr, "field 'iv_qr'", ImageView.class);
+    target.iv_app_logo = Utils.findRequiredViewAsType(source, R.id.iv_app_logo, "field 'iv_app_logo'", ImageView.class);
+    target.iv_bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'iv_bg'", ImageView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_source = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tv_source'", TextView.class);
+    target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.tv_live_status = Utils.findRequiredViewAsType(source, R.id.tv_live_status, "field 'tv_live_status'", TextView.class);
+    target.tv_app = Utils.findRequiredViewAsType(source, R.id.tv_app, "field 'tv_app'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.poster_root, "field 'rootView'", RelativeLayout.class);
   }
 
   /**

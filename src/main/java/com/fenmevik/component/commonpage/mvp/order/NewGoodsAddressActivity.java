@@ -158,7 +158,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
             // The same sourceId is sent with the detail request.
             params.put("sourceId", 20);
             commonPageService.getAddressList(params)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -251,7 +251,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
         params.put("id", id);
         params.put("sourceId", 20);
         commonPageService.getAddressDetail(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     public void handleAddressDetail(BaseEntity<AddressDetailEntity> baseEntity) {

@@ -22,10 +22,10 @@ public class RedPacketWarsDetailActivity$RedPacketDetailRecyclerViewHoler_ViewBi
       View source) {
     this.target = target;
 
-    target.avatar = Utils.b(source, R.id.red_detail_re_item_avatar, "field 'avatar'", ImageView.class);
-    target.name = Utils.b(source, R.id.red_detail_re_item_name, "field 'name'", TextView.class);
-    target.time = Utils.b(source, R.id.red_detail_re_item_time, "field 'time'", TextView.class);
-    target.amount = Utils.b(source, R.id.red_detail_re_item_amount, "field 'amount'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.red_detail_re_item_avatar, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.red_detail_re_item_name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.red_detail_re_item_time, "field 'time'", TextView.class);
+    target.amount = Utils.findRequiredViewAsType(source, R.id.red_detail_re_item_amount, "field 'amount'", TextView.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        commonPageService = ArmsUtils.b(this).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(CommonPageService.class);
         // Must run before initData, which reads amount and redId.
         ARouter.getInstance().inject(this);
     }
@@ -120,7 +120,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
      */
     private void loadDetail() {
         commonPageService.getRobRedList(redId)
-                           .b(Schedulers.b())
+                           .b(Schedulers.io())
                            .a(AndroidSchedulers.mainThread())
                            .a(new BaseObserver() {
                                @Override

@@ -31,13 +31,13 @@ public class RedPacketWarsDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.appName = Utils.b(source, R.id.red_packet_detail_app, "field 'appName'", TextView.class);
-    target.redInfo = Utils.b(source, R.id.red_packet_detail_info, "field 'redInfo'", TextView.class);
-    target.amountRoot = Utils.b(source, R.id.red_packet_detail_amount_root, "field 'amountRoot'", RelativeLayout.class);
-    target.amountTv = Utils.b(source, R.id.red_packet_detail_amount, "field 'amountTv'", TextView.class);
+    target.appName = Utils.findRequiredViewAsType(source, R.id.red_packet_detail_app, "field 'appName'", TextView.class);
+    target.redInfo = Utils.findRequiredViewAsType(source, R.id.red_packet_detail_info, "field 'redInfo'", TextView.class);
+    target.amountRoot = Utils.findRequiredViewAsType(source, R.id.red_packet_detail_amount_root, "field 'amountRoot'", RelativeLayout.class);
+    target.amountTv = Utils.findRequiredViewAsType(source, R.id.red_packet_detail_amount, "field 'amountTv'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.red_packet_detail_withdraw, "field 'withDraw' and method 'onViewClick'");
-    target.withDraw = Utils.c(view, R.id.red_packet_detail_withdraw, "field 'withDraw'", TextView.class);
+    target.withDraw = Utils.castView(view, R.id.red_packet_detail_withdraw, "field 'withDraw'", TextView.class);
     withDrawView = view;
     // The debouncing listener filters rapid repeated taps, so a double tap on withdraw opens the
     // wallet once.
@@ -47,7 +47,7 @@ public class RedPacketWarsDetailActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    target.detailListRecyclerView = Utils.b(source, R.id.red_packet_detail_rv, "field 'detailListRecyclerView'", RecyclerView.class);
+    target.detailListRecyclerView = Utils.findRequiredViewAsType(source, R.id.red_packet_detail_rv, "field 'detailListRecyclerView'", RecyclerView.class);
     // The back view has no field on the activity. Only its reference here is kept, for unbinding.
     view = Utils.findRequiredView(source, R.id.red_packet_ac_back, "method 'onViewClick'");
     backView = view;

@@ -60,7 +60,7 @@ public class RedPacketWarsDialog extends NormalFullDialog implements View.OnClic
     @Override
     protected void initWindow(Context context) {
         super.initWindow(context);
-        commonPageService = ArmsUtils.b(getContext()).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         infoText = (TextView) findViewById(R.id.red_packet_info);
         openBtn = (ImageView) findViewById(R.id.red_packet_open);
         closeBtn = (ImageView) findViewById(R.id.red_packet_close);
@@ -120,7 +120,7 @@ public class RedPacketWarsDialog extends NormalFullDialog implements View.OnClic
         // Set before the request goes out, so taps during the call are ignored.
         opening = true;
         commonPageService.startRedRob(redPacketId)
-                            .b(Schedulers.b())
+                            .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .a(new BaseObserver() {
                                 @Override

@@ -25,9 +25,9 @@ public class CommonWebViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.b(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = Utils.c(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class CommonWebViewFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forward, "field 'forward' and method 'onViewClicked'");
-    target.forward = Utils.c(view, R.id.forward, "field 'forward'", ImageView.class);
+    target.forward = Utils.castView(view, R.id.forward, "field 'forward'", ImageView.class);
     forwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class CommonWebViewFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.webviewBackRoot = Utils.b(source, R.id.webviewBackRoot, "field 'webviewBackRoot'", WebViewBackView.class);
-    target.bottom = Utils.b(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
+    target.webviewBackRoot = Utils.findRequiredViewAsType(source, R.id.webviewBackRoot, "field 'webviewBackRoot'", WebViewBackView.class);
+    target.bottom = Utils.findRequiredViewAsType(source, R.id.bottom, "field 'bottom'", RelativeLayout.class);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class DuiBaFragment extends BaseLazyLoadFragment {
         if(commonPageService == null) {
             return;
         }
-        commonPageService.autoLoginDuiba(new HashMap()).subscribeOn(Schedulers.b())
+        commonPageService.autoLoginDuiba(new HashMap()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
@@ -139,7 +139,7 @@ public class DuiBaFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        commonPageService = ArmsUtils.b(getActivity()).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(CommonPageService.class);
 
     }
 

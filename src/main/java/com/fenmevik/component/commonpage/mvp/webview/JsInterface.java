@@ -106,14 +106,14 @@ public class JsInterface {
         this.url = url;
         activityRef = new WeakReference<>(activity);
         webViewRef = new WeakReference<>(webView);
-        commonPageService = ArmsUtils.b(activity).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonPageService.class);
         ARouter.getInstance().inject(this);
     }
 
     public JsInterface(Activity activity, MyX5WebView webView) {
         activityRef = new WeakReference<>(activity);
         webViewRef = new WeakReference<>(webView);
-        commonPageService = ArmsUtils.b(activity).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(CommonPageService.class);
         ARouter.getInstance().inject(this);
     }
 

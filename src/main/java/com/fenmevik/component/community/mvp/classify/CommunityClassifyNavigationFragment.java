@@ -91,7 +91,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Route arguments are injected here, before initData and lazyLoadData read classifyId.
         ARouter.getInstance().inject(this);
-        communityService = appComponent.c().a(CommunityService.class);
+        communityService = appComponent.repositoryManager().obtainRetrofitService(CommunityService.class);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("appId", 1020);
         communityService.getClassifyMenu(params)
-                .b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
             @Override
             public void handleNext(Object o) {

@@ -76,7 +76,7 @@ public class DynamicDetailActivity extends BaseDeepLinkActivity  {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
-        communityService =  ArmsUtils.b(getBaseContext()).c().a(CommunityService.class);
+        communityService =  ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommunityService.class);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DynamicDetailActivity extends BaseDeepLinkActivity  {
         params.put("sourceId", 20);
         params.put("id", id);
 
-        communityService.getPostDetail(params).subscribeOn(Schedulers.b()).
+        communityService.getPostDetail(params).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<BaseEntity<DynamicDetail>>() {
 

@@ -19,9 +19,9 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
   public DynamicDetailActivity_ViewBinding(DynamicDetailActivity activity, View source) {
     this.activity = activity;
 
-    activity.webView = Utils.b(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
-    activity.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-    activity.publicToolbarMenu = Utils.b(source, R.id.public_toolbar_menu, "field 'publicToolbarMenu'", RelativeLayout.class);
+    activity.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", MyX5WebView.class);
+    activity.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    activity.publicToolbarMenu = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu, "field 'publicToolbarMenu'", RelativeLayout.class);
   }
 
   @Override

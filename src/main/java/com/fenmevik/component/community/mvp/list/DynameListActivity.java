@@ -32,7 +32,7 @@ public class DynameListActivity extends BaseActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // This class declares no routed fields, so this injection fills nothing from the launching
         // intent.
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DynameListActivity extends BaseActivity {
         // Only "id" is passed, and the fragment declares no field with that name. Its other int
         // arguments are read as 0 and user_self_post_page as false, so this shows the general
         // feed.
-        Fragment fragment = (Fragment) ARouter.a()
+        Fragment fragment = (Fragment) ARouter.getInstance()
                 .build("/community/dynamic_list_fragment")
                 .withInt("id", 0)
                 .navigation();

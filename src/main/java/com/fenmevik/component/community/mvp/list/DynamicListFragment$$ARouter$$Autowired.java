@@ -16,7 +16,7 @@ public class DynamicListFragment$$ARouter$$Autowired implements ISyringe {
   @Override
   public void inject(Object target) {
     // Fetched but unused, since no field here needs object deserialization.
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DynamicListFragment substitute = (DynamicListFragment)target;
     // getArguments() must be non-null, or this throws NullPointerException. Missing keys read as 0
     // or false.
@@ -30,9 +30,9 @@ public class DynamicListFragment$$ARouter$$Autowired implements ISyringe {
 
 
     // The fragment null-checks pointService before use, but not userService or service.
-    substitute.userService = (CommunityUserService)ARouter.a().build("/community/service/community_user_behavior").navigation();
+    substitute.userService = (CommunityUserService)ARouter.getInstance().build("/community/service/community_user_behavior").navigation();
 
-    substitute.service = (DynamicSkipService)ARouter.a().build("/community/service/dynamic_skip").navigation();
-    substitute.pointService = (PointService)ARouter.a().build("/mine/PointServiceSetting").navigation();
+    substitute.service = (DynamicSkipService)ARouter.getInstance().build("/community/service/dynamic_skip").navigation();
+    substitute.pointService = (PointService)ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
   }
 }

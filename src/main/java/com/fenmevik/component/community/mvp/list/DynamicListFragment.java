@@ -143,7 +143,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
                 .inject(this);
         // Fills the arguments and routed services that initData and the load methods read, so it
         // must run before them.
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
 
         // onShareClick uses this without a null check, so it must be created here before any row
         // can be tapped.
@@ -461,7 +461,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
                 LoginUtil.login();
                 return;
             }
-            DialogFragment fragment = (DialogFragment) ARouter.a().build("/community/classify_select_fragment").navigation();
+            DialogFragment fragment = (DialogFragment) ARouter.getInstance().build("/community/classify_select_fragment").navigation();
             // getActivity() is null if the fragment is detached when the click arrives.
             fragment.show(getActivity().getSupportFragmentManager(),"classiFy");
         }

@@ -21,7 +21,7 @@ public final class DynamicListFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(DynamicListFragment instance) {
-    BaseFragment_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());
   }

@@ -27,13 +27,13 @@ public class DynamicListFragment_ViewBinding implements Unbinder {
   public DynamicListFragment_ViewBinding(final DynamicListFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.b(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // The raw view is kept in dynamicSendView so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.dynamic_send, "field 'dynamic_send' and method 'onClick'");
-    target.dynamic_send = Utils.c(view, R.id.dynamic_send, "field 'dynamic_send'", ImageView.class);
+    target.dynamic_send = Utils.castView(view, R.id.dynamic_send, "field 'dynamic_send'", ImageView.class);
     dynamicSendView = view;
     // Debouncing drops a second click in the same frame, so a double tap does not open the
     // classify picker twice.

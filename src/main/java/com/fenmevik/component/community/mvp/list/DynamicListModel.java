@@ -26,7 +26,7 @@ public class DynamicListModel extends BaseModel implements DynamicListContract.M
 
     @Override
     public Observable<BaseEntity<DynamicList>> getDynamicList(Map<String, Object> map) {
-        CommunityService service = mRepositoryManager.a(CommunityService.class);
+        CommunityService service = mRepositoryManager.obtainRetrofitService(CommunityService.class);
         return service.getSocialDatas(map);
     }
 
@@ -35,7 +35,7 @@ public class DynamicListModel extends BaseModel implements DynamicListContract.M
      */
     @Override
     public Observable<MyDynamicList> getMyDynamicList(Map<String, Object> map) {
-        CommunityService service = mRepositoryManager.a(CommunityService.class);
+        CommunityService service = mRepositoryManager.obtainRetrofitService(CommunityService.class);
         return service.getMyPostList(map);
     }
 }

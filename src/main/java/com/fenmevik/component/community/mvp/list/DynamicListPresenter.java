@@ -77,7 +77,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
 
         // A failed request is retried up to twice, one second apart, and the subscription is tied
         // to the view's lifecycle.
-        mModel.getDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(() -> {
+        mModel.getDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new BaseObserver<BaseEntity<DynamicList>>() {
             @Override
             public void handleNext(BaseEntity<DynamicList> dynamicListBaseResponse) {
@@ -99,7 +99,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
         }
 
         mModel.getMyDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe((Consumer<Disposable>) (disposable) -> {
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(() -> {
+        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new BaseObserver<MyDynamicList>() {
                     @Override

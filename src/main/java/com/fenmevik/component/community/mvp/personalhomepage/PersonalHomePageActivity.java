@@ -245,7 +245,7 @@ public class PersonalHomePageActivity extends BaseActivity {
         map.put("sourceId", 20);
         map.put("userId", userId);
         communityService.getPersonalHomepageInfo(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -21,16 +21,16 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
   public PersonalHomePageActivity_ViewBinding(PersonalHomePageActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.more = Utils.b(source, R.id.iv_more, "field 'more'", AppCompatImageView.class);
-    target.head = Utils.b(source, R.id.iv_head, "field 'head'", AppCompatImageView.class);
-    target.nickname = Utils.b(source, R.id.tv_nickname, "field 'nickname'", AppCompatTextView.class);
-    target.postNum = Utils.b(source, R.id.tv_post, "field 'postNum'", AppCompatTextView.class);
-    target.likeNum = Utils.b(source, R.id.tv_like, "field 'likeNum'", AppCompatTextView.class);
-    target.fansNum = Utils.b(source, R.id.tv_fans, "field 'fansNum'", AppCompatTextView.class);
-    target.follow = Utils.b(source, R.id.tv_follow, "field 'follow'", AppCompatTextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'more'", AppCompatImageView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'head'", AppCompatImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'nickname'", AppCompatTextView.class);
+    target.postNum = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'postNum'", AppCompatTextView.class);
+    target.likeNum = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'likeNum'", AppCompatTextView.class);
+    target.fansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'fansNum'", AppCompatTextView.class);
+    target.follow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'follow'", AppCompatTextView.class);
   }
 
   @Override

@@ -137,7 +137,7 @@ public class TopicPageActivity extends BaseActivity {
         param.put("appId", 1020);
         param.put("id", topicId);
         communityService.getTopicDetail(param)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -21,12 +21,12 @@ public class TopicPageActivity_ViewBinding implements Unbinder {
   public TopicPageActivity_ViewBinding(TopicPageActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.b(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.bg = Utils.b(source, R.id.iv_bg, "field 'bg'", AppCompatImageView.class);
-    target.topicName = Utils.b(source, R.id.tv_topicName, "field 'topicName'", AppCompatTextView.class);
-    target.topicIntro = Utils.b(source, R.id.tv_topicIntro, "field 'topicIntro'", AppCompatTextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'bg'", AppCompatImageView.class);
+    target.topicName = Utils.findRequiredViewAsType(source, R.id.tv_topicName, "field 'topicName'", AppCompatTextView.class);
+    target.topicIntro = Utils.findRequiredViewAsType(source, R.id.tv_topicIntro, "field 'topicIntro'", AppCompatTextView.class);
   }
 
   @Override

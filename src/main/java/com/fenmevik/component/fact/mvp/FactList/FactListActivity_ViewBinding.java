@@ -17,7 +17,7 @@ public class FactListActivity_ViewBinding implements Unbinder {
   public FactListActivity_ViewBinding(FactListActivity target, View source) {
     this.target = target;
 
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
   }
 
   @Override

@@ -33,12 +33,12 @@ public class FactListFragment_ViewBinding implements Unbinder {
     // view is reused for each click target. Each target is also kept in its own field so unbind
     // can reach it.
     View view;
-    target.recyclerView = Utils.b(source, R.id.fact_fragment_fact_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.fact_fragment_fact_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.fact_fragment_fact_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.llTop = Utils.b(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fact_fragment_fact_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fact_fragment_fact_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.fact_fragment_fact_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     // Every button shares onViewClicked, which tells them apart by view id.
-    view = Utils.a(source, R.id.rb_send_fact, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_send_fact, "method 'onViewClicked'");
     rbSendFactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class FactListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.rb_my_fact, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_my_fact, "method 'onViewClicked'");
     rbMyFactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class FactListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.send_fact, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.send_fact, "method 'onViewClicked'");
     sendFactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

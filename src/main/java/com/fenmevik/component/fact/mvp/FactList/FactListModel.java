@@ -28,6 +28,6 @@ public class FactListModel extends BaseModel implements FactListContract.Model {
   @Override
   public Observable<BaseEntity<TipData>> queryTips(Map<String, Object> params) {
     // Tips come from the query list endpoint, not getMyBaoLiaoList. params pass through unchanged.
-    return mRepositoryManager.a(FactDataService.class).queryBaoLiaoList(params);
+    return mRepositoryManager.obtainRetrofitService(FactDataService.class).queryBaoLiaoList(params);
   }
 }

@@ -38,15 +38,15 @@ public class FactListPreseter extends BasePresenter<FactListContract.Model, Fact
         params.put("status", 1);
         // Failed attempts go through RetryWithDelay first, so onError and showError follow only
         // the final failure.
-        mModel.queryTips(params).b(Schedulers.b())
+        mModel.queryTips(params).b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) disposable -> {
                 })
-                .a(AndroidSchedulers.a())
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseEntity<TipData>>(errorHandler) {
                     @Override
-                    public void b_(BaseEntity<TipData> tip) {
+                    public void onNext(BaseEntity<TipData> tip) {
 
                         handleEntity(tip);
                     }

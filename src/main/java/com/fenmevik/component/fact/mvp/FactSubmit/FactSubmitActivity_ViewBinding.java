@@ -21,7 +21,7 @@ public class FactSubmitActivity_ViewBinding implements Unbinder {
   public FactSubmitActivity_ViewBinding(FactSubmitActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

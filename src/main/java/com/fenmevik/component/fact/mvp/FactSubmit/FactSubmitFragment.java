@@ -545,7 +545,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
      * Plain-text part used for each OSS form field.
      */
     public static RequestBody createTextBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

@@ -31,14 +31,14 @@ public class FactSubmitFragment_ViewBinding implements Unbinder {
         // marks the binding as already cleared.
         this.target = target;
 
-        target.mFactTitle = Utils.b(source, R.id.et_fact_title, "field 'mFactTitle'", AppCompatEditText.class);
-        target.mFactContent = Utils.b(source, R.id.et_fact_content, "field 'mFactContent'", AppCompatEditText.class);
-        target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mFactTitle = Utils.findRequiredViewAsType(source, R.id.et_fact_title, "field 'mFactTitle'", AppCompatEditText.class);
+        target.mFactContent = Utils.findRequiredViewAsType(source, R.id.et_fact_content, "field 'mFactContent'", AppCompatEditText.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
         // findRequiredView throws if the id is missing from the layout, so a layout without this
         // view fails at bind time rather than on the first click.
         View view = Utils.findRequiredView(source, R.id.tv_submit_fact, "field 'mSubmitFact' and method 'onClick'");
-        target.mSubmitFact = Utils.c(view, R.id.tv_submit_fact, "field 'mSubmitFact'", AppCompatTextView.class);
+        target.mSubmitFact = Utils.castView(view, R.id.tv_submit_fact, "field 'mSubmitFact'", AppCompatTextView.class);
         // The view is kept so unbind() can remove its listener.
         submitFactView = view;
         // The debouncing listener drops rapid repeated taps, so one tap gives at most one onClick.
@@ -49,7 +49,7 @@ public class FactSubmitFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.agreement = Utils.b(source, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
+        target.agreement = Utils.findRequiredViewAsType(source, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
 
         // Only a click handler is bound here; no fragment field holds this view.
         view = Utils.findRequiredView(source, R.id.fact_call_phoneId, "method 'onClick'");

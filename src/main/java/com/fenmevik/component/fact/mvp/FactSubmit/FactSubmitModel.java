@@ -31,22 +31,22 @@ public class FactSubmitModel extends BaseModel implements FactSubmitContract.Mod
 
     @Override
     public Observable<BaseEntity<ArrayList<String>>> uploadImages(List<MultipartBody.Part> parts) {
-        return mRepositoryManager.a(FactDataService.class).updateImages(parts);
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).updateImages(parts);
     }
 
     @Override
     public Observable<BaseEntity> submitFact(Map<String, Object> parts) {
-        return mRepositoryManager.a(FactDataService.class).addBaoLiao(parts);
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).addBaoLiao(parts);
     }
 
     @Override
     public Observable<BaseEntity<Osspolicy>> getOssPolicy() {
-        return mRepositoryManager.a(FactDataService.class).getOsspolicy();
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).getOsspolicy();
     }
 
     @Override
     public Observable<ResponseBody> uploadFile(String url ,Map<String, RequestBody> params, MultipartBody.Part file) {
-        return mRepositoryManager.a(FactDataService.class).uploadVideo(url,params,file);
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).uploadVideo(url,params,file);
     }
 
 }

@@ -65,7 +65,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         map.put("files", files);
 
         mModel.submitFact(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(this::hideLoadingAfterSubmit)
@@ -106,7 +106,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             // 创建RequestBody，以上传文件
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), files.get(i));
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), files.get(i));
             // 单独的文件
             MultipartBody.Part part =
                     MultipartBody.Part.createFormData("files", file.getName(), requestFile);
@@ -114,7 +114,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         }
 
         mModel.uploadImages(parts)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(this::hideLoadingAfterUpload)
@@ -147,7 +147,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
     public void requestOssPolicy() {
 
         mModel.getOssPolicy()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -176,13 +176,13 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
     public void uploadFile(String url ,Map<String, RequestBody> params, File file) {
 
         // 创建RequestBody，以上传文件
-        RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // 单独的文件
         MultipartBody.Part part =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         mModel.uploadFile(url,params,part)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -32,13 +32,13 @@ public class MyFactListActivity_ViewBinding implements Unbinder {
   public MyFactListActivity_ViewBinding(final MyFactListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.fact_activty_my_fact_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.fact_activty_my_fact_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.fact_activty_my_fact_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.titleTextView = Utils.b(source, R.id.public_toolbar_title, "field 'titleTextView'", TextView.class);
-    target.menuRelativeLayout = Utils.b(source, R.id.public_toolbar_menu, "field 'menuRelativeLayout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fact_activty_my_fact_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fact_activty_my_fact_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.fact_activty_my_fact_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'titleTextView'", TextView.class);
+    target.menuRelativeLayout = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu, "field 'menuRelativeLayout'", RelativeLayout.class);
     View view = Utils.findRequiredView(source, R.id.report, "field 'report' and method 'onViewClicked'");
-    target.report = Utils.c(view, R.id.report, "field 'report'", AppCompatTextView.class);
+    target.report = Utils.castView(view, R.id.report, "field 'report'", AppCompatTextView.class);
     reportView = view;
     // DebouncingOnClickListener ignores clicks that follow too quickly, so a double tap opens the
     // report screen once.

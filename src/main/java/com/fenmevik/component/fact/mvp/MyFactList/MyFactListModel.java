@@ -25,6 +25,6 @@ public class MyFactListModel extends BaseModel implements MyFactListContract.Mod
     @Override
     public Observable<BaseEntity<TipData>> fetchTips(Map<String, Object> map) {
         // map is passed through unchanged as the request parameters.
-        return mRepositoryManager.a(FactDataService.class).getMyBaoLiaoList(map);
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).getMyBaoLiaoList(map);
     }
 }

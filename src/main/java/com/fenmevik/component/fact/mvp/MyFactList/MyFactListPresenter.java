@@ -46,7 +46,7 @@ public class MyFactListPresenter extends BasePresenter<MyFactListContract.Model,
 
 
         mModel.fetchTips(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -20,7 +20,7 @@ public class PhotoPreviewActivity_ViewBinding implements Unbinder {
 	public PhotoPreviewActivity_ViewBinding(PhotoPreviewActivity target, View source) {
 		this.target = target;
 
-		target.titleTextView = Utils.b(source, R.id.public_toolbar_title, "field 'titleTextView'", TextView.class);
+		target.titleTextView = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'titleTextView'", TextView.class);
 	}
 
 	@Override

@@ -504,7 +504,7 @@ RelativeLayout toolbarMenu;
      * Plain-text form part.
      */
     public static RequestBody createTextBody(String text) {
-        return RequestBody.create(MediaType.b("text/plain"), text);
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     /**
@@ -653,7 +653,7 @@ RelativeLayout toolbarMenu;
      */
     private void loadTags() {
         dataService.getTipTags()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -34,9 +34,9 @@ public class FactSubmitSecondActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_toolbar_menu_textId, "field 'menu' and method 'onClick'");
-    target.menu = Utils.c(view, R.id.public_toolbar_menu_textId, "field 'menu'", TextView.class);
+    target.menu = Utils.castView(view, R.id.public_toolbar_menu_textId, "field 'menu'", TextView.class);
     menuView = view;
     // All three clickable views forward to the same target.onClick, which must branch on the view
     // id.
@@ -46,12 +46,12 @@ public class FactSubmitSecondActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.agreement = Utils.b(source, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
-    target.toolbarMenu = Utils.b(source, R.id.toolbar_menu, "field 'toolbarMenu'", RelativeLayout.class);
-    target.tagRv = Utils.b(source, R.id.tag, "field 'tagRv'", RecyclerView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.mFactTitle = Utils.b(source, R.id.et_fact_title, "field 'mFactTitle'", AppCompatEditText.class);
-    target.mFactContent = Utils.b(source, R.id.et_fact_content, "field 'mFactContent'", AppCompatEditText.class);
+    target.agreement = Utils.findRequiredViewAsType(source, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
+    target.toolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbarMenu'", RelativeLayout.class);
+    target.tagRv = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tagRv'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mFactTitle = Utils.findRequiredViewAsType(source, R.id.et_fact_title, "field 'mFactTitle'", AppCompatEditText.class);
+    target.mFactContent = Utils.findRequiredViewAsType(source, R.id.et_fact_content, "field 'mFactContent'", AppCompatEditText.class);
     // This view gets a click handler but no field on the target, so a layout without this id fails
     // at bind time.
     view = Utils.findRequiredView(source, R.id.fact_call_phoneId, "method 'onClick'");

@@ -153,7 +153,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
         DaggerFactSubmitComponent
                 .builder()
                 .appComponent(appComponent)
@@ -161,7 +161,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                 .build()
                 .inject(this);
         // loadTags in initData reads dataService, so it has to be assigned here.
-        dataService = ArmsUtils.b(this).c().a(FactDataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(FactDataService.class);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
 
 
             } else if (id == R.id.tv_agreement) {
-                ARouter.a().build("/mine/user_agreement_activity").navigation();
+                ARouter.getInstance().build("/mine/user_agreement_activity").navigation();
             }
         } catch (Throwable throwable) {
             // Rethrows whatever checkLogin or the closure threw, unchanged and without wrapping.
@@ -500,7 +500,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     private void loadTags() {
         dataService.getTipTags()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<LinkedList<TipTag>>>() {
                     @Override

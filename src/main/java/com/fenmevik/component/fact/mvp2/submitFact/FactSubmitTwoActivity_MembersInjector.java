@@ -29,7 +29,7 @@ public final class FactSubmitTwoActivity_MembersInjector implements MembersInjec
   }
 
   public void injectFields(FactSubmitTwoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     setAdapter(instance, adapterProvider.get());
     setSelectedFiles(instance, selectedFilesProvider.get());
 

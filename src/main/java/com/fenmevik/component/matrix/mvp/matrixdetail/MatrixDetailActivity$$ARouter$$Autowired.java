@@ -10,12 +10,12 @@ public class MatrixDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MatrixDetailActivity substitute = (MatrixDetailActivity)target;
     // Missing extras leave these fields null, and loadData's Integer.parseInt then throws on the
     // null id.
     substitute.id = substitute.getIntent().getStringExtra("id");
     substitute.titleName = substitute.getIntent().getStringExtra("title");
-    substitute.newsService = (NewsService) ARouter.a().a("/news_two/service/news_setting").navigation();
+    substitute.newsService = (NewsService) ARouter.getInstance().build("/news_two/service/news_setting").navigation();
   }
 }

@@ -103,9 +103,9 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(this)
-                .c()
-                .a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(this)
+                .repositoryManager()
+                .obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Fills id, titleName and newsService from the intent extras; it must run before titleName
         // is shown below.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         super.initData(savedInstanceState);
         toolbar.setTitle("");
         title.setText(titleName);
@@ -243,8 +243,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
             map.put("sourceId", 20);
             map.put("channelId", Integer.parseInt(id));
             dataService.getSubscribeInfo(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
                         @Override
                         public void handleResult(BaseEntity<NewsListEntity> rootEntity) {
@@ -258,8 +258,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
 
                         }
                     });
-            dataService.getSubscribeCount(map).b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
+            dataService.getSubscribeCount(map).b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver<BaseEntity<MatrixSubscribeInfo>>() {
                         @Override
                         public void handleResult(BaseEntity<MatrixSubscribeInfo> rootEntity) {
@@ -324,7 +324,7 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
                         // Only the first item of the intro block is used. This local id shadows
                         // the activity's id field.
                         String id = items.get(0).getId();
-                        Fragment aboutMatrix = (Fragment) ARouter.a().a("/matrix/intro_fragment")
+                        Fragment aboutMatrix = (Fragment) ARouter.getInstance().build("/matrix/intro_fragment")
                                 .withString("id", id)//id
                                 .withString("title", titleName)//title
                                 .withString("content", items.get(0).getContent())//简介内容
@@ -435,8 +435,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         map.put("isSub", isSubscribe ? 0 : 1);
         // MatrixDetailActivity$7 handles the result and reloads the page on success.
         _this.dataService.editSubscribeData(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new MatrixDetailActivity$7(_this, isSubscribe));
     }
 

@@ -24,18 +24,18 @@ public class MatrixDetailActivity_ViewBinding implements Unbinder {
   public MatrixDetailActivity_ViewBinding(MatrixDetailActivity target, View source) {
     this.target = target;
 
-    target.bg = Utils.b(source, R.id.bg, "field 'bg'", AppCompatImageView.class);
-    target.logo = Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.appBarLayout = Utils.b(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
-    target.viewPager = Utils.b(source, R.id.vp, "field 'viewPager'", ViewPager.class);
-    target.statusView = Utils.b(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
-    target.tvSubscribe = Utils.b(source, R.id.tv_subscribe, "field 'tvSubscribe'", AppCompatTextView.class);
-    target.tvShare = Utils.b(source, R.id.tv_share, "field 'tvShare'", AppCompatTextView.class);
-    target.subscribe_num = Utils.b(source, R.id.subscribe_num, "field 'subscribe_num'", AppCompatTextView.class);
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", AppCompatImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.abl, "field 'appBarLayout'", AppBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
+    target.tvSubscribe = Utils.findRequiredViewAsType(source, R.id.tv_subscribe, "field 'tvSubscribe'", AppCompatTextView.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", AppCompatTextView.class);
+    target.subscribe_num = Utils.findRequiredViewAsType(source, R.id.subscribe_num, "field 'subscribe_num'", AppCompatTextView.class);
   }
 
   @Override

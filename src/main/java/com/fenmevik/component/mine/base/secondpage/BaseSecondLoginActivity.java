@@ -102,7 +102,7 @@ public abstract class BaseSecondLoginActivity<P extends IPresenter> extends Base
         if (id == R.id.mine_send_activity_common_areaId) {
             // The cast throws ClassCastException if this route resolves to anything other than a
             // CountryDialogFragment.
-            CountryDialogFragment dialogFragment = (CountryDialogFragment) ARouter.a().a("/mine/country_dialog_fragment").navigation();
+            CountryDialogFragment dialogFragment = (CountryDialogFragment) ARouter.getInstance().build("/mine/country_dialog_fragment").navigation();
             dialogFragment.show(this.getSupportFragmentManager(), "COUNTRY_TAG");
             // The listener is set right after show(), before the user can pick an entry.
             dialogFragment.setOnSelectlListener(new CountryDialogFragment.OnSelectlListener() {

@@ -34,12 +34,12 @@ public class BaseSecondLoginActivity_ViewBinding implements Unbinder {
   public BaseSecondLoginActivity_ViewBinding(BaseSecondLoginActivity target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.b(source, R.id.mine_second_actiivty_common_titleId, "field 'titleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_titleId, "field 'titleTextView'", TextView.class);
     View view;
     // The area view is fetched once and serves as both the areaTextView field and the click
     // target.
-    view = Utils.a(source, R.id.mine_send_activity_common_areaId, "field 'areaTextView' and method 'onClick'");
-    target.areaTextView = Utils.c(view, R.id.mine_send_activity_common_areaId, "field 'areaTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_send_activity_common_areaId, "field 'areaTextView' and method 'onClick'");
+    target.areaTextView = Utils.castView(view, R.id.mine_send_activity_common_areaId, "field 'areaTextView'", TextView.class);
     areaClickView = view;
     // DebouncingOnClickListener drops repeat clicks until the next main-loop pass, so a quick
     // double tap opens only one country dialog.
@@ -50,26 +50,26 @@ public class BaseSecondLoginActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.mobileEditText = Utils.b(source, R.id.mine_send_activity_common_edit_mobileId, "field 'mobileEditText'", EditText.class);
-    target.verifyContainer = Utils.b(source, R.id.mine_send_activity_common_conatiner_verifyId, "field 'verifyContainer'", RelativeLayout.class);
-    target.verifyTextView = Utils.b(source, R.id.mine_send_activity_common_textview_verifyId, "field 'verifyTextView'", TextView.class);
-    target.verifyEditText = Utils.b(source, R.id.mine_second_actiivty_common_edit_verifyId, "field 'verifyEditText'", EditText.class);
-    target.passwordEditText = Utils.b(source, R.id.mine_second_actiivty_common_edit_passwordId, "field 'passwordEditText'", EditText.class);
-    target.forgetPasswordTextView = Utils.b(source, R.id.mine_second_actiivty_common_text_forget_passwordId, "field 'forgetPasswordTextView'", TextView.class);
-    target.againPasswordEditText = Utils.b(source, R.id.mine_second_actiivty_common_edit_again_passwordId, "field 'againPasswordEditText'", EditText.class);
-    target.inviteEditText = Utils.b(source, R.id.mine_second_actiivty_common_edit_inviteId, "field 'inviteEditText'", EditText.class);
-    target.confirmTextView = Utils.b(source, R.id.mine_second_actiivty_common_confirmId, "field 'confirmTextView'", TextView.class);
-    target.userAgrementCheckBox = Utils.b(source, R.id.mine_second_actiivty_common_checkbox_useragrementId, "field 'userAgrementCheckBox'", CheckBox.class);
-    target.zzTextView = Utils.b(source, R.id.mine_second_actiivty_common_textview_zzzId, "field 'zzTextView'", TextView.class);
-    target.userAgrementTextView = Utils.b(source, R.id.mine_second_actiivty_common_useragrementId, "field 'userAgrementTextView'", TextView.class);
-    target.personPolicyTextView = Utils.b(source, R.id.mine_second_actiivty_common_person_policyId, "field 'personPolicyTextView'", TextView.class);
-    target.verifyViewGroup = Utils.b(source, R.id.mine_second_actiivty_common_container_verifyId, "field 'verifyViewGroup'", ViewGroup.class);
-    target.passwordViewGroup = Utils.b(source, R.id.mine_second_actiivty_common_container_passwordId, "field 'passwordViewGroup'", ViewGroup.class);
-    target.againPasswordViewGroup = Utils.b(source, R.id.mine_second_actiivty_common_container_again_passwordId, "field 'againPasswordViewGroup'", ViewGroup.class);
-    target.inviteViewGroup = Utils.b(source, R.id.mine_second_actiivty_common_container_inviteId, "field 'inviteViewGroup'", ViewGroup.class);
-    target.userAgrementViewGroup = Utils.b(source, R.id.mine_second_actiivty_common_container_useragrementId, "field 'userAgrementViewGroup'", ViewGroup.class);
-    target.mobileViewGroup = Utils.b(source, R.id.mine_send_activity_common_container_mobileId, "field 'mobileViewGroup'", ViewGroup.class);
-    target.publicTitleTextView = Utils.b(source, R.id.public_toolbar_title, "field 'publicTitleTextView'", TextView.class);
+    target.mobileEditText = Utils.findRequiredViewAsType(source, R.id.mine_send_activity_common_edit_mobileId, "field 'mobileEditText'", EditText.class);
+    target.verifyContainer = Utils.findRequiredViewAsType(source, R.id.mine_send_activity_common_conatiner_verifyId, "field 'verifyContainer'", RelativeLayout.class);
+    target.verifyTextView = Utils.findRequiredViewAsType(source, R.id.mine_send_activity_common_textview_verifyId, "field 'verifyTextView'", TextView.class);
+    target.verifyEditText = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_edit_verifyId, "field 'verifyEditText'", EditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_edit_passwordId, "field 'passwordEditText'", EditText.class);
+    target.forgetPasswordTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_text_forget_passwordId, "field 'forgetPasswordTextView'", TextView.class);
+    target.againPasswordEditText = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_edit_again_passwordId, "field 'againPasswordEditText'", EditText.class);
+    target.inviteEditText = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_edit_inviteId, "field 'inviteEditText'", EditText.class);
+    target.confirmTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_confirmId, "field 'confirmTextView'", TextView.class);
+    target.userAgrementCheckBox = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_checkbox_useragrementId, "field 'userAgrementCheckBox'", CheckBox.class);
+    target.zzTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_textview_zzzId, "field 'zzTextView'", TextView.class);
+    target.userAgrementTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_useragrementId, "field 'userAgrementTextView'", TextView.class);
+    target.personPolicyTextView = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_person_policyId, "field 'personPolicyTextView'", TextView.class);
+    target.verifyViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_container_verifyId, "field 'verifyViewGroup'", ViewGroup.class);
+    target.passwordViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_container_passwordId, "field 'passwordViewGroup'", ViewGroup.class);
+    target.againPasswordViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_container_again_passwordId, "field 'againPasswordViewGroup'", ViewGroup.class);
+    target.inviteViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_container_inviteId, "field 'inviteViewGroup'", ViewGroup.class);
+    target.userAgrementViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_second_actiivty_common_container_useragrementId, "field 'userAgrementViewGroup'", ViewGroup.class);
+    target.mobileViewGroup = Utils.findRequiredViewAsType(source, R.id.mine_send_activity_common_container_mobileId, "field 'mobileViewGroup'", ViewGroup.class);
+    target.publicTitleTextView = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicTitleTextView'", TextView.class);
   }
 
   @Override

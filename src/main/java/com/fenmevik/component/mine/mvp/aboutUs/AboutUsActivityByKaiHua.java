@@ -77,7 +77,7 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
     PushService pushService;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
     }
     private void loadAboutUs() {
         dataService.getColumnNews("18752", 1)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

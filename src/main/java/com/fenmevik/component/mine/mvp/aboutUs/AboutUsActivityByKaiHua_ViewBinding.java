@@ -23,14 +23,14 @@ public class AboutUsActivityByKaiHua_ViewBinding implements Unbinder {
 
     // These assignments mirror the @BindView ids on the activity. unbind clears the same fields,
     // so both lists must change together.
-    target.toolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
-    target.tvSlogan = Utils.b(source, R.id.tv_slogan, "field 'tvSlogan'", AppCompatTextView.class);
-    target.tvAppVersion = Utils.b(source, R.id.tv_app_version, "field 'tvAppVersion'", AppCompatTextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvRightsTxt = Utils.b(source, R.id.tv_rights_txt, "field 'tvRightsTxt'", AppCompatTextView.class);
-    target.tvRights = Utils.b(source, R.id.tv_rights, "field 'tvRights'", AppCompatTextView.class);
-    target.IMEILinearLayout = Utils.b(source, R.id.imeiId, "field 'IMEILinearLayout'", LinearLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", AppCompatTextView.class);
+    target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tv_app_version, "field 'tvAppVersion'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvRightsTxt = Utils.findRequiredViewAsType(source, R.id.tv_rights_txt, "field 'tvRightsTxt'", AppCompatTextView.class);
+    target.tvRights = Utils.findRequiredViewAsType(source, R.id.tv_rights, "field 'tvRights'", AppCompatTextView.class);
+    target.IMEILinearLayout = Utils.findRequiredViewAsType(source, R.id.imeiId, "field 'IMEILinearLayout'", LinearLayout.class);
   }
 
   @Override

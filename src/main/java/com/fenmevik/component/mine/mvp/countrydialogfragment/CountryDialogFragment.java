@@ -66,7 +66,7 @@ public class CountryDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ARouter.a().a(CountryDialogFragment.this);
+        ARouter.getInstance().inject(CountryDialogFragment.this);
         // The no-title black theme makes the picker cover the whole activity.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar);
     }
@@ -92,7 +92,7 @@ public class CountryDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // dataService must be set before the loadData call at the end of this method.
-        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
         recyclerView = view.findViewById(R.id.mine_dialog_fragment_country_recycleviewId);
         toolbar = view.findViewById(R.id.public_toolbar_back);
         refreshLayout = view.findViewById(R.id.mine_dialog_fragment_country_smartrefreshId);
@@ -162,8 +162,8 @@ public class CountryDialogFragment extends DialogFragment {
         params2.put("limit", pageSize + "");
 
         dataService.getSmsCountryList(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {

@@ -21,8 +21,8 @@ public class CountryHolder_ViewBinding implements Unbinder {
     public CountryHolder_ViewBinding(CountryHolder target, View source) {
         this.target = target;
 
-        target.name = Utils.b(source, R.id.mine_item_dialog_fragment_country_nameId, "field 'name'", TextView.class);
-        target.key = Utils.b(source, R.id.mine_item_dialog_fragment_country_keyId, "field 'key'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.mine_item_dialog_fragment_country_nameId, "field 'name'", TextView.class);
+        target.key = Utils.findRequiredViewAsType(source, R.id.mine_item_dialog_fragment_country_keyId, "field 'key'", TextView.class);
     }
 
     @Override

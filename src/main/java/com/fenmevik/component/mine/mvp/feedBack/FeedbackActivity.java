@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The service is kept until onDestroy, where the reference is dropped.
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -138,8 +138,8 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
             params.put("feedbackType", "8");
             // On success the screen closes; on failure it stays open with the typed text kept.
             dataService.operateFeedback(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {

@@ -27,18 +27,18 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
-    target.etFeedback = Utils.b(source, R.id.et_feedback, "field 'etFeedback'", AppCompatEditText.class);
-    target.tvCount = Utils.b(source, R.id.tv_count, "field 'tvCount'", AppCompatTextView.class);
-    target.etContact = Utils.b(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
-    target.tvDevice = Utils.b(source, R.id.tv_device, "field 'tvDevice'", AppCompatTextView.class);
-    target.tvSystem = Utils.b(source, R.id.tv_system, "field 'tvSystem'", AppCompatTextView.class);
-    target.tvVersion = Utils.b(source, R.id.tv_version, "field 'tvVersion'", AppCompatTextView.class);
-    target.tvNetType = Utils.b(source, R.id.tv_net_type, "field 'tvNetType'", AppCompatTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", AppCompatEditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", AppCompatTextView.class);
+    target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
+    target.tvDevice = Utils.findRequiredViewAsType(source, R.id.tv_device, "field 'tvDevice'", AppCompatTextView.class);
+    target.tvSystem = Utils.findRequiredViewAsType(source, R.id.tv_system, "field 'tvSystem'", AppCompatTextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", AppCompatTextView.class);
+    target.tvNetType = Utils.findRequiredViewAsType(source, R.id.tv_net_type, "field 'tvNetType'", AppCompatTextView.class);
     // The submit view is looked up once and serves both as the field value and as the click
     // target. It is also kept so unbind can detach its listener.
-    view = Utils.a(source, R.id.tv_submit_feedback, "field 'tvSubmitFeedback' and method 'onViewClicked'");
-    target.tvSubmitFeedback = Utils.c(view, R.id.tv_submit_feedback, "field 'tvSubmitFeedback'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_feedback, "field 'tvSubmitFeedback' and method 'onViewClicked'");
+    target.tvSubmitFeedback = Utils.castView(view, R.id.tv_submit_feedback, "field 'tvSubmitFeedback'", AppCompatTextView.class);
     submitFeedbackView = view;
     // The debouncing listener collapses rapid repeated taps, limiting duplicate feedback
     // submissions.

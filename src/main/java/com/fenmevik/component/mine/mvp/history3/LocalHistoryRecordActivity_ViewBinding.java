@@ -36,15 +36,15 @@ public class LocalHistoryRecordActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.multipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
-		target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-		target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+		target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
 		// findRequiredView throws if the layout lacks this view; the message names the field and
 		// onViewClicked for that error.
 		view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tv_edit' and method 'onViewClicked'");
-		target.tv_edit = Utils.c(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+		target.tv_edit = Utils.castView(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
 		viewTvEdit = view;
 		// All three buttons call the same onViewClicked, which must tell them apart by view; the
 		// debouncing listener drops repeated clicks that arrive together.
@@ -55,7 +55,7 @@ public class LocalHistoryRecordActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onViewClicked'");
-		target.tv_delete = Utils.c(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+		target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
 		viewTvDelete = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -64,7 +64,7 @@ public class LocalHistoryRecordActivity_ViewBinding implements Unbinder {
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_delete_all, "field 'tv_delete_all' and method 'onViewClicked'");
-		target.tv_delete_all = Utils.c(view, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
+		target.tv_delete_all = Utils.castView(view, R.id.tv_delete_all, "field 'tv_delete_all'", TextView.class);
 		viewTvDeleteAll = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -72,7 +72,7 @@ public class LocalHistoryRecordActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		target.ll_bottom = Utils.b(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+		target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
 	}
 
 	@Override

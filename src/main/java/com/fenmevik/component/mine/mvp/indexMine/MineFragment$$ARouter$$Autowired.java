@@ -11,11 +11,11 @@ public class MineFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MineFragment substitute = (MineFragment)target;
     // Each service is looked up by its route. The field gets whatever navigation() returns for
     // that path.
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.a().build("/common_page/service/dispatch_page").navigation();
-    substitute.fansFollowBlackService = (FansFollowBlackService) ARouter.a().build("/community/fans_follow_black_service").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
+    substitute.fansFollowBlackService = (FansFollowBlackService) ARouter.getInstance().build("/community/fans_follow_black_service").navigation();
   }
 }

@@ -132,7 +132,7 @@ public class MineFragment extends BaseLazyLoadFragment {
      */
     @Override
     protected int getLayoutId() {
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
         loadUiData();
         return R.layout.mine_fragment_style_3;
     }
@@ -141,10 +141,10 @@ public class MineFragment extends BaseLazyLoadFragment {
     DispatchCommonPageService dispatchNewsDetailService;
 
     private void loadUiData() {
-        // The request runs on a Schedulers.b() thread and delivers on the main thread, where the
+        // The request runs on a Schedulers.io() thread and delivers on the main thread, where the
         // views are touched. Errors are dropped, so the layout keeps its default content.
         dataService.getProfileSettings(1020)
-            .b(Schedulers.b())
+            .b(Schedulers.io())
             .a(AndroidSchedulers.mainThread())
             .a(new BaseObserver() {
                 @Override
@@ -345,7 +345,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                     ToastUtils.show("地址为空");
                     return;
                 }
-                ARouter.a().build("/common_page/common_page_webview_activity").withString("url", data.link)
+                ARouter.getInstance().build("/common_page/common_page_webview_activity").withString("url", data.link)
                         .navigation();
                 break;
             }
@@ -353,41 +353,41 @@ public class MineFragment extends BaseLazyLoadFragment {
                 switch (data.link) {
                     case "1": {
                         //我的收藏
-                        ARouter.a().build("/mine/my_favorite_activity").navigation();
+                        ARouter.getInstance().build("/mine/my_favorite_activity").navigation();
                         break;
                     }
                     case "2": {
                         //我的积分
                         if (AppConfig.pointStyle == 1) {
-                            ARouter.a().build("/mine/NewMyPointActivity").navigation();
+                            ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
                         } else if (AppConfig.pointStyle == 2) {
-                            ARouter.a().build("/mine/NewMyPointTwoActivity").navigation();
+                            ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
                         }
                         break;
                     }
                     case "3": {
                         //我的评论
-                        ARouter.a().build("/mine/my_comments_activity").navigation();
+                        ARouter.getInstance().build("/mine/my_comments_activity").navigation();
                         break;
                     }
                     case "4": {
                         //我的活动
-                        ARouter.a().build("/mine/my_activity_activity").navigation();
+                        ARouter.getInstance().build("/mine/my_activity_activity").navigation();
                         break;
                     }
                     case "5": {
                         //我的报料
-                        ARouter.a().build("/report/report_my_list_activity").navigation();
+                        ARouter.getInstance().build("/report/report_my_list_activity").navigation();
                         break;
                     }
                     case "6": {
                         //意见反馈
-                        ARouter.a().build("/mine/feedback_activity").navigation();
+                        ARouter.getInstance().build("/mine/feedback_activity").navigation();
                         break;
                     }
                     case "7": {
                         //邀请码
-                        ARouter.a().build("/mine/invite_code_activity").navigation();
+                        ARouter.getInstance().build("/mine/invite_code_activity").navigation();
                         break;
                     }
                     // This does not open a page directly. It hands a closure to
@@ -408,35 +408,35 @@ public class MineFragment extends BaseLazyLoadFragment {
                     }
                     case "10": {
                         //我发布的帖子
-                        ARouter.a().build("/sns/sns_mine_dynamic_publish_activity").navigation();
+                        ARouter.getInstance().build("/sns/sns_mine_dynamic_publish_activity").navigation();
                         break;
                     }
                     case "11": {
                         //我的钱包
-                        ARouter.a().build("/mine/wallet").withString("title", "钱包").navigation();
+                        ARouter.getInstance().build("/mine/wallet").withString("title", "钱包").navigation();
                         break;
                     }
                     case "15": {
                         //最近浏览
-                        ARouter.a().build("/mine/my_history_record_activity").navigation();
+                        ARouter.getInstance().build("/mine/my_history_record_activity").navigation();
                         break;
                     }
                     case "16": {
-                        ARouter.a().build("/community/community_myhome_activity").navigation();
+                        ARouter.getInstance().build("/community/community_myhome_activity").navigation();
                         break;
                     }
                     case "17":{
-                        ARouter.a().build("/common_page/order_list_activity").navigation();
+                        ARouter.getInstance().build("/common_page/order_list_activity").navigation();
                         break;
                     }
                     case "18": {
                         //商城
-                        ARouter.a().build("/common_page/mall_index_activity").navigation();
+                        ARouter.getInstance().build("/common_page/mall_index_activity").navigation();
                         break;
                     }
 
                     case "19": {
-                        ARouter.a().build("/common_page/common_page_ask_policy_activity").withString("url", "http://activity.example/").navigation();
+                        ARouter.getInstance().build("/common_page/common_page_ask_policy_activity").withString("url", "http://activity.example/").navigation();
                     }
 
                 }
@@ -459,7 +459,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                     ToastUtils.show("地址为空");
                     return;
                 }
-                ARouter.a().build("/common_page/common_page_ask_policy_activity").withString("url", data.link)
+                ARouter.getInstance().build("/common_page/common_page_ask_policy_activity").withString("url", data.link)
                         .navigation();
                 break;
             }
@@ -520,7 +520,7 @@ public class MineFragment extends BaseLazyLoadFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Sets dataService. loadUiData and refreshData both dereference it.
-        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -570,7 +570,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             EasyGlide.loadCircleImage(mContext, TextUtils.isEmpty(userBean.getAvatar()) ? "" : userBean.getAvatar(), ivHead, R.drawable.mine_ico_default_head);
             tvNickname.setText(TextUtils.isEmpty(userBean.getNickname()) ? "" : userBean.getNickname());
             dataService.getMyPoints()
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -633,19 +633,19 @@ public class MineFragment extends BaseLazyLoadFragment {
         int viewId = view.getId();
 
         if(viewId == R.id.iv_head || viewId == R.id.tv_nickname) {
-            ARouter.a().build("/mine/personal_info_activity").navigation();
+            ARouter.getInstance().build("/mine/personal_info_activity").navigation();
         }
         else if(viewId == R.id.ll_mine_integral) {
             //我的积分
             if (AppConfig.pointStyle == 1) {
-                ARouter.a().build("/mine/NewMyPointActivity").navigation();
+                ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
             } else if (AppConfig.pointStyle == 2) {
-                ARouter.a().build("/mine/NewMyPointTwoActivity").navigation();
+                ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
             }
         }
         else if(viewId == R.id.ll_mine_invite_text) {
             //邀请码
-            ARouter.a().build("/mine/invite_code_activity").navigation();
+            ARouter.getInstance().build("/mine/invite_code_activity").navigation();
         }
         else if(viewId == R.id.san_a_sanId) {
             //扫一扫
@@ -665,21 +665,21 @@ public class MineFragment extends BaseLazyLoadFragment {
 
         else if(viewId == R.id.rl_system_setting) {
             //系统设置
-            ARouter.a().build("/mine/system_setting_activity").navigation();
+            ARouter.getInstance().build("/mine/system_setting_activity").navigation();
         }
         else if (viewId == R.id.fans) {
             //粉丝
-            ARouter.a().build("/community/fans_follow_black_activity").withInt("type", 1).navigation();
+            ARouter.getInstance().build("/community/fans_follow_black_activity").withInt("type", 1).navigation();
         }
         else if (viewId == R.id.follow) {
             //关注
-            ARouter.a().build("/community/fans_follow_black_activity").withInt("type", 2).navigation();
+            ARouter.getInstance().build("/community/fans_follow_black_activity").withInt("type", 2).navigation();
         }
         else if (viewId == R.id.iv_back) {
             // Closes the whole host activity, not just this fragment.
             getActivity().finish();
         } else if(viewId == R.id.message) {
-            ARouter.a().build("/common_page/message_activity").navigation();
+            ARouter.getInstance().build("/common_page/message_activity").navigation();
         }
 
     }
@@ -691,7 +691,7 @@ public class MineFragment extends BaseLazyLoadFragment {
      */
     static final void checkInviteCodeBody(MineFragment fragment, JoinPoint point) {
         if (UserInfoContainer.getPersonalInfo().getUser().getUsedInvitationCode() == 0) {
-            ARouter.a().build("/mine/input_invite_code_activity").navigation();
+            ARouter.getInstance().build("/mine/input_invite_code_activity").navigation();
         } else {
             ToastUtils.show("已填写邀请人");
         }

@@ -46,8 +46,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.iv_head, "field 'ivHead'");
-    target.ivHead = Utils.c(view, R.id.iv_head, "field 'ivHead'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead'");
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", AppCompatImageView.class);
     headView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_nickname, "field 'tvNickname'");
-    target.tvNickname = Utils.c(view, R.id.tv_nickname, "field 'tvNickname'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname'");
+    target.tvNickname = Utils.castView(view, R.id.tv_nickname, "field 'tvNickname'", AppCompatTextView.class);
     nicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,9 +64,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRoot = Utils.b(source, R.id.root, "field 'mRoot'", ScrollView.class);
-    view = Utils.a(source, R.id.iv_back, "field 'ivBack'");
-    target.ivBack = Utils.c(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,10 +74,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.score = Utils.a(source, R.id.score, "field 'score'", AppCompatTextView.class);
-    target.loginPointView = Utils.b(source, R.id.mine_loginpointView, "field 'loginPointView'", LoginPointView.class);
+    target.score = Utils.findOptionalViewAsType(source, R.id.score, "field 'score'", AppCompatTextView.class);
+    target.loginPointView = Utils.findRequiredViewAsType(source, R.id.mine_loginpointView, "field 'loginPointView'", LoginPointView.class);
     view = source.findViewById(R.id.fans);
-    target.fans = Utils.c(view, R.id.fans, "field 'fans'", AppCompatTextView.class);
+    target.fans = Utils.castView(view, R.id.fans, "field 'fans'", AppCompatTextView.class);
     if (view != null) {
       fansView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.follow);
-    target.follow = Utils.c(view, R.id.follow, "field 'follow'", AppCompatTextView.class);
+    target.follow = Utils.castView(view, R.id.follow, "field 'follow'", AppCompatTextView.class);
     if (view != null) {
       followView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,10 +98,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    target.major_root = Utils.a(source, R.id.major_root, "field 'major_root'", LinearLayout.class);
-    target.minor_root = Utils.a(source, R.id.minor_root, "field 'minor_root'", LinearLayout.class);
+    target.major_root = Utils.findOptionalViewAsType(source, R.id.major_root, "field 'major_root'", LinearLayout.class);
+    target.minor_root = Utils.findOptionalViewAsType(source, R.id.minor_root, "field 'minor_root'", LinearLayout.class);
     view = source.findViewById(R.id.ll_mine_invite_text);
-    target.ll_mine_invite_text = Utils.c(view, R.id.ll_mine_invite_text, "field 'll_mine_invite_text'", AppCompatTextView.class);
+    target.ll_mine_invite_text = Utils.castView(view, R.id.ll_mine_invite_text, "field 'll_mine_invite_text'", AppCompatTextView.class);
     if (view != null) {
       inviteTextView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,9 +111,9 @@ public class MineFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    target.more_root = Utils.a(source, R.id.more_root, "field 'more_root'", LinearLayout.class);
-    target.mine_more_tip = Utils.a(source, R.id.mine_more_tip, "field 'mine_more_tip'", AppCompatTextView.class);
-    target.mine_function_tip = Utils.a(source, R.id.mine_function_tip, "field 'mine_function_tip'", AppCompatTextView.class);
+    target.more_root = Utils.findOptionalViewAsType(source, R.id.more_root, "field 'more_root'", LinearLayout.class);
+    target.mine_more_tip = Utils.findOptionalViewAsType(source, R.id.mine_more_tip, "field 'mine_more_tip'", AppCompatTextView.class);
+    target.mine_function_tip = Utils.findOptionalViewAsType(source, R.id.mine_function_tip, "field 'mine_function_tip'", AppCompatTextView.class);
     view = source.findViewById(R.id.ll_mine_integral);
     if (view != null) {
       integralView = view;

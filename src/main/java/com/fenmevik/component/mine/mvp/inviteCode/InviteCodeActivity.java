@@ -171,7 +171,7 @@ public class InviteCodeActivity extends BaseActivity {
             // The code request and the list request are independent, and either may finish first.
             dataService
                     .getInvitationAndTotal()
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -203,7 +203,7 @@ public class InviteCodeActivity extends BaseActivity {
 
             dataService
                     .queryInvitationList(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

@@ -31,14 +31,14 @@ public class InviteCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.inviteCode = Utils.b(source, R.id.invite_code, "field 'inviteCode'", AppCompatTextView.class);
-    target.canGetCode = Utils.b(source, R.id.invite_get_code, "field 'canGetCode'", AppCompatTextView.class);
-    target.numberOfPeople = Utils.b(source, R.id.invite_people_number, "field 'numberOfPeople'", AppCompatTextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.inviteCode = Utils.findRequiredViewAsType(source, R.id.invite_code, "field 'inviteCode'", AppCompatTextView.class);
+    target.canGetCode = Utils.findRequiredViewAsType(source, R.id.invite_get_code, "field 'canGetCode'", AppCompatTextView.class);
+    target.numberOfPeople = Utils.findRequiredViewAsType(source, R.id.invite_people_number, "field 'numberOfPeople'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
     view = Utils.findRequiredView(source, R.id.copy_invite_code, "method 'onViewClicked'");
     copyInviteCodeView = view;
     // The debouncing listener ignores further clicks until the next frame, so a quick double tap

@@ -27,27 +27,27 @@ public class LoginActivityModel extends BaseModel implements LoginContract.Model
 
     @Override
     public Observable<BaseEntity<UserLoginBean>> loginByAccount(@Body Map<String, String> params) {
-        return mRepositoryManager.a(DataService.class).login(params);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).login(params);
     }
 
     @Override
     public Observable<BaseEntity<UserLoginBean>> loginByFastLogin(@Body Map<String, String> params) {
-        return mRepositoryManager.a(DataService.class).flashLogin(params);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).flashLogin(params);
     }
 
     @Override
     public Observable<BaseEntity<UserLoginBean>> loginByCaptcha(@Body Map<String, String> params) {
-        return mRepositoryManager.a(DataService.class).captchaLogin(params);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).captchaLogin(params);
     }
 
     @Override
     public Observable<BaseEntity<UserLoginBean>> loginByOauth(Map<String, String> params) {
-        return mRepositoryManager.a(DataService.class).thirdPartyLogin(params);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).thirdPartyLogin(params);
     }
 
     @Override
     public Observable<BaseEntity> sendSmsCode(Map<String, Object> params) {
-        return mRepositoryManager.a(DataService.class).getVerifyCode(params);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).getVerifyCode(params);
     }
 
 }

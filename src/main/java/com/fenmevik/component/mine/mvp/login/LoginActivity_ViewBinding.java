@@ -44,11 +44,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The edit fields get no click listener; they only feed the text watcher.
-    target.editTel = Utils.b(source, R.id.edit_tel, "field 'editTel'", AppCompatEditText.class);
-    target.editPwd = Utils.b(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
+    target.editTel = Utils.findRequiredViewAsType(source, R.id.edit_tel, "field 'editTel'", AppCompatEditText.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
     View view;
-    view = Utils.a(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.c(view, R.id.tv_login, "field 'tvLogin'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", AppCompatTextView.class);
     tvLoginView = view;
     // ButterKnife's DebouncingOnClickListener ignores a click that comes before the previous one
     // has been handled. This holds across all the listeners here, so a double tap on login sends
@@ -59,8 +59,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_wb_login, "field 'weiboLogin' and method 'onViewClicked'");
-    target.weiboLogin = Utils.c(view, R.id.iv_wb_login, "field 'weiboLogin'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_wb_login, "field 'weiboLogin' and method 'onViewClicked'");
+    target.weiboLogin = Utils.castView(view, R.id.iv_wb_login, "field 'weiboLogin'", AppCompatImageView.class);
     weiboLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     });
     // From here on, views are kept only so unbind can clear their listeners; no field on the
     // target is set.
-    view = Utils.a(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.register, "method 'onViewClicked'");
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.forget_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.forget_password, "method 'onViewClicked'");
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_wx_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_wx_login, "method 'onViewClicked'");
     wxLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_qq_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_qq_login, "method 'onViewClicked'");
     qqLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.iv_zw_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_zw_login, "method 'onViewClicked'");
     zwLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
     agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.a(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,10 +11,10 @@ public class LoginBridgeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LoginBridgeActivity substitute = (LoginBridgeActivity)target;
     substitute.jump = substitute.getIntent().getBooleanExtra("key_str1", substitute.jump);
-    substitute.pointService = (PointService) ARouter.a().a("/mine/PointServiceSetting").navigation();
-    substitute.mineService = (MineService) ARouter.a().a("/mine/service/auto_login").navigation();
+    substitute.pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
+    substitute.mineService = (MineService) ARouter.getInstance().build("/mine/service/auto_login").navigation();
   }
 }

@@ -75,7 +75,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 				.view(this)
 				.build()
 				.inject(this);
-		ARouter.a().a(this);
+		ARouter.getInstance().inject(this);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		OneKeyLoginManager.a().a(SyConfigUtils.getLoginUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
 			@Override
 			public void onClick() {
-				ARouter.a().a("/mine/login_activity3")
+				ARouter.getInstance().build("/mine/login_activity3")
 						.withBoolean("key_str1", AppConfig.loginJump)
 						.withBoolean("key_str2", true)
 						.navigation();
@@ -125,7 +125,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 						OneKeyLoginManager.a().b();
 						OneKeyLoginManager.a().c();
 						if (!jump) {
-							ARouter.a().a("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
+							ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 						}
 						// activity may be null; then only the auth page is closed and this screen
 						// stays open.
@@ -193,7 +193,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 				persistLoginInfo(entity.getData());
 		} else {
 			ToastUtils.show("登录失败，请尝试别的登录方式");
-			ARouter.a().a("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
+			ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 		}
 		OneKeyLoginManager.a().b();
 		OneKeyLoginManager.a().c();

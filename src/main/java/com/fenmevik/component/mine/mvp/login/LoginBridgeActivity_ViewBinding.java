@@ -21,7 +21,7 @@ public class LoginBridgeActivity_ViewBinding implements Unbinder {
   public LoginBridgeActivity_ViewBinding(LoginBridgeActivity target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

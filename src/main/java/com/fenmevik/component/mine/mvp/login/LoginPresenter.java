@@ -44,13 +44,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	 * to onLoginSuccess. Failure only shows a toast and never reaches the view.
 	 */
 	public void loginByAccount(Map<String, String> map) {
-		mModel.loginByAccount(map).b(Schedulers.b())
-				.a(AndroidSchedulers.a())
+		mModel.loginByAccount(map).b(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.a(this::hideLoadingAfterAccountLogin)
-				.a(RxLifecycleUtils.a(mRootView))
+				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.a(new ErrorHandleSubscriber(errorHandler) {
 					@Override
-					public void b_(Object entity) {
+					public void onNext(Object entity) {
 						handleAccountLoginResult((BaseEntity) entity);
 					}
 
@@ -85,14 +85,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void sendSmsCode(Map<String, Object> map) {
 		mModel
 				.sendSmsCode(map)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.a())
+				.b(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.a(this::hideLoadingAfterSendCode)
-				.a(RxLifecycleUtils.a(
+				.a(RxLifecycleUtils.bindToLifecycle(
 						mRootView))
 				.a(new ErrorHandleSubscriber(errorHandler) {
 					@Override
-					public void b_(Object entity) {
+					public void onNext(Object entity) {
 						handleSmsResult((BaseEntity) entity);
 					}
 
@@ -116,13 +116,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void loginByFastLogin(Map<String, String> map) {
 		mModel
 				.loginByFastLogin(map)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.a())
+				.b(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.a(this::hideLoadingAfterFastLogin)
-				.a(RxLifecycleUtils.a(mRootView))
+				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.a(new ErrorHandleSubscriber(errorHandler) {
 					@Override
-					public void b_(Object entity) {
+					public void onNext(Object entity) {
 						handleFastLoginResult((BaseEntity) entity);
 					}
 
@@ -195,13 +195,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void loginByCaptcha(Map<String, String> map) {
 		mModel
 				.loginByCaptcha(map)
-				.b(Schedulers.b())
-				.a(AndroidSchedulers.a())
+				.b(Schedulers.io())
+				.a(AndroidSchedulers.mainThread())
 				.a(this::hideLoadingAfterCaptchaLogin)
-				.a(RxLifecycleUtils.a(mRootView))
+				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
 				.a(new ErrorHandleSubscriber(errorHandler) {
 					@Override
-					public void b_(Object entity) {
+					public void onNext(Object entity) {
 						handleCaptchaLoginResult((BaseEntity) entity);
 					}
 
@@ -267,10 +267,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 			final String reportTag = eventName;
 			mModel
 					.loginByOauth(map)
-					.b(Schedulers.b())
-					.a(AndroidSchedulers.a())
+					.b(Schedulers.io())
+					.a(AndroidSchedulers.mainThread())
 					.a(this::hideLoadingAfterOauth)
-					.a(RxLifecycleUtils.a(mRootView))//请求与View周期同步
+					.a(RxLifecycleUtils.bindToLifecycle(mRootView))//请求与View周期同步
 					.a(new BaseObserver() {
 						@Override
 						public void handleError(Throwable t) {

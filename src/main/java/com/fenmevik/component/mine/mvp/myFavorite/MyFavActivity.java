@@ -112,7 +112,7 @@ public class MyFavActivity extends BaseActivity {
     int checkedCount = 0;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class MyFavActivity extends BaseActivity {
             map.put("page", page);
             map.put("limit",30);
             dataService.getUserFavorites(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(RxLifecycleUtils.bindToLifecycle(this))
                     .a(new BaseObserver() {
@@ -330,7 +330,7 @@ public class MyFavActivity extends BaseActivity {
             map.put("newsId", Integer.parseInt(id));
             map.put("favorites", 2);
             dataService.editInteractData(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(RxLifecycleUtils.bindToLifecycle(this))
                     .a(new BaseObserver() {
@@ -440,7 +440,7 @@ public class MyFavActivity extends BaseActivity {
                     Map<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("cancelAll",true);
                     dataService.cancelCollection(stringObjectHashMap)
-                            .b(Schedulers.b())
+                            .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .a(RxLifecycleUtils.bindToLifecycle(MyFavActivity.this))
                             .a(new BaseObserver() {
@@ -487,7 +487,7 @@ public class MyFavActivity extends BaseActivity {
         stringObjectHashMap.put("cancelAll",false);
         stringObjectHashMap.put("newsIdList",newsIds);
         dataService.cancelCollection(stringObjectHashMap)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(RxLifecycleUtils.bindToLifecycle(this))
                 .a(new BaseObserver() {

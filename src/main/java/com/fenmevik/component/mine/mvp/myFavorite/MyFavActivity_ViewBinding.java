@@ -35,13 +35,13 @@ public class MyFavActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
-    target.multipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
-    view = Utils.a(source, R.id.tv_delete, "field 'tv_delete' and method 'onViewClicked'");
-    target.tv_delete = Utils.c(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", LoadingLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'onViewClicked'");
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class MyFavActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ll_bottom = Utils.b(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-    view = Utils.a(source, R.id.tv_edit, "field 'tv_edit' and method 'onViewClicked'");
-    target.tv_edit = Utils.c(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tv_edit' and method 'onViewClicked'");
+    target.tv_edit = Utils.castView(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
     tvEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class MyFavActivity_ViewBinding implements Unbinder {
     });
     // tv_delete_all is only given a listener. The activity has no field for it, so it is reachable
     // only through onViewClicked.
-    view = Utils.a(source, R.id.tv_delete_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_delete_all, "method 'onViewClicked'");
     tvDeleteAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -99,7 +99,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills data from the intent, which initData and onViewClicked later read.
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         // The request runs off the main thread, and the result is handled on the main thread. A
         // failed result or error shows nothing and keeps the screen open.
         dataService.addAddress(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -300,7 +300,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         params.put("sourceId", "20");
 
         dataService.updateAddress(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -327,7 +327,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
      */
     private void removeAddress(String id){
         dataService.deleteAddress(id)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -106,7 +106,7 @@ public class NewMyPointActivity extends BaseActivity {
         // only after this call.
         ARouter.getInstance().inject(this);
         // loadData dereferences dataService, so this must run before initData.
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NewMyPointActivity extends BaseActivity {
         }
         // The two requests are independent, so the totals and the rules list can arrive in either
         // order. Results are observed on the main thread because they touch views.
-        dataService.getMyPoints().b(Schedulers.b())
+        dataService.getMyPoints().b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
 
@@ -184,7 +184,7 @@ public class NewMyPointActivity extends BaseActivity {
                     }
                 });
 
-        dataService.getTodayPointRules().b(Schedulers.b())
+        dataService.getTodayPointRules().b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

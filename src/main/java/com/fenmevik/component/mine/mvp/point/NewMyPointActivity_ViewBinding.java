@@ -37,10 +37,10 @@ public class NewMyPointActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
     // rl_point_shop is both a field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.rl_point_shop, "field 'rl_point_shop' and method 'onViewClicked'");
-    target.rl_point_shop = Utils.c(view, R.id.rl_point_shop, "field 'rl_point_shop'", CardView.class);
+    target.rl_point_shop = Utils.castView(view, R.id.rl_point_shop, "field 'rl_point_shop'", CardView.class);
     shopClickView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not start the shop
     // flow twice.
@@ -50,14 +50,14 @@ public class NewMyPointActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.recyclerView = Utils.b(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-    target.statusView = Utils.b(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
-    target.myPoint = Utils.b(source, R.id.my_point, "field 'myPoint'", AppCompatTextView.class);
-    target.integration = Utils.b(source, R.id.integration, "field 'integration'", TextView.class);
-    target.integrationUsed = Utils.b(source, R.id.integrationUsed, "field 'integrationUsed'", TextView.class);
-    target.introTextView = Utils.b(source, R.id.public_toolbar_menu_textId, "field 'introTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
+    target.myPoint = Utils.findRequiredViewAsType(source, R.id.my_point, "field 'myPoint'", AppCompatTextView.class);
+    target.integration = Utils.findRequiredViewAsType(source, R.id.integration, "field 'integration'", TextView.class);
+    target.integrationUsed = Utils.findRequiredViewAsType(source, R.id.integrationUsed, "field 'integrationUsed'", TextView.class);
+    target.introTextView = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu_textId, "field 'introTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menuViewGroup' and method 'onViewClicked'");
-    target.menuViewGroup = Utils.c(view, R.id.public_toolbar_menu, "field 'menuViewGroup'", ViewGroup.class);
+    target.menuViewGroup = Utils.castView(view, R.id.public_toolbar_menu, "field 'menuViewGroup'", ViewGroup.class);
     menuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

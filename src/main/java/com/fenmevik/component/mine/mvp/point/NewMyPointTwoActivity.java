@@ -92,7 +92,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Fills the @Autowired dispatchNewsDetailService field before any view work runs.
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
     void loadData() {
         if (NetUtils.isNetworkAvailable(this)) {
             statusView.showLoadingView();
-            dataService.getMyPoints().b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+            dataService.getMyPoints().b(Schedulers.io()).a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
                         public void onNext(Object o) {
@@ -152,7 +152,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
                         }
                     });
 
-            dataService.getTodayPointRules().b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
+            dataService.getTodayPointRules().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
                 @Override
                 public void onNext(Object o) {
                     handleTodayPoints((BaseEntity<LinkedList<UserTodayPointBean>>) o);

@@ -42,16 +42,16 @@ public class NewMyPointTwoActivity_ViewBinding implements Unbinder {
 
     View view;
     // Looked up by R.id, matching the R2.id names in the activity's annotations.
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
-    target.statusView = Utils.b(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
-    target.myPoint = Utils.b(source, R.id.my_point, "field 'myPoint'", AppCompatTextView.class);
-    target.integration = Utils.b(source, R.id.integration, "field 'integration'", TextView.class);
-    target.integrationUsed = Utils.b(source, R.id.integrationUsed, "field 'integrationUsed'", TextView.class);
-    target.introTextView = Utils.b(source, R.id.public_toolbar_menu_textId, "field 'introTextView'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
+    target.myPoint = Utils.findRequiredViewAsType(source, R.id.my_point, "field 'myPoint'", AppCompatTextView.class);
+    target.integration = Utils.findRequiredViewAsType(source, R.id.integration, "field 'integration'", TextView.class);
+    target.integrationUsed = Utils.findRequiredViewAsType(source, R.id.integrationUsed, "field 'integrationUsed'", TextView.class);
+    target.introTextView = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu_textId, "field 'introTextView'", TextView.class);
     // point_shop is both a field and a click target, so one lookup serves shopTV and the listener.
     view = Utils.findRequiredView(source, R.id.point_shop, "field 'shopTV' and method 'onViewClicked'");
-    target.shopTV = Utils.c(view, R.id.point_shop, "field 'shopTV'", TextView.class);
+    target.shopTV = Utils.castView(view, R.id.point_shop, "field 'shopTV'", TextView.class);
     shopTVView = view;
     // The debounced listener keeps a quick double tap from opening two pages.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,9 +60,9 @@ public class NewMyPointTwoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.todayCode = Utils.b(source, R.id.today_code, "field 'todayCode'", TextView.class);
+    target.todayCode = Utils.findRequiredViewAsType(source, R.id.today_code, "field 'todayCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menuViewGroup' and method 'onViewClicked'");
-    target.menuViewGroup = Utils.c(view, R.id.public_toolbar_menu, "field 'menuViewGroup'", ViewGroup.class);
+    target.menuViewGroup = Utils.castView(view, R.id.public_toolbar_menu, "field 'menuViewGroup'", ViewGroup.class);
     menuViewGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class NewMyPointTwoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.levelName = Utils.b(source, R.id.levelName, "field 'levelName'", TextView.class);
-    target.levelImg = Utils.b(source, R.id.levelImg, "field 'levelImg'", ImageView.class);
+    target.levelName = Utils.findRequiredViewAsType(source, R.id.levelName, "field 'levelName'", TextView.class);
+    target.levelImg = Utils.findRequiredViewAsType(source, R.id.levelImg, "field 'levelImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.point_level, "field 'pointLevel' and method 'onViewClicked'");
-    target.pointLevel = Utils.c(view, R.id.point_level, "field 'pointLevel'", RelativeLayout.class);
+    target.pointLevel = Utils.castView(view, R.id.point_level, "field 'pointLevel'", RelativeLayout.class);
     pointLevelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class NewMyPointTwoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.study_report, "field 'studyReport' and method 'onViewClicked'");
-    target.studyReport = Utils.c(view, R.id.study_report, "field 'studyReport'", AppCompatTextView.class);
+    target.studyReport = Utils.castView(view, R.id.study_report, "field 'studyReport'", AppCompatTextView.class);
     studyReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,9 +22,9 @@ public class NewPointDetailActivity_ViewBinding implements Unbinder {
   public NewPointDetailActivity_ViewBinding(NewPointDetailActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
-    target.tabLayout = Utils.b(source, R.id.mine_activity_point_detail_tablayoutId, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewpagerId, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.mine_activity_point_detail_tablayoutId, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpagerId, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class PointDetailActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class PointDetailActivity extends BaseActivity {
             // Only the page is sent, so the server decides the page size.
             map.put("page", page);
             dataService.queryPointsHistory(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

@@ -77,7 +77,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
         // Injection must run before any request. Otherwise type keeps its default of 0 instead of
         // the argument value.
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
             map.put("type", type);
             map.put("limit", limit);
             dataService.getPointsList(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

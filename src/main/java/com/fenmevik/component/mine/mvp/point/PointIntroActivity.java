@@ -50,7 +50,7 @@ public class PointIntroActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PointIntroActivity extends BaseActivity {
         if (NetUtils.isNetworkAvailable(this)) {
             statusView.showLoading();
             dataService.getPointsRemark()
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -106,7 +106,7 @@ public class PointIntroActivity extends BaseActivity {
                     });
 
             dataService.getTodayPointRules()
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

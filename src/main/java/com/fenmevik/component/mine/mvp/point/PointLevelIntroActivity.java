@@ -73,7 +73,7 @@ public class PointLevelIntroActivity extends BaseActivity {
         // field is read.
         ARouter.getInstance().inject(this);
 
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PointLevelIntroActivity extends BaseActivity {
             statusView.showLoadingView();
             Map<String, Object> params = new HashMap<>();
             dataService.getPointLevel(params)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

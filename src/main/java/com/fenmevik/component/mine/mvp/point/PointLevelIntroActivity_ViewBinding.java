@@ -21,16 +21,16 @@ public class PointLevelIntroActivity_ViewBinding implements Unbinder {
   public PointLevelIntroActivity_ViewBinding(PointLevelIntroActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
-    target.statusView = Utils.b(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
-    target.recyclerView = Utils.b(source, R.id.levelList, "field 'recyclerView'", RecyclerView.class);
-    target.head = Utils.b(source, R.id.head, "field 'head'", ImageView.class);
-    target.nickname = Utils.b(source, R.id.nickname, "field 'nickname'", TextView.class);
-    target.intro = Utils.b(source, R.id.intro, "field 'intro'", TextView.class);
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.totalPoint = Utils.b(source, R.id.totalPoint, "field 'totalPoint'", TextView.class);
-    target.levelName = Utils.b(source, R.id.levelName, "field 'levelName'", TextView.class);
-    target.levelImg = Utils.b(source, R.id.levelImg, "field 'levelImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'statusView'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.levelList, "field 'recyclerView'", RecyclerView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.intro, "field 'intro'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.totalPoint = Utils.findRequiredViewAsType(source, R.id.totalPoint, "field 'totalPoint'", TextView.class);
+    target.levelName = Utils.findRequiredViewAsType(source, R.id.levelName, "field 'levelName'", TextView.class);
+    target.levelImg = Utils.findRequiredViewAsType(source, R.id.levelImg, "field 'levelImg'", ImageView.class);
   }
 
   @Override

@@ -85,7 +85,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
             }
             params.put("page", pageIndex);
             dataService.getPointsRank(params)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

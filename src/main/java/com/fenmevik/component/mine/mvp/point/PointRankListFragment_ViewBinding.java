@@ -20,21 +20,21 @@ public class PointRankListFragment_ViewBinding implements Unbinder {
   public PointRankListFragment_ViewBinding(PointRankListFragment target, View source) {
     this.target = target;
 
-    target.rankTv = Utils.b(source,
+    target.rankTv = Utils.findRequiredViewAsType(source,
         R.id.rank_tv, "field 'rankTv'", TextView.class);
-    target.distancePoint = Utils.b(source,
+    target.distancePoint = Utils.findRequiredViewAsType(source,
         R.id.distance_point, "field 'distancePoint'", TextView.class);
-    target.pointCountTv = Utils.b(source,
+    target.pointCountTv = Utils.findRequiredViewAsType(source,
         R.id.point_count_tv, "field 'pointCountTv'", TextView.class);
-    target.updateTime = Utils.b(source,
+    target.updateTime = Utils.findRequiredViewAsType(source,
         R.id.update_time, "field 'updateTime'", TextView.class);
-    target.recyclerView = Utils.b(source,
+    target.recyclerView = Utils.findRequiredViewAsType(source,
         R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source,
+    target.refreshLayout = Utils.findRequiredViewAsType(source,
         R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source,
+    target.loadingLayout = Utils.findRequiredViewAsType(source,
         R.id.loading_view, "field 'loadingLayout'", LoadingLayout.class);
-    target.pointCountTips = Utils.b(source,
+    target.pointCountTips = Utils.findRequiredViewAsType(source,
         R.id.point_count_tips, "field 'pointCountTips'", TextView.class);
   }
 

@@ -42,15 +42,15 @@ public class RegisterAndUpdatePassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.editTel = Utils.b(source, R.id.edit_tel, "field 'editTel'", AppCompatEditText.class);
-    target.editCode = Utils.b(source, R.id.edit_code, "field 'editCode'", AppCompatEditText.class);
-    target.editInviteCode = Utils.b(source, R.id.edit_invite_code, "field 'editInviteCode'", AppCompatEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.editTel = Utils.findRequiredViewAsType(source, R.id.edit_tel, "field 'editTel'", AppCompatEditText.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", AppCompatEditText.class);
+    target.editInviteCode = Utils.findRequiredViewAsType(source, R.id.edit_invite_code, "field 'editInviteCode'", AppCompatEditText.class);
     // The clickable view is looked up once, then stored in the field and given the listener, so
     // both refer to the same View.
     view = Utils.findRequiredView(source, R.id.GetVerifyCode, "field 'GetVerifyCode' and method 'onViewClicked'");
-    target.GetVerifyCode = Utils.c(view, R.id.GetVerifyCode, "field 'GetVerifyCode'", AppCompatTextView.class);
+    target.GetVerifyCode = Utils.castView(view, R.id.GetVerifyCode, "field 'GetVerifyCode'", AppCompatTextView.class);
     verifyCodeView = view;
     // DebouncingOnClickListener drops a second click that arrives right after the first, so a
     // double tap does not send two requests.
@@ -60,10 +60,10 @@ public class RegisterAndUpdatePassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.editPwd = Utils.b(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
-    target.editPwdTwice = Utils.b(source, R.id.edit_pwd_twice, "field 'editPwdTwice'", AppCompatEditText.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
+    target.editPwdTwice = Utils.findRequiredViewAsType(source, R.id.edit_pwd_twice, "field 'editPwdTwice'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = Utils.c(view, R.id.tv_register, "field 'tvRegister'", AppCompatTextView.class);
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", AppCompatTextView.class);
     registerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class RegisterAndUpdatePassActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onViewClicked'");
-    target.agreement = Utils.c(view, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
+    target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", AppCompatCheckBox.class);
     agreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class RegisterAndUpdatePassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.gpAgreement = Utils.b(source, R.id.gp_agreement, "field 'gpAgreement'", Group.class);
+    target.gpAgreement = Utils.findRequiredViewAsType(source, R.id.gp_agreement, "field 'gpAgreement'", Group.class);
     // tv_agreement and tv_privacy_policy have no activity field. Only their listeners are kept
     // here.
     view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");

@@ -24,7 +24,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
 
     @Override
     public Observable<BaseEntity> sendVerifyCode(Map<String, Object> map) {
-        return mRepositoryManager.a(DataService.class)
+        return mRepositoryManager.obtainRetrofitService(DataService.class)
                 .getVerifyCode(map);
     }
 
@@ -32,13 +32,13 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     public Observable<BaseEntity<UserLoginBean>> register(Map<String, String> map) {
         // register forwards to registerByMobile, the only call here whose response carries a
         // UserLoginBean.
-        return mRepositoryManager.a(DataService.class)
+        return mRepositoryManager.obtainRetrofitService(DataService.class)
                 .registerByMobile(map);
     }
 
     @Override
     public Observable<BaseEntity> resetPassword(Map<String, String> map) {
-        return mRepositoryManager.a(DataService.class)
+        return mRepositoryManager.obtainRetrofitService(DataService.class)
                 .resetPassword(map);
     }
 }

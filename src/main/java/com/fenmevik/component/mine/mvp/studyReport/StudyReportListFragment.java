@@ -102,7 +102,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
         // This fills type from the fragment arguments. initData and loadRankData see null until it
         // has run.
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.b(getActivity()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
             params.put("page", page);
 
             dataService.getUserRank(params)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -244,7 +244,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
             params.put("page", page);
 
             dataService.getAvgRank(params)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

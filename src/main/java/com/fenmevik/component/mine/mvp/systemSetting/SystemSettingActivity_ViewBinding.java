@@ -31,12 +31,12 @@ public class SystemSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
-    target.tvFontSize = Utils.b(source, R.id.tv_font_size, "field 'tvFontSize'", AppCompatTextView.class);
-    target.tvCache = Utils.b(source, R.id.tv_cache, "field 'tvCache'", AppCompatTextView.class);
-    target.fragmentMySwitchId = Utils.b(source, R.id.fragment_my_switchId, "field 'fragmentMySwitchId'", SwitchCompat.class);
-    target.fragmentMyOrientSwitchId = Utils.b(source, R.id.fragment_my_orient_switchId, "field 'fragmentMyOrientSwitchId'", SwitchCompat.class);
-    view = Utils.a(source, R.id.rl_txt_size, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'tvTitle'", TextView.class);
+    target.tvFontSize = Utils.findRequiredViewAsType(source, R.id.tv_font_size, "field 'tvFontSize'", AppCompatTextView.class);
+    target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", AppCompatTextView.class);
+    target.fragmentMySwitchId = Utils.findRequiredViewAsType(source, R.id.fragment_my_switchId, "field 'fragmentMySwitchId'", SwitchCompat.class);
+    target.fragmentMyOrientSwitchId = Utils.findRequiredViewAsType(source, R.id.fragment_my_orient_switchId, "field 'fragmentMyOrientSwitchId'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.rl_txt_size, "method 'onViewClicked'");
     txtSizeView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // dialogs.
@@ -46,7 +46,7 @@ public class SystemSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.rl_clear_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_clear_cache, "method 'onViewClicked'");
     clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class SystemSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.a(source, R.id.rl_permissions_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_permissions_setting, "method 'onViewClicked'");
     permissionsSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

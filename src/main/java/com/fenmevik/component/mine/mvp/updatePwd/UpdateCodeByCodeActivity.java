@@ -54,7 +54,7 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The service is kept in mService and set to null in onDestroy.
-        mService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        mService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
             map.put("mobile", UserInfoContainer.getPersonalInfo().getUser().getMobile());
             map.put("oldPasswd",oldPwd);
             map.put("passwd",newPwd);
-            mService.resetPasswordByLogin(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+            mService.resetPasswordByLogin(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
                 @Override
                 public void handleResult(BaseEntity result) {
                     // The local key, stored user info and in-memory info are all cleared before

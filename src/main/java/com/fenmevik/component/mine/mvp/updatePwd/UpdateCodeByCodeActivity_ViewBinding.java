@@ -26,16 +26,16 @@ public class UpdateCodeByCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvAccount = Utils.b(source, R.id.tv_account, "field 'tvAccount'", AppCompatTextView.class);
-    target.etOldPwd = Utils.b(source, R.id.et_old_pwd, "field 'etOldPwd'", AppCompatEditText.class);
-    target.etNewPwd = Utils.b(source, R.id.et_new_pwd, "field 'etNewPwd'", AppCompatEditText.class);
-    target.etNewPwdTwice = Utils.b(source, R.id.et_new_pwd_twice, "field 'etNewPwdTwice'", AppCompatEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", AppCompatTextView.class);
+    target.etOldPwd = Utils.findRequiredViewAsType(source, R.id.et_old_pwd, "field 'etOldPwd'", AppCompatEditText.class);
+    target.etNewPwd = Utils.findRequiredViewAsType(source, R.id.et_new_pwd, "field 'etNewPwd'", AppCompatEditText.class);
+    target.etNewPwdTwice = Utils.findRequiredViewAsType(source, R.id.et_new_pwd_twice, "field 'etNewPwdTwice'", AppCompatEditText.class);
     // findRequiredView is used because this view needs both a field and a click listener. The
     // message names both for the missing-view error.
     view = Utils.findRequiredView(source, R.id.tv_change_pwd, "field 'tvChangePwd' and method 'onViewClicked'");
-    target.tvChangePwd = Utils.c(view, R.id.tv_change_pwd, "field 'tvChangePwd'", AppCompatTextView.class);
+    target.tvChangePwd = Utils.castView(view, R.id.tv_change_pwd, "field 'tvChangePwd'", AppCompatTextView.class);
     changePwdView = view;
     // The debouncing listener turns rapid repeated taps into one call, so one burst of taps does
     // not send several requests.

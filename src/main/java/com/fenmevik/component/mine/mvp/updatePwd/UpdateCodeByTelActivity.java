@@ -60,7 +60,7 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
     private DataService mService;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        mService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        mService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
             map.put("verifyCode",code);
             map.put("passwd",pwd);
 
-            mService.resetPassword(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+            mService.resetPassword(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
                 @Override
                 public void handleResult(BaseEntity baseEntity) {
                     // On success the stored user info and in-memory info are cleared before
@@ -139,7 +139,7 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
         map.put("mobile",mobile);
         // mService is null after onDestroy, so a call at that point sends no request.
         if(mService==null)return;
-        mService.getVerifyCode(map).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        mService.getVerifyCode(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
             @Override
             public void handleResult(BaseEntity baseEntity) {
                 // Only a successful send shows a toast.

@@ -29,14 +29,14 @@ public class UpdateCodeByTelActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvAccount = Utils.b(source, R.id.tv_account, "field 'tvAccount'", AppCompatTextView.class);
-    target.editCode = Utils.b(source, R.id.edit_code, "field 'editCode'", AppCompatEditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", AppCompatTextView.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", AppCompatEditText.class);
     // findRequiredView is used because this view needs both a field and a click listener. The
     // message names both for the missing-view error.
     view = Utils.findRequiredView(source, R.id.GetVerifyCode, "field 'GetVerifyCode' and method 'onViewClicked'");
-    target.GetVerifyCode = Utils.c(view, R.id.GetVerifyCode, "field 'GetVerifyCode'", AppCompatTextView.class);
+    target.GetVerifyCode = Utils.castView(view, R.id.GetVerifyCode, "field 'GetVerifyCode'", AppCompatTextView.class);
     getVerifyCodeView = view;
     // The debouncing listener turns rapid repeated taps into one call, so one burst of taps does
     // not request several codes.
@@ -46,9 +46,9 @@ public class UpdateCodeByTelActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.editPwd = Utils.b(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
+    target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_change_pwd, "field 'tvChangePwd' and method 'onViewClicked'");
-    target.tvChangePwd = Utils.c(view, R.id.tv_change_pwd, "field 'tvChangePwd'", AppCompatTextView.class);
+    target.tvChangePwd = Utils.castView(view, R.id.tv_change_pwd, "field 'tvChangePwd'", AppCompatTextView.class);
     changePwdView = view;
     // Same debouncing for the change button, so one burst of taps sends one reset request.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,12 +25,12 @@ public class WalletContractModel extends BaseModel implements WalletContract.Mod
     @Override
     public Observable<BaseEntity<WalletDataBean>> getWalletData() {
         Map<String,String> param = SignUtil.signParams(new HashMap<>());
-        return mRepositoryManager.a(DataService.class).getWalletInfo(param);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).getWalletInfo(param);
     }
 
     @Override
     public Observable<BaseEntity<WalletApplyList>> getApplyList() {
         Map<String,String> param = SignUtil.signParams(new HashMap<>());
-        return mRepositoryManager.a(DataService.class).queryMyWithdrawApplies(param);
+        return mRepositoryManager.obtainRetrofitService(DataService.class).queryMyWithdrawApplies(param);
     }
 }

@@ -22,9 +22,9 @@ public class LoginPointDialog$LoginPointHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.day = Utils.b(source, R.id.day, "field 'day'",TextView.class);
-    target.score = Utils.b(source, R.id.score, "field 'score'",TextView.class);
-    target.root = Utils.b(source, R.id.root, "field 'root'",LinearLayout.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'",TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'",TextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'",LinearLayout.class);
   }
 
   @Override

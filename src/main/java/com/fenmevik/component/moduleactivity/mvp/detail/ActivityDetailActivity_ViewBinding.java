@@ -27,12 +27,12 @@ public class ActivityDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgActivity = Utils.b(source, R.id.iv_img_activity, "field 'mImgActivity'", AppCompatImageView.class);
-    target.mTitleActivity = Utils.b(source, R.id.tv_title_activity, "field 'mTitleActivity'", AppCompatTextView.class);
-    target.mTimeActivity = Utils.b(source, R.id.tv_time_activity, "field 'mTimeActivity'", AppCompatTextView.class);
-    target.mLocation = Utils.b(source, R.id.tv_location_activity, "field 'mLocation'", AppCompatTextView.class);
+    target.mImgActivity = Utils.findRequiredViewAsType(source, R.id.iv_img_activity, "field 'mImgActivity'", AppCompatImageView.class);
+    target.mTitleActivity = Utils.findRequiredViewAsType(source, R.id.tv_title_activity, "field 'mTitleActivity'", AppCompatTextView.class);
+    target.mTimeActivity = Utils.findRequiredViewAsType(source, R.id.tv_time_activity, "field 'mTimeActivity'", AppCompatTextView.class);
+    target.mLocation = Utils.findRequiredViewAsType(source, R.id.tv_location_activity, "field 'mLocation'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_apply, "field 'mApply' and method 'onClick'");
-    target.mApply = Utils.c(view, R.id.tv_apply, "field 'mApply'", AppCompatTextView.class);
+    target.mApply = Utils.castView(view, R.id.tv_apply, "field 'mApply'", AppCompatTextView.class);
     // The view is kept so that unbind can remove its listener.
     applyView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive before the next frame, so a double
@@ -43,7 +43,7 @@ public class ActivityDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mDetailActivity = Utils.b(source, R.id.tv_detail_activity, "field 'mDetailActivity'", AppCompatTextView.class);
+    target.mDetailActivity = Utils.findRequiredViewAsType(source, R.id.tv_detail_activity, "field 'mDetailActivity'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.public_toolbar_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -20,6 +20,6 @@ public class ActivityDetailModel extends BaseModel implements ActivityDetailCont
     public Observable<BaseEntity<ActivityDetail>> loadDetail(String activityId) {
         // Returns the service Observable as is; retries and error handling are added by the
         // presenter.
-        return mRepositoryManager.a(ActivityDetailDataService.class).fetchDetail(activityId);
+        return mRepositoryManager.obtainRetrofitService(ActivityDetailDataService.class).fetchDetail(activityId);
     }
 }

@@ -26,7 +26,7 @@ public class ActivityDetailPresenter extends BasePresenter<ActivityDetailContrac
 
     public void loadDetail(String activityId){
         // Up to 3 retries, 2 seconds apart, before errorHandler reports the failure.
-        mModel.loadDetail(activityId).b(Schedulers.b())
+        mModel.loadDetail(activityId).b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(this::hideLoadingView)

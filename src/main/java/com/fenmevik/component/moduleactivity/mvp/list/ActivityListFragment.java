@@ -136,12 +136,12 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
                     // Items with a redirect URL open the shared web page route. All others open
                     // the activity detail screen by id.
                     if(StringUtils.isNotEmpty(activity.getRedirect_url())){
-                        ARouter.a().build("/common_page/common_page_ask_policy_activity")
+                        ARouter.getInstance().build("/common_page/common_page_ask_policy_activity")
                                 .withString("id",activity.getId())
                                 .withString("url",activity.getRedirect_url())
                                 .navigation();
                     }else{
-                        ARouter.a().build("/activity/activity_detail")
+                        ARouter.getInstance().build("/activity/activity_detail")
                                 .withString("id",activity.getId())
                                 .navigation();
                     }

@@ -25,11 +25,11 @@ public class ActivityListFragmentModel extends BaseModel implements ActivityList
 
     @Override
     public Observable<BaseEntity<List<ActivityEntity>>> fetchActivities(int page,int pageSize) {
-        return mRepositoryManager.a(ActivityListDataService.class).fetchActivities(page,pageSize);
+        return mRepositoryManager.obtainRetrofitService(ActivityListDataService.class).fetchActivities(page,pageSize);
     }
 
     @Override
     public Observable<ClientEntity> postClient(Map<String, String> params) {
-        return mRepositoryManager.a(ActivityListDataService.class).postClient(params);
+        return mRepositoryManager.obtainRetrofitService(ActivityListDataService.class).postClient(params);
     }
 }

@@ -32,7 +32,7 @@ public final class ActivityListFragment_MembersInjector implements MembersInject
 
   public void injectFragment(ActivityListFragment instance) {
     // Providers are queried in this order: presenter, adapter, layout manager, then list.
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     setAdapter(instance, adapterProvider.get());
     setLayoutManager(instance, layoutManagerProvider.get());
     setActivityList(instance, entitiesProvider.get());

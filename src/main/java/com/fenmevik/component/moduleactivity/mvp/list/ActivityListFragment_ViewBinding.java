@@ -22,9 +22,9 @@ public class ActivityListFragment_ViewBinding implements Unbinder {
   public ActivityListFragment_ViewBinding(ActivityListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.activity_fragment_activity_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.activity_fragment_activity_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.loadingLayout = Utils.b(source, R.id.activity_fragment_activity_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_fragment_activity_list_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_fragment_activity_list_refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.activity_fragment_activity_list_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Mo
         // Requests 10 items per page. The fragment treats fewer than 10 as the last page, so both
         // numbers must change together.
         mModel.fetchActivities(page,10)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))

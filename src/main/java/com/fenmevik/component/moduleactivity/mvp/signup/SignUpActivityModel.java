@@ -27,6 +27,6 @@ public class SignUpActivityModel extends BaseModel implements SignUpActivityCont
     public Call<BaseEntity> requestSignUp(Map<String, String> params) {
         // Only builds the call and passes the params through unchanged. Nothing is sent until the
         // presenter enqueues it.
-        return mRepositoryManager.a(SignUpActivityDataService.class).signUp(params);
+        return mRepositoryManager.obtainRetrofitService(SignUpActivityDataService.class).signUp(params);
     }
 }

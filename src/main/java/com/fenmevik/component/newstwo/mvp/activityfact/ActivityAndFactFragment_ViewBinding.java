@@ -25,8 +25,8 @@ public class ActivityAndFactFragment_ViewBinding implements Unbinder {
   public ActivityAndFactFragment_ViewBinding(final ActivityAndFactFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tablayout_activity_factId, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.activity_fact_viewpagerId, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout_activity_factId, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.activity_fact_viewpagerId, "field 'viewPager'", ViewPager.class);
     // A required view: binding fails if the layout lacks the back button.
     backView = Utils.findRequiredView(source, R.id.fragment_activity_fact_backId, "method 'onClick'");
     // The debouncing listener drops rapid repeat clicks, so one tap triggers one back action.

@@ -118,7 +118,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onBlockSectionsDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -163,7 +163,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onChannelNewsPagedDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -204,7 +204,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onSearchDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -257,7 +257,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         mModel.getNewsPage(1020, id, pageIndex)
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onRequestBlocksDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -291,7 +291,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeNewsPage)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onNewsPageDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -323,7 +323,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         mModel.getNewsPage(1020, id, pageIndex)
                 //错误重试
                 .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onLoadBlocksDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -502,10 +502,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         page = 1;
 
         mModel.getChannelBlocks(String.valueOf(id), update_time, page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter::onRequestDone)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -620,10 +620,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         // Retried with RetryWithDelay(3, 2) rather than the (2, 1) used elsewhere.
         // hideLoadingIndicator runs as the finishing callback.
         mModel.getGovAffairList(settingBean.getUrl(), map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) NewsListPresenter::onSubscribeGovAffairs)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(NewsListPresenter.this::hideLoadingIndicator)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))

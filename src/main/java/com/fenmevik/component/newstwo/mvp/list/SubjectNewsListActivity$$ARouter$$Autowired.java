@@ -9,7 +9,7 @@ public class SubjectNewsListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SubjectNewsListActivity substitute = (SubjectNewsListActivity)target;
     // getStringExtra gives null when the extra is absent.
     substitute.title = substitute.getIntent().getStringExtra("title");

@@ -63,7 +63,7 @@ public class SubjectNewsListActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        service = ArmsUtils.b(getBaseContext()).c().a(NewsListService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SubjectNewsListActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The @Autowired fields are filled from the launch intent, so injection has to run before
         // title is read on the next line.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         publicToolbarTitle.setText(""+title);
         loadBlocks();
     }
@@ -84,8 +84,8 @@ public class SubjectNewsListActivity extends BaseActivity {
 
     private void loadBlocks(){
         service.getLeaderData(1020, subjectId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void handleNext(BaseEntity<NewsListEntity> t) {
@@ -142,7 +142,7 @@ public class SubjectNewsListActivity extends BaseActivity {
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The block id must be a numeric string; Integer.parseInt throws NumberFormatException
         // otherwise.
-        Fragment fragment = (Fragment) ARouter.a().a("/news_two/news_list_fragment")
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_list_fragment")
                 .withInt("id", Integer.parseInt(block.getId()))
                 .navigation();
 

@@ -21,9 +21,9 @@ public class SubjectNewsListActivity_ViewBinding implements Unbinder {
   public SubjectNewsListActivity_ViewBinding(SubjectNewsListActivity target, View source) {
     this.target = target;
 
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    target.carouselView = Utils.b(source, R.id.carousel_view, "field 'carouselView'", DiscreteScrollView.class);
-    target.diver = Utils.a(source, R.id.view_diver, "field 'diver'");
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.carouselView = Utils.findRequiredViewAsType(source, R.id.carousel_view, "field 'carouselView'", DiscreteScrollView.class);
+    target.diver = Utils.findRequiredView(source, R.id.view_diver, "field 'diver'");
   }
 
   @Override

@@ -210,7 +210,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
         param.put("channelId", Integer.parseInt(id));
         newsListService
                 .getMatrixMoreList(param)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -61,9 +61,9 @@ public class MatrixSearchPresenter {
     final String finalChannelId = channelId;
     activity.newsListService
         .searchMatrix(params)
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
         .a(this::finishSearch)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))
@@ -154,9 +154,9 @@ public class MatrixSearchPresenter {
 
     activity.newsListService
         .searchMatrixNews(params)
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
         .a(this::finishLoadMore)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))
@@ -221,9 +221,9 @@ public class MatrixSearchPresenter {
 
     activity.newsListService
         .searchMatrixNews(params)
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AndroidSchedulers.mainThread())
         .a(this::finishRefresh)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))

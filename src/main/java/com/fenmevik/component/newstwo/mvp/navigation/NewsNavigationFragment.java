@@ -198,7 +198,7 @@ public class NewsNavigationFragment
                 .injectFragment(this);
         // Runs after Dagger injection; ARouter then fills type, id, position and flags from the
         // arguments before any load uses them.
-        this.newsListService = appComponent.c().a(NewsListService.class);
+        this.newsListService = appComponent.repositoryManager().obtainRetrofitService(NewsListService.class);
         ARouter.getInstance().inject(this);
     }
 
@@ -345,8 +345,8 @@ public class NewsNavigationFragment
         homeFloatingView.setVisibility(View.GONE);
         newsListService
                 .getFloatMenuList(1020)
-                .b(Schedulers.b())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver(){
 

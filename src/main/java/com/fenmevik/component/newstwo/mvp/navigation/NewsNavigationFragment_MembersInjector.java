@@ -27,7 +27,7 @@ public final class NewsNavigationFragment_MembersInjector implements MembersInje
    * provider is queried once per injection.
    */
   public void injectFragment(NewsNavigationFragment instance) {
-    BaseFragment_MembersInjector.a(instance, mPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectSubBeans(instance, subBeansProvider.get());
     injectOtherBeans(instance, otherBeansProvider.get());

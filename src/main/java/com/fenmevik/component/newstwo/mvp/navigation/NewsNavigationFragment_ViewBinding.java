@@ -29,14 +29,14 @@ public class NewsNavigationFragment_ViewBinding implements Unbinder {
   public NewsNavigationFragment_ViewBinding(final NewsNavigationFragment target, View source) {
     this.target = target;
 
-    target.tabLayoutWrap = Utils.b(source, R.id.tab_layout_wrap, "field 'tabLayoutWrap'", RelativeLayout.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.loadingLayout = Utils.b(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
+    target.tabLayoutWrap = Utils.findRequiredViewAsType(source, R.id.tab_layout_wrap, "field 'tabLayoutWrap'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
     // tabAdd is required because it is both a field and the onClick source. It is looked up once
     // and then cast.
-    View view = Utils.a(source, R.id.tab_add_tvId, "field 'tabAdd' and method 'onClick'");
-    target.tabAdd = Utils.c(view, R.id.tab_add_tvId, "field 'tabAdd'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tab_add_tvId, "field 'tabAdd' and method 'onClick'");
+    target.tabAdd = Utils.castView(view, R.id.tab_add_tvId, "field 'tabAdd'", TextView.class);
     tabAddView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession, so fast taps open
     // only one channel dialog.
@@ -46,8 +46,8 @@ public class NewsNavigationFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tabContainer = Utils.b(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
-    target.homeFloatingView = Utils.b(source, R.id.homeFloatingView, "field 'homeFloatingView'", LeadNewsFloatView.class);
+    target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container, "field 'tabContainer'", LinearLayout.class);
+    target.homeFloatingView = Utils.findRequiredViewAsType(source, R.id.homeFloatingView, "field 'homeFloatingView'", LeadNewsFloatView.class);
   }
 
   @Override

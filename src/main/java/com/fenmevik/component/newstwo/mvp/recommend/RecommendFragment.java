@@ -77,7 +77,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        newsListService= ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().a(NewsListService.class);
+        newsListService= ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         // Page size is fixed at 10. The end-of-list check compares total with items.size(), so
         // both must count the same entries.
         newsListService.getRecommend(page, 10)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(2, 1))
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {

@@ -39,30 +39,30 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
         // Must run first, because mRepositoryManager is only usable after the BaseModel
         // constructor has run.
         super(repositoryManager);
-        newsListService = mRepositoryManager.a(NewsListService.class) ;
+        newsListService = mRepositoryManager.obtainRetrofitService(NewsListService.class) ;
     }
 
     @Override
     public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String matrix_id) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMenus(matrix_id);
     }
 
     @Override
     public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int i, int i1) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getServiceInfo(i,i1);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getSearchNews(String keyword, String collect_id, int matrix_id) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getCommonColumnMore(keyword,collect_id,matrix_id);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String keyword, String channel_id, int ph_id) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getTownColumn(keyword,channel_id,ph_id);
     }
 
@@ -72,7 +72,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      */
     @Override
     public Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> map) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getGovAffairList(url,map);
     }
 
@@ -83,13 +83,13 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int channelId, int currentPage, int newsCountPerPage) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getPinghuhaoInfo(channelId,currentPage,newsCountPerPage);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubData(params);
     }
 
@@ -98,7 +98,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      */
     @Override
     public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int channelId, String categoryId, String cm, int page) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .searchArticles(channelId,categoryId,cm,page);
     }
 
@@ -107,25 +107,25 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      */
     @Override
     public Observable<BaseEntity<NewsListEntity>> getChannelNews(int pid) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMultiLevel(1020,pid);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixRegionList(params);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubNewsList(params);
     }
 
     @Override
     public Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubChannels(params);
     }
 
@@ -134,13 +134,13 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      */
     @Override
     public Observable<BaseEntity> requestBaseResult(String channelIds, String columnOrder, String columnDisplay) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .sortColumns(channelIds,columnOrder,columnDisplay);
     }
 
     @Override
     public Observable<BaseEntity<MenuEntity>> requestMenu(int matrixId, String cmS, int menuID) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMenuInfo(matrixId,cmS,menuID);
     }
 
@@ -149,7 +149,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      */
     @Override
     public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int matrixId, String matrixColumnId, String cmS) {
-        return mRepositoryManager.a(NewsListService.class)
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getDefaultLayout(matrixId,matrixColumnId,cmS);
     }
 }

@@ -23,12 +23,12 @@ public class ServicListFragment_ViewBinding implements Unbinder {
   public ServicListFragment_ViewBinding(ServicListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView_top = Utils.b(source, R.id.recyclerView_top, "field 'recyclerView_top'", RecyclerView.class);
-    target.tv_fragment_vod_refreshLayout = Utils.b(source, R.id.tv_fragment_vod_refreshLayout, "field 'tv_fragment_vod_refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView_recommend = Utils.b(source, R.id.recyclerView_recommend, "field 'recyclerView_recommend'", RecyclerView.class);
-    target.recyclerView_bottom = Utils.b(source, R.id.recyclerView_bottom, "field 'recyclerView_bottom'", RecyclerView.class);
-    target.tv_recommend_title = Utils.b(source, R.id.tv_recommend_title, "field 'tv_recommend_title'", TextView.class);
-    target.ll_recommend = Utils.b(source, R.id.ll_recommend, "field 'll_recommend'", LinearLayout.class);
+    target.recyclerView_top = Utils.findRequiredViewAsType(source, R.id.recyclerView_top, "field 'recyclerView_top'", RecyclerView.class);
+    target.tv_fragment_vod_refreshLayout = Utils.findRequiredViewAsType(source, R.id.tv_fragment_vod_refreshLayout, "field 'tv_fragment_vod_refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView_recommend = Utils.findRequiredViewAsType(source, R.id.recyclerView_recommend, "field 'recyclerView_recommend'", RecyclerView.class);
+    target.recyclerView_bottom = Utils.findRequiredViewAsType(source, R.id.recyclerView_bottom, "field 'recyclerView_bottom'", RecyclerView.class);
+    target.tv_recommend_title = Utils.findRequiredViewAsType(source, R.id.tv_recommend_title, "field 'tv_recommend_title'", TextView.class);
+    target.ll_recommend = Utils.findRequiredViewAsType(source, R.id.ll_recommend, "field 'll_recommend'", LinearLayout.class);
   }
 
   @Override

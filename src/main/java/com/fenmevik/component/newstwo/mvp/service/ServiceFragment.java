@@ -105,7 +105,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
     private void loadMenus() {
         // RetryWithDelay(2, 1) retries a failed request up to two more times, one second apart,
         // before onError shows the error view.
-        newsListService.getMenus("service").b(Schedulers.b()).d(new RetryWithDelay(2, 1))
+        newsListService.getMenus("service").b(Schedulers.io()).d(new RetryWithDelay(2, 1))
                 .a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
             @Override
             public void onNext(Object menuEntity) {

@@ -39,14 +39,14 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
                 .doOnSubscribe(disposable -> {
                         onRequestSubscribe(disposable);
                 })
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                         onRequestFinally();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>(errorHandler) {
                     @Override
-                    public void b_(BaseEntity<List<GovAffairListBean2.DataGovaffair>> ListBeanBaseEntity) {
+                    public void onNext(BaseEntity<List<GovAffairListBean2.DataGovaffair>> ListBeanBaseEntity) {
                         handleEntity(ListBeanBaseEntity);
                     }
 

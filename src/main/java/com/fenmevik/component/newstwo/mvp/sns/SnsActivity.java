@@ -49,7 +49,7 @@ public class SnsActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The fragment is looked up by its route path and cast to a support Fragment, so the route
         // must resolve to one.
-        Fragment fragment = (Fragment) ARouter.a().a("/sns/sns_topic_container_fragment").navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/sns/sns_topic_container_fragment").navigation();
         fragmentTransaction.replace(R.id.mine_rootId, fragment);
         // The back key below finishes the activity directly, so this back stack entry is never
         // popped by a back press.

@@ -77,20 +77,20 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
         // A failed request is retried up to 2 times, 1 second apart, before onError runs.
         mModel.getSearchNews(categoryId, null, page)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) disposable -> {
                     onRequestStart(disposable);
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> {
                     onRequestComplete();
                 })
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
                     @Override
-                    public void b_(BaseEntity<NewsListEntity> newsListEntityData) {
+                    public void onNext(BaseEntity<NewsListEntity> newsListEntityData) {
                         handleEntity(newsListEntityData);
                     }
 
@@ -163,20 +163,20 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         if (hasMore) {
             // The page number goes up before the request and stays up if the request fails.
             mModel.getSearchNews(categoryId, null, ++page)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .d(new RetryWithDelay(3, 2))
                     .a((Consumer<Disposable>) disposable -> {
                         onLoadMoreStart(disposable);
                     })
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.a())
+                    .b(Schedulers.io())
+                    .a(AndroidSchedulers.mainThread())
                     .a(() -> {
                         hideLoadingMore();
                     })
-                    .a(RxLifecycleUtils.a(mRootView))
+                    .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .a(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
                         @Override
-                        public void b_(BaseEntity<NewsListEntity> newsListEntityData) {
+                        public void onNext(BaseEntity<NewsListEntity> newsListEntityData) {
                             handleEntity(newsListEntityData);
                         }
 

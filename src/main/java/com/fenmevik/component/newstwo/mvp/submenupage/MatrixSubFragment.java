@@ -66,8 +66,8 @@ public class MatrixSubFragment extends BaseLazyLoadFragment {
     private void loadSubMenus() {
         loadingLayout.showLoadingView();
         service.getMenuById(id)
-                .b(Schedulers.b())
-                .b(Schedulers.b())
+                .b(Schedulers.io())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<MenuEntity>>() {
                     @Override
@@ -131,7 +131,7 @@ public class MatrixSubFragment extends BaseLazyLoadFragment {
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // The service must be set before lazyLoadData runs. inject fills id from the fragment
         // arguments.
-        service = ArmsUtils.b(getActivity()).c().a(NewsListService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
         ARouter.getInstance().inject(this);
     }
 

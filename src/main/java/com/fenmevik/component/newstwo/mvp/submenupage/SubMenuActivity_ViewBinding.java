@@ -20,7 +20,7 @@ public class SubMenuActivity_ViewBinding implements Unbinder {
   public SubMenuActivity_ViewBinding(SubMenuActivity target, View source) {
     this.target = target;
 
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
   }
 
   @Override

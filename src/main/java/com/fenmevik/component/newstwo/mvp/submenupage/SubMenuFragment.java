@@ -98,7 +98,7 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        service = ArmsUtils.b(getActivity()).c().a(NewsListService.class);
+        service = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
         ARouter.getInstance().inject(this);
     }
 

@@ -23,9 +23,9 @@ public class SubMenuFragment_ViewBinding implements Unbinder {
   public SubMenuFragment_ViewBinding(SubMenuFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.newstwo_fragment_sub_menu_tablayoutId, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.b(source, R.id.newstwo_fragment_sub_menu_viewpagerId, "field 'viewPager'", ViewPager.class);
-    target.loadingLayout = Utils.b(source, R.id.newstwo_fragment_sub_menu_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_tablayoutId, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_viewpagerId, "field 'viewPager'", ViewPager.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

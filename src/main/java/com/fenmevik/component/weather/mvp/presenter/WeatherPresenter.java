@@ -53,17 +53,17 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         Observable<AllWeatherBean> observable = mModel.getAllWeather(url);
         // RetryWithDelay(3, 2) allows up to three retries of a failed request, two seconds apart,
         // before the error reaches errorHandler.
-        observable.b(Schedulers.b())
+        observable.b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) WeatherPresenter::onForecastSubscribe)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(WeatherPresenter::onForecastComplete)
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<AllWeatherBean>(errorHandler) {
 
                     @Override
-                    public void b_(AllWeatherBean value) {
+                    public void onNext(AllWeatherBean value) {
                         renderAllWeather(value);
                     }
 
@@ -94,17 +94,17 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
     public void fetchLive() {
         String url = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base";
         Observable<BaseWeatherBean> observable = mModel.getBaseWeather(url);
-        observable.b(Schedulers.b())
+        observable.b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a((Consumer<Disposable>) WeatherPresenter::onLiveSubscribe)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(WeatherPresenter::onLiveComplete)
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new ErrorHandleSubscriber<BaseWeatherBean>(errorHandler) {
 
                     @Override
-                    public void b_(BaseWeatherBean value) {
+                    public void onNext(BaseWeatherBean value) {
                         renderBaseWeather(value);
                     }
 

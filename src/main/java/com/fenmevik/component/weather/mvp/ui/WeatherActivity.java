@@ -21,7 +21,7 @@ public class WeatherActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The path must match the @Route on WeatherFragment, and the result must be a support
         // Fragment for the cast to succeed.
-        Fragment weatherFragment = (Fragment) ARouter.a().a("/weather/weather_fragment").navigation();
+        Fragment weatherFragment = (Fragment) ARouter.getInstance().build("/weather/weather_fragment").navigation();
         // This runs on every onCreate, so after recreation a new fragment replaces any restored
         // one.
         transaction.replace(R.id.weather_framelayout_rootId, weatherFragment);

@@ -25,18 +25,18 @@ public class WeatherFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarTitle = Utils.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.weatherTextView = Utils.b(source, R.id.activity_wetaher_detail_weatherId, "field 'weatherTextView'", TextView.class);
-    target.temperatureTextView = Utils.b(source, R.id.activity_wetaher_detail_temperatureId, "field 'temperatureTextView'", TextView.class);
-    target.winPowerTextView = Utils.b(source, R.id.activity_weather_detail_windpowerId, "field 'winPowerTextView'", TextView.class);
-    target.winDirectionTextView = Utils.b(source, R.id.activity_weather_detail_winddirectionId, "field 'winDirectionTextView'", TextView.class);
-    target.humidityTextView = Utils.b(source, R.id.activity_weather_detail_humidityId, "field 'humidityTextView'", TextView.class);
-    target.timeTextView = Utils.b(source, R.id.activity_weather_detail_timed, "field 'timeTextView'", TextView.class);
-    target.activity_wetaher_city = Utils.b(source, R.id.activity_wetaher_city, "field 'activity_wetaher_city'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.weatherTextView = Utils.findRequiredViewAsType(source, R.id.activity_wetaher_detail_weatherId, "field 'weatherTextView'", TextView.class);
+    target.temperatureTextView = Utils.findRequiredViewAsType(source, R.id.activity_wetaher_detail_temperatureId, "field 'temperatureTextView'", TextView.class);
+    target.winPowerTextView = Utils.findRequiredViewAsType(source, R.id.activity_weather_detail_windpowerId, "field 'winPowerTextView'", TextView.class);
+    target.winDirectionTextView = Utils.findRequiredViewAsType(source, R.id.activity_weather_detail_winddirectionId, "field 'winDirectionTextView'", TextView.class);
+    target.humidityTextView = Utils.findRequiredViewAsType(source, R.id.activity_weather_detail_humidityId, "field 'humidityTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.activity_weather_detail_timed, "field 'timeTextView'", TextView.class);
+    target.activity_wetaher_city = Utils.findRequiredViewAsType(source, R.id.activity_wetaher_city, "field 'activity_wetaher_city'", TextView.class);
     // The back button's listener captures target, so unbind() has to remove it to release the
     // fragment.
-    view = Utils.a(source, R.id.toolbar_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onClick'");
     toolbarBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -92,7 +92,7 @@ public final class DaggerSearchComponent implements SearchComponent {
 
   @CanIgnoreReturnValue
   private SearchActivity injectSearchActivity2(SearchActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     SearchActivity_MembersInjector.setHistorySearches(instance, hotListProvider.get());
     SearchActivity_MembersInjector.setHistoryAdapter(instance, hotListAdapterProvider.get());
     SearchActivity_MembersInjector.setNewsAdapter(instance, newsListAdapterProvider.get());
@@ -104,7 +104,7 @@ public final class DaggerSearchComponent implements SearchComponent {
   private SearchTwoActivity injectSearchTwoActivity2(SearchTwoActivity instance) {
     // SearchTwoActivity receives only the presenter, the news adapter and the news list, with no
     // history list or adapter.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     SearchTwoActivity_MembersInjector.setNewsAdapter(instance, newsListAdapterProvider.get());
     SearchTwoActivity_MembersInjector.setNewsItems(instance, newListProvider.get());
     return instance;

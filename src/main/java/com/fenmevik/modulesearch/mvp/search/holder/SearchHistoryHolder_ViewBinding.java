@@ -18,8 +18,8 @@ public class SearchHistoryHolder_ViewBinding implements Unbinder {
   public SearchHistoryHolder_ViewBinding(SearchHistoryHolder target, View source) {
     this.target = target;
 
-    target.content = Utils.b(source, R.id.content, "field 'content'", TextView.class);
-    target.remove = Utils.b(source, R.id.remove_one, "field 'remove'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove_one, "field 'remove'", ImageView.class);
   }
 
   /**

@@ -21,8 +21,8 @@ public class SearchHotTwoHolder_ViewBinding implements Unbinder {
   public SearchHotTwoHolder_ViewBinding(SearchHotTwoHolder target, View source) {
     this.target = target;
 
-    target.contentTextView = Utils.b(source, R.id.content, "field 'contentTextView'", TextView.class);
-    target.positionTextView = Utils.b(source, R.id.position, "field 'positionTextView'", TextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentTextView'", TextView.class);
+    target.positionTextView = Utils.findRequiredViewAsType(source, R.id.position, "field 'positionTextView'", TextView.class);
   }
 
   /**

@@ -24,13 +24,13 @@ public class SearchResultHolder_ViewBinding implements Unbinder {
   public SearchResultHolder_ViewBinding(SearchResultHolder target, View source) {
     this.target = target;
 
-    target.cover = Utils.b(source, R.id.iv_cover_news, "field 'cover'", ImageView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", AppCompatTextView.class);
-    target.duration = Utils.b(source, R.id.video_time, "field 'duration'", TextView.class);
-    target.title = Utils.b(source, R.id.iv_title_news, "field 'title'", AppCompatTextView.class);
-    target.time = Utils.b(source, R.id.iv_time_news, "field 'time'", AppCompatTextView.class);
-    target.browse = Utils.b(source, R.id.iv_browse_news, "field 'browse'", AppCompatTextView.class);
-    target.constraintLayout = Utils.b(source, R.id.cl, "field 'constraintLayout'", CardView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.iv_cover_news, "field 'cover'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", AppCompatTextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'duration'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.iv_title_news, "field 'title'", AppCompatTextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.iv_time_news, "field 'time'", AppCompatTextView.class);
+    target.browse = Utils.findRequiredViewAsType(source, R.id.iv_browse_news, "field 'browse'", AppCompatTextView.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl, "field 'constraintLayout'", CardView.class);
   }
 
   /**

@@ -18,10 +18,10 @@ public class VodDetailHolder_ViewBinding implements Unbinder {
   public VodDetailHolder_ViewBinding(VodDetailHolder target, View source) {
     this.target = target;
 
-    target.cover = Utils.b(source, R.id.iv_cover, "field 'cover'", ImageView.class);
-    target.date = Utils.b(source, R.id.tv_date, "field 'date'", AppCompatTextView.class);
-    target.title = Utils.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
-    target.share = Utils.b(source, R.id.shareId, "field 'share'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'cover'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'date'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.shareId, "field 'share'", ImageView.class);
   }
 
   @Override

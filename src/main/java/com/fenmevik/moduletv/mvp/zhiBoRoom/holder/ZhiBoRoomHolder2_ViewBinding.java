@@ -17,9 +17,9 @@ public class ZhiBoRoomHolder2_ViewBinding implements Unbinder {
   public ZhiBoRoomHolder2_ViewBinding(ZhiBoRoomHolder2 target, View source) {
     this.target = target;
 
-    target.time = Utils.b(source, R.id.radio_time, "field 'time'", AppCompatTextView.class);
-    target.name = Utils.b(source, R.id.radio_name, "field 'name'", AppCompatTextView.class);
-    target.status = Utils.b(source, R.id.radio_status, "field 'status'", AppCompatTextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.radio_time, "field 'time'", AppCompatTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.radio_name, "field 'name'", AppCompatTextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'status'", AppCompatTextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class ZhiBoRoomHolder_ViewBinding implements Unbinder {
   public ZhiBoRoomHolder_ViewBinding(ZhiBoRoomHolder target, View source) {
     this.target = target;
 
-    target.time = Utils.b(source, R.id.radio_time, "field 'time'", AppCompatTextView.class);
-    target.name = Utils.b(source, R.id.radio_name, "field 'name'", AppCompatTextView.class);
-    target.status = Utils.b(source, R.id.radio_status, "field 'status'", AppCompatTextView.class);
-    target.root = Utils.b(source, R.id.rootId, "field 'root'", LinearLayout.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.radio_time, "field 'time'", AppCompatTextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.radio_name, "field 'name'", AppCompatTextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'status'", AppCompatTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.rootId, "field 'root'", LinearLayout.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class CommitCommentFragment_MembersInjector implements MembersInjec
    * unset stays null on the fragment.
    */
   public void injectFragment(CommitCommentFragment instance) {
-    BaseFragment_MembersInjector.a(instance, commitCommentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, commitCommentPresenterProvider.get());
     injectCommentPresenter(instance, commentPresenterProvider.get());
     injectCollectPresenter(instance, collectPresenterProvider.get());
     injectCommentDialog(instance, editCommentDialogProvider.get());

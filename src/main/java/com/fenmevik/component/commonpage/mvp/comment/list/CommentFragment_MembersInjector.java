@@ -25,7 +25,7 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
   public void injectMembers(CommentFragment instance) {
     // The presenter is set before the adapter and the list, each taken fresh from its provider on
     // every call.
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     setAdapter(instance, adapterProvider.get());
     setComments(instance, commentsProvider.get());
   }

@@ -24,9 +24,9 @@ public class CommentFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each bound view must exist in the layout; the lookup is made once, at bind time.
-    target.smartRefreshLayout = Utils.b(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.loadingLayout = Utils.b(source, R.id.comm_fra_comment_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.comm_fra_comment_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
     // findRequiredView throws if this id is missing, so the layout must contain the comment
     // button.
     view = Utils.findRequiredView(source, R.id.tv_fragment_chat_commentId, "method 'onClick'");

@@ -26,11 +26,11 @@ public class CommentModel extends BaseModel implements CommentContract.Model {
      */
     @Override
     public Observable<BaseEntity<CommentEntity>> getComments(Map<String, Object> parameter) {
-        return mRepositoryManager.a(CommonPageService.class).getComments(parameter);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getComments(parameter);
     }
 
     @Override
     public Observable<BaseEntity> postComment(Map<String, Object> parameter) {
-        return mRepositoryManager.a(CommonPageService.class).addComment(parameter);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).addComment(parameter);
     }
 }

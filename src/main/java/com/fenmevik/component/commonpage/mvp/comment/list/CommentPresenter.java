@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
     public void loadComments(Map<String, Object> map) {
         Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -73,7 +73,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
                     public void   requestComments(Long o) {
                         mModel.getComments(map)
-                                .b(Schedulers.b())
+                                .b(Schedulers.io())
                                 .d(new RetryWithDelay(3, 2))
                                 .a(AndroidSchedulers.mainThread())
                                 .a(() -> {
@@ -139,7 +139,7 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
         /* 提交至服务端 */
         presenter.mModel.postComment(data)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(0, 0))
                 .a(AndroidSchedulers.mainThread())
                 .a(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))

@@ -13,10 +13,10 @@ public class DouShortVideoHolder$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DouShortVideoHolder substitute = (DouShortVideoHolder)target;
     // Uses the same path as the @Autowired name on the field; if no route matches, the field may
     // stay null.
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.a().build("/common_page/service/dispatch_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
   }
 }

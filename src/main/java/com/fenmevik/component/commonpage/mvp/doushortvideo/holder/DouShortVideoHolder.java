@@ -74,7 +74,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
 
     public DouShortVideoHolder(View view) {
         super(view);
-        commonPageService = ArmsUtils.b(view.getContext()).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(view.getContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
 
         // The view must sit inside a FragmentActivity, because sharing uses that activity's
         // support fragment manager.
@@ -170,7 +170,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
      */
     private void showCommentDialog(NewsListEntity.BlockBean.ItemsBean item, View view) {
         try {
-            DouCommentDialogFragment dialogFragment = (DouCommentDialogFragment) ARouter.a()
+            DouCommentDialogFragment dialogFragment = (DouCommentDialogFragment) ARouter.getInstance()
                     .build("/common_page/common_page_dou_comment_dialog_fragment")
                     .withInt("id", Integer.valueOf(item.getId()))
                     .withString("url", item.getShareUrl())
@@ -202,7 +202,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
         // newsId must parse as an int; a non-numeric id throws before any request is sent.
         params.put("newsId", Integer.parseInt(item.getId()));
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {

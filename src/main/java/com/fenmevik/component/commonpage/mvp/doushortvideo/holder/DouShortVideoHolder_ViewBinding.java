@@ -21,8 +21,8 @@ public class DouShortVideoHolder_ViewBinding implements Unbinder {
   public DouShortVideoHolder_ViewBinding(DouShortVideoHolder target, View source) {
     this.target = target;
 
-    target.videoView = Utils.b(source, R.id.mp_video, "field \'videoView\'", DouShortVideoView.class);
-    target.blurImageView = Utils.b(source, R.id.blur_thumb_imgId, "field \'blurImageView\'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.mp_video, "field \'videoView\'", DouShortVideoView.class);
+    target.blurImageView = Utils.findRequiredViewAsType(source, R.id.blur_thumb_imgId, "field \'blurImageView\'", ImageView.class);
   }
 
   @Override

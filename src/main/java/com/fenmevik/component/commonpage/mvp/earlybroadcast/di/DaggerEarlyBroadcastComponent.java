@@ -66,10 +66,10 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
 
     this.modelProvider =
-        DoubleCheck.a(EarlyBroadcastModel_Factory.create(repositoryManager));
+        DoubleCheck.provider(EarlyBroadcastModel_Factory.create(repositoryManager));
 
     // This wraps the exact view instance passed to Builder.view.
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // These wrappers only keep a reference to appComponent. Its methods run when get() is called,
     // not here.
@@ -85,7 +85,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
     this.appManager = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
 
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             EarlyBroadcastPresenter_Factory.create(
                 modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
   }
@@ -99,7 +99,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
   private EarlyBroadcastActivity injectEarlyBroadcastActivity(EarlyBroadcastActivity instance) {
     // Each inject call asks presenterProvider for a presenter and passes it to the activity
     // through BaseActivity_MembersInjector.a.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -114,13 +114,13 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
 
     @Override
     public Builder view(EarlyBroadcastContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -152,7 +152,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
     public AppManager get() {
       // The component method is called again on every get(). Its result goes through
       // Preconditions.a with a message about null returns.
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
 
     @Override
     public Application get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -44,7 +44,7 @@ public class Mp3NotificationUtils {
                         mChannel.setLightColor(Color.GREEN);
                         mChannel.setShowBadge(true);
                     } else {
-                        Timber.b("Android版本低于26，无需创建通知渠道");
+                        Timber.d("Android版本低于26，无需创建通知渠道");
                     }
                 }
             }

@@ -9,7 +9,7 @@ public class FloatMp3DetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FloatMp3DetailActivity substitute = (FloatMp3DetailActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.playUrl = substitute.getIntent().getStringExtra("url");

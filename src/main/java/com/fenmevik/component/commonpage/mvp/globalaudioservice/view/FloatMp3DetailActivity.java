@@ -99,7 +99,7 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
     public void initData(@Nullable Bundle savedInstanceState) {
         // Injection has to come before initView(), which reads title and pic from the intent
         // extras.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
         iPlayerVideo = GlobalMp3PlayerManger.getInstance().getiPlayerView();
 
         // The player is shared beyond this activity. onDestroy removes the listener again so the

@@ -41,17 +41,17 @@ public class FloatMp3DetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mp3_detail_title = Utils.b(source, R.id.mp3_detail_title, "field 'mp3_detail_title'", TextView.class);
-        target.mp3_detail_pic = Utils.b(source, R.id.mp3_detail_pic, "field 'mp3_detail_pic'", ImageView.class);
-        target.mp3_detail_bgImg = Utils.b(source, R.id.mp3_detail_bgImg, "field 'mp3_detail_bgImg'", ImageView.class);
-        target.mp3_detail_bgImg_cover = Utils.b(source, R.id.mp3_detail_bgImg_cover, "field 'mp3_detail_bgImg_cover'", ImageView.class);
-        target.seek_time_current_position = Utils.b(source, R.id.seek_time_current_position, "field 'seek_time_current_position'", TextView.class);
-        target.seek_time_duration = Utils.b(source, R.id.seek_time_duration, "field 'seek_time_duration'", TextView.class);
-        target.seek_bar = Utils.b(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
+        target.mp3_detail_title = Utils.findRequiredViewAsType(source, R.id.mp3_detail_title, "field 'mp3_detail_title'", TextView.class);
+        target.mp3_detail_pic = Utils.findRequiredViewAsType(source, R.id.mp3_detail_pic, "field 'mp3_detail_pic'", ImageView.class);
+        target.mp3_detail_bgImg = Utils.findRequiredViewAsType(source, R.id.mp3_detail_bgImg, "field 'mp3_detail_bgImg'", ImageView.class);
+        target.mp3_detail_bgImg_cover = Utils.findRequiredViewAsType(source, R.id.mp3_detail_bgImg_cover, "field 'mp3_detail_bgImg_cover'", ImageView.class);
+        target.seek_time_current_position = Utils.findRequiredViewAsType(source, R.id.seek_time_current_position, "field 'seek_time_current_position'", TextView.class);
+        target.seek_time_duration = Utils.findRequiredViewAsType(source, R.id.seek_time_duration, "field 'seek_time_duration'", TextView.class);
+        target.seek_bar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seek_bar'", SeekBar.class);
         // The play icon is both a field and a click target. The view is kept separately so unbind
         // can detach its listener.
-        view = Utils.a(source, R.id.mp3_detail_play_icon, "field 'mp3_detail_play_icon' and method 'onClick'");
-        target.mp3_detail_play_icon = Utils.c(view, R.id.mp3_detail_play_icon, "field 'mp3_detail_play_icon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.mp3_detail_play_icon, "field 'mp3_detail_play_icon' and method 'onClick'");
+        target.mp3_detail_play_icon = Utils.castView(view, R.id.mp3_detail_play_icon, "field 'mp3_detail_play_icon'", ImageView.class);
         mp3DetailPlayIconView = view;
         // The debouncing listener drops rapid repeat clicks. Both bound views route to the same
         // onClick, which branches on the view id.
@@ -61,9 +61,9 @@ public class FloatMp3DetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.seek_bar_root = Utils.b(source, R.id.seek_bar_root, "field 'seek_bar_root'", LinearLayout.class);
+        target.seek_bar_root = Utils.findRequiredViewAsType(source, R.id.seek_bar_root, "field 'seek_bar_root'", LinearLayout.class);
         // The hide button is bound only for clicks and has no field in the activity.
-        view = Utils.a(source, R.id.mp3_detail_hide, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.mp3_detail_hide, "method 'onClick'");
         mp3DetailHideView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

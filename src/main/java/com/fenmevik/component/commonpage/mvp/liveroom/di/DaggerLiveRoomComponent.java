@@ -83,20 +83,20 @@ public final class DaggerLiveRoomComponent implements LiveRoomComponent {
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     // The model takes the repository manager, Gson and Application from AppComponent.
-    this.modelProvider = DoubleCheck.a(LiveRoomModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.modelProvider = DoubleCheck.provider(LiveRoomModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     // The raw Provider cast is needed because Java generics do not treat Provider<LiveRoomModel>
     // as a Provider<LiveRoomContract.Model>.
-    this.presenterProvider = DoubleCheck.a(LiveRoomPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
-    this.fragmentsProvider = DoubleCheck.a(LiveRoomModule_ProvideFragmentListFactory.create());
-    this.streamsProvider = DoubleCheck.a(LiveRoomModule_ProvideFusionStreamsBeanFactory.create());
+    this.presenterProvider = DoubleCheck.provider(LiveRoomPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.fragmentsProvider = DoubleCheck.provider(LiveRoomModule_ProvideFragmentListFactory.create());
+    this.streamsProvider = DoubleCheck.provider(LiveRoomModule_ProvideFusionStreamsBeanFactory.create());
     // The adapter is built from streamsProvider, which setStreams also reads. The injected list
     // and the adapter's list are one object only if that provider returns the same instance on
     // each get().
-    this.streamsPickerAdapterProvider = DoubleCheck.a(LiveRoomModule_ProvideFusionSteamsPickerAdapterFactory.create(streamsProvider));
+    this.streamsPickerAdapterProvider = DoubleCheck.provider(LiveRoomModule_ProvideFusionSteamsPickerAdapterFactory.create(streamsProvider));
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class DaggerLiveRoomComponent implements LiveRoomComponent {
    */
   @CanIgnoreReturnValue
   private LiveRoomActivity injectLiveRoomActivity2(LiveRoomActivity instance) {
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     LiveRoomActivity_MembersInjector.setFragments(instance, fragmentsProvider.get());
     LiveRoomActivity_MembersInjector.setPickerAdapter(instance, streamsPickerAdapterProvider.get());
     LiveRoomActivity_MembersInjector.setStreams(instance, streamsProvider.get());
@@ -129,7 +129,7 @@ public final class DaggerLiveRoomComponent implements LiveRoomComponent {
 
   @CanIgnoreReturnValue
   private LiveRoomFragment injectLiveRoomFragment2(LiveRoomFragment instance) {
-    BaseFragment_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     LiveRoomFragment_MembersInjector.setFragments(instance, fragmentsProvider.get());
     LiveRoomFragment_MembersInjector.setPickerAdapter(instance, streamsPickerAdapterProvider.get());
     LiveRoomFragment_MembersInjector.setStreams(instance, streamsProvider.get());
@@ -142,7 +142,7 @@ public final class DaggerLiveRoomComponent implements LiveRoomComponent {
    */
   @CanIgnoreReturnValue
   private LiveShopActivity injectLiveShopActivity2(LiveShopActivity instance) {
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     return instance;
   }
 

@@ -23,11 +23,11 @@ public class FusionLiveChannelItemHolder_ViewBinding implements Unbinder {
   public FusionLiveChannelItemHolder_ViewBinding(FusionLiveChannelItemHolder target, View source) {
     this.target = target;
 
-    target.ivBlueItemLiveStreamImage = Utils.b(source, R.id.iv_blue_item_live_stream_image, "field 'ivBlueItemLiveStreamImage'", ImageView.class);
+    target.ivBlueItemLiveStreamImage = Utils.findRequiredViewAsType(source, R.id.iv_blue_item_live_stream_image, "field 'ivBlueItemLiveStreamImage'", ImageView.class);
     target.point = Utils.findRequiredView(source, R.id.pointId, "field 'point'");
-    target.status = Utils.b(source, R.id.live_statusId, "field 'status'", TextView.class);
-    target.title = Utils.b(source, R.id.titleId, "field 'title'", TextView.class);
-    target.container = Utils.b(source, R.id.this_moment_rootId, "field 'container'", RelativeLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.live_statusId, "field 'status'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.titleId, "field 'title'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.this_moment_rootId, "field 'container'", RelativeLayout.class);
     target.kuangView = Utils.findRequiredView(source, R.id.kuangId, "field 'kuangView'");
   }
 

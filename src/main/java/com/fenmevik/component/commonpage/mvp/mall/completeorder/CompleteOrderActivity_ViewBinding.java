@@ -20,10 +20,10 @@ public class CompleteOrderActivity_ViewBinding implements Unbinder {
   public CompleteOrderActivity_ViewBinding(CompleteOrderActivity target, View source) {
     this.target = target;
 
-    target.tvTicketCode = Utils.b(source, R.id.ticket_code, "field 'tvTicketCode'", TextView.class);
-    target.copy = Utils.b(source, R.id.ticket_code_copy, "field 'copy'", TextView.class);
-    target.instructions = Utils.b(source, R.id.instructions, "field 'instructions'", TextView.class);
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.tvTicketCode = Utils.findRequiredViewAsType(source, R.id.ticket_code, "field 'tvTicketCode'", TextView.class);
+    target.copy = Utils.findRequiredViewAsType(source, R.id.ticket_code_copy, "field 'copy'", TextView.class);
+    target.instructions = Utils.findRequiredViewAsType(source, R.id.instructions, "field 'instructions'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -102,7 +102,7 @@ public class MallIndexFragment extends BaseLazyLoadFragment {
 
     private void loadMallHome(){
         service.getMallHome(10 * 102)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
 

@@ -154,7 +154,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injection runs here so orderId is already set when loadOrderDetail reads it.
         ARouter.getInstance().inject(this);
-        commonPageService = ArmsUtils.b(OrderDetailActivity.this).c().a(CommonPageService.class);
+        commonPageService = ArmsUtils.obtainAppComponentFromContext(OrderDetailActivity.this).repositoryManager().obtainRetrofitService(CommonPageService.class);
 
     }
 
@@ -273,7 +273,7 @@ public class OrderDetailActivity extends BaseActivity {
         // sourceId 20 is sent with every detail request, next to the order id.
         query.put("sourceId", 20);
         commonPageService.getOrderDetail(query)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -22,29 +22,29 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // target is kept so that unbind clears the fields of this same activity.
     this.target = target;
 
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    target.cover = Utils.b(source, R.id.cover, "field 'cover'", ImageView.class);
-    target.goodsName = Utils.b(source, R.id.goods_name, "field 'goodsName'", TextView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", TextView.class);
-    target.ticketCode = Utils.b(source, R.id.ticket_code, "field 'ticketCode'", TextView.class);
-    target.ticketCodeCopy = Utils.b(source, R.id.ticket_code_copy, "field 'ticketCodeCopy'", TextView.class);
-    target.orderCode = Utils.b(source, R.id.order_code, "field 'orderCode'", TextView.class);
-    target.orderAmount = Utils.b(source, R.id.order_amount, "field 'orderAmount'", TextView.class);
-    target.orderCreateTime = Utils.b(source, R.id.order_createTime, "field 'orderCreateTime'", TextView.class);
-    target.orderAddress = Utils.b(source, R.id.order_address, "field 'orderAddress'", TextView.class);
-    target.orderSend = Utils.b(source, R.id.order_send, "field 'orderSend'", TextView.class);
-    target.expressNo = Utils.b(source, R.id.expressNo, "field 'expressNo'", TextView.class);
-    target.expressNoCopy = Utils.b(source, R.id.expressNo_copy, "field 'expressNoCopy'", TextView.class);
-    target.instructions = Utils.b(source, R.id.instructions, "field 'instructions'", TextView.class);
-    target.orderAddressLayout = Utils.b(source, R.id.order_address_layout, "field 'orderAddressLayout'", RelativeLayout.class);
-    target.orderSendLayout = Utils.b(source, R.id.order_send_layout, "field 'orderSendLayout'", RelativeLayout.class);
-    target.orderExpressLayout = Utils.b(source, R.id.order_express_layout, "field 'orderExpressLayout'", RelativeLayout.class);
-    target.orderVoucherLayout = Utils.b(source, R.id.order_voucher_layout, "field 'orderVoucherLayout'", LinearLayout.class);
-    target.ticketCodeLayout = Utils.b(source, R.id.ticket_code_layout, "field 'ticketCodeLayout'", LinearLayout.class);
-    target.orderVoucher = Utils.b(source, R.id.order_voucher_recyclerView, "field 'orderVoucher'", RecyclerView.class);
-    target.orderSendText = Utils.b(source, R.id.order_send_text, "field 'orderSendText'", TextView.class);
-    target.orderVoucherText = Utils.b(source, R.id.order_voucher_text, "field 'orderVoucherText'", TextView.class);
-    target.transportLayout = Utils.b(source, R.id.rl_transport, "field 'transportLayout'", RelativeLayout.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.ticketCode = Utils.findRequiredViewAsType(source, R.id.ticket_code, "field 'ticketCode'", TextView.class);
+    target.ticketCodeCopy = Utils.findRequiredViewAsType(source, R.id.ticket_code_copy, "field 'ticketCodeCopy'", TextView.class);
+    target.orderCode = Utils.findRequiredViewAsType(source, R.id.order_code, "field 'orderCode'", TextView.class);
+    target.orderAmount = Utils.findRequiredViewAsType(source, R.id.order_amount, "field 'orderAmount'", TextView.class);
+    target.orderCreateTime = Utils.findRequiredViewAsType(source, R.id.order_createTime, "field 'orderCreateTime'", TextView.class);
+    target.orderAddress = Utils.findRequiredViewAsType(source, R.id.order_address, "field 'orderAddress'", TextView.class);
+    target.orderSend = Utils.findRequiredViewAsType(source, R.id.order_send, "field 'orderSend'", TextView.class);
+    target.expressNo = Utils.findRequiredViewAsType(source, R.id.expressNo, "field 'expressNo'", TextView.class);
+    target.expressNoCopy = Utils.findRequiredViewAsType(source, R.id.expressNo_copy, "field 'expressNoCopy'", TextView.class);
+    target.instructions = Utils.findRequiredViewAsType(source, R.id.instructions, "field 'instructions'", TextView.class);
+    target.orderAddressLayout = Utils.findRequiredViewAsType(source, R.id.order_address_layout, "field 'orderAddressLayout'", RelativeLayout.class);
+    target.orderSendLayout = Utils.findRequiredViewAsType(source, R.id.order_send_layout, "field 'orderSendLayout'", RelativeLayout.class);
+    target.orderExpressLayout = Utils.findRequiredViewAsType(source, R.id.order_express_layout, "field 'orderExpressLayout'", RelativeLayout.class);
+    target.orderVoucherLayout = Utils.findRequiredViewAsType(source, R.id.order_voucher_layout, "field 'orderVoucherLayout'", LinearLayout.class);
+    target.ticketCodeLayout = Utils.findRequiredViewAsType(source, R.id.ticket_code_layout, "field 'ticketCodeLayout'", LinearLayout.class);
+    target.orderVoucher = Utils.findRequiredViewAsType(source, R.id.order_voucher_recyclerView, "field 'orderVoucher'", RecyclerView.class);
+    target.orderSendText = Utils.findRequiredViewAsType(source, R.id.order_send_text, "field 'orderSendText'", TextView.class);
+    target.orderVoucherText = Utils.findRequiredViewAsType(source, R.id.order_voucher_text, "field 'orderVoucherText'", TextView.class);
+    target.transportLayout = Utils.findRequiredViewAsType(source, R.id.rl_transport, "field 'transportLayout'", RelativeLayout.class);
   }
 
   @Override

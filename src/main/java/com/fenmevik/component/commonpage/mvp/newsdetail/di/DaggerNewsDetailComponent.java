@@ -111,14 +111,14 @@ public final class DaggerNewsDetailComponent implements NewsDetailComponent {
   @CanIgnoreReturnValue
   private NewsDetailActivity injectNewsDetailActivity(NewsDetailActivity instance) {
     // Both activities get the same cached presenter from this component.
-    BaseActivity_MembersInjector.a(instance, newsDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsDetailPresenterProvider.get());
     NewsDetailActivity_MembersInjector.injectShareUtils(instance, shareUtilsProvider.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private AlbumTwoActivity injectAlbumTwoActivity(AlbumTwoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, newsDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, newsDetailPresenterProvider.get());
     AlbumTwoActivity_MembersInjector.injectImageViews(instance, sketchImageViewsProvider.get());
     return instance;
   }

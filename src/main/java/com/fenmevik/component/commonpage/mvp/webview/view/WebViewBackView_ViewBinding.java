@@ -32,7 +32,7 @@ public class WebViewBackView_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils.c(view, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     // The view is kept so unbind can remove the listener set on it.
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class WebViewBackView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forward, "field 'forward' and method 'onClick'");
-    target.forward = Utils.c(view, R.id.forward, "field 'forward'", ImageView.class);
+    target.forward = Utils.castView(view, R.id.forward, "field 'forward'", ImageView.class);
     forwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class WebViewBackView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onClick'");
-    target.share = Utils.c(view, R.id.share, "field 'share'", ImageView.class);
+    target.share = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

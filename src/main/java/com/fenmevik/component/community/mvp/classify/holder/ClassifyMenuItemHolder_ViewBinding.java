@@ -17,7 +17,7 @@ public class ClassifyMenuItemHolder_ViewBinding implements Unbinder {
   public ClassifyMenuItemHolder_ViewBinding(ClassifyMenuItemHolder holder, View source) {
     this.holder = holder;
 
-    holder.classifyName = Utils.b(source, R.id.tv_classifyName, "field 'classifyName'", AppCompatTextView.class);
+    holder.classifyName = Utils.findRequiredViewAsType(source, R.id.tv_classifyName, "field 'classifyName'", AppCompatTextView.class);
   }
 
   @Override

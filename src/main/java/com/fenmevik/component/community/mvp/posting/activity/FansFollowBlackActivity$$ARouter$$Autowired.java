@@ -9,7 +9,7 @@ public class FansFollowBlackActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FansFollowBlackActivity substitute = (FansFollowBlackActivity)target;
     // Falls back to the field's current value when the extra is absent, so the preset 1 survives.
     substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);

@@ -58,11 +58,11 @@ public class FansFollowBlackActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        communityService = ArmsUtils.b(getBaseContext()).c().a(CommunityService.class);
+        communityService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommunityService.class);
         // Defaults to the fans tab. The generated injector keeps this value when the intent has no
         // "type" extra, so it must be set before injection.
         type = 1;
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -100,15 +100,15 @@ public class FansFollowBlackActivity extends BaseActivity {
         titles.add("粉丝");
         // All three pages use the same fragment route and differ only in "type": 1 is fans, 2 is
         // follows, 3 is blacklist.
-        Fragment fansFragment = (Fragment) ARouter.a().a("/community/fans_follow_black_fragment").withInt("type", 1).navigation();
+        Fragment fansFragment = (Fragment) ARouter.getInstance().build("/community/fans_follow_black_fragment").withInt("type", 1).navigation();
         fragments.add(fansFragment);
 
         titles.add("关注");
-        Fragment followFragment = (Fragment) ARouter.a().a("/community/fans_follow_black_fragment").withInt("type", 2).navigation();
+        Fragment followFragment = (Fragment) ARouter.getInstance().build("/community/fans_follow_black_fragment").withInt("type", 2).navigation();
         fragments.add(followFragment);
 
         titles.add("黑名单");
-        Fragment blackFragment = (Fragment) ARouter.a().a("/community/fans_follow_black_fragment").withInt("type", 3).navigation();
+        Fragment blackFragment = (Fragment) ARouter.getInstance().build("/community/fans_follow_black_fragment").withInt("type", 3).navigation();
         fragments.add(blackFragment);
 
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments, titles);

@@ -23,9 +23,9 @@ public class FansFollowBlackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout must contain all three ids: tab layout, pager and toolbar title.
-    target.slidingTabLayout = Utils.b(source, R.id.tabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.slidingTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -27,10 +27,10 @@ public class LocationSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.locationRecyclerView = Utils.b(source, R.id.activity_location_rv, "field 'locationRecyclerView'", RecyclerView.class);
-    target.loadingLayout = Utils.b(source, R.id.activity_location_rv_root, "field 'loadingLayout'", LoadingLayout.class);
-    target.editText = Utils.b(source, R.id.activity_location_head_et, "field 'editText'", AppCompatEditText.class);
-    target.smartRefreshLayout = Utils.b(source, R.id.activity_location_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.locationRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_location_rv, "field 'locationRecyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.activity_location_rv_root, "field 'loadingLayout'", LoadingLayout.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.activity_location_head_et, "field 'editText'", AppCompatEditText.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.activity_location_refresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // The cancel view must exist in the layout. The debouncing listener drops rapid repeat clicks.
     view = Utils.findRequiredView(source, R.id.activity_location_head_cancle, "method 'onClick'");
     // Kept so that unbind can detach the listener later.

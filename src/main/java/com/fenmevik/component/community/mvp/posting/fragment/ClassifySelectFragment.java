@@ -78,8 +78,8 @@ public class ClassifySelectFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The service must exist before loadClassifyData runs below.
-        communityService = ArmsUtils.b(getContext()).c()
-                .a(CommunityService.class);
+        communityService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CommunityService.class);
         // requestWindowFeature only takes effect before the dialog's content is set, which is why
         // it is called here.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -103,7 +103,7 @@ public class ClassifySelectFragment extends DialogFragment {
         // directly.
         communityService
                 .getClassifyList("1020")
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<List<ClassifyData>>>() {

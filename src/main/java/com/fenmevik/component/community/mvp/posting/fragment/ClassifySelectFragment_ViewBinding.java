@@ -26,12 +26,12 @@ public class ClassifySelectFragment_ViewBinding implements Unbinder {
   public ClassifySelectFragment_ViewBinding(final ClassifySelectFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.fragemnt_classify_rv, "field 'recyclerView'", RecyclerView.class);
-    target.childRV = Utils.b(source, R.id.fragemnt_classify_rv_child, "field 'childRV'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragemnt_classify_rv, "field 'recyclerView'", RecyclerView.class);
+    target.childRV = Utils.findRequiredViewAsType(source, R.id.fragemnt_classify_rv_child, "field 'childRV'", RecyclerView.class);
     // findRequiredView throws if the id is missing from the layout, instead of leaving the field
     // null.
     target.rvView = Utils.findRequiredView(source, R.id.fragemnt_classify_rv_view, "field 'rvView'");
-    target.loadingLayout = Utils.b(source, R.id.fragemnt_classify_loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.fragemnt_classify_loading, "field 'loadingLayout'", LoadingLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.fragemnt_classify_send, "method 'onClick'");
     sendView = view;

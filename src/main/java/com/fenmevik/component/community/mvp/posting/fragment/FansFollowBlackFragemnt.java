@@ -72,8 +72,8 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        communityService = ArmsUtils.b(getContext()).c()
-                .a(CommunityService.class);
+        communityService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(CommunityService.class);
         ARouter.getInstance().inject(this);
     }
 

@@ -22,9 +22,9 @@ public class FansFollowBlackFragemnt_ViewBinding implements Unbinder {
   public FansFollowBlackFragemnt_ViewBinding(FansFollowBlackFragemnt target, View source) {
     this.target = target;
 
-    target.loadingLayout = Utils.b(source, R.id.loading, "field 'loadingLayout'", LoadingLayout.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smartRefresh = Utils.b(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'smartRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -90,7 +90,7 @@ public class PostingPresenter {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < uploadRecord.getImageFiles().size(); i++) {
             File file = uploadRecord.getImageFiles().get(i);
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"),
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"),
                     uploadRecord.getImageFiles().get(i));
             MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
             parts.add(body);
@@ -187,7 +187,7 @@ public class PostingPresenter {
         map.put("signature", toTextBody(uploadRecord.getSignature()));
 
         File file = videoFiles.get(0);
-        RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         activity.communityService.uploadToOss(uploadRecord.getOssHost(), map, body)
@@ -222,7 +222,7 @@ public class PostingPresenter {
      * Wraps a string as a form field part of type text/plain.
      */
     private static RequestBody toTextBody(String value) {
-        return RequestBody.create(MediaType.b("text/plain"), value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

@@ -41,7 +41,7 @@ public class FansFollowBlackServiceImpl implements FansFollowBlackService {
         // Failed requests are retried through RetryWithDelay(3, 2) before handleError is reached.
         // Results are delivered on the main thread, so the callback can touch views.
         communityService.getCommunityUserInfo(param)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {

@@ -106,13 +106,13 @@ public final class DaggerFactListComponent implements FactListComponent {
   @CanIgnoreReturnValue
   private FactListPreseter injectPresenter(FactListPreseter instance) {
     // Throws NullPointerException with this message if the app component returns null.
-    FactListPreseter_MembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+    FactListPreseter_MembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FactListFragment injectFragment(FactListFragment instance) {
-    BaseFragment_MembersInjector.a(instance, newPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newPresenter());
     FactListFragment_MembersInjector.setAdapter(instance, listAdapterProvider.get());
     FactListFragment_MembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
     // This is the same list object the adapter was built from, since both come from the cached
@@ -123,7 +123,7 @@ public final class DaggerFactListComponent implements FactListComponent {
 
   @CanIgnoreReturnValue
   private FactListTwoFragment injectTwoFragment(FactListTwoFragment instance) {
-    BaseFragment_MembersInjector.a(instance, newPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, newPresenter());
     FactListTwoFragment_MembersInjector.injectAdapter(instance, listTwoAdapterProvider.get());
     FactListTwoFragment_MembersInjector.injectLayoutManager(instance, staggeredLayoutManagerProvider.get());
     // Shares its list with the two-column adapter injected above.

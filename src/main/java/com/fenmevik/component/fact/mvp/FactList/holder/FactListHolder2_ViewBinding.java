@@ -21,10 +21,10 @@ public class FactListHolder2_ViewBinding implements Unbinder {
   public FactListHolder2_ViewBinding(FactListHolder2 target, View source) {
     this.target = target;
 
-    target.factImg = Utils.b(source, R.id.iv_fact, "field 'factImg'", ImageView.class);
-    target.nickName = Utils.b(source, R.id.tv_nickname_fact, "field 'nickName'", AppCompatTextView.class);
-    target.title = Utils.b(source, R.id.tv_title_fact, "field 'title'", AppCompatTextView.class);
-    target.date = Utils.b(source, R.id.tv_date_fact, "field 'date'", AppCompatTextView.class);
+    target.factImg = Utils.findRequiredViewAsType(source, R.id.iv_fact, "field 'factImg'", ImageView.class);
+    target.nickName = Utils.findRequiredViewAsType(source, R.id.tv_nickname_fact, "field 'nickName'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title_fact, "field 'title'", AppCompatTextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tv_date_fact, "field 'date'", AppCompatTextView.class);
   }
 
   @Override

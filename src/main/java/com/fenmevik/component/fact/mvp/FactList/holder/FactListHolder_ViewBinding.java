@@ -23,11 +23,11 @@ public class FactListHolder_ViewBinding implements Unbinder {
   public FactListHolder_ViewBinding(FactListHolder target, View source) {
     this.target = target;
 
-    target.factImg = Utils.b(source, R.id.iv_fact, "field 'factImg'", ImageView.class);
-    target.title = Utils.b(source, R.id.fact_item_title, "field 'title'", AppCompatTextView.class);
-    target.date = Utils.b(source, R.id.fact_date_fact, "field 'date'", AppCompatTextView.class);
+    target.factImg = Utils.findRequiredViewAsType(source, R.id.iv_fact, "field 'factImg'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.fact_item_title, "field 'title'", AppCompatTextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.fact_date_fact, "field 'date'", AppCompatTextView.class);
     // status is package-private in FactListHolder, so this class must stay in the same package.
-    target.status = Utils.b(source, R.id.fact_item_statusId, "field 'status'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.fact_item_statusId, "field 'status'", TextView.class);
   }
 
   @Override

@@ -67,18 +67,18 @@ public final class DaggerFactSubmitComponent implements FactSubmitComponent {
   private void initialize(final Builder builder) {
     // Only keeps appComponent; repositoryManager() is called later, on each get, not here.
     this.repositoryManager = new RepositoryManagerProvider(builder.appComponent);
-    this.factSubmitModel = DoubleCheck.a(FactSubmitModel_Factory.create(repositoryManager));
-    this.view = InstanceFactory.a(builder.view);
+    this.factSubmitModel = DoubleCheck.provider(FactSubmitModel_Factory.create(repositoryManager));
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler = new RxErrorHandlerProvider(builder.appComponent);
     // The raw cast widens the concrete model provider to the type the presenter factory takes; the
     // module binds the contract Model to FactSubmitModel.
     this.presenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             FactSubmitPresenter_Factory.create((Provider) factSubmitModel, view, rxErrorHandler));
-    this.list = DoubleCheck.a(FactSubmitModule_ProvideListFactory.create());
+    this.list = DoubleCheck.provider(FactSubmitModule_ProvideListFactory.create());
     // The adapter draws its rows from the list provider. The list injected as selected files is
     // the adapter's data only if that provider returns one instance per component.
-    this.adapter = DoubleCheck.a(FactSubmitModule_ProvideActivityListAdapterFactory.create(list));
+    this.adapter = DoubleCheck.provider(FactSubmitModule_ProvideActivityListAdapterFactory.create(list));
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class DaggerFactSubmitComponent implements FactSubmitComponent {
 
   @CanIgnoreReturnValue
   private FactSubmitFragment injectFragment(FactSubmitFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     FactSubmitFragment_MembersInjector.setAdapter(instance, adapter.get());
     FactSubmitFragment_MembersInjector.setSelectedFiles(instance, list.get());
     return instance;
@@ -111,7 +111,7 @@ public final class DaggerFactSubmitComponent implements FactSubmitComponent {
 
   @CanIgnoreReturnValue
   private FactSubmitTwoFragment injectTwoFragment(FactSubmitTwoFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     FactSubmitTwoFragment_MembersInjector.injectAdapter(instance, adapter.get());
     FactSubmitTwoFragment_MembersInjector.injectSelectedFiles(instance, list.get());
     return instance;
@@ -119,7 +119,7 @@ public final class DaggerFactSubmitComponent implements FactSubmitComponent {
 
   @CanIgnoreReturnValue
   private FactSubmitTwoActivity injectTwoActivity(FactSubmitTwoActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     FactSubmitTwoActivity_MembersInjector.setAdapter(instance, adapter.get());
     FactSubmitTwoActivity_MembersInjector.setSelectedFiles(instance, list.get());
     return instance;
@@ -127,7 +127,7 @@ public final class DaggerFactSubmitComponent implements FactSubmitComponent {
 
   @CanIgnoreReturnValue
   private FactSubmitSecondActivity injectSecondActivity(FactSubmitSecondActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     FactSubmitSecondActivity_MembersInjector.injectAdapter(instance, adapter.get());
     FactSubmitSecondActivity_MembersInjector.injectSelectedFiles(instance, list.get());
     return instance;

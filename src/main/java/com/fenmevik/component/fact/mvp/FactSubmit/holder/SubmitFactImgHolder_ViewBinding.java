@@ -23,10 +23,10 @@ public class SubmitFactImgHolder_ViewBinding implements Unbinder {
   public SubmitFactImgHolder_ViewBinding(SubmitFactImgHolder target, View source) {
     this.target = target;
 
-    target.delete = Utils.b(source, R.id.ib_factimg_delete, "field 'delete'", AppCompatImageButton.class);
-    target.img = Utils.b(source, R.id.iv_fact_img, "field 'img'", ImageView.class);
-    target.duration = Utils.b(source, R.id.tv_duration, "field 'duration'", TextView.class);
-    target.isVideo = Utils.b(source, R.id.rl_video, "field 'isVideo'", RelativeLayout.class);
+    target.delete = Utils.findRequiredViewAsType(source, R.id.ib_factimg_delete, "field 'delete'", AppCompatImageButton.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.iv_fact_img, "field 'img'", ImageView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.tv_duration, "field 'duration'", TextView.class);
+    target.isVideo = Utils.findRequiredViewAsType(source, R.id.rl_video, "field 'isVideo'", RelativeLayout.class);
   }
 
   @Override

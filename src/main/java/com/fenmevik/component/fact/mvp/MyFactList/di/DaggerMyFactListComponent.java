@@ -65,26 +65,26 @@ public final class DaggerMyFactListComponent implements MyFactListComponent {
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.model =
-        DoubleCheck.a(MyFactListModel_Factory.create(repositoryManager));
+        DoubleCheck.provider(MyFactListModel_Factory.create(repositoryManager));
     // The view given to the builder is the only source for view, layout manager and adapter.
-    this.view = InstanceFactory.a(builder.view);
+    this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     // Built from the model, the view and the AppComponent's RxErrorHandler.
     this.presenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MyFactListPresenter_Factory.create((Provider) model,
                 view,
                 rxErrorHandler));
     // The same tips provider feeds both the adapter factory and setTips in injection.
-    this.tips = DoubleCheck.a(MyFactListModule_ProvideListFactory.create());
+    this.tips = DoubleCheck.provider(MyFactListModule_ProvideListFactory.create());
     this.adapter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MyFactListModule_ProvideActivityListAdapterFactory.create(view,
                 tips));
     // Needs view.getActivity(), so the view must have its activity when this is first read.
     this.layoutManager =
-        DoubleCheck.a(MyFactListModule_ProvideLayoutManagerFactory.create(view));
+        DoubleCheck.provider(MyFactListModule_ProvideLayoutManagerFactory.create(view));
   }
 
   @Override

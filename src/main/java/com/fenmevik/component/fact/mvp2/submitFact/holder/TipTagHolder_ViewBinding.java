@@ -20,7 +20,7 @@ public class TipTagHolder_ViewBinding implements Unbinder {
   public TipTagHolder_ViewBinding(TipTagHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.tag_name, "field 'name'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tag_name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -80,7 +80,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Must run before initData so that pointService is already set when a bind result arrives.
         ARouter.getInstance().inject(this);
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
                 param.put("mobile", mobile);
 
                 dataService.getVerifyCode(param)
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .a(new BaseObserver(){
 
@@ -273,7 +273,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
             param.put("token", token);
 
             dataService.bindPhone(param)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override

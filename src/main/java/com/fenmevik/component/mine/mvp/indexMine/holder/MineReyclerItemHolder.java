@@ -53,7 +53,7 @@ public class MineReyclerItemHolder extends BaseViewHolder {
         if (TextUtils.equals(item.link, "19")) {
             if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
                 dataService.getArticleFeeData("http://app.example:4000/outsideNecs/getCostNum?token="+UserConfigUtil.getToken())
-                        .b(Schedulers.b())
+                        .b(Schedulers.io())
                         .a(AndroidSchedulers.mainThread())
                         .a(new BaseObserver<BaseEntity<QujiangArticleFeeDataBean>>() {
                             @Override

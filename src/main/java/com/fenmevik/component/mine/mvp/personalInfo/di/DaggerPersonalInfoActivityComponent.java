@@ -70,7 +70,7 @@ public final class DaggerPersonalInfoActivityComponent implements PersonalInfoAc
   @CanIgnoreReturnValue
   private PersonalInfoActivity injectPersonalInfoActivity(PersonalInfoActivity instance) {
     // Every injection receives the component's single cached presenter.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 

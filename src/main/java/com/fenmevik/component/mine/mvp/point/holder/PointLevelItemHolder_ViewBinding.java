@@ -18,11 +18,11 @@ public class PointLevelItemHolder_ViewBinding implements Unbinder {
   public PointLevelItemHolder_ViewBinding(PointLevelItemHolder target, View source) {
     this.target = target;
 
-    target.levelIcon = Utils.b(source,
+    target.levelIcon = Utils.findRequiredViewAsType(source,
         R.id.levelIcon, "field 'levelIcon'", ImageView.class);
-    target.levelName = Utils.b(source,
+    target.levelName = Utils.findRequiredViewAsType(source,
         R.id.levelName, "field 'levelName'", TextView.class);
-    target.levelPoint = Utils.b(source,
+    target.levelPoint = Utils.findRequiredViewAsType(source,
         R.id.levelPoint, "field 'levelPoint'", TextView.class);
   }
 

@@ -18,15 +18,15 @@ public class RankListItemHolder_ViewBinding implements Unbinder {
   public RankListItemHolder_ViewBinding(RankListItemHolder target, View source) {
     this.target = target;
 
-    target.rankValue = Utils.b(source,
+    target.rankValue = Utils.findRequiredViewAsType(source,
         R.id.rank_tv, "field 'rankValue'", TextView.class);
-    target.nickname = Utils.b(source,
+    target.nickname = Utils.findRequiredViewAsType(source,
         R.id.nickname_tv, "field 'nickname'", TextView.class);
-    target.pointCount = Utils.b(source,
+    target.pointCount = Utils.findRequiredViewAsType(source,
         R.id.point_count_tv, "field 'pointCount'", TextView.class);
-    target.rankIv = Utils.b(source,
+    target.rankIv = Utils.findRequiredViewAsType(source,
         R.id.rank_iv, "field 'rankIv'", ImageView.class);
-    target.portrait = Utils.b(source,
+    target.portrait = Utils.findRequiredViewAsType(source,
         R.id.portrait_iv, "field 'portrait'", ImageView.class);
   }
 

@@ -41,7 +41,7 @@ public class PointServiceImp implements PointService {
         // may therefore return null.
         contextRef = new WeakReference<>(context);
         // init must run before trackBehavior, because dataService stays null until then.
-        dataService = ArmsUtils.b(contextRef.get()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PointServiceImp implements PointService {
             map.put("duration",time);
         }
         dataService.addPoints(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
 

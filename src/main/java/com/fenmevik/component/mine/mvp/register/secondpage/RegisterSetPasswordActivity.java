@@ -40,7 +40,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
     DataService dataService;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(this).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
      */
     private void resetPassword( Map<String, String> params, boolean hasInvitation) {
         dataService.resetPasswordByLogin(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override
@@ -150,7 +150,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         Map<String, String> params = new HashMap<>();
         params.put("invitationCode", invitationCode);
         dataService.checkInvitation(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

@@ -22,10 +22,10 @@ public class StudyReportAvgListItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rankValue = Utils.b(source, R.id.rank_tv, "field 'rankValue'", TextView.class);
-    target.nickname = Utils.b(source, R.id.nickname_tv, "field 'nickname'", TextView.class);
-    target.pointCount = Utils.b(source, R.id.point_count_tv, "field 'pointCount'", TextView.class);
-    target.rankIv = Utils.b(source, R.id.rank_iv, "field 'rankIv'", ImageView.class);
+    target.rankValue = Utils.findRequiredViewAsType(source, R.id.rank_tv, "field 'rankValue'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname_tv, "field 'nickname'", TextView.class);
+    target.pointCount = Utils.findRequiredViewAsType(source, R.id.point_count_tv, "field 'pointCount'", TextView.class);
+    target.rankIv = Utils.findRequiredViewAsType(source, R.id.rank_iv, "field 'rankIv'", ImageView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class StudyReportListItemHolder_ViewBinding implements Unbinder {
   public StudyReportListItemHolder_ViewBinding(StudyReportListItemHolder target, View source) {
     this.target = target;
 
-    target.rankValue = Utils.b(source, R.id.rank_tv, "field 'rankValue'", TextView.class);
-    target.nickname = Utils.b(source, R.id.nickname_tv, "field 'nickname'", TextView.class);
-    target.pointCount = Utils.b(source, R.id.point_count_tv, "field 'pointCount'", TextView.class);
-    target.rankIv = Utils.b(source, R.id.rank_iv, "field 'rankIv'", ImageView.class);
-    target.portrait = Utils.b(source, R.id.portrait_iv, "field 'portrait'", ImageView.class);
+    target.rankValue = Utils.findRequiredViewAsType(source, R.id.rank_tv, "field 'rankValue'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname_tv, "field 'nickname'", TextView.class);
+    target.pointCount = Utils.findRequiredViewAsType(source, R.id.point_count_tv, "field 'pointCount'", TextView.class);
+    target.rankIv = Utils.findRequiredViewAsType(source, R.id.rank_iv, "field 'rankIv'", ImageView.class);
+    target.portrait = Utils.findRequiredViewAsType(source, R.id.portrait_iv, "field 'portrait'", ImageView.class);
   }
 
   @Override

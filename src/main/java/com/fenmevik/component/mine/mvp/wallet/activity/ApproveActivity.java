@@ -62,7 +62,7 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -117,9 +117,9 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
         params.put("code", verifyCode);
         params = SignUtil.signParams(params);
         dataService.validateSmsCode(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(RxLifecycleUtils.a(ApproveActivity.this))
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .a(RxLifecycleUtils.bindToLifecycle(ApproveActivity.this))
                 .a(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
@@ -157,10 +157,10 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
         params.put("mobile", mobile);
         params = SignUtil.signParams(params);
         dataService.sendSmsCode(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(ApproveActivity::onRequestStart)
-                .a(RxLifecycleUtils.a(this))
+                .a(RxLifecycleUtils.bindToLifecycle(this))
                 .a(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
@@ -239,7 +239,7 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
     }
 
     private void showCountryDialog(View view) {
-        CountryDialogFragment countryDialog = (CountryDialogFragment) ARouter.a().a("/mine/country_dialog_fragment").navigation();
+        CountryDialogFragment countryDialog = (CountryDialogFragment) ARouter.getInstance().build("/mine/country_dialog_fragment").navigation();
         countryDialog.show(Utils.getActivity(view).getSupportFragmentManager(), "COUNTRY_TAG");
         countryDialog.setOnSelectlListener(new CountryDialogFragment.OnSelectlListener() {
             @Override

@@ -23,10 +23,10 @@ public class ApproveActivity_ViewBinding implements Unbinder {
     @UiThread
     public ApproveActivity_ViewBinding(final ApproveActivity activity, View source) {
         this.target = activity;
-        activity.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-        activity.mobileEditText = Utils.b(source, R.id.approve_activity_common_edit_mobileId, "field 'mobileEditText'", AppCompatEditText.class);
-        View verifyView = Utils.a(source, R.id.approve_activity_common_textview_verifyId, "field 'verifyTextView' and method 'onViewClick'");
-        activity.verifyTextView = Utils.c(verifyView, R.id.approve_activity_common_textview_verifyId, "field 'verifyTextView'", AppCompatTextView.class);
+        activity.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+        activity.mobileEditText = Utils.findRequiredViewAsType(source, R.id.approve_activity_common_edit_mobileId, "field 'mobileEditText'", AppCompatEditText.class);
+        View verifyView = Utils.findRequiredView(source, R.id.approve_activity_common_textview_verifyId, "field 'verifyTextView' and method 'onViewClick'");
+        activity.verifyTextView = Utils.castView(verifyView, R.id.approve_activity_common_textview_verifyId, "field 'verifyTextView'", AppCompatTextView.class);
         verifyClickView = verifyView;
         verifyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,9 +34,9 @@ public class ApproveActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(p0);
             }
         });
-        activity.verifyEditText = Utils.b(source, R.id.approve_actiivty_common_edit_verifyId, "field 'verifyEditText'", AppCompatEditText.class);
-        View commitView = Utils.a(source, R.id.approve_actiivty_commit, "field 'commitTextView' and method 'onViewClick'");
-        activity.commitTextView = Utils.c(commitView, R.id.approve_actiivty_commit, "field 'commitTextView'", TextView.class);
+        activity.verifyEditText = Utils.findRequiredViewAsType(source, R.id.approve_actiivty_common_edit_verifyId, "field 'verifyEditText'", AppCompatEditText.class);
+        View commitView = Utils.findRequiredView(source, R.id.approve_actiivty_commit, "field 'commitTextView' and method 'onViewClick'");
+        activity.commitTextView = Utils.castView(commitView, R.id.approve_actiivty_commit, "field 'commitTextView'", TextView.class);
         commitClickView = commitView;
         commitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class ApproveActivity_ViewBinding implements Unbinder {
                 activity.onViewClick(p0);
             }
         });
-        View areaClick = Utils.a(source, R.id.approve_activity_common_areaId, "method 'onViewClick'");
+        View areaClick = Utils.findRequiredView(source, R.id.approve_activity_common_areaId, "method 'onViewClick'");
         areaClickView = areaClick;
         areaClick.setOnClickListener(new DebouncingOnClickListener() {
             @Override

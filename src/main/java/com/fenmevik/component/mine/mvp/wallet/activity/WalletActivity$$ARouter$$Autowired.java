@@ -9,7 +9,7 @@ public class WalletActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WalletActivity substitute = (WalletActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
   }

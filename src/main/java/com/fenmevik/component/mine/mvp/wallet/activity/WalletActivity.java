@@ -86,12 +86,12 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.cash_schedule_root) {
-            ARouter.a()
-                    .a("/mine/wallet/cash_schedule")
+            ARouter.getInstance()
+                    .build("/mine/wallet/cash_schedule")
                     .navigation();
         } else if (i == R.id.withdraw) {
-            ARouter.a()
-                    .a("/mine/wallet/withdraw")
+            ARouter.getInstance()
+                    .build("/mine/wallet/withdraw")
                     .navigation();
         } else if (i == R.id.apply_fail_info_close) {
             apply_fail_info.setVisibility(View.GONE);

@@ -27,11 +27,11 @@ public class WalletActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-        target.wallet_tips = Utils.b(source, R.id.wallet_tips, "field 'wallet_tips'", TextView.class);
-        target.account_money = Utils.b(source, R.id.account_money, "field 'account_money'", TextView.class);
-        target.apply_fail_info = Utils.b(source, R.id.apply_fail_info, "field 'apply_fail_info'", LinearLayout.class);
-        target.apply_fail_info_text = Utils.b(source, R.id.apply_fail_info_text, "field 'apply_fail_info_text'", TextView.class);
+        target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+        target.wallet_tips = Utils.findRequiredViewAsType(source, R.id.wallet_tips, "field 'wallet_tips'", TextView.class);
+        target.account_money = Utils.findRequiredViewAsType(source, R.id.account_money, "field 'account_money'", TextView.class);
+        target.apply_fail_info = Utils.findRequiredViewAsType(source, R.id.apply_fail_info, "field 'apply_fail_info'", LinearLayout.class);
+        target.apply_fail_info_text = Utils.findRequiredViewAsType(source, R.id.apply_fail_info_text, "field 'apply_fail_info_text'", TextView.class);
         // All three click views share onViewClicked, so the handler must tell them apart by view
         // id. findRequiredView throws if the layout lacks the id.
         view = Utils.findRequiredView(source, R.id.cash_schedule_root, "method 'onViewClicked'");

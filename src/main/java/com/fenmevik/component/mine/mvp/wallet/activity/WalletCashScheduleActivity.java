@@ -64,7 +64,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
     }
 
     @Override
@@ -162,10 +162,10 @@ public class WalletCashScheduleActivity extends BaseActivity {
         // RetryWithDelay(3, 2) resubmits a failed request up to 3 times, 2 seconds apart. The
         // lifecycle binding drops results once the activity is gone.
         dataService.queryCashSchedule(parmas)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .d(new RetryWithDelay(3, 2))
                 .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.a(this))
+                .a(RxLifecycleUtils.bindToLifecycle(this))
                 .a(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {

@@ -22,8 +22,8 @@ public class WalletCashScheduleActivity_ViewBinding implements Unbinder {
   public WalletCashScheduleActivity_ViewBinding(WalletCashScheduleActivity target, View source) {
     this.target = target;
 
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    target.cash_schedule_list = Utils.b(source, R.id.cash_schedule_list, "field 'cash_schedule_list'", RecyclerView.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.cash_schedule_list = Utils.findRequiredViewAsType(source, R.id.cash_schedule_list, "field 'cash_schedule_list'", RecyclerView.class);
   }
 
   @Override

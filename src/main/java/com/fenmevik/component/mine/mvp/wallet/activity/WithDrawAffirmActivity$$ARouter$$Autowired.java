@@ -12,7 +12,7 @@ public class WithDrawAffirmActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WithDrawAffirmActivity substitute = (WithDrawAffirmActivity)target;
 
     substitute.type = substitute.getIntent().getStringExtra("type");

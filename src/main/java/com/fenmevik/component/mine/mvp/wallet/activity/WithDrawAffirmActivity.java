@@ -67,10 +67,10 @@ public class WithDrawAffirmActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        dataService = ArmsUtils.b(getBaseContext()).c().a(DataService.class);
+        dataService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(DataService.class);
         // The injection must run here, before initData reads withdrawSize and before a click reads
         // type.
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
             map = SignUtil.signParams(map);
 
             dataService.applyWithdraw(map)
-                    .b(Schedulers.b())
+                    .b(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a(new BaseObserver() {
                         @Override
@@ -131,7 +131,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
                             if (entity.isSuccess()) {
                                 // On success: open the result page, post "close_wallet_about_view"
                                 // so subscribed wallet pages close, then finish this page.
-                                ARouter.a().a("/mine/wallet/withdraw/result").navigation();
+                                ARouter.getInstance().build("/mine/wallet/withdraw/result").navigation();
                                 ToastUtils.showToast("提现成功");
                                 EventBus.getDefault().post(new Object(), "close_wallet_about_view");
                                 finish();
@@ -166,7 +166,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
                     map = SignUtil.signParams(map);
 
                     dataService.bindWalletAccount(map)
-                            .b(Schedulers.b())
+                            .b(Schedulers.io())
                             .a(AndroidSchedulers.mainThread())
                             .a(new BaseObserver() {
                                 @Override

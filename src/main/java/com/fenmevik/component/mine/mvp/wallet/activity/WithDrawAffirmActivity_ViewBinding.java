@@ -26,12 +26,12 @@ public class WithDrawAffirmActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.accountName = Utils.b(source, R.id.affirm_account_name, "field 'accountName'", TextView.class);
-        target.affirmWithdrawSize = Utils.b(source, R.id.affirm_withdraw_size, "field 'affirmWithdrawSize'", TextView.class);
+        target.accountName = Utils.findRequiredViewAsType(source, R.id.affirm_account_name, "field 'accountName'", TextView.class);
+        target.affirmWithdrawSize = Utils.findRequiredViewAsType(source, R.id.affirm_withdraw_size, "field 'affirmWithdrawSize'", TextView.class);
         // affirm_actiivty_commit is both a bound field and a click target, so it is looked up once
         // and reused for both.
         view = Utils.findRequiredView(source, R.id.affirm_actiivty_commit, "field 'affirmCommit' and method 'onViewClick'");
-        target.affirmCommit = Utils.c(view, R.id.affirm_actiivty_commit, "field 'affirmCommit'", TextView.class);
+        target.affirmCommit = Utils.castView(view, R.id.affirm_actiivty_commit, "field 'affirmCommit'", TextView.class);
         affirmCommitView = view;
         // The debouncing listener suppresses rapid repeated taps on the commit button.
         view.setOnClickListener(new DebouncingOnClickListener() {

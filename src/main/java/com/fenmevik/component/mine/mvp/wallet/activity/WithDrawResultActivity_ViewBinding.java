@@ -27,7 +27,7 @@ public class WithDrawResultActivity_ViewBinding implements Unbinder {
     // The view is looked up once and serves both the field and the listener. findRequiredView
     // throws if the layout lacks it.
     view = Utils.findRequiredView(source, R.id.result_complete, "field 'complete' and method 'onViewClick'");
-    target.complete = Utils.c(view, R.id.result_complete, "field 'complete'", TextView.class);
+    target.complete = Utils.castView(view, R.id.result_complete, "field 'complete'", TextView.class);
     resultCompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

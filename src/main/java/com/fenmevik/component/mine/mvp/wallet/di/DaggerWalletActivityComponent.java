@@ -30,10 +30,10 @@ public final class DaggerWalletActivityComponent implements WalletActivityCompon
         return new Builder();
     }
 
-    // A new model is built on every call. A null from appComponent.c() fails here with
+    // A new model is built on every call. A null from appComponent.repositoryManager() fails here with
     // NullPointerException rather than later inside the model.
     private WalletContractModel walletContractModel() {
-        return new WalletContractModel(Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
+        return new WalletContractModel(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
     }
 
     // The presenter gets the view set through the builder, so it must be built only after build()
@@ -54,7 +54,7 @@ public final class DaggerWalletActivityComponent implements WalletActivityCompon
 
     @CanIgnoreReturnValue
     private WalletActivity injectActivity(WalletActivity instance) {
-        BaseActivity_MembersInjector.a(instance, walletPresenter());
+        BaseActivity_MembersInjector.injectMPresenter(instance, walletPresenter());
         return instance;
     }
 

@@ -49,9 +49,9 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
 
-    this.modelProvider = DoubleCheck.a(ActivityDetailModel_Factory.create(repositoryManager));
+    this.modelProvider = DoubleCheck.provider(ActivityDetailModel_Factory.create(repositoryManager));
 
-    this.viewProvider = InstanceFactory.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.rxErrorHandler =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -59,7 +59,7 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
     // The model, view and error handler providers must already be set before this line, because
     // the presenter factory receives them as arguments and would otherwise get null.
     this.presenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ActivityDetailPresenter_Factory.create((Provider) modelProvider, viewProvider, rxErrorHandler));
   }
 
@@ -72,7 +72,7 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
   private ActivityDetailActivity injectActivityDetailActivity(ActivityDetailActivity instance) {
     // The presenter is the only member set on the activity, and it is handed to the base
     // activity's injector.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -84,13 +84,13 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
     @Override
     public Builder setView(ActivityDetailContract.View view) {
       // Null is rejected at set time, so build only has to catch a setter that was never called.
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -121,8 +121,8 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
     @Override
     public RxErrorHandler get() {
       // The message states the rule that this component method is not nullable.
-      return Preconditions.a(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -136,8 +136,8 @@ public final class DaggerActivityDetailComponent implements ActivityDetailCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -104,7 +104,7 @@ public final class DaggerActivityListFragmentComponent implements ActivityListFr
 
   @CanIgnoreReturnValue
   private ActivityListFragment injectFragment(ActivityListFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The adapter is created before setActivityList runs, but both are handed the same cached
     // list.
     ActivityListFragment_MembersInjector.setAdapter(instance, adapterProvider.get());
@@ -115,7 +115,7 @@ public final class DaggerActivityListFragmentComponent implements ActivityListFr
 
   @CanIgnoreReturnValue
   private MainActivity injectActivity(MainActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Read directly from appComponent on each injection, not through rxErrorHandlerProvider. A
     // null result throws NullPointerException.
     MainActivity_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));

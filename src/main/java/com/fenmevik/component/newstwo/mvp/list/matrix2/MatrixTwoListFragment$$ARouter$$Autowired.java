@@ -10,7 +10,7 @@ public class MatrixTwoListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     MatrixTwoListFragment substitute = (MatrixTwoListFragment)target;
     // getArguments() must be non-null. Missing keys give 0, null or false.
     substitute.id = substitute.getArguments().getInt("id");
@@ -21,6 +21,6 @@ public class MatrixTwoListFragment$$ARouter$$Autowired implements ISyringe {
     substitute.gsChannelId = substitute.getArguments().getString("gs_channel_id");
     substitute.gsChannelName = substitute.getArguments().getString("gs_channel_name");
     // The service comes from navigation by path, not from the arguments.
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.a().a("/common_page/service/dispatch_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
   }
 }

@@ -115,7 +115,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
 
     }
 

@@ -25,7 +25,7 @@ public final class MatrixTwoListFragment_MembersInjector implements MembersInjec
      * assigned.
      */
     public void injectFields(MatrixTwoListFragment instance) {
-        BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectAdapter(instance, this.adapterProvider.get());
     }
 

@@ -24,10 +24,10 @@ public class MultiLayer4NewsListFragment_ViewBinding implements Unbinder {
   public MultiLayer4NewsListFragment_ViewBinding(MultiLayer4NewsListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.LoadingView = Utils.b(source, R.id.status_view, "field 'LoadingView'", LoadingLayout.class);
-    target.tabLayout = Utils.b(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.vp, "field 'viewPager'", ViewPager.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'LoadingView'", LoadingLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

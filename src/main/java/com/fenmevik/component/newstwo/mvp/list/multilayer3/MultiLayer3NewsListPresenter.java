@@ -78,7 +78,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
         mModel.getChannelNews(channelId)
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) MultiLayer3NewsListPresenter::onRequestSubscribe)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(MultiLayer3NewsListPresenter::onRequestFinally)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))

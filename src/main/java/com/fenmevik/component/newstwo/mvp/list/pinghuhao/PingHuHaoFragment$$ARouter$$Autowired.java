@@ -13,7 +13,7 @@ public class PingHuHaoFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PingHuHaoFragment substitute = (PingHuHaoFragment)target;
     substitute.id = substitute.getArguments().getInt("id");
     substitute.name = substitute.getArguments().getString("name");

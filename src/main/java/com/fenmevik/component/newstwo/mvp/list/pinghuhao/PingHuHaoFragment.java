@@ -68,9 +68,9 @@ public class PingHuHaoFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        newsListService = ArmsUtils.b(getActivity()).c().a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
         // Fills id, name, type and data from the fragment arguments.
-        ARouter.a().inject(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PingHuHaoFragment extends BaseLazyLoadFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 20);
         newsListService.getMatrixSubTotal(map)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver() {
                     @Override

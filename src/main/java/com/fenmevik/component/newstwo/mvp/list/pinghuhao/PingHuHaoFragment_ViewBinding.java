@@ -22,9 +22,9 @@ public class PingHuHaoFragment_ViewBinding implements Unbinder {
   public PingHuHaoFragment_ViewBinding(PingHuHaoFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.tabLayout = Utils.b(source, R.id.newstwo_fragment_sub_menu_tablayoutId, "field 'tabLayout'", SlidingTabLayout.class);
-    fragment.viewPager = Utils.b(source, R.id.newstwo_fragment_sub_menu_viewpagerId, "field 'viewPager'", ViewPager.class);
-    fragment.loadingLayout = Utils.b(source, R.id.newstwo_fragment_sub_menu_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_tablayoutId, "field 'tabLayout'", SlidingTabLayout.class);
+    fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_viewpagerId, "field 'viewPager'", ViewPager.class);
+    fragment.loadingLayout = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_sub_menu_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class PingHuHaoMatrixListFragment$$ARouter$$Autowired implements ISyringe
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     PingHuHaoMatrixListFragment substitute = (PingHuHaoMatrixListFragment)target;
     substitute.id = substitute.getArguments().getInt("id");
     substitute.name = substitute.getArguments().getString("name");
@@ -22,6 +22,6 @@ public class PingHuHaoMatrixListFragment$$ARouter$$Autowired implements ISyringe
     substitute.data = substitute.getArguments().getString("data");
     // This path must match the @Autowired name on the field. The cast assumes the route resolves
     // to a MatrixSubscribeService.
-    substitute.matrixSubscribeService = (MatrixSubscribeService) ARouter.a().build("/news_two/service/matrix_subscribe").navigation();
+    substitute.matrixSubscribeService = (MatrixSubscribeService) ARouter.getInstance().build("/news_two/service/matrix_subscribe").navigation();
   }
 }

@@ -70,8 +70,8 @@ public class PingHuHaoMatrixListFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        newsListService = ArmsUtils.b(getActivity()).c().a(NewsListService.class);
-        ARouter.a().inject(this);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class PingHuHaoMatrixListFragment_ViewBinding implements Unbinder {
   public PingHuHaoMatrixListFragment_ViewBinding(PingHuHaoMatrixListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.loadingLayout = Utils.b(source, R.id.newstwo_fragment_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.newstwo_fragment_loadinglayoutId, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ public class PingHuMatrixListActivity_ViewBinding implements Unbinder {
   public PingHuMatrixListActivity_ViewBinding(PingHuMatrixListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.b(source, R.id.tabLayoutId, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.viewpagerId, "field 'viewPager'", ViewPager.class);
-    target.loadingLayout = Utils.b(source, R.id.loadingLayoutId, "field 'loadingLayout'", LoadingLayout.class);
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    target.menu = Utils.b(source, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayoutId, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpagerId, "field 'viewPager'", ViewPager.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadingLayoutId, "field 'loadingLayout'", LoadingLayout.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.menu = Utils.findRequiredViewAsType(source, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
   }
 
   @Override

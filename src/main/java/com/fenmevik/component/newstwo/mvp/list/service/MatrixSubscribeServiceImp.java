@@ -59,7 +59,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
     @Override
     public void init(Context context) {
         contextRef = new WeakReference<>(context);
-        newsListService = ArmsUtils.b(contextRef.get()).c().a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().obtainRetrofitService(NewsListService.class);
         ARouter.getInstance().inject(this);
 
     }
@@ -92,7 +92,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
         // isSub true sends 0 and false sends 1. The success toast text keys off the same flag.
         params.put("isSub", !isSub ? 1 : 0);
         service.newsListService.editMatrixData(params)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver(){
 

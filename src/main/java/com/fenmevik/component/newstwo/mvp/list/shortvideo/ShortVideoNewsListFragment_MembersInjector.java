@@ -33,7 +33,7 @@ public final class ShortVideoNewsListFragment_MembersInjector implements Members
   public void injectFields(ShortVideoNewsListFragment instance) {
     // The presenter goes through the base fragment's injector first, then the fragment's own
     // fields are set.
-    BaseFragment_MembersInjector.a(instance, (TwoColNewsListPresenter) presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, (TwoColNewsListPresenter) presenterProvider.get());
     setNewsAdapter(instance, newsAdapterProvider.get());
     setLayoutManager(instance, layoutManagerProvider.get());
   }

@@ -20,9 +20,9 @@ public class ShortVideoNewsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is found in source by its layout id. The string names the field, for messages.
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.b(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
   }
 
   @Override

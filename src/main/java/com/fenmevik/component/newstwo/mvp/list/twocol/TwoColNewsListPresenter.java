@@ -89,10 +89,10 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
         mModel.getNewsPage(1020, page, pageSize)
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) disposable -> onSubscribe(disposable))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> onRequestComplete())
-                .a(RxLifecycleUtils.a(mRootView))
+                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .a(new BaseObserver() {
                     @Override
                     public void handleError(Throwable t) {

@@ -15,7 +15,7 @@ public class VodListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VodListActivity substitute = (VodListActivity)target;
     substitute.newsId = substitute.getIntent().getIntExtra("id", substitute.newsId);
     substitute.name = substitute.getIntent().getStringExtra("title");

@@ -33,7 +33,7 @@ public class VodListActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ARouter.a().a(this);
+        ARouter.getInstance().inject(this);
 
     }
 
@@ -84,7 +84,7 @@ public class VodListActivity extends BaseActivity {
         publicToolbarTitle.setText(name);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment receives the title under the key "name", not "title".
-        Fragment fragment = (Fragment) ARouter.a().a("/news_two/vod_list_fragment")
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/vod_list_fragment")
                 .withInt("id", newsId)
                 .withString("name", name)
                 .withString("type", type)

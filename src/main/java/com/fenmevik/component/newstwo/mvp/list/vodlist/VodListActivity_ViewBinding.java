@@ -25,9 +25,9 @@ public class VodListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.publicToolbarTitle = Utils.b(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
-    view = Utils.a(source, R.id.public_toolbar_menu, "field 'menu' and method 'onViewClicked'");
-    target.menu = Utils.c(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.public_toolbar_menu, "field 'menu' and method 'onViewClicked'");
+    target.menu = Utils.castView(view, R.id.public_toolbar_menu, "field 'menu'", RelativeLayout.class);
     menuView = view;
     // The debouncing listener ignores rapid repeat taps, so a quick double tap starts only one
     // share.

@@ -75,7 +75,7 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
         mModel.getNewsPage(1020, videoId, page)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(VodListPresenter::onRequestSubscribe)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(VodListPresenter::onRequestFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

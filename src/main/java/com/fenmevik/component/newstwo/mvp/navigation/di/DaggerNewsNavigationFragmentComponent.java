@@ -117,7 +117,7 @@ public final class DaggerNewsNavigationFragmentComponent implements NewsNavigati
   // view.getPageFragmentManager().
   @CanIgnoreReturnValue
   private NewsNavigationFragment injectNewsNavigationFragment(NewsNavigationFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     NewsNavigationFragment_MembersInjector.setAdapter(instance, adapterProvider.get());
     NewsNavigationFragment_MembersInjector.setSubBeans(instance, subBeanListProvider.get());
     NewsNavigationFragment_MembersInjector.setOtherBeans(instance, otherBeanListProvider.get());

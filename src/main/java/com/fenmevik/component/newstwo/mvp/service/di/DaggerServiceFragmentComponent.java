@@ -62,7 +62,7 @@ public final class DaggerServiceFragmentComponent implements ServiceFragmentComp
     // A null from the app component fails here with a NullPointerException carrying this message,
     // instead of injecting null.
     ServicePresenter_MembersInjector.injectErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

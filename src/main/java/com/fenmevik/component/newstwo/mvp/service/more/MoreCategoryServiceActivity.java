@@ -77,7 +77,7 @@ public class MoreCategoryServiceActivity extends BaseActivity {
         // Must run before initData, so fatherId and selectId are read from the intent before
         // loadCategories uses them.
         ARouter.getInstance().inject(this);
-        newsListService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MoreCategoryServiceActivity extends BaseActivity {
         // RetryWithDelay(2, 1) retries a failed request up to 2 times, 1 second apart, before
         // handleError runs.
         newsListService.getServiceCategoryList(1020, fatherId)
-                .b(Schedulers.b()).d(new RetryWithDelay(2, 1)).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
+                .b(Schedulers.io()).d(new RetryWithDelay(2, 1)).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
             @Override
             public void handleNext(Object o) {
                 handleEntity((BaseEntity<List<GovAffairListBean2.DataGovaffair>>) o);

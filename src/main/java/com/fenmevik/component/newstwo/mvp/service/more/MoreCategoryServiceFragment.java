@@ -74,7 +74,7 @@ public class MoreCategoryServiceFragment extends BaseLazyLoadFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
-        newsListService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(getActivity()).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class MoreCategoryServiceFragment_ViewBinding implements Unbinder {
   public MoreCategoryServiceFragment_ViewBinding(MoreCategoryServiceFragment target, View source) {
     this.target = target;
 
-    target.loadingLayout = Utils.b(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

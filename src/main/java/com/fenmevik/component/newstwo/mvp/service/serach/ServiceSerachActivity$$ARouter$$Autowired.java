@@ -12,9 +12,9 @@ public class ServiceSerachActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.a().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ServiceSerachActivity substitute = (ServiceSerachActivity)target;
     substitute.fatherId = substitute.getIntent().getIntExtra("id", substitute.fatherId);
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.a().build("/common_page/service/dispatch_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
   }
 }

@@ -78,8 +78,8 @@ public class ServiceSerachActivity extends BaseActivity{
         // Fills fatherId from the "id" intent extra (0 when the extra is missing) and
         // dispatchNewsDetailService; initData and searchServices read both, so this must run
         // first.
-        ARouter.a().inject(this);
-        newsListService = ArmsUtils.b(this).c().a(NewsListService.class);
+        ARouter.getInstance().inject(this);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(this).repositoryManager().obtainRetrofitService(NewsListService.class);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ServiceSerachActivity extends BaseActivity{
         // A failed request is retried up to 2 times, 1 second apart, before handleError shows the
         // error view.
         newsListService.getServiceByName(1020, et_serach.getText().toString(), fatherId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())   //UI操作
                 .subscribe(new BaseObserver() {

@@ -26,13 +26,13 @@ public class ServiceSerachActivity_ViewBinding implements Unbinder {
   public ServiceSerachActivity_ViewBinding(ServiceSerachActivity target, View source) {
     this.target = target;
 
-    target.rl_bottom_round_bg = Utils.b(source, R.id.rl_bottom_round_bg, "field 'rl_bottom_round_bg'", RelativeLayout.class);
-    target.tv_bar_title = Utils.b(source, R.id.tv_bar_title, "field 'tv_bar_title'", TextView.class);
-    target.tv_cancle = Utils.b(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
-    target.rv_serach = Utils.b(source, R.id.rv_serach, "field 'rv_serach'", RecyclerView.class);
-    target.et_serach = Utils.b(source, R.id.et_serach, "field 'et_serach'", EditText.class);
-    target.iv_serach = Utils.b(source, R.id.iv_serach, "field 'iv_serach'", ImageView.class);
-    target.loadingView = Utils.b(source, R.id.loading_layout, "field 'loadingView'", LoadingLayout.class);
+    target.rl_bottom_round_bg = Utils.findRequiredViewAsType(source, R.id.rl_bottom_round_bg, "field 'rl_bottom_round_bg'", RelativeLayout.class);
+    target.tv_bar_title = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'tv_bar_title'", TextView.class);
+    target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
+    target.rv_serach = Utils.findRequiredViewAsType(source, R.id.rv_serach, "field 'rv_serach'", RecyclerView.class);
+    target.et_serach = Utils.findRequiredViewAsType(source, R.id.et_serach, "field 'et_serach'", EditText.class);
+    target.iv_serach = Utils.findRequiredViewAsType(source, R.id.iv_serach, "field 'iv_serach'", ImageView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingView'", LoadingLayout.class);
   }
 
   /**

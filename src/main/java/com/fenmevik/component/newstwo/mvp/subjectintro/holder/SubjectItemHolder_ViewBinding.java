@@ -22,9 +22,9 @@ public class SubjectItemHolder_ViewBinding implements Unbinder {
   public SubjectItemHolder_ViewBinding(SubjectItemHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.title, "field 'title'", AppCompatTextView.class);
-    target.more = Utils.b(source, R.id.more, "field 'more'", AppCompatTextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -43,12 +43,12 @@ public final class DaggerCommentComponent implements CommentComponent {
 
     private void initialize(DaggerCommentComponent.Builder builder) {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-        this.commentModelProvider = DoubleCheck.a(CommentModel_Factory.create(this.repositoryManagerProvider));
-        this.viewProvider = InstanceFactory.a(builder.view);
+        this.commentModelProvider = DoubleCheck.provider(CommentModel_Factory.create(this.repositoryManagerProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
-        this.commentPresenterProvider = DoubleCheck.a(CommentPresenter_Factory.create((Provider) this.commentModelProvider, this.viewProvider, this.rxErrorHandlerProvider));
-        this.commentListProvider = DoubleCheck.a(CommentModule_SetsFactory.create());
-        this.commentListAdapterProvider = DoubleCheck.a(CommentModule_ProvideCommentListAdapterFactory.create(this.commentListProvider));
+        this.commentPresenterProvider = DoubleCheck.provider(CommentPresenter_Factory.create((Provider) this.commentModelProvider, this.viewProvider, this.rxErrorHandlerProvider));
+        this.commentListProvider = DoubleCheck.provider(CommentModule_SetsFactory.create());
+        this.commentListAdapterProvider = DoubleCheck.provider(CommentModule_ProvideCommentListAdapterFactory.create(this.commentListProvider));
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class DaggerCommentComponent implements CommentComponent {
         }
 
         public DaggerCommentComponent.Builder bindAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public DaggerCommentComponent.Builder bindView(CommentContract.View view) {
-            this.view = Preconditions.a(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
     }

@@ -20,11 +20,11 @@ public class CommentHolder_ViewBinding implements Unbinder {
 
     // Each id is looked up inside the row's view and assigned to the holder field of the same
     // name.
-    target.mHead = Utils.b(source, R.id.iv_head, "field 'mHead'", ImageView.class);
-    target.mNickname = Utils.b(source, R.id.tv_nickname, "field 'mNickname'", AppCompatTextView.class);
-    target.mContent = Utils.b(source, R.id.tv_content, "field 'mContent'", AppCompatTextView.class);
-    target.mTime = Utils.b(source, R.id.tv_time, "field 'mTime'", AppCompatTextView.class);
-    target.report = Utils.b(source, R.id.iv_report, "field 'report'", ImageView.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHead'", ImageView.class);
+    target.mNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'mNickname'", AppCompatTextView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mContent'", AppCompatTextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTime'", AppCompatTextView.class);
+    target.report = Utils.findRequiredViewAsType(source, R.id.iv_report, "field 'report'", ImageView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class OrderListItemHolder_ViewBinding implements Unbinder {
   public OrderListItemHolder_ViewBinding(OrderListItemHolder target, View source) {
     this.target = target;
 
-    target.cover = Utils.b(source, R.id.cover, "field 'cover'", ImageView.class);
-    target.time = Utils.b(source, R.id.time, "field 'time'", TextView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", TextView.class);
-    target.name = Utils.b(source, R.id.goods_name, "field 'name'", TextView.class);
-    target.points = Utils.b(source, R.id.points, "field 'points'", TextView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", ImageView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'name'", TextView.class);
+    target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", TextView.class);
   }
 
   @Override

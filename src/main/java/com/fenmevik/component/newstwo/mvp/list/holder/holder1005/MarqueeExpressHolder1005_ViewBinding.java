@@ -17,7 +17,7 @@ public class MarqueeExpressHolder1005_ViewBinding extends BaseHolderWithCommonHe
     super(holder, source);
     this.holder = holder;
 
-    holder.marqueeView = Utils.b(source, R.id.marqueeView, "field 'marqueeView'", ScrollNoticeView.class);
+    holder.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", ScrollNoticeView.class);
   }
 
   /**

@@ -20,8 +20,8 @@ public class BannerHolder_ViewBinding extends BaseHolderWithCommonHead_ViewBindi
 
     // The layout ids banner_view and card_more differ from the field names; the quoted field names
     // appear in binding errors.
-    holder.rollPagerView = Utils.b(source, R.id.banner_view, "field 'rollPagerView'", RollPagerView.class);
-    holder.cardView = Utils.b(source, R.id.card_more, "field 'cardView'", CardView.class);
+    holder.rollPagerView = Utils.findRequiredViewAsType(source, R.id.banner_view, "field 'rollPagerView'", RollPagerView.class);
+    holder.cardView = Utils.findRequiredViewAsType(source, R.id.card_more, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class NewSubjectLeftHolder_ViewBinding extends BaseHolderWithCommonHead_V
 
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class PoliticalSituationSubjectListTwoHolder_ViewBinding extends BaseHold
 
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

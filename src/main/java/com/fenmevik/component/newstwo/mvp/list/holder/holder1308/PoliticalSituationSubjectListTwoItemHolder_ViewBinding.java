@@ -22,9 +22,9 @@ public class PoliticalSituationSubjectListTwoItemHolder_ViewBinding implements U
       PoliticalSituationSubjectListTwoItemHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.nameId, "field 'name'", TextView.class);
-    target.intro = Utils.b(source, R.id.introId, "field 'intro'", TextView.class);
-    target.logo = Utils.b(source, R.id.item_imgId, "field 'logo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.nameId, "field 'name'", TextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.introId, "field 'intro'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.item_imgId, "field 'logo'", ImageView.class);
   }
 
   @Override

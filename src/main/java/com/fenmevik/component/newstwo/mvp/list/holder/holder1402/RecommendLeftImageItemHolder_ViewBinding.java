@@ -26,12 +26,12 @@ public class RecommendLeftImageItemHolder_ViewBinding extends BaseRecommendHolde
     super(target, source);
     this.target = target;
 
-    target.ivLeftImage = Utils.b(source, R.id.iv_left_image, "field 'ivLeftImage'", ImageView.class);
-    target.cardView = Utils.b(source, R.id.cl, "field 'cardView'", CardView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'",
+    target.ivLeftImage = Utils.findRequiredViewAsType(source, R.id.iv_left_image, "field 'ivLeftImage'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cardView'", CardView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'",
         RelativeLayout.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", AppCompatTextView.class);
-    target.duration = Utils.b(source, R.id.video_time, "field 'duration'",
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", AppCompatTextView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'duration'",
         TextView.class);
   }
 

@@ -26,12 +26,12 @@ public class RecommendOneLargeImageItemHolder_ViewBinding extends BaseRecommendH
     super(target, source);
     this.target = target;
 
-    target.ivRecommendOneLarge = Utils.b(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
-    target.icoVaideoStart = Utils.b(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", AppCompatTextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'",
+    target.ivRecommendOneLarge = Utils.findRequiredViewAsType(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
+    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", AppCompatTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'",
         LinearLayout.class);
-    target.imgCard = Utils.b(source, R.id.imgCard, "field 'imgCard'", CardView.class);
+    target.imgCard = Utils.findRequiredViewAsType(source, R.id.imgCard, "field 'imgCard'", CardView.class);
 
   }
 

@@ -25,12 +25,12 @@ public class RecommendOneLargeImageOnlyItemHolder_ViewBinding implements Unbinde
       RecommendOneLargeImageOnlyItemHolder target, View source) {
     this.target = target;
 
-    target.ivRecommendOneLarge = Utils.b(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
-    target.icoVaideoStart = Utils.b(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", AppCompatTextView.class);
-    target.imgCard = Utils.b(source, R.id.imgCard, "field 'imgCard'", CardView.class);
-    target.title = Utils.b(source, R.id.tv_item_title, "field 'title'", TextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'",
+    target.ivRecommendOneLarge = Utils.findRequiredViewAsType(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
+    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", AppCompatTextView.class);
+    target.imgCard = Utils.findRequiredViewAsType(source, R.id.imgCard, "field 'imgCard'", CardView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'",
         LinearLayout.class);
   }
 

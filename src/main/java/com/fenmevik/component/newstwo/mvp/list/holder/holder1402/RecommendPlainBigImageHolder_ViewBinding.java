@@ -22,8 +22,8 @@ public class RecommendPlainBigImageHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivBigImage = Utils.b(source, R.id.plain_big_image, "field 'ivBigImage'", AppCompatImageView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", RelativeLayout.class
+    target.ivBigImage = Utils.findRequiredViewAsType(source, R.id.plain_big_image, "field 'ivBigImage'", AppCompatImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class
     );
   }
 

@@ -23,8 +23,8 @@ public class RecommendPlainTextItemHolder_ViewBinding extends BaseRecommendHolde
     super(target, source);
     this.target = target;
 
-    target.content = Utils.b(source, R.id.content, "field 'content'", RelativeLayout.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override

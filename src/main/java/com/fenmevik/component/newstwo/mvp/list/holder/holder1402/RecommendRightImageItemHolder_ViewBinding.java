@@ -25,11 +25,11 @@ public class RecommendRightImageItemHolder_ViewBinding extends BaseRecommendHold
     this.target = target;
 
     // The ivRightImage field is bound to the view with id iv_left_image.
-    target.ivRightImage = Utils.b(source, R.id.iv_left_image, "field 'ivRightImage'", ImageView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", TextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", RelativeLayout.class);
-    target.cardView = Utils.b(source, R.id.cl, "field 'cardView'", CardView.class);
-    target.duration = Utils.b(source, R.id.video_time, "field 'duration'", TextView.class);
+    target.ivRightImage = Utils.findRequiredViewAsType(source, R.id.iv_left_image, "field 'ivRightImage'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cardView'", CardView.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'duration'", TextView.class);
   }
 
   @Override

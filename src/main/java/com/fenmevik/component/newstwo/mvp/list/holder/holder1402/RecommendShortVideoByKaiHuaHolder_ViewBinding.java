@@ -26,13 +26,13 @@ public class RecommendShortVideoByKaiHuaHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.videoPlayer = Utils.b(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
-    target.title = Utils.b(source, R.id.tv_item_title, "field 'title'", TextView.class);
-    target.tag = Utils.b(source, R.id.tv_item_tag, "field 'tag'", TextView.class);
-    target.likeFake = Utils.b(source, R.id.likeFake, "field 'likeFake'", AppCompatTextView.class);
-    target.share = Utils.b(source, R.id.share, "field 'share'", AppCompatImageView.class);
-    target.viewsFake = Utils.b(source, R.id.viewsFake, "field 'viewsFake'", AppCompatTextView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'title'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tv_item_tag, "field 'tag'", TextView.class);
+    target.likeFake = Utils.findRequiredViewAsType(source, R.id.likeFake, "field 'likeFake'", AppCompatTextView.class);
+    target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", AppCompatImageView.class);
+    target.viewsFake = Utils.findRequiredViewAsType(source, R.id.viewsFake, "field 'viewsFake'", AppCompatTextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
   }
 
   /**

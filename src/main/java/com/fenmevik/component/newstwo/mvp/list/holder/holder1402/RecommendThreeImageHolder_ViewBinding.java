@@ -24,13 +24,13 @@ public class RecommendThreeImageHolder_ViewBinding extends BaseRecommendHolder_V
 
     this.target = target;
 
-    target.ivThreeImages1 = Utils.b(source, R.id.iv_three_images_1, "field 'ivThreeImages1'", ImageView.class);
-    target.ivThreeImages2 = Utils.b(source, R.id.iv_three_images_2, "field 'ivThreeImages2'", ImageView.class);
-    target.ivThreeImages3 = Utils.b(source, R.id.iv_three_images_3, "field 'ivThreeImages3'", ImageView.class);
-    target.cardOne = Utils.b(source, R.id.cardOne, "field 'cardOne'", CardView.class);
-    target.cardTwo = Utils.b(source, R.id.cardTwo, "field 'cardTwo'", CardView.class);
-    target.cardThree = Utils.b(source, R.id.cardThree, "field 'cardThree'", CardView.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.ivThreeImages1 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_1, "field 'ivThreeImages1'", ImageView.class);
+    target.ivThreeImages2 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_2, "field 'ivThreeImages2'", ImageView.class);
+    target.ivThreeImages3 = Utils.findRequiredViewAsType(source, R.id.iv_three_images_3, "field 'ivThreeImages3'", ImageView.class);
+    target.cardOne = Utils.findRequiredViewAsType(source, R.id.cardOne, "field 'cardOne'", CardView.class);
+    target.cardTwo = Utils.findRequiredViewAsType(source, R.id.cardTwo, "field 'cardTwo'", CardView.class);
+    target.cardThree = Utils.findRequiredViewAsType(source, R.id.cardThree, "field 'cardThree'", CardView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class Service223ItemHolder_ViewBinding implements Unbinder {
   public Service223ItemHolder_ViewBinding(Service223ItemHolder target, View source) {
     this.target = target;
 
-    target.logo = Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
-    target.intro = Utils.b(source, R.id.intro, "field 'intro'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.intro, "field 'intro'", TextView.class);
   }
 
   @Override

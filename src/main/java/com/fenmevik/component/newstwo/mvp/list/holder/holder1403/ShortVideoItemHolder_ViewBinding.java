@@ -21,12 +21,12 @@ public class ShortVideoItemHolder_ViewBinding implements Unbinder {
   public ShortVideoItemHolder_ViewBinding(ShortVideoItemHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.imgId, "field 'imageView'", ImageView.class);
-    target.rootView = Utils.b(source, R.id.root, "field 'rootView'", LinearLayout.class);
-    target.title = Utils.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
-    target.visit = Utils.b(source, R.id.visit, "field 'visit'", TextView.class);
-    target.tag = Utils.b(source, R.id.tag, "field 'tag'", TextView.class);
-    target.tagCard = Utils.b(source, R.id.tag_card, "field 'tagCard'", CardView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imgId, "field 'imageView'", ImageView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root, "field 'rootView'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+    target.visit = Utils.findRequiredViewAsType(source, R.id.visit, "field 'visit'", TextView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
+    target.tagCard = Utils.findRequiredViewAsType(source, R.id.tag_card, "field 'tagCard'", CardView.class);
   }
 
   @Override

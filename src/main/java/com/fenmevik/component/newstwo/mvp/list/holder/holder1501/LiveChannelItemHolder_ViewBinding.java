@@ -18,8 +18,8 @@ public class LiveChannelItemHolder_ViewBinding implements Unbinder {
   public LiveChannelItemHolder_ViewBinding(LiveChannelItemHolder target, View source) {
     this.target = target;
 
-    target.ivBlueItemLiveStreamImage = Utils.b(source, R.id.iv_blue_item_live_stream_image, "field 'ivBlueItemLiveStreamImage'", ImageView.class);
-    target.rlUnselectLay = Utils.b(source, R.id.rl_unselect_lay, "field 'rlUnselectLay'", RelativeLayout.class);
+    target.ivBlueItemLiveStreamImage = Utils.findRequiredViewAsType(source, R.id.iv_blue_item_live_stream_image, "field 'ivBlueItemLiveStreamImage'", ImageView.class);
+    target.rlUnselectLay = Utils.findRequiredViewAsType(source, R.id.rl_unselect_lay, "field 'rlUnselectLay'", RelativeLayout.class);
   }
 
   @Override

@@ -27,14 +27,14 @@ public class NewSubscribeMatrixHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.matrix_list, "field 'recyclerView'", RecyclerView.class);
-    target.more = Utils.b(source, R.id.more_matrix, "field 'more'", LinearLayout.class);
-    target.addMatrix = Utils.b(source, R.id.add_matrix, "field 'addMatrix'", LinearLayout.class);
-    target.emptyLayout = Utils.b(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.matrix_list, "field 'recyclerView'", RecyclerView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more_matrix, "field 'more'", LinearLayout.class);
+    target.addMatrix = Utils.findRequiredViewAsType(source, R.id.add_matrix, "field 'addMatrix'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
     // The search root is bound both as a field and as a click source. The view is kept so that
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.search_matrix_root, "field 'search_matrix_root' and method 'onViewClick'");
-    target.search_matrix_root = Utils.c(view, R.id.search_matrix_root, "field 'search_matrix_root'", RelativeLayout.class);
+    target.search_matrix_root = Utils.castView(view, R.id.search_matrix_root, "field 'search_matrix_root'", RelativeLayout.class);
     searchRootView = view;
     // Debouncing collapses rapid repeated taps into a single onViewClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {

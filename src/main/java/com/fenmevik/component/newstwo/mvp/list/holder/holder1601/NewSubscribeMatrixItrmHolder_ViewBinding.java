@@ -23,8 +23,8 @@ public class NewSubscribeMatrixItrmHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.logo = Utils.b(source, R.id.logo, "field 'logo'", CircleImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class NewMatrixHolder_ViewBinding implements Unbinder {
   public NewMatrixHolder_ViewBinding(NewMatrixHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.matrix_list, "field 'recyclerView'", RecyclerView.class);
-    target.name = Utils.b(source, R.id.matrix_name, "field 'name'", AppCompatTextView.class);
-    target.more = Utils.b(source, R.id.more_matrix, "field 'more'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.matrix_list, "field 'recyclerView'", RecyclerView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.matrix_name, "field 'name'", AppCompatTextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more_matrix, "field 'more'", AppCompatTextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class NewMatrixItemHolder_ViewBinding implements Unbinder {
   public NewMatrixItemHolder_ViewBinding(NewMatrixItemHolder target, View source) {
     this.target = target;
 
-    target.logo = Utils.b(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
-    target.intro = Utils.b(source, R.id.intro, "field 'intro'", AppCompatTextView.class);
-    target.addMatrix = Utils.b(source, R.id.add_matrix, "field 'addMatrix'", AppCompatTextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.intro = Utils.findRequiredViewAsType(source, R.id.intro, "field 'intro'", AppCompatTextView.class);
+    target.addMatrix = Utils.findRequiredViewAsType(source, R.id.add_matrix, "field 'addMatrix'", AppCompatTextView.class);
   }
 
   @Override

@@ -21,10 +21,10 @@ public class PingHuHaoMatrixListItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in the inflated item layout, with the type given here.
-    target.top = Utils.b(source, R.id.top, "field 'top'", LinearLayout.class);
-    target.logo = Utils.b(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", AppCompatTextView.class);
-    target.addMatrix = Utils.b(source, R.id.addMatrix, "field 'addMatrix'", AppCompatImageView.class);
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", LinearLayout.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", AppCompatTextView.class);
+    target.addMatrix = Utils.findRequiredViewAsType(source, R.id.addMatrix, "field 'addMatrix'", AppCompatImageView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class PingHuMatrixListHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The list view is found by the id recycleviewId, whose spelling differs from the field name.
-    target.recyclerView = Utils.b(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class Holder1608_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fills the fields that the holder's constructor uses right after super(view).
-    target.recyclerView = Utils.b(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
-    target.subscribeCount = Utils.b(source, R.id.subscribe_count, "field 'subscribeCount'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
+    target.subscribeCount = Utils.findRequiredViewAsType(source, R.id.subscribe_count, "field 'subscribeCount'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class ItemHolder1608_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binds the three views that the parent holder attaches click listeners to.
-        target.logo = Utils.b(source, R.id.iv_logo, "field 'logo'", ImageView.class);
-        target.name = Utils.b(source, R.id.tv_matrix_name, "field 'name'", TextView.class);
-        target.subscribeIv = Utils.b(source, R.id.iv_subscribe, "field 'subscribeIv'", ImageView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'logo'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.tv_matrix_name, "field 'name'", TextView.class);
+        target.subscribeIv = Utils.findRequiredViewAsType(source, R.id.iv_subscribe, "field 'subscribeIv'", ImageView.class);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
         mModel.getSourceNewsList(param)
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) FocusOnNewsListPresenter::onSubscribe)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(FocusOnNewsListPresenter::onRequestFinished)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))

@@ -68,7 +68,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
         mModel.getSearchResults(params)
                 .d(new RetryWithDelay(2, 1))
                 .a((Consumer<Disposable>) Matrix3ListPresenter::trackDisposable)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(Matrix3ListPresenter::onRequestFinished)
                 .a(RxLifecycleUtils.bindToLifecycle(mRootView))

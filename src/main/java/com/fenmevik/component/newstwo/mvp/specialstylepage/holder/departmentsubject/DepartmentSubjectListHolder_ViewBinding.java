@@ -20,7 +20,7 @@ public class DepartmentSubjectListHolder_ViewBinding implements Unbinder {
   public DepartmentSubjectListHolder_ViewBinding(DepartmentSubjectListHolder target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycleviewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class DepartmentSubjectListItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.imageviewId, "field 'imageView'", ImageView.class);
-    target.textView = Utils.b(source, R.id.textviewId, "field 'textView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageviewId, "field 'imageView'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textviewId, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -21,9 +21,9 @@ public class NewMatrixListTitleHolder_ViewBinding implements Unbinder {
   public NewMatrixListTitleHolder_ViewBinding(NewMatrixListTitleHolder target, View source) {
     this.target = target;
 
-    target.name = Utils.b(source, R.id.nameId, "field 'name'", TextView.class);
-    target.imageView = Utils.b(source, R.id.imgId, "field 'imageView'", ImageView.class);
-    target.describe = Utils.b(source, R.id.describeId, "field 'describe'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.nameId, "field 'name'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imgId, "field 'imageView'", ImageView.class);
+    target.describe = Utils.findRequiredViewAsType(source, R.id.describeId, "field 'describe'", TextView.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class NewMicromatrixListHolder_ViewBinding implements Unbinder {
   public NewMicromatrixListHolder_ViewBinding(NewMicromatrixListHolder target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.tv_special_column_title, "field 'title'", TextView.class);
-    target.more = Utils.b(source, R.id.tv_special_column_more, "field 'more'", LinearLayout.class);
-    target.moreText = Utils.b(source, R.id.tv_special_column_more_text, "field 'moreText'", TextView.class);
-    target.titleIcon = Utils.b(source, R.id.tv_special_column_title_iconId, "field 'titleIcon'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.item_special_column_recycleViewId, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_special_column_title, "field 'title'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.tv_special_column_more, "field 'more'", LinearLayout.class);
+    target.moreText = Utils.findRequiredViewAsType(source, R.id.tv_special_column_more_text, "field 'moreText'", TextView.class);
+    target.titleIcon = Utils.findRequiredViewAsType(source, R.id.tv_special_column_title_iconId, "field 'titleIcon'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.item_special_column_recycleViewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

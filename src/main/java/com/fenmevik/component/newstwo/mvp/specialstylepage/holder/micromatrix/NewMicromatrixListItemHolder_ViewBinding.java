@@ -22,10 +22,10 @@ public class NewMicromatrixListItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.coverImageView = Utils.b(source, R.id.item_item_special_column_coverImageViewId, "field 'coverImageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.item_item_special_column_titleTextViewId, "field 'titleTextView'", TextView.class);
-    target.showNumTextView = Utils.b(source, R.id.item_item_special_column_showNumTextViewId, "field 'showNumTextView'", TextView.class);
-    target.timeTextView = Utils.b(source, R.id.item_item_special_column_timeTextViewId, "field 'timeTextView'", TextView.class);
+    target.coverImageView = Utils.findRequiredViewAsType(source, R.id.item_item_special_column_coverImageViewId, "field 'coverImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_item_special_column_titleTextViewId, "field 'titleTextView'", TextView.class);
+    target.showNumTextView = Utils.findRequiredViewAsType(source, R.id.item_item_special_column_showNumTextViewId, "field 'showNumTextView'", TextView.class);
+    target.timeTextView = Utils.findRequiredViewAsType(source, R.id.item_item_special_column_timeTextViewId, "field 'timeTextView'", TextView.class);
   }
 
   @Override

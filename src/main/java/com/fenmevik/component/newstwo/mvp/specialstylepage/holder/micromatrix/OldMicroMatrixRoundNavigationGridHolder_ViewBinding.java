@@ -23,7 +23,7 @@ public class OldMicroMatrixRoundNavigationGridHolder_ViewBinding implements Unbi
 
     // The string is the field description used when reporting a lookup failure for
     // R.id.recyclerView.
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class OldMicroMatrixRoundNavigationGridItemHolder_ViewBinding implements 
       OldMicroMatrixRoundNavigationGridItemHolder target, View source) {
     this.target = target;
 
-    target.logo = Utils.b(source, R.id.iv_ico_micro_matrix, "field 'logo'", ImageView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.iv_ico_micro_matrix, "field 'logo'", ImageView.class);
     // The title field is typed as AppCompatTextView, so the view at this id must be one.
-    target.title = Utils.b(source, R.id.iv_title_micro_matrix, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.iv_title_micro_matrix, "field 'title'", AppCompatTextView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class OldMicromatrixListItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.author = Utils.b(source, R.id.tv_author, "field 'author'", AppCompatTextView.class);
-    target.title = Utils.b(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'author'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", AppCompatTextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class CommonGridPapeActivity_ViewBinding implements Unbinder {
   public CommonGridPapeActivity_ViewBinding(CommonGridPapeActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class NewMicroMatrixActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The layout returned by initView must contain public_toolbar_title, or this lookup fails.
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

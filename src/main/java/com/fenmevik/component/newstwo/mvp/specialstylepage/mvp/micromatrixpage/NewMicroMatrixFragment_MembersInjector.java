@@ -24,7 +24,7 @@ public final class NewMicroMatrixFragment_MembersInjector
     public void injectFields(NewMicroMatrixFragment instance) {
         // The presenter is handed to the base fragment's injector; the adapter and layout manager
         // are set here.
-        BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         setAdapter(instance, adapterProvider.get());
         setLayoutManager(instance,layoutManagerProvider.get());
     }

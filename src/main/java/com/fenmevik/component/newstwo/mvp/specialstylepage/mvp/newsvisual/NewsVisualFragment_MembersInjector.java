@@ -21,7 +21,7 @@ public final class NewsVisualFragment_MembersInjector implements MembersInjector
   }
 
   public void injectFields(NewsVisualFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     setAdapter(instance, adapterProvider.get());
   }
 

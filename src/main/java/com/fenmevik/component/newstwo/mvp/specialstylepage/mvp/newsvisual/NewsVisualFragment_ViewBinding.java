@@ -21,9 +21,9 @@ public class NewsVisualFragment_ViewBinding implements Unbinder {
 
     // Each field is taken from the inflated view by id; newstwo_fragment_news_visual must contain
     // all three ids.
-    target.loadingView = Utils.b(source, R.id.loadinglayoutId, "field 'loadingView'", LoadingLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayoutId, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerViewId, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadinglayoutId, "field 'loadingView'", LoadingLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayoutId, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

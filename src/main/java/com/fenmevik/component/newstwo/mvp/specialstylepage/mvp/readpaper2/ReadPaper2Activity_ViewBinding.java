@@ -17,7 +17,7 @@ public class ReadPaper2Activity_ViewBinding implements Unbinder {
   public ReadPaper2Activity_ViewBinding(ReadPaper2Activity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   /**

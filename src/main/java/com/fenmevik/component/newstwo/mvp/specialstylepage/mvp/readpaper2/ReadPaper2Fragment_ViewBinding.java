@@ -23,9 +23,9 @@ public class ReadPaper2Fragment_ViewBinding implements Unbinder {
   public ReadPaper2Fragment_ViewBinding(ReadPaper2Fragment target, View source) {
     this.target = target;
 
-    target.loadingView = Utils.b(source, R.id.loadinglayoutId, "field 'loadingView'", LoadingLayout.class);
-    target.refreshLayout = Utils.b(source, R.id.refreshLayoutId, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerViewId, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadinglayoutId, "field 'loadingView'", LoadingLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayoutId, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewId, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -23,7 +23,7 @@ public final class TownIndexFragment_MembersInjector implements MembersInjector 
   }
 
   public void injectFragment(TownIndexFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
   }
 

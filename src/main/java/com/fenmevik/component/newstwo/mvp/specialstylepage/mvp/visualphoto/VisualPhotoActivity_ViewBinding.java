@@ -20,7 +20,7 @@ public class VisualPhotoActivity_ViewBinding implements Unbinder {
   public VisualPhotoActivity_ViewBinding(VisualPhotoActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -66,8 +66,8 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        newsListService = ArmsUtils.b(getContext()).c()
-                .a(NewsListService.class);
+        newsListService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager()
+                .obtainRetrofitService(NewsListService.class);
         // Reads getArguments(), so the fragment must be created with an arguments bundle.
         ARouter.getInstance().inject(this);
     }
@@ -88,7 +88,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
         // The result is delivered on the main thread, which is what lets handleEntity touch the
         // pager and tabs.
         newsListService.getNewColumn(id,null,1)
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     // Errors are ignored, so a failed load leaves the pager with no pages and no

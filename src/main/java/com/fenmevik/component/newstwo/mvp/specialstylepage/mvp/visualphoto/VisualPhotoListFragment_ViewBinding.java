@@ -22,9 +22,9 @@ public class VisualPhotoListFragment_ViewBinding implements Unbinder {
   public VisualPhotoListFragment_ViewBinding(VisualPhotoListFragment target, View source) {
     this.target = target;
 
-    target.loadingView = Utils.b(source, R.id.base_loading_view, "field 'loadingView'", LoadingLayout.class);
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingView'", LoadingLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
