@@ -1,0 +1,6 @@
+/* Stand-in for Shanyan's GetPhoneInfoListener (com.chuanglan.shanyan_sdk, not served): the result of the phone-number prefetch. */
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface GetPhoneInfoListener {
+    void a(int code, String result);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Shanyan's OneKeyLoginListener (com.chuanglan.shanyan_sdk, not served): the result of a one-click login. */
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OneKeyLoginListener {
+    void a(int code, String result);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Shanyan's OpenLoginAuthListener (com.chuanglan.shanyan_sdk, not served): the result of opening the auth page. */
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OpenLoginAuthListener {
+    void a(int code, String result);
+}
