@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Matisse's ImageEngine (com.zhihu.matisse, not served by Maven Central): how a picker
+ * loads its thumbnails and images. The app's engines implement it with Glide; the names a/b are the
+ * ones they implement.
+ */
+package com.zhihu.matisse.engine;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+    void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+
+    void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+
+    void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+
+    void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+}
