@@ -30,7 +30,7 @@ public class ScanActivity extends AppCompatActivity{
             public void onResult(Boolean isSuccess) {
                 if (isSuccess) {
                     Intent intent = new Intent(ScanActivity.this, MyCaptureActivity.class);
-                    startActivityForResult(intent, Constant.b);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
                 } else {
                     ToastUtils.show("请允许开启相应的权限");
                 }
@@ -42,7 +42,7 @@ public class ScanActivity extends AppCompatActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Constant.b && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             String result = data.getStringExtra(CaptureActivity.b);
             MyScanUtil.handleScanResult(this, dispatchNewsDetailService,result);
         }

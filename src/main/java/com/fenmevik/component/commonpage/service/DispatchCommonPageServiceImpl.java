@@ -383,7 +383,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
 
                 if (!TextUtils.isEmpty(bean.getPath()))
                     req.path = bean.getPath();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 iwxapi.sendReq(req);
 
 
@@ -458,7 +458,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
 
                 if (!TextUtils.isEmpty(bean.getPath()))
                     req.path = bean.getPath();
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 iwxapi.sendReq(req);
 
 

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         // is empty.
         String phone = UserConfigUtil.getToken();
         if (TextUtils.isEmpty(phone)) {
-            OneKeyLoginManager.a()
+            OneKeyLoginManager.getInstance()
                     .a(new GetPhoneInfoListener() {
                         @Override
                         public void a(int i, String s) {

@@ -247,7 +247,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Constant.b && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra(CaptureActivity.b);
             if (result.contains("http")) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");

@@ -301,7 +301,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == Constant.b &&
+        if (requestCode == Constant.REQUEST_CODE_SCAN &&
                 resultCode == Activity.RESULT_OK) {
             String result = intent.getStringExtra(CaptureActivity.b);
             if (result.contains("http")) {

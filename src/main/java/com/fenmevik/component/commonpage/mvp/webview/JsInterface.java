@@ -551,7 +551,7 @@ public class JsInterface {
     @JavascriptInterface
     public void sacn() {
         Intent intent = new Intent((FragmentActivity) activityRef.get(), MyCaptureActivity.class);
-        ((FragmentActivity) activityRef.get()).startActivityForResult(intent, Constant.b);
+        ((FragmentActivity) activityRef.get()).startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
     }
 
     @JavascriptInterface

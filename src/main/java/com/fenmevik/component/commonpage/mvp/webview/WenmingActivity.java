@@ -440,7 +440,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
             String url = ContentUtil.getPath(this, data.getData());
             File file = new File(url);
             uploadFile(file);
-        } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.b) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST_CODE_SCAN) {
             String url = data.getStringExtra(CaptureActivity.b);
             sendScanResult(url);
             webView.loadUrl(url);

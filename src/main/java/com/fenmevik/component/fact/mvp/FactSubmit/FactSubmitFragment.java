@@ -260,7 +260,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                 ArrayList<MediaSelectorFile> datas = data.getParcelableArrayListExtra("preview_result");
                 onPreviewResult(datas);
             } else {
-                List<String> paths = SmartMediaPicker.a(getActivity(), requestCode, resultCode, data);
+                List<String> paths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> datas = new ArrayList<>();
                 for (String path : paths) {
                     final MediaSelectorFile entity = new MediaSelectorFile(path);

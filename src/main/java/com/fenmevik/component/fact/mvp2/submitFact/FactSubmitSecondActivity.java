@@ -533,7 +533,7 @@ RelativeLayout toolbarMenu;
                 ArrayList<MediaSelectorFile> strs = data.getParcelableArrayListExtra("preview_result");
                 updateSelectedFiles(strs);
             } else {
-                List<String> mediaPaths = SmartMediaPicker.a(getActivity(), requestCode, resultCode, data);
+                List<String> mediaPaths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> filesTmp = new ArrayList<>();
                 for (String path : mediaPaths) {
                     MediaSelectorFile mediaSelectorFile = new MediaSelectorFile(path);

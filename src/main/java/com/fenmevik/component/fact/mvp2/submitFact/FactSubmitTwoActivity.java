@@ -379,7 +379,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             // Request code 20 is the preview screen's result. Any other code is parsed as a picker
             // result.
             if (requestCode != 20) {
-                result = SmartMediaPicker.a(getActivity(), requestCode, resultCode, data);
+                result = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 List<MediaSelectorFile> selectedFiles2 = new ArrayList<>();
                 for (String path : result) {
                     MediaSelectorFile selectorFile = new MediaSelectorFile(path);

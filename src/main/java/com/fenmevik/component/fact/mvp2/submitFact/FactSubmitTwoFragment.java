@@ -211,7 +211,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                 ArrayList<MediaSelectorFile> selectedFiles = data.getParcelableArrayListExtra("preview_result");
                 applyPreviewResult(selectedFiles);
             } else {
-                List<String> pathList = SmartMediaPicker.a(getActivity(), requestCode, resultCode, data);
+                List<String> pathList = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> mediaSelectorFiles = new ArrayList<>();
                 for (String path : pathList) {
                     MediaSelectorFile file = new MediaSelectorFile(path);

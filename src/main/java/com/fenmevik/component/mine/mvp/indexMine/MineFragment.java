@@ -654,7 +654,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                 public void onResult(Boolean result) {
                     if (result) {
                         Intent intent = new Intent(getActivity(), MyCaptureActivity.class);
-                        startActivityForResult(intent, Constant.b);
+                        startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
                     } else {
                         ToastUtils.show("请允许开启相应的权限");
                     }
@@ -704,7 +704,7 @@ public class MineFragment extends BaseLazyLoadFragment {
 
         // Only an OK result from the scanner is handled. A cancelled scan is ignored, and the
         // intent is expected when the result is OK.
-        if (requestCode == Constant.b) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
                 String scanResult = data.getStringExtra(CaptureActivity.b);
 

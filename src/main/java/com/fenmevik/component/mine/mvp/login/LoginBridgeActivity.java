@@ -90,7 +90,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// 设置授权页的界面配置
-		OneKeyLoginManager.a().a(SyConfigUtils.getLoginUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
+		OneKeyLoginManager.getInstance().a(SyConfigUtils.getLoginUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
 			@Override
 			public void onClick() {
 				ARouter.getInstance().build("/mine/login_activity3")
@@ -104,7 +104,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		startOneKeyLogin(this);
 
 		// 监听授权页控件事件
-		OneKeyLoginManager.a().a(new ActionListener() {
+		OneKeyLoginManager.getInstance().a(new ActionListener() {
 			@Override
 			public void a(int id, int action, String json) {
 				System.out.println();
@@ -117,13 +117,13 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	 * closes the auth page, and it opens the fallback page unless jump is true.
 	 */
 	public void startOneKeyLogin(Activity activity) {
-		OneKeyLoginManager.a().a(true, new OpenLoginAuthListener() {
+		OneKeyLoginManager.getInstance().a(true, new OpenLoginAuthListener() {
 			@Override
 			public void a(int code, String result) {
 				try {
 					if (code != 1000) {
-						OneKeyLoginManager.a().b();
-						OneKeyLoginManager.a().c();
+						OneKeyLoginManager.getInstance().b();
+						OneKeyLoginManager.getInstance().c();
 						if (!jump) {
 							ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 						}
@@ -195,8 +195,8 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 			ToastUtils.show("登录失败，请尝试别的登录方式");
 			ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 		}
-		OneKeyLoginManager.a().b();
-		OneKeyLoginManager.a().c();
+		OneKeyLoginManager.getInstance().b();
+		OneKeyLoginManager.getInstance().c();
 		finish();
 	}
 
@@ -268,8 +268,8 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	@Subscriber(tag = "event_refresh_login_status")
 	public void updateUserStatus(Object obj) {
 		if (!TextUtils.isEmpty(UserConfigUtil.getLoginToken())) {
-			OneKeyLoginManager.a().b();
-			OneKeyLoginManager.a().c();
+			OneKeyLoginManager.getInstance().b();
+			OneKeyLoginManager.getInstance().c();
 			finish();
 		}
 	}

@@ -214,7 +214,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             // to.
             mPresenter.uploadAvatar(cropPhotoPath);
         } else {
-            List<String> list = SmartMediaPicker.a(this, requestCode, resultCode, data);
+            List<String> list = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
             // Only the first picked path is used. A null or empty list ends here without cropping.
             if (null != list && list.size() > 0) {
                 final String path = list.get(0);
