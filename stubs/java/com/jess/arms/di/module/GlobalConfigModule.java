@@ -1,0 +1,121 @@
+/*
+ * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
+ * this project's callers. The options the ConfigModules give the framework in applyOptions. The
+ * builder's setters keep the names this project calls them by (all "a").
+ */
+package com.jess.arms.di.module;
+
+import android.support.annotation.Nullable;
+
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.http.log.RequestInterceptor;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.HttpUrl;
+
+public final class GlobalConfigModule {
+    private final HttpUrl mApiUrl;
+    private final GlobalHttpHandler mHandler;
+    private final ResponseErrorListener mErrorListener;
+    private final AppModule.GsonConfiguration mGsonConfiguration;
+    private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
+    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
+
+    private GlobalConfigModule(Builder builder) {
+        mApiUrl = builder.apiUrl;
+        mHandler = builder.handler;
+        mErrorListener = builder.errorListener;
+        mGsonConfiguration = builder.gsonConfiguration;
+        mOkhttpConfiguration = builder.okhttpConfiguration;
+        mRxCacheConfiguration = builder.rxCacheConfiguration;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public HttpUrl baseUrl() {
+        if (mApiUrl == null) {
+            throw new IllegalStateException("No base URL: a ConfigModule must set one in applyOptions");
+        }
+        return mApiUrl;
+    }
+
+    @Nullable
+    public GlobalHttpHandler globalHttpHandler() {
+        return mHandler;
+    }
+
+    @Nullable
+    public ResponseErrorListener responseErrorListener() {
+        return mErrorListener;
+    }
+
+    @Nullable
+    public AppModule.GsonConfiguration gsonConfiguration() {
+        return mGsonConfiguration;
+    }
+
+    @Nullable
+    public ClientModule.OkhttpConfiguration okhttpConfiguration() {
+        return mOkhttpConfiguration;
+    }
+
+    /** Kept as given: this app never asks the framework for an RxCache service, so it is not run. */
+    @Nullable
+    public ClientModule.RxCacheConfiguration rxCacheConfiguration() {
+        return mRxCacheConfiguration;
+    }
+
+    public static final class Builder {
+        private HttpUrl apiUrl;
+        private GlobalHttpHandler handler;
+        private ResponseErrorListener errorListener;
+        private AppModule.GsonConfiguration gsonConfiguration;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
+        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
+
+        private Builder() {
+        }
+
+        /** The base URL of the app's Retrofit. */
+        public Builder a(String baseUrl) {
+            apiUrl = HttpUrl.get(baseUrl);
+            return this;
+        }
+
+        public Builder a(GlobalHttpHandler handler) {
+            this.handler = handler;
+            return this;
+        }
+
+        public Builder a(ResponseErrorListener listener) {
+            errorListener = listener;
+            return this;
+        }
+
+        public Builder a(AppModule.GsonConfiguration gsonConfiguration) {
+            this.gsonConfiguration = gsonConfiguration;
+            return this;
+        }
+
+        public Builder a(ClientModule.OkhttpConfiguration okhttpConfiguration) {
+            this.okhttpConfiguration = okhttpConfiguration;
+            return this;
+        }
+
+        public Builder a(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
+            this.rxCacheConfiguration = rxCacheConfiguration;
+            return this;
+        }
+
+        /** How much of each HTTP exchange is logged: the app asks for NONE, and nothing is logged. */
+        public Builder a(RequestInterceptor.Level level) {
+            return this;
+        }
+
+        public GlobalConfigModule build() {
+            return new GlobalConfigModule(this);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
+ * this project's callers. The framework's event bus, handed on to AndroidEventBus
+ * (org.simple.eventbus); the project calls its members by minified names, which they keep.
+ */
+package com.jess.arms.integration;
+
+import org.simple.eventbus.EventBus;
+
+public final class EventBusManager {
+    private static final EventBusManager INSTANCE = new EventBusManager();
+
+    private EventBusManager() {
+    }
+
+    public static EventBusManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Registers the subscriber's @Subscriber methods. */
+    public void a(Object subscriber) {
+        EventBus.getDefault().register(subscriber);
+    }
+
+    /** Unregisters the subscriber. */
+    public void b(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    /** Posts the event under the default tag. */
+    public void c(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

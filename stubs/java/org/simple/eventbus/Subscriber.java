@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AndroidEventBus (hehonghui, org.simple.eventbus), not served by Maven Central:
+ * written from this project's callers. Marks a one-parameter method of a registered object as a
+ * receiver of the events posted with its tag whose type fits its parameter.
+ */
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    String tag() default EventBus.DEFAULT_TAG;
+
+    ThreadMode mode() default ThreadMode.MAIN;
+}
