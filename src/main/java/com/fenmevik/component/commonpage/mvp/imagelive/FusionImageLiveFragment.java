@@ -163,7 +163,7 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
     }
 
     @Override
-    public void b() {
+    public void killMyself() {
 
     }
 

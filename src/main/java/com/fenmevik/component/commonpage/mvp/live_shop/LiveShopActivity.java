@@ -254,8 +254,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         AppComponent appcominent = ArmsUtils.obtainAppComponentFromContext(getBaseContext());
-        commonPageService = appcominent.c().a(CommonPageService.class);
-        collectDataService = appcominent.c().a(CollectDataService.class);
+        commonPageService = appcominent.repositoryManager().obtainRetrofitService(CommonPageService.class);
+        collectDataService = appcominent.repositoryManager().obtainRetrofitService(CollectDataService.class);
         DaggerLiveRoomComponent
                 .builder()
                 .appComponent(appComponent)

@@ -129,7 +129,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
 
     @Override
-    public void b() {
+    public void killMyself() {
 
     }
 

@@ -115,7 +115,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
 
 
     @Override
-    public void b() {
+    public void killMyself() {
         finish();
     }
 
