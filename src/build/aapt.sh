@@ -43,13 +43,14 @@ for n in "${order[@]}"; do
   [ -n "$p" ] && extra+=("$p")
 done
 
-# the project's own R packages (com.fenmevik.component.resyuhang and com.lorlenia.report hold their own R)
+# the project's own R packages (com.fenmevik.component.resyuhang and com.lorlenia.report hold their own R),
+# and those of stand-ins in stubs/java that use resources
 own=(com.fenmevik.component.newstwo com.fenmevik.component.commonpage com.fenmevik.component.mine
   com.fenmevik.component.community com.fenmevik.component.moduletv com.fenmevik.component.fact
   com.fenmevik.component.commonres com.fenmevik.component.modulesearch com.fenmevik.component.moduleactivity
   com.fenmevik.component.matrix com.fenmevik.component.weather com.fenmevik.component.modulevoice
   com.fenmevik.component.getui com.fenmevik.component.commonsdk com.widget.video
-  com.fenmevik.newscomponent.jzvideoplayer com.qmuiteam.qmui)
+  com.fenmevik.newscomponent.jzvideoplayer com.qmuiteam.qmui com.flyco.tablayout cc.shinichi.library)
 with_r2=(com.fenmevik.component.newstwo com.fenmevik.component.commonpage com.fenmevik.component.mine
   com.fenmevik.component.community com.fenmevik.component.moduletv com.fenmevik.component.fact
   com.fenmevik.component.modulesearch com.fenmevik.component.moduleactivity)

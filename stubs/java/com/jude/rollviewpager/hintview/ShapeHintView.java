@@ -1,0 +1,48 @@
+// Stand-in for RollViewPager (com.jude.rollviewpager), which Maven Central does not serve.
+package com.jude.rollviewpager.hintview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.jude.rollviewpager.HintView;
+import com.jude.rollviewpager.Util;
+
+/** Stand-in for RollViewPager's ShapeHintView: one dot per page; a() draws the current page's dot, b() the others. */
+public abstract class ShapeHintView extends LinearLayout implements HintView {
+
+    public ShapeHintView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeHintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    public abstract Drawable a();
+
+    public abstract Drawable b();
+
+    @Override
+    public void initView(int length) {
+        removeAllViews();
+        int margin = Util.a(getContext(), 3);
+        for (int i = 0; i < length; i++) {
+            ImageView dot = new ImageView(getContext());
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            params.setMargins(margin, 0, margin, 0);
+            addView(dot, params);
+        }
+        setCurrent(0);
+    }
+
+    @Override
+    public void setCurrent(int current) {
+        for (int i = 0; i < getChildCount(); i++) {
+            ((ImageView) getChildAt(i)).setImageDrawable(i == current ? a() : b());
+        }
+    }
+}
