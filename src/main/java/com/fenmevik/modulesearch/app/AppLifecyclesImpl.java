@@ -45,17 +45,17 @@ public class AppLifecyclesImpl implements AppLifecycles {
         // Default header and footer for every SmartRefreshLayout
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public RefreshHeader a(Context context, RefreshLayout layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // With the Translate style the header moves together with the content while
                 // pulling.
-                return (RefreshHeader) new ClassicsHeader(context).a(SpinnerStyle.Translate);
+                return (RefreshHeader) new ClassicsHeader(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
         // The footer uses the same Translate style, so loading more behaves like refreshing.
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public RefreshFooter a(Context context, RefreshLayout layout) {
-                return new ClassicsFooter(context).a(SpinnerStyle.Translate);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate);
             }
         });
     }

@@ -316,7 +316,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                     public void run() {
                         page++;
                         doSearch(keyword, false);
-						refreshLayout.l();
+						refreshLayout.h();
                     }
                 },1000);
             }
@@ -329,8 +329,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                         // pull-to-refresh indicator.
                         page = 1;
                         doSearch(keyword, true);
-						refreshLayout.m();
-						refreshLayout.g(false);
+						refreshLayout.finishRefresh();
+						refreshLayout.f(false);
                     }
                 },1000);
             }

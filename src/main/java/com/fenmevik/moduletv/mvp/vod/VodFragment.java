@@ -142,7 +142,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
      */
     @Override
     public void hideLoading() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         loadingLayout.showFourthView();
     }
 

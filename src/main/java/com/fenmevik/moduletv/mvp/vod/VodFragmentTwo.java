@@ -212,8 +212,8 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                     public void run() {
                         page = 1;
                         requestProgramList();
-                        refreshlayout.m();
-                        refreshlayout.g(false);
+                        refreshlayout.finishRefresh();
+                        refreshlayout.f(false);
                     }
                 }, 1000);
             }
@@ -225,7 +225,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                     public void run() {
                         page++;
                         requestProgramList();
-                        refreshlayout.l();
+                        refreshlayout.h();
                     }
                 }, 1000);
             }

@@ -142,8 +142,8 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
                         Page = 1;
                         LoadMoreID = 0;
                         requestData();
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1000);
             }
@@ -156,7 +156,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
                         // Page advances before the request, so the result is appended.
                         Page++;
                         requestData();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }
@@ -288,7 +288,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
 
     @Override
     public void hideLoading() {
-        refresh.g();
+        refresh.finishRefresh();
         refresh.h();
     }
 

@@ -511,7 +511,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
 
     @Override
     public void hideLoading() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 
@@ -544,7 +544,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
 
     @Override
     public void setFragmentVisible(boolean visibleToUser) {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         if (visibleToUser) {
             refreshLayout.h();
         } else

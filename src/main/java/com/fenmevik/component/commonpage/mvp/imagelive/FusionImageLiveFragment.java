@@ -132,8 +132,8 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
             }
         };
 
-        refreshLayout.a((OnRefreshListener) this::onRefresh);
-        refreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
         recyclerView.setAdapter(adapter);
         mPresenter.loadStatements(id, pageNum);
 
@@ -149,8 +149,8 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
         this.pageNum = 1;
         this.refreshLayout.f(false);
         mPresenter.loadStatements(id, pageNum);
-        refreshLayout.m();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
+        refreshLayout.h();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -158,8 +158,8 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
         // decide whether to append.
         this.pageNum++;
         mPresenter.loadStatements(id, pageNum);
-        refreshLayout.m();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
+        refreshLayout.h();
     }
 
     @Override

@@ -384,7 +384,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     private void setupRefresh() {
         ClassicsHeader classicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
         ClassicsHeader.a = "下拉可以加载更多";
-        refreshLayout.a((OnRefreshListener) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             loadComments(refreshLayout1);
         });
         refreshLayout.b(false);
@@ -397,7 +397,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         newsService.getCommentList(Integer.parseInt(newsId), roomDetail.getCommentUuid(), commentPage, new ServiceCallBack<CommentEntity>() {
             @Override
             public void onResult(CommentEntity commentEntity) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 if (commentEntity == null || commentEntity.getList().size() == 0) {
                     return;
                 }

@@ -170,7 +170,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
      */
     public void finishLoading(){
         if(items.size() == 0) LoadingView.showEmptyView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

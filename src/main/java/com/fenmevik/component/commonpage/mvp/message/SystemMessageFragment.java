@@ -167,7 +167,7 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
      */
     public void finishLoading(){
         if(items.size() == 0) LoadingView.showEmptyView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

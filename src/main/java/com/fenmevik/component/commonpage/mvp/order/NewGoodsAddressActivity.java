@@ -217,8 +217,8 @@ public class NewGoodsAddressActivity extends BaseActivity {
                         // appending to it.
                         page = 1;
                         loadAddresses();
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1000);
             }
@@ -231,7 +231,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
                         // page advances before the request, so the request asks for the next page.
                         page++;
                         loadAddresses();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }

@@ -430,7 +430,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     public void hideLoading() {
 
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -109,8 +109,8 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
 
         recyclerView.setLayoutManager(layoutManager);
         // The casts choose which listener overload receives each lambda.
-        refreshLayout.a((OnRefreshListener) layout -> onRefresh(layout));
-        refreshLayout.a((OnLoadMoreListener) layout -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> onLoadMore(layout));
 
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -165,7 +165,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
     @Override
     public void hideLoading() {
         // The presenter calls this before every result, whether the result succeeds or fails.
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
         loadingLayout.showFourthView();
 

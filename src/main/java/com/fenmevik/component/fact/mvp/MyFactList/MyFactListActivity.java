@@ -210,7 +210,7 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter>
     @Override
     public void hideLoading() {
         loadingLayout.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

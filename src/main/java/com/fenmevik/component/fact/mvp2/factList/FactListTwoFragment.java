@@ -185,7 +185,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
 
     @Override
     public void hideLoading() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
         loadingLayout.showFourthView();
     }

@@ -100,8 +100,8 @@ public class CountryDialogFragment extends DialogFragment {
 
         toolbar.setOnClickListener(this::onBackClick);
         loadingLayout.setOnRetryClickListener(this::onRetry);
-        refreshLayout.a((OnRefreshListener) this::onRefresh);
-        refreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         countries = new ArrayList<>();
         adapter = new BaseRecyclerAdapter<ListBean>(countries,
@@ -259,7 +259,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // This view is shown for every response, before the checks below can
                         // switch to the error or empty view.
                         loadingLayout.showFourthView();
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         refreshLayout.h();
                         if (!countriesBean.isSuccess() || countriesBean.getData() == null) {
                             if (page == 1) loadingLayout.showErrorView();

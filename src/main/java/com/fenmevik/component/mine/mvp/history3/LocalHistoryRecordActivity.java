@@ -125,7 +125,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
 
     private void setupRefresh() {
         refresh.i();
-        refresh.a(new OnRefreshLoadMoreListener() {
+        refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
@@ -138,8 +138,8 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
                 multipleStatusView.showLoadingView();
                 presenter.setEditMode(false);
                 presenter.loadHistory(0, 1);
-                refreshLayout.m();
-                refreshLayout.k();
+                refreshLayout.finishRefresh();
+                refreshLayout.i();
             }
         });
     }

@@ -278,8 +278,8 @@ public class InviteCodeActivity extends BaseActivity {
                 page = 1;
                 hasMore = true;
                 loadData();
-                refreshLayout.m();
-                refreshLayout.g(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.f(false);
             }
 
             @Override
@@ -293,11 +293,11 @@ public class InviteCodeActivity extends BaseActivity {
                 page++;
                 if (!hasMore) {
                     ToastUtils.showToast("没有更多数据");
-                    refreshLayout.k();
+                    refreshLayout.i();
                     return;
                 }
                 loadData();
-                refreshLayout.l();
+                refreshLayout.h();
             }
         });
     }

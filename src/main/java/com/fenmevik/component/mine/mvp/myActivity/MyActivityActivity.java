@@ -187,8 +187,8 @@ public class MyActivityActivity extends BaseActivity {
                     // resetting hasMore after the call still happens before showActivities runs.
                     loadActivities();
                     hasMore = true;
-                    refreshLayout.m();
-                    refreshLayout.g(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.f(false);
                 }, 1500);
             }
 
@@ -200,10 +200,10 @@ public class MyActivityActivity extends BaseActivity {
                     // hasMore is cleared by showActivities once a short page arrives.
                     if (!hasMore) {
                         ToastUtils.show("没有更多数据");
-                        refreshLayout.k();
+                        refreshLayout.i();
                     } else {
                         loadActivities();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }

@@ -151,8 +151,8 @@ public class MyCommentsActivity extends BaseActivity {
                         // returns. So hasMore is already reset when showComments runs.
                         loadComments();
                         hasMore = true;
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1500);
             }
@@ -167,10 +167,10 @@ public class MyCommentsActivity extends BaseActivity {
                         // hasMore is cleared by showComments once an empty page arrives.
                         if (hasMore) {
                             loadComments();
-                            refreshLayout.l();
+                            refreshLayout.h();
                         } else {
                             ToastUtils.show("没有更多数据");
-                            refreshLayout.k();
+                            refreshLayout.i();
                         }
                     }
                 }, 1000);

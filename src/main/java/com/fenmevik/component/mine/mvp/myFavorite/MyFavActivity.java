@@ -237,8 +237,8 @@ public class MyFavActivity extends BaseActivity {
                         page = 1;
                         loadFavorites();
                         hasMore = true;
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1500);
             }
@@ -253,10 +253,10 @@ public class MyFavActivity extends BaseActivity {
                         ++page;
                         if (hasMore) {
                             loadFavorites();
-                            refreshLayout.l();
+                            refreshLayout.h();
                         } else {
                             ToastUtils.show("没有更多数据");
-                            refreshLayout.k();
+                            refreshLayout.i();
 
                         }
                     }

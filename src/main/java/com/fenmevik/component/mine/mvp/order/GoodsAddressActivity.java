@@ -241,8 +241,8 @@ public class GoodsAddressActivity extends BaseActivity {
                     public void run() {
                         pageIndex = 1;
                         loadAddressList();
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1000);
             }
@@ -256,7 +256,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         // next one asks for the following page.
                         pageIndex += 1;
                         loadAddressList();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }

@@ -104,7 +104,7 @@ public class PointDetailActivity extends BaseActivity {
                         // following page.
                         page++;
                         loadData();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }
@@ -118,8 +118,8 @@ public class PointDetailActivity extends BaseActivity {
                     public void run() {
                         page = 1;
                         loadData();
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1500);
             }

@@ -114,7 +114,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                     public void run() {
                         page++;
                         loadData();
-                        refreshLayout.l();
+                        refreshLayout.h();
                     }
                 }, 1000);
             }
@@ -126,8 +126,8 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                     public void run() {
                         page = 1;
                         loadData();
-                        refreshLayout.m();
-                        refreshLayout.g(false);
+                        refreshLayout.finishRefresh();
+                        refreshLayout.f(false);
                     }
                 }, 1500);
             }

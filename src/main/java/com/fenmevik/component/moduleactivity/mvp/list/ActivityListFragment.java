@@ -171,7 +171,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     public void hideLoading() {
         loadingLayout.showFourthView();
         if(page == 1){
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
         }else{
             refreshLayout.h();
         }

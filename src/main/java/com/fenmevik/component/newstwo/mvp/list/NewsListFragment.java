@@ -317,7 +317,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -203,7 +203,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
     }
 
     private void loadData() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         Map<String, Object> param = new HashMap<>();
         param.put("sourceId", 20);
         // Integer.parseInt throws NumberFormatException for a null or non-numeric id.

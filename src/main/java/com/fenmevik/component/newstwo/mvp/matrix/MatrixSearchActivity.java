@@ -204,7 +204,7 @@ public class MatrixSearchActivity extends BaseActivity {
      */
     public void onLoadFinished() {
         loadingView.showFourthView();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         smartRefreshLayout.h();
 
         if (viewTypeItems.isEmpty() && items.isEmpty()) {

@@ -207,7 +207,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
      * subscribed. The request runs on the io scheduler and results arrive on the main thread.
      */
     private void loadSubscribeItems() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         newsService.getCommonColumn(id, 1, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

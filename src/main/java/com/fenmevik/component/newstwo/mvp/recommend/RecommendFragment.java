@@ -162,7 +162,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                     }
                     public void handleRecommend(RecommendBean recommendBean) {
 
-                        refreshLayout.g();
+                        refreshLayout.finishRefresh();
                         refreshLayout.h();
 
                         // Also taken on load-more, where earlier items stay in the list behind the
@@ -209,7 +209,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         // refreshLayout is null once the view binding has been unbound, so an
                         // error arriving after that skips these calls.
                         if(refreshLayout!=null){
-                            refreshLayout.g();
+                            refreshLayout.finishRefresh();
                             refreshLayout.h();
                         }
                         LoadingView.showErrorView();

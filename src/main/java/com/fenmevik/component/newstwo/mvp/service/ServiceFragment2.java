@@ -319,7 +319,7 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                     loadData();
-                    refreshLayout.m();
+                    refreshLayout.finishRefresh();
                 }
             });
 

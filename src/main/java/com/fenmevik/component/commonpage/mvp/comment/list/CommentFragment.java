@@ -176,7 +176,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
             private void refreshData(RefreshLayout refreshLayout) {
                 page = 1;
                 loadComments();
-                refreshLayout.g(false);
+                refreshLayout.f(false);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     @Override
     public void hideLoading() {
         loadingLayout.showFourthView();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishRefresh();
         smartRefreshLayout.h();
     }
 

@@ -224,7 +224,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
     }
 
     public void finishRefreshing() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

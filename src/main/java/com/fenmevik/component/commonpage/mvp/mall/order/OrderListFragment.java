@@ -216,7 +216,7 @@ public class OrderListFragment extends BaseLazyLoadFragment {
     }
 
     public void finishRefreshing() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

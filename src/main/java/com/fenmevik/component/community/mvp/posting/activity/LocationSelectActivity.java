@@ -228,7 +228,7 @@ public class LocationSelectActivity extends BaseActivity {
                     if (poiItems.isEmpty()) {
                         PoiItem hideLocationItem = new PoiItem("", null, "不显示位置", "");
                         poiItems.add(0, hideLocationItem);
-                        smartRefreshLayout.g();
+                        smartRefreshLayout.finishRefresh();
                     } else smartRefreshLayout.h();
 
                     poiItems.addAll(list);

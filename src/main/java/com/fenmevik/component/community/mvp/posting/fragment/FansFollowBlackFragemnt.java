@@ -175,7 +175,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
     public void showLoadResult(int status) {
         loadingLayout.showContent();
         if(status==1){
-            smartRefresh.g();//完成刷新
+            smartRefresh.finishRefresh();//完成刷新
         }else{
             smartRefresh.h();//完成加载
         }

@@ -176,8 +176,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
         // The casts choose the overload. Both listener interfaces take a RefreshLayout, so the
         // method reference alone is ambiguous.
-        refreshLayout.a((OnRefreshListener) this::onRefresh);
-        refreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
         LoadingView.setLoadingImage(R.drawable.loading_news_list);
         LoadingView.setOnRetryClickListener(this::onRetry);
@@ -226,7 +226,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

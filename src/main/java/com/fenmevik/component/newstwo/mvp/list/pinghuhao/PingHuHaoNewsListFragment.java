@@ -198,7 +198,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();//隐藏正在显示状态的View
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();//隐藏刷新和加载动画
     }
 

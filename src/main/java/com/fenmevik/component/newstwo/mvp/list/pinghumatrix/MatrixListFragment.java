@@ -116,7 +116,7 @@ public class MatrixListFragment extends ReportFragment<NewsListPresenter> implem
     @Override
     public void hideLoading() {
         loadingLayout.showFourthView();//隐藏正在显示状态的View
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();//隐藏刷新和加载动画
     }
 

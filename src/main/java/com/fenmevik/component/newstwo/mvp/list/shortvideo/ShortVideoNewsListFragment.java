@@ -248,7 +248,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -260,7 +260,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -283,7 +283,7 @@ public class VodListFragment
             }
             adapter.notifyDataSetChanged();
             LoadingView.showFourthView();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
             refreshLayout.h();
         }
     }

@@ -77,11 +77,11 @@ public class BannerHolder extends BaseHolderWithCommonHead {
             if (bannerCommon.isNumberPageControl()) {
                 //显示数字页码
                 rollPagerView.setHintView(new TextHintView(rollPagerView.getContext()));
-                rollPagerView.a(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 11));
+                rollPagerView.setHintPadding(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 11));
             } else {
                 //显示色点页码
                 rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(), Color.parseColor(bannerCommon.getSelect_color()), Color.parseColor(bannerCommon.getUnSelect_color())));
-                rollPagerView.a(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 21));
+                rollPagerView.setHintPadding(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 21));
             }
             //轮播延时
             rollPagerView.setPlayDelay(bannerCommon.getDelay());
@@ -122,7 +122,7 @@ public class BannerHolder extends BaseHolderWithCommonHead {
             rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(),
                     itemView.getContext().getResources().getColor(R.color.public_global_color),
                     itemView.getContext().getResources().getColor(R.color.public_white)));
-            rollPagerView.a(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 21));
+            rollPagerView.setHintPadding(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 21));
             //轮播延时，默认5000ms
             rollPagerView.setPlayDelay(5000);
             //切换动画时长

@@ -33,7 +33,7 @@ public class BannerLoopAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         // Inflated without attaching; the returned view is what the pager shows for this position.
         View rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.newstwo_rollpagerview, container, false);
         ImageView iv = (ImageView) rootView.findViewById(R.id.iv_rpv);
@@ -60,7 +60,7 @@ public class BannerLoopAdapter extends LoopPagerAdapter {
      * The page count is the real item count, so an empty list gives no pages.
      */
     @Override
-    public int a() {
+    public int getRealCount() {
         return items.size();
     }
 }

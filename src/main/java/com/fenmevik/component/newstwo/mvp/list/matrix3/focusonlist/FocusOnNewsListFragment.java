@@ -313,7 +313,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

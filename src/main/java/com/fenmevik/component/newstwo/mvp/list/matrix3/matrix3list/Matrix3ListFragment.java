@@ -262,7 +262,7 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     @Override
     public void hideLoading() {
         LoadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
     

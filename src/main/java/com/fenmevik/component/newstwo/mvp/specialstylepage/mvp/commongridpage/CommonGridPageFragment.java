@@ -155,7 +155,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
     public void hideLoading() {
         // Called after a load ends either way, so it stops both refresh and load-more indicators.
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -137,7 +137,7 @@ public class NewMicroMatrixFragment
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -154,7 +154,7 @@ public class NewsVisualFragment extends BaseLazyLoadFragment<SpecialPagePresente
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -168,7 +168,7 @@ public class VodVisualFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

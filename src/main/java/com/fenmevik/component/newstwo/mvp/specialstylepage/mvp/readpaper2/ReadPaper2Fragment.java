@@ -169,7 +169,7 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

@@ -149,7 +149,7 @@ public class SubejctFragment extends BaseLazyLoadFragment<SpecialPagePresenter> 
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 

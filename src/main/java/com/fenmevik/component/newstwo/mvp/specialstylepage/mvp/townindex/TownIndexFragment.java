@@ -154,7 +154,7 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     @Override
     public void hideLoading() {
         loadingView.showFourthView();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
         refreshLayout.h();
     }
 
