@@ -109,10 +109,10 @@ object ReportManager {
                 if (NetworkUtil.isNetworkAvailable(context)) {
                     GlobalScope.launch {
                         requestClient?.launch(
-                            request = {
-                                createApiService(true)?.fetchToken(retrofitClient.getBody(params))!!
+                            block = {
+                                createApiService(true)?.fetchToken(retrofitClient.toRequestBody(params))!!
                             },
-                            success = {
+                            ok = {
                                 try {
                                     val info = it!!.data!!
                                     SPUtils.getInstance().put("access_token", info.access_token)
@@ -194,12 +194,12 @@ object ReportManager {
                     }
                     GlobalScope.launch {
                         requestClient?.launch(
-                            request = {
+                            block = {
                                 createApiService(false)?.run {
-                                    this.postActions(retrofitClient.getBody(params))
+                                    this.postActions(retrofitClient.toRequestBody(params))
                                 }
                             },
-                            success = {
+                            ok = {
                                 try {
                                     // The timer is started or stopped only on a successful
                                     // response, so a failed PLAY starts no periodic reports.
@@ -249,13 +249,13 @@ object ReportManager {
                 if (interval != 0) {
                     // Both arguments are the configured interval turned from seconds into
                     // milliseconds, e.g. an interval of 30 gives 30000.
-                    regularSubscription = Observable.a((interval * 1000).toLong(),
+                    regularSubscription = Observable.interval((interval * 1000).toLong(),
                         (interval * 1000).toLong(),
                         TimeUnit.MILLISECONDS)
-                        .b(Schedulers.io())
-                        .a()
-                        .a(AndroidSchedulers.mainThread())
-                        .b(object : MySubscriber() {
+                        .subscribeOn(Schedulers.io())
+                        .onBackpressureDrop()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : MySubscriber() {
                             override fun onNext(o: Any) {
                                 try {
                                     // Each tick changes the stored PLAY entity itself into a

@@ -20,6 +20,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
 
@@ -69,13 +70,13 @@ public class RetrofitClient {
     final OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
     // 设置超时与重试
     httpBuilder
-      .a(10, TimeUnit.SECONDS)
-      .b(10, TimeUnit.SECONDS)
-      .a(false)
+      .connectTimeout(10, TimeUnit.SECONDS)
+      .readTimeout(10, TimeUnit.SECONDS)
+      .retryOnConnectionFailure(false)
     ;
 
     // 添加鉴权头与签名参数
-    httpBuilder.a(new Interceptor() {
+    httpBuilder.addInterceptor(new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
 
@@ -88,7 +89,7 @@ public class RetrofitClient {
             Request.Builder reqBuilder = request.newBuilder();
             try {
               if (!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))) {
-                reqBuilder.b("Authorization", "Bearer " + SPUtils.getInstance().getString("access_token"));
+                reqBuilder.header("Authorization", "Bearer " + SPUtils.getInstance().getString("access_token"));
               }
 
               // sign = md5(Base64(appKey:body:appSecret:timestamp))
@@ -102,11 +103,11 @@ public class RetrofitClient {
                 String enc = Base64.encodeToString(item.getBytes(), Base64.NO_WRAP);
                 String md5 = MD5Util.md5(enc);
                 url = url.newBuilder()
-                        .b("sign",      md5)
-                        .b("appKey",    config.getAppKey())
-                        .b("timestamp", "" + timestamp)
+                        .addQueryParameter("sign",      md5)
+                        .addQueryParameter("appKey",    config.getAppKey())
+                        .addQueryParameter("timestamp", "" + timestamp)
                         .build();
-                LogUtil.log("url=" + url.a().toString());
+                LogUtil.log("url=" + url.url().toString());
               // sign = md5(Base64(appKey:body:timestamp:access_token))
               } else if (TextUtils.equals(type, "action")) {
                 // 获取请求参数
@@ -118,11 +119,11 @@ public class RetrofitClient {
                 String enc = Base64.encodeToString(item.getBytes(), Base64.NO_WRAP);
                 String md5 = MD5Util.md5(enc);
                 url = url.newBuilder()
-                        .b("sign",      md5)
-                        .b("appKey",    config.getAppKey())
-                        .b("timestamp", "" + timestamp)
+                        .addQueryParameter("sign",      md5)
+                        .addQueryParameter("appKey",    config.getAppKey())
+                        .addQueryParameter("timestamp", "" + timestamp)
                         .build();
-                LogUtil.log("url=" + url.a().toString());
+                LogUtil.log("url=" + url.url().toString());
               }
             } catch ( Exception e ) {
               e.printStackTrace();
@@ -132,7 +133,7 @@ public class RetrofitClient {
             reqBuilder = reqBuilder.url(url);
 
             // 设置content-type
-            reqBuilder = reqBuilder.b("Content-Type", "application/json; charset=utf-8");
+            reqBuilder = reqBuilder.header("Content-Type", "application/json; charset=utf-8");
 
             // 生成请求
             Request newRequest = reqBuilder.build();
@@ -153,7 +154,7 @@ public class RetrofitClient {
         }
       })
       .setLevel(HttpLoggingInterceptor.Level.BODY);
-    httpBuilder.a(logging);
+    httpBuilder.addInterceptor(logging);
     httpClient = httpBuilder.build();
 
     // 是GSON返回还是String返回
@@ -163,7 +164,7 @@ public class RetrofitClient {
         gsonRetrofit = new Retrofit.Builder()
           .client(httpClient)
           .addConverterFactory(GsonConverterFactory.create())
-          .a(config.getBaseUrl())
+          .baseUrl(config.getBaseUrl())
           .build();
       }
 
@@ -174,7 +175,7 @@ public class RetrofitClient {
         stringRetrofit = new Retrofit.Builder()
           .client(httpClient)
           .addConverterFactory(StringConverterFactory.create())
-          .a(config.getBaseUrl())
+          .baseUrl(config.getBaseUrl())
           .build();
       }
 

@@ -22,7 +22,7 @@ public class PermissionsTipUtil {
         int size = permissions.length;
         int hadPermissions = 0;
         for(int i = 0; i < size; i++){
-            if(rxPermissions.a(permissions[i]))
+            if(rxPermissions.isGranted(permissions[i]))
                 hadPermissions++;
         }
         // With an empty permissions array size is 0, so this path always reports true and shows no
@@ -51,8 +51,8 @@ public class PermissionsTipUtil {
             public void onConfirm(View view) {
                 appleDialog.dismiss();
                 rxPermissions
-                        .c(permissions)
-                        .b(new Consumer<Boolean>() {
+                        .request(permissions)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 dispatchResult(aBoolean);

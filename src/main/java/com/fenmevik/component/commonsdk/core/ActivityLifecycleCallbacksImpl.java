@@ -120,7 +120,7 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
                 // Grey mode is applied only to the splash and main activities, even when the flag
                 // is on.
                 if (TextUtils.equals("com.fenmevik.component.app.mvp.splash.SplashActivity", className) || TextUtils.equals("com.fenmevik.component.app.mvp.main.MainActivity", className)) {
-                    UISettingUtils.applyGreyMode(activity);
+                    UISettingUtils.applyGrayActivity(activity);
                 }
             }
         } catch (Exception ignored) {

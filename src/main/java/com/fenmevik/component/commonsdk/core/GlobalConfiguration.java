@@ -44,10 +44,10 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.a(RequestInterceptor.Level.NONE);
         // Debug logging is switched on unconditionally, in every build type.
-        LogUtils.setDebug(true);
+        LogUtils.setEnabled(true);
         // AppSettings is initialised from the stored app config before the HTTP setup below runs.
         AppSettings.init(AppConfigUtil.getAppConfig());
-        builder.a("http://10.30.10.158/")
+        builder.a(AppSettings.serverUrl())
                 .a(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理http响应和请求结果的处理类,可以比客户端提前一步拿到服务器返回的结果
                 .a(new ResponseErrorListenerImpl())//这里可以提供一个全局处理错误信息的监听
                 .a(new AppModule.GsonConfiguration() {//这里可以自己自定义配置Gson的参数
@@ -59,12 +59,12 @@ public class GlobalConfiguration implements ConfigModule {
                 .a(new ClientModule.OkhttpConfiguration() {//这里可以自己自定义配置Okhttp的参数
                     @Override
                     public void a(Context context, OkHttpClient.Builder builder) {
-                        builder.a(InterceptorUtil.errorInterceptor());
-                        builder.a(InterceptorUtil.headerInterceptor());
-                        builder.a(InterceptorUtil.logInterceptor());
-                        builder.a(InterceptorUtil.responseInterceptor());
-                        builder.a(InterceptorUtil.tokenInterceptor());
-                        builder.a(InterceptorUtil.networkInterceptor());
+                        builder.addInterceptor(InterceptorUtil.errorInterceptor());
+                        builder.addInterceptor(InterceptorUtil.headerInterceptor());
+                        builder.addInterceptor(InterceptorUtil.logInterceptor());
+                        builder.addInterceptor(InterceptorUtil.responseInterceptor());
+                        builder.addInterceptor(InterceptorUtil.tokenInterceptor());
+                        builder.addInterceptor(InterceptorUtil.networkInterceptor());
                         // RetrofitUrlManager registers itself on this same OkHttp builder so base
                         // URLs can be switched at runtime. It comes after the other calls on the
                         // builder.
@@ -83,7 +83,7 @@ public class GlobalConfiguration implements ConfigModule {
     private static void configureGson(Context context, GsonBuilder builder) {
         // Setup runs on the framework's GsonBuilder, so these settings apply to the app-wide Gson
         // instance.
-        builder.a().b();
+        builder.serializeNulls().enableComplexMapKeySerialization();
     }
 
     /**

@@ -21,8 +21,8 @@ public abstract class AppDataBase extends RoomDatabase {
         if (instance == null) {
             try {
                 instance = Room.databaseBuilder(context.getApplicationContext(), AppDataBase.class, "cztvdatabase")
-                        .a()
-                        .b();
+                        .allowMainThreadQueries()
+                        .build();
             } catch (Exception e) {
                 e.printStackTrace();
             }

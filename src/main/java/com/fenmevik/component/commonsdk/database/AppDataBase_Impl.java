@@ -19,62 +19,62 @@ public final class AppDataBase_Impl extends AppDataBase {
   private volatile HistoryDao _historyDao;
 
   @Override
-  protected SupportSQLiteOpenHelper b(DatabaseConfiguration configuration) {
-    // Any schema change must be mirrored in the CREATE statement in b, the column map in f and
-    // both hashes passed below, or f reports a mismatch.
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // Any schema change must be mirrored in the CREATE statement in createAllTables, the column
+    // map in onValidateSchema and both hashes passed below, or onValidateSchema reports a mismatch.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The primary key is the pair (date, idPlusUrl), so an entry can appear once per day.
-        // These NOT NULL flags must match the ones checked in f.
-        _db.c("CREATE TABLE IF NOT EXISTS `History` (`date` INTEGER NOT NULL, `idPlusUrl` TEXT NOT NULL, `id` TEXT, `url` TEXT, `shareUrl` TEXT, `type` TEXT, `title` TEXT, `pic` TEXT, `time` INTEGER NOT NULL, `linkType` TEXT, `extra` TEXT, PRIMARY KEY(`date`, `idPlusUrl`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // These NOT NULL flags must match the ones checked in onValidateSchema.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `History` (`date` INTEGER NOT NULL, `idPlusUrl` TEXT NOT NULL, `id` TEXT, `url` TEXT, `shareUrl` TEXT, `type` TEXT, `title` TEXT, `pic` TEXT, `time` INTEGER NOT NULL, `linkType` TEXT, `extra` TEXT, PRIMARY KEY(`date`, `idPlusUrl`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd714d027056b7ca4481a646f18af8b72')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd714d027056b7ca4481a646f18af8b72')");
       }
 
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        // Drops History with all its rows before each entry of c is called.
-        _db.c("DROP TABLE IF EXISTS `History`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops History with all its rows before each callback is told of the destructive migration.
+        _db.execSQL("DROP TABLE IF EXISTS `History`");
         // notify the registered database callbacks
-        if (AppDataBase_Impl.this.c != null) {
-          // The loop is skipped when c is null. The size is read once before iterating.
-          for (int _i = 0, _size = AppDataBase_Impl.this.c.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.c.get(_i).c(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          // The loop is skipped when mCallbacks is null. The size is read once before iterating.
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void d(SupportSQLiteDatabase _db) {
-        if (AppDataBase_Impl.this.c != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.c.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.c.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        AppDataBase_Impl.this.a = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDataBase_Impl.this.mDatabase = _db;
         AppDataBase_Impl.this.internalInitInvalidationTracker(_db);
-        if (AppDataBase_Impl.this.c != null) {
-          for (int _i = 0, _size = AppDataBase_Impl.this.c.size(); _i < _size; _i++) {
-            AppDataBase_Impl.this.c.get(_i).b(_db);
+        if (AppDataBase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void g(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult f(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // This is the expected schema. Column names, types, NOT NULL flags and key positions must
-        // match the CREATE statement in b.
+        // match the CREATE statement in createAllTables.
         final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(11);
         // Key position 1 for date and 2 for idPlusUrl mirrors PRIMARY KEY(`date`, `idPlusUrl`).
         // Columns outside the key use 0.
@@ -104,19 +104,36 @@ public final class AppDataBase_Impl extends AppDataBase {
       }
 
       @Override
-      public void h(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "d714d027056b7ca4481a646f18af8b72", "b1d7b358fe6d5326c24f6897b0c7823f");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b)
-        .name(configuration.c)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openHelper)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker c() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `History`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     // Only History is observed, with no shadow tables or views. A new table has to be listed here
     // as well.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

@@ -12,8 +12,8 @@ public class ArouterUtil {
 
         // Any non-zero position keeps the given fragment; at position 0 it is replaced only when
         // the first setting exists and has type 0.
-        if (fragment != null && (position != 0 || UISettingUtils.getSettingByPosition(0) == null
-                || UISettingUtils.getSettingByPosition(0).getType() != 0)) {
+        if (fragment != null && (position != 0 || UISettingUtils.getBottomIcon(0) == null
+                || UISettingUtils.getBottomIcon(0).getTabType() != 0)) {
             return fragment;
         }
 

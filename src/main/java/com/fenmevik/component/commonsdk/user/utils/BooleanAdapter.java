@@ -34,22 +34,22 @@ public class BooleanAdapter extends TypeAdapter<Object> {
      */
     public void writeBoolean(JsonWriter out, Boolean value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
         } else if (value) {
-            out.d("1");
+            out.value("1");
         } else {
-            out.d("0");
+            out.value("0");
         }
     }
 
     public Boolean readBoolean(JsonReader in) throws IOException {
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return false;
         }
         // Text such as "true" or "yes" is rejected, and the exception aborts the whole Gson parse
         // of the enclosing object.
-        String value = in.h();
+        String value = in.nextString();
         if (value.equalsIgnoreCase("1")) {
             return true;
         }

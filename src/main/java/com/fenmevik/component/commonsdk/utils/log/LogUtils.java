@@ -21,15 +21,15 @@ public class LogUtils {
     }
 
     public static void logDebug(String msg, Object... args) {
-        Logger.a(null, msg, args);
+        Logger.d(msg, args);
     }
 
     public static void logInfo(String msg, Object... args) {
-        Logger.a(msg, args);
+        Logger.i(msg, args);
     }
 
     public static void logError(String msg, Object... args) {
-        Logger.b(msg, args);
+        Logger.e(msg, args);
     }
 
 

@@ -20,6 +20,13 @@ public class AppConfigUtil {
         }
     }
 
+    /**
+     * The stored app config for AppSettings.init: the index of the chosen environment.
+     */
+    public static Object getAppConfig() {
+        return getEnvironment();
+    }
+
     public static void setEnvironment(int environment) {
         MMKVUtil.getInstance().put("environment", environment);
     }

@@ -187,6 +187,10 @@ public class UIBean implements Parcelable {
             link = in.readString();
         }
 
+        public int getTabType() {
+            return tabType;
+        }
+
         public int getSortOrder() {
             return sortOrder;
         }

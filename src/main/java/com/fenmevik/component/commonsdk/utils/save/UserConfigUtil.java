@@ -99,6 +99,13 @@ public class UserConfigUtil {
         return (String) MMKVUtil.getInstance().get("wx_nickname", "");
     }
 
+    /**
+     * Unless it is "0", the app sets itself up only in its main process.
+     */
+    public static String getUserConfigFlag() {
+        return (String) MMKVUtil.getInstance().get("user_config_flag", "1");
+    }
+
     public static void logout() {
         // Empty strings match the getters' defaults, so a logged-out user reads the same as one
         // who never logged in. Client id, device id and wx_nickname are kept.

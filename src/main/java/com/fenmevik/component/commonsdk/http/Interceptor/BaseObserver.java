@@ -1,0 +1,32 @@
+package com.fenmevik.component.commonsdk.http.Interceptor;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer of the app's requests: a result goes to handleNext, a failure to handleError.
+ */
+public abstract class BaseObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        handleNext(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void handleNext(T t);
+
+    public abstract void handleError(Throwable e);
+}
