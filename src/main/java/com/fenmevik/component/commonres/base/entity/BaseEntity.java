@@ -7,6 +7,10 @@ public class BaseEntity<T> {
     private int code;
     private String msg;
     private T data;
+    /**
+     * The server's own success flag, where it sends one.
+     */
+    public boolean success;
 
     /**
      * The server answers code 200 for a request it carried out.

@@ -24,11 +24,17 @@ public class ImageViewConfig {
     }
 
     public static class ChildBean {
+        /** 1 shows the image, 0 hides it. */
+        private int visible;
         /** Number of images; 0 hides the image. */
         private String count;
         /** "width,height" in dp; -1 matches the parent, -2 wraps. */
         private String size;
         private float radius;
+
+        public int getVisible() {
+            return visible;
+        }
 
         public String getCount() {
             return count;
