@@ -65,7 +65,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     private String playId;
     /**
-     * Nonzero only between a(String, int, Object...) and the next k(), so avgBufferTime holds that
+     * Nonzero only between setUp(String, int, Object...) and the next onStatePlaying(), so avgBufferTime holds that
      * single interval.
      */
     private long eventTimestamp;
@@ -96,8 +96,8 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStatePause() {
+        super.onStatePause();
         Map<String,Object> map = new HashMap<>();
         map.put("video_time_axis",getCurrentPositionWhenPlaying());
         // playId + "" sends the text "null" when setPlayId was never called.
@@ -111,12 +111,12 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-        // Only the first k() after setup records the interval; later calls leave avgBufferTime
+        // Only the first onStatePlaying() after setup records the interval; later calls leave avgBufferTime
         // unchanged.
         if (eventTimestamp != 0) {
             avgBufferTime = System.currentTimeMillis() - eventTimestamp ;
@@ -134,7 +134,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void q() {
+    public void release() {
         Map<String,Object> map = new HashMap<>();
         map.put("video_time_axis",lastPosition);
 
@@ -168,15 +168,15 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         // The stop report above is already sent, so any exception from super.q() is printed and
         // swallowed.
         try {
-            super.q();
+            super.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void a(int percent, long position, long duration) {
-        super.a(percent, position, duration);
+    public void setProgressAndText(int percent, long position, long duration) {
+        super.setProgressAndText(percent, position, duration);
         ReportManager.setVideoTime(position);
         // Only forward steps of 201 to 1999 ms count as watched. A seek jump of 5000 or a backward
         // step adds nothing.
@@ -191,22 +191,22 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void a(String url, int screen, Object... objects) {
-        super.a(url, screen, objects);
-        // Starts the interval that k() closes into avgBufferTime.
+    public void setUp(String url, int screen, Object... objects) {
+        super.setUp(url, screen, objects);
+        // Starts the interval that onStatePlaying() closes into avgBufferTime.
         eventTimestamp = System.currentTimeMillis();
     }
 
     @Override
-    public void E() {
-        super.E();
-        StatusBarUtils.setStatusBarMode(JZUtils.b(getContext()), 2);
+    public void playOnThisJzvd() {
+        super.playOnThisJzvd();
+        StatusBarUtils.setStatusBarMode(JZUtils.scanForActivity(getContext()), 2);
     }
 
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
         firstStartView =  findViewById(R.id.first_start);
         loadingView =  findViewById(R.id.iv_loading);
         EasyGlide.loadImage(context,R.drawable.video_player_loading,loadingView);
@@ -216,12 +216,12 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void r() {
-        // Installs a ZhiyiResizeTextureView. A() checks for this type with instanceof to read the
+    public void initTextureView() {
+        // Installs a ZhiyiResizeTextureView. startWindowFullscreen() checks for this type with instanceof to read the
         // rotation.
-        t();
-        JZMediaManager.a = new ZhiyiResizeTextureView(getContext());
-        JZMediaManager.a.setSurfaceTextureListener(JZMediaManager.a());
+        removeTextureView();
+        JZMediaManager.textureView = new ZhiyiResizeTextureView(getContext());
+        JZMediaManager.textureView.setSurfaceTextureListener(JZMediaManager.instance());
     }
 
 
@@ -232,39 +232,39 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
-    public void f() {
+    public void startVideo() {
         // screen mode 2: fullscreen
-        if (n == 2) {
-            r();
-            s();
+        if (currentScreen == 2) {
+            initTextureView();
+            addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
 
         } else {
-            // Unlike the n == 2 branch, this one calls JZVideoPlayerManager.d() first and
+            // Unlike the currentScreen == 2 branch, this one calls JZVideoPlayerManager.completeAll() first and
             // registers this view at the end.
-            JZVideoPlayerManager.d();
+            JZVideoPlayerManager.completeAll();
             Log.d("JiaoZiVideoPlayer", "startVideo [" + this.hashCode() + "] ");
-            r();
-            s();
+            initTextureView();
+            addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
 
-            JZVideoPlayerManager.a(this);
+            JZVideoPlayerManager.setFirstFloor(this);
         }
 
         updateLiveVisibility();
@@ -273,29 +273,29 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void a(int what, int extra) {
-        super.a(what, extra);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
         // 10001: video rotation changed
         if (what == 10001) {
-            JZMediaManager.a.setRotation(extra);
+            JZMediaManager.textureView.setRotation(extra);
         }
 
         // Buffering start and end timestamps add up to lagDuration, which the stop report sends
-        // and q() resets.
+        // and release() resets.
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            m = 1;
+            currentState = 1;
             bufferStartTime = System.currentTimeMillis();
-            P();
+            changeUiToPreparing();
         }
 
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            m = 3;
+            currentState = 3;
             // An END without a matching START adds nothing.
             if (bufferStartTime != 0) {
                 lagDuration += System.currentTimeMillis() - bufferStartTime;
                 bufferStartTime = 0;
             }
-            R();
+            changeUiToPlayingClear();
         }
 
 
@@ -303,131 +303,131 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
 
     @Override
-    public void o() {
-        if (n == 2) {
-            n();
-            ag.setVisibility(View.GONE);
+    public void onAutoCompletion() {
+        if (currentScreen == 2) {
+            onStateAutoComplete();
+            replayTextView.setVisibility(View.GONE);
         } else {
-            super.o();
+            super.onAutoCompletion();
         }
         firstStartView.setVisibility(View.GONE);
 
         updateLiveVisibility();
 
         // ARGB with alpha 0x80, about 50% black.
-        ab.setBackgroundColor(Color.parseColor("#80000000"));
+        thumbImageView.setBackgroundColor(Color.parseColor("#80000000"));
     }
 
     @Override
-    public void a(int state, long position) {
-        super.a(state, position);
+    public void onStatePreparingChangingUrl(int state, long position) {
+        super.onStatePreparingChangingUrl(state, position);
         firstStartView.setVisibility(View.GONE);
 
         updateLiveVisibility();
-        W.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
         ((AnimationDrawable) loadingView.getDrawable()).start();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         firstStartView.setVisibility(View.GONE);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         loadingView.setVisibility(View.VISIBLE);
         firstStartView.setVisibility(View.GONE);
-        ab.setVisibility(VISIBLE);
-        // ab is shown only while the progress of r is still 0.
-        if (r.getProgress() != 0) {
-            ab.setVisibility(View.GONE);
+        thumbImageView.setVisibility(VISIBLE);
+        // thumbImageView is shown only while the progress of progressBar is still 0.
+        if (progressBar.getProgress() != 0) {
+            thumbImageView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         firstStartView.setVisibility(View.GONE);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         firstStartView.setVisibility(View.GONE);
         updateLiveVisibility();
 
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         firstStartView.setVisibility(View.GONE);
         firstStartView.setVisibility(View.GONE);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         firstStartView.setVisibility(View.GONE);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToError() {
+        super.changeUiToError();
         firstStartView.setVisibility(View.GONE);
         loadingView.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void W() {
+    public void updateStartImage() {
         // state 3: playing, 7: error, 6: auto complete
-        if (m == 3) {
-            q.setVisibility(VISIBLE);
+        if (currentState == 3) {
+            startButton.setVisibility(VISIBLE);
             volumeToggleView.setVisibility(VISIBLE);
-            q.setImageResource(R.mipmap.icon_video_suspend);
-            ag.setVisibility(View.GONE);
-        } else if (m == 7) {
-            q.setVisibility(GONE);
+            startButton.setImageResource(R.mipmap.icon_video_suspend);
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 7) {
+            startButton.setVisibility(GONE);
             volumeToggleView.setVisibility(GONE);
-            ag.setVisibility(View.GONE);
-        } else if (m == 6) {
-            q.setVisibility(VISIBLE);
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 6) {
+            startButton.setVisibility(VISIBLE);
             volumeToggleView.setVisibility(VISIBLE);
-            q.setImageResource(R.mipmap.ico_video_replay);
-            ag.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.mipmap.ico_video_replay);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            // All other states show the plain play icon: the fullscreen variant when n == 2, the
+            // All other states show the plain play icon: the fullscreen variant when currentScreen == 2, the
             // list variant otherwise.
-            if (n == 2) {
-                q.setImageResource(R.mipmap.ico_video_play_fullscreen);
+            if (currentScreen == 2) {
+                startButton.setImageResource(R.mipmap.ico_video_play_fullscreen);
 
                 firstStartView.setImageResource(R.mipmap.ico_video_play_fullscreen);
             } else {
-                q.setImageResource(R.mipmap.ico_video_play_list);
+                startButton.setImageResource(R.mipmap.ico_video_play_list);
 
                 firstStartView.setImageResource(R.drawable.video_player_ico_play);
             }
-            ag.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         firstStartView.setVisibility(View.GONE);
-        switch (n) {
+        switch (currentScreen) {
             default:
                 break;
         }
     }
 
     @Override
-    public void a(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int coverVisibility, int bottomProgressVisibility) {
-        super.a(topVisibility, bottomVisibility, startVisibility, loadingVisibility, thumbVisibility, coverVisibility, bottomProgressVisibility);
-        W.setVisibility(View.GONE);
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int coverVisibility, int bottomProgressVisibility) {
+        super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, loadingVisibility, thumbVisibility, coverVisibility, bottomProgressVisibility);
+        loadingProgressBar.setVisibility(View.GONE);
         loadingView.setVisibility(loadingVisibility);
         updateLiveVisibility();
         if (loadingVisibility != View.GONE && loadingVisibility != View.INVISIBLE) {
@@ -436,53 +436,53 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void j() {
-        // Applies p once, then zeroes it so a later call does not apply it again.
-        if (p != 0) {
-            JZMediaManager.a(p);
-            p = 0;
+    public void onStatePrepared() {
+        // Applies seekToInAdvance once, then zeroes it so a later call does not apply it again.
+        if (seekToInAdvance != 0) {
+            JZMediaManager.seekTo(seekToInAdvance);
+            seekToInAdvance = 0;
         }
     }
 
 
     @Override
-    public void w() {
-        if (JZMediaManager.a != null) {
+    public void onVideoSizeChanged() {
+        if (JZMediaManager.textureView != null) {
             // Rotation 0 is not written, so the view keeps whatever rotation it already has.
-            if (D != 0) {
-                JZMediaManager.a.setRotation(D);
+            if (videoRotation != 0) {
+                JZMediaManager.textureView.setRotation(videoRotation);
             }
-            JZMediaManager.a.a(JZMediaManager.a().g, JZMediaManager.a().h);
+            JZMediaManager.textureView.setVideoSize(JZMediaManager.instance().currentVideoWidth, JZMediaManager.instance().currentVideoHeight);
         }
     }
 
     @Override
-    public void M() {
+    public void setBatteryLevel() {
     }
 
     @Override
-    public void B() {
+    public void startWindowTiny() {
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void A() {
-        b(getContext());
+    public void startWindowFullscreen() {
+        hideSupportActionBar(getContext());
         // Removes any previous view with jz_fullscreen_id, so at most one such instance sits in
         // the content view.
-        ViewGroup vp = JZUtils.b(getContext()).findViewById(android.R.id.content);
+        ViewGroup vp = JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         final View old = vp.findViewById(cn.jzvd.R.id.jz_fullscreen_id);
         if (old != null) {
             vp.removeView(old);
         }
-        v.removeView(JZMediaManager.a);
+        textureViewContainer.removeView(JZMediaManager.textureView);
         try {
             // Uses reflection on the runtime class, so a subclass needs a public (Context)
             // constructor. If it has none, the exception is printed after the old view and
-            // JZMediaManager.a have already been removed.
+            // JZMediaManager.textureView have already been removed.
             Constructor<CommonVideoView> constructor = (Constructor<CommonVideoView>) CommonVideoView.this.getClass().getConstructor(Context.class);
             CommonVideoView jzdPagerVideo = constructor.newInstance(getContext());
-            // The copy gets isLive, the share interface, the state and C, so it keeps the
+            // The copy gets isLive, the share interface, the state and positionInList, so it keeps the
             // original's live mode and state.
             jzdPagerVideo.setLive(isLive);
             jzdPagerVideo.setId(cn.jzvd.R.id.jz_fullscreen_id);
@@ -500,23 +500,23 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                 jzdPagerVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
-            jzdPagerVideo.a(A, B, 2, o);
-            jzdPagerVideo.setState(m);
-            jzdPagerVideo.C = C;
+            jzdPagerVideo.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzdPagerVideo.setState(currentState);
+            jzdPagerVideo.positionInList = positionInList;
 
-            jzdPagerVideo.s();
+            jzdPagerVideo.addTextureView();
 
             jzdPagerVideo.setBackgroundColor(Color.BLACK);
-            JZVideoPlayerManager.b(jzdPagerVideo);
-            float degree = JZMediaManager.a instanceof ZhiyiResizeTextureView ? ((ZhiyiResizeTextureView) JZMediaManager.a).getRotation() : 0;
-            // Passes 0 only when g is greater than h and the texture is unrotated; any other case,
+            JZVideoPlayerManager.setSecondFloor(jzdPagerVideo);
+            float degree = JZMediaManager.textureView instanceof ZhiyiResizeTextureView ? ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation() : 0;
+            // Passes 0 only when currentVideoWidth is greater than currentVideoHeight and the texture is unrotated; any other case,
             // including a rotated view, passes 1.
-            JZUtils.a(getContext(), JZMediaManager.a().g > JZMediaManager.a().h && degree == 0 ? 0 : 1
+            JZUtils.setRequestedOrientation(getContext(), JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && degree == 0 ? 0 : 1
             );
-            h();
-            jzdPagerVideo.r.setSecondaryProgress(r.getSecondaryProgress());
-            jzdPagerVideo.x();
-            h = System.currentTimeMillis();
+            onStateNormal();
+            jzdPagerVideo.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            jzdPagerVideo.startProgressTimer();
+            CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -529,10 +529,10 @@ public class CommonVideoView extends JZVideoPlayerStandard {
             // The icon and volume are set from the old flag value before it is flipped.
             if (isVolumeMuted) {
                 volumeToggleView.setImageResource(R.drawable.video_player_vol_up);
-                JZMediaManager.a().f.setVolume(1f, 1f);
+                JZMediaManager.instance().jzMediaInterface.setVolume(1f, 1f);
             } else {
                 volumeToggleView.setImageResource(R.drawable.video_player_vol_down);
-                JZMediaManager.a().f.setVolume(0, 0);
+                JZMediaManager.instance().jzMediaInterface.setVolume(0, 0);
             }
             isVolumeMuted = !isVolumeMuted;
         }
@@ -562,16 +562,16 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     private void updateLiveVisibility() {
         if (isLive) {
-            r.setVisibility(INVISIBLE);
-            t.setVisibility(INVISIBLE);
-            u.setVisibility(INVISIBLE);
-            V.setVisibility(GONE);
+            progressBar.setVisibility(INVISIBLE);
+            currentTimeTextView.setVisibility(INVISIBLE);
+            totalTimeTextView.setVisibility(INVISIBLE);
+            bottomProgressBar.setVisibility(GONE);
 
         } else {
-            r.setVisibility(VISIBLE);
-            t.setVisibility(VISIBLE);
-            u.setVisibility(VISIBLE);
-            V.setVisibility(GONE);
+            progressBar.setVisibility(VISIBLE);
+            currentTimeTextView.setVisibility(VISIBLE);
+            totalTimeTextView.setVisibility(VISIBLE);
+            bottomProgressBar.setVisibility(GONE);
 
         }
     }
@@ -582,27 +582,27 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    X();
-                    if (M) {
+                    startDismissControlViewTimer();
+                    if (mChangePosition) {
                         long duration = getDuration();
-                        // A zero duration is replaced by 1 to avoid dividing by zero. Example: R_2
+                        // A zero duration is replaced by 1 to avoid dividing by zero. Example: mSeekTimePosition
                         // 45000 of 90000 gives 50.
-                        int progress = (int) (R_2 * 100 / (duration == 0 ? 1 : duration));
-                        V.setProgress(progress);
+                        int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
+                        bottomProgressBar.setProgress(progress);
                     }
-                    if (!M && !L) {
-                        a(102);
-                        K();
+                    if (!mChangePosition && !mChangeVolume) {
+                        onEvent(102);
+                        onClickUiToggle();
                     }
                     break;
             }
         } else if (id == R.id.bottom_seek_progress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    Y();
+                    cancelDismissControlViewTimer();
                     break;
                 case MotionEvent.ACTION_UP:
-                    X();
+                    startDismissControlViewTimer();
                     break;
             }
         }
@@ -612,117 +612,117 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    I = true;
-                    J = x;
-                    K = y;
-                    L = false;
-                    M = false;
-                    N = false;
+                    mTouchingProgressBar = true;
+                    mDownX = x;
+                    mDownY = y;
+                    mChangeVolume = false;
+                    mChangePosition = false;
+                    mChangeBrightness = false;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    float deltaX = x - J;
-                    float deltaY = y - K;
+                    float deltaX = x - mDownX;
+                    float deltaY = y - mDownY;
                     float absDeltaX = Math.abs(deltaX);
                     float absDeltaY = Math.abs(deltaY);
-                    if (n == 2) {
-                        if (!M && !L && !N) {
+                    if (currentScreen == 2) {
+                        if (!mChangePosition && !mChangeVolume && !mChangeBrightness) {
                             // A drag must exceed 80 px on either axis before a gesture is chosen.
                             // A horizontal move of at least 80 wins over a vertical one.
                             if (absDeltaX > 80.0F || absDeltaY > 80.0F) {
-                                y();
+                                cancelProgressTimer();
                                 if (absDeltaX >= 80.0F) {
-                                    // When m is 7, a horizontal drag starts nothing.
-                                    if (m != 7) {
-                                        M = true;
-                                        O = getCurrentPositionWhenPlaying();
+                                    // When currentState is 7, a horizontal drag starts nothing.
+                                    if (currentState != 7) {
+                                        mChangePosition = true;
+                                        mGestureDownPosition = getCurrentPositionWhenPlaying();
                                     }
                                 } else {
-                                    // A vertical drag starting below half of E adjusts brightness
-                                    // (N); otherwise it adjusts music volume (L).
-                                    if (J < E * 0.5f) {
-                                        N = true;
-                                        WindowManager.LayoutParams lp = JZUtils.d(getContext()).getAttributes();
+                                    // A vertical drag starting below half of mScreenWidth adjusts brightness
+                                    // (mChangeBrightness); otherwise it adjusts music volume (mChangeVolume).
+                                    if (mDownX < mScreenWidth * 0.5f) {
+                                        mChangeBrightness = true;
+                                        WindowManager.LayoutParams lp = JZUtils.getWindow(getContext()).getAttributes();
                                         // A negative window brightness means no override is set,
                                         // so the starting value is read from system settings on
                                         // the same 0 to 255 scale.
                                         if (lp.screenBrightness < 0) {
                                             try {
-                                                Q = Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                                                mGestureDownBrightness = Settings.System.getInt(getContext().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                                             } catch (Settings.SettingNotFoundException e) {
                                                 e.printStackTrace();
                                             }
                                         } else {
-                                            Q = lp.screenBrightness * 255;
+                                            mGestureDownBrightness = lp.screenBrightness * 255;
                                         }
                                     } else {
-                                        L = true;
-                                        P = G.getStreamVolume(AudioManager.STREAM_MUSIC);
+                                        mChangeVolume = true;
+                                        mGestureDownVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                     }
                                 }
                             }
                         }
                     }
                     // Live playback never previews a seek.
-                    if (M && !isLive) {
+                    if (mChangePosition && !isLive) {
                         long duration = getDuration();
-                        // A drag of the full E moves by the whole duration, capped at duration.
-                        // Example: duration 100000 and deltaX = E / 4 give O + 25000.
-                        long toPosition = (int) (O + duration * deltaX / E);
-                        R_2 = toPosition <= duration ? toPosition : duration;
-                        String seekTime = JZUtils.a(R_2);
-                        String totalTime = JZUtils.a(duration);
-                        a(deltaX, seekTime, R_2, totalTime, duration);
+                        // A drag of the full mScreenWidth moves by the whole duration, capped at duration.
+                        // Example: duration 100000 and deltaX = mScreenWidth / 4 give mGestureDownPosition + 25000.
+                        long toPosition = (int) (mGestureDownPosition + duration * deltaX / mScreenWidth);
+                        mSeekTimePosition = toPosition <= duration ? toPosition : duration;
+                        String seekTime = JZUtils.stringForTime(mSeekTimePosition);
+                        String totalTime = JZUtils.stringForTime(duration);
+                        showProgressDialog(deltaX, seekTime, mSeekTimePosition, totalTime, duration);
                     }
-                    if (L) {
+                    if (mChangeVolume) {
                         // Screen y grows downward, so the sign is flipped to make an upward swipe
                         // raise the value.
                         deltaY = -deltaY;
-                        int max = G.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-                        // A swipe of F / 3 changes volume by max. Example: max 15, deltaY = F / 3
+                        int max = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                        // A swipe of mScreenHeight / 3 changes volume by max. Example: max 15, deltaY = mScreenHeight / 3
                         // gives +15.
-                        int deltaV = (int) (max * deltaY * 3 / F);
-                        G.setStreamVolume(AudioManager.STREAM_MUSIC, P + deltaV, 0);
+                        int deltaV = (int) (max * deltaY * 3 / mScreenHeight);
+                        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mGestureDownVolume + deltaV, 0);
                         //dialog
-                        a(-deltaY, (int) (100 * P / max + 3 * 100 * deltaY / F));
+                        showVolumeDialog(-deltaY, (int) (100 * mGestureDownVolume / max + 3 * 100 * deltaY / mScreenHeight));
                     }
-                    if (N) {
+                    if (mChangeBrightness) {
                         deltaY = -deltaY;
                         int max = 255;
-                        int deltaV = (int) (max * deltaY * 3 / F);
-                        WindowManager.LayoutParams lp = JZUtils.d(getContext()).getAttributes();
+                        int deltaV = (int) (max * deltaY * 3 / mScreenHeight);
+                        WindowManager.LayoutParams lp = JZUtils.getWindow(getContext()).getAttributes();
                         // Clamped to the range 0.01 to 1; the lower bound stays at 0.01 rather
                         // than 0.
-                        if ((Q + deltaV) / 255 >= 1) {
+                        if ((mGestureDownBrightness + deltaV) / 255 >= 1) {
                             lp.screenBrightness = 1;
-                        } else if ((Q + deltaV) / 255 <= 0) {
+                        } else if ((mGestureDownBrightness + deltaV) / 255 <= 0) {
                             lp.screenBrightness = 0.01f;
                         } else {
-                            lp.screenBrightness = (Q + deltaV) / 255;
+                            lp.screenBrightness = (mGestureDownBrightness + deltaV) / 255;
                         }
-                        JZUtils.d(getContext()).setAttributes(lp);
-                        b((int) (100 * Q / 255 + 3 * 100 * deltaY / F));
+                        JZUtils.getWindow(getContext()).setAttributes(lp);
+                        showBrightnessDialog((int) (100 * mGestureDownBrightness / 255 + 3 * 100 * deltaY / mScreenHeight));
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    I = false;
-                    H();
-                    I();
-                    J();
-                    if (M) {
+                    mTouchingProgressBar = false;
+                    dismissProgressDialog();
+                    dismissVolumeDialog();
+                    dismissBrightnessDialog();
+                    if (mChangePosition) {
                         // The seek is applied only when not live, matching the preview above.
                         if (!isLive) {
-                            a(12);
-                            JZMediaManager.a(R_2);
+                            onEvent(12);
+                            JZMediaManager.seekTo(mSeekTimePosition);
                             long duration = getDuration();
-                            int progress = (int) (R_2 * 100 / (duration == 0 ? 1 : duration));
-                            r.setProgress(progress);
+                            int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
+                            progressBar.setProgress(progress);
                         }
                     }
-                    if (L) {
-                        a(11);
+                    if (mChangeVolume) {
+                        onEvent(11);
                     }
                     if (!isLive) {
-                        x();
+                        startProgressTimer();
                     }
                     break;
             }

@@ -44,7 +44,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Short-video player view built on JZVideoPlayerStandard. It reports play, pause and stop events
- * keyed by playId, can hide r, t and u for live streams, and can show the next title near the end
+ * keyed by playId, can hide progressBar, currentTimeTextView and totalTimeTextView for live streams, and can show the next title near the end
  * of a clip.
  */
 public class DouShortVideoLiveView extends JZVideoPlayerStandard{
@@ -83,8 +83,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onStatePause() {
+        super.onStatePause();
 
         //发送言事件-视频暂停播放
         Map<String, Object> eventParams = new HashMap<>();
@@ -100,10 +100,10 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
         //发送言事件-视频开始播放
         Map<String, Object> eventParams = new HashMap<>();
@@ -117,11 +117,11 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void q() {
+    public void release() {
         // Exceptions from super.q() are printed and swallowed, so the STOP event below is still
         // reported.
         try{
-            super.q();
+            super.release();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -139,8 +139,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void g() {
-        super.g();//回调父类
+    public void onPrepared() {
+        super.onPrepared();//回调父类
         if (this.preparedListener != null) {//非空判断
             this.preparedListener.onPrepared();//执行监听事件，便于子类执行监听事件
         }
@@ -153,14 +153,14 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void E() {
-        super.E();
-        StatusBarUtils.setStatusBarMode(JZUtils.b(getContext()), 2);
+    public void playOnThisJzvd() {
+        super.playOnThisJzvd();
+        StatusBarUtils.setStatusBarMode(JZUtils.scanForActivity(getContext()), 2);
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
         firstStartImage = (ImageView) findViewById(R.id.first_start);
         loadingImage = (ImageView) findViewById(R.id.iv_loading);
         shareText = (TextView) findViewById(R.id.dou_short_video_shareId);
@@ -176,22 +176,22 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void r() {
+    public void initTextureView() {
         //我们在这里添加自己的android surfaceview 代码
-        t();
-        // This replaces the static JZMediaManager.a. A() and w() read it back later, and A() reads
+        removeTextureView();
+        // This replaces the static JZMediaManager.textureView. startWindowFullscreen() and onVideoSizeChanged() read it back later, and startWindowFullscreen() reads
         // its rotation only when it is a ZhiyiResizeTextureView.
-        JZMediaManager.a = new ZhiyiResizeTextureView(getContext());
-        JZMediaManager.a.setSurfaceTextureListener(JZMediaManager.a());
+        JZMediaManager.textureView = new ZhiyiResizeTextureView(getContext());
+        JZMediaManager.textureView.setSurfaceTextureListener(JZMediaManager.instance());
     }
 
     @Override
-    public void a(String url, int screen, Object... objects) {
+    public void setUp(String url, int screen, Object... objects) {
         LinkedHashMap<String, String> ladderVideosMap = new LinkedHashMap<>();
         ladderVideosMap.put("URL_KEY_DEFAULT", url);
         // A single url is wrapped as the only entry under "URL_KEY_DEFAULT", and false and 0 are
         // passed along with it.
-        a(new Object[]{ladderVideosMap, false}, 0, screen, objects);
+        setUp(new Object[]{ladderVideosMap, false}, 0, screen, objects);
     }
 
     @Override
@@ -201,43 +201,43 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
-    public void f() {
-        x.setVisibility(View.VISIBLE);
-        // This undoes what onProgressChanged does near the end of a clip, so each start shows x
-        // again and hides the next-title bar. It runs even when A is null and the method returns
+    public void startVideo() {
+        bottomContainer.setVisibility(View.VISIBLE);
+        // This undoes what onProgressChanged does near the end of a clip, so each start shows bottomContainer
+        // again and hides the next-title bar. It runs even when dataSourceObjects is null and the method returns
         // early.
         nextTitleContainer.setVisibility(View.GONE);
-        if (A == null) return;
+        if (dataSourceObjects == null) return;
 
-        // Both branches run the same setup. Only the else branch calls JZVideoPlayerManager.d()
-        // first and JZVideoPlayerManager.a(this) last.
-        if (n == 2) {
-            r();
-            s();
+        // Both branches run the same setup. Only the else branch calls JZVideoPlayerManager.completeAll()
+        // first and JZVideoPlayerManager.setFirstFloor(this) last.
+        if (currentScreen == 2) {
+            initTextureView();
+            addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
         } else {
-            JZVideoPlayerManager.d();
+            JZVideoPlayerManager.completeAll();
 
             Log.d("JiaoZiVideoPlayer", "startVideo [" + this.hashCode() + "] ");
 
 
-                r();
+                initTextureView();
 
-            s();
+            addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-            mAudioManager.requestAudioFocus(j, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
-            JZVideoPlayerManager.a(this);
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
+            JZVideoPlayerManager.setFirstFloor(this);
         }
 
         updateControlsVisibility();
@@ -248,108 +248,108 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void a(int what, int extra) {
-        super.a(what, extra);
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
         if (what == 10001) {
-            JZMediaManager.a.setRotation(extra);
+            JZMediaManager.textureView.setRotation(extra);
         }
         if (what == 701) {
-            m = 1;
-            P();
+            currentState = 1;
+            changeUiToPreparing();
         }
 
         if (what == 702) {
-            m = 3;
-            R();
+            currentState = 3;
+            changeUiToPlayingClear();
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Subscribers registered for the "commonpagedou_short_video_next_play" tag receive this
         // post.
         EventBus.getDefault().post(new Object(),"commonpagedou_short_video_next_play");//抖动小视频执行自动播放下一个视频
         firstStartImage.setVisibility(View.GONE);
         updateControlsVisibility();
         // The alpha byte 0x80 is 128/255, about 50% opaque black.
-        ab.setBackgroundColor(Color.parseColor("#80000000"));
+        thumbImageView.setBackgroundColor(Color.parseColor("#80000000"));
     }
 
     @Override
-    public void a(int progress, long position) {
-        super.a(progress, position);
+    public void onStatePreparingChangingUrl(int progress, long position) {
+        super.onStatePreparingChangingUrl(progress, position);
         firstStartImage.setVisibility(View.GONE);
-        q.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.VISIBLE);
         updateControlsVisibility();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         firstStartImage.setVisibility(View.GONE);
-        // ab is shown only while r's progress is exactly 0.
-        ab.setVisibility(r.getProgress() == 0 ? View.VISIBLE : View.GONE);
+        // thumbImageView is shown only while progressBar's progress is exactly 0.
+        thumbImageView.setVisibility(progressBar.getProgress() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
 
         firstStartImage.setVisibility(View.GONE);
-        W();
+        updateStartImage();
         updateControlsVisibility();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         firstStartImage.setVisibility(View.GONE);
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToError() {
+        super.changeUiToError();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         firstStartImage.setVisibility(View.GONE);
-        switch (n) {
+        switch (currentScreen) {
         }
     }
 
     @Override
-    public void a(int from, int to, int time, int percent, int current, int total, int duration) {
-        // Despite their names, each argument is used as a View visibility value. V is always
-        // hidden and q always shown, whatever is passed.
-        w.setVisibility(from);
-        ab.setVisibility(current);
-        ak.setVisibility(duration);
-        W.setVisibility(percent);
-        V.setVisibility(View.GONE);
-        q.setVisibility(View.VISIBLE);
+    public void setAllControlsVisiblity(int from, int to, int time, int percent, int current, int total, int duration) {
+        // Despite their names, each argument is used as a View visibility value. bottomProgressBar is always
+        // hidden and startButton always shown, whatever is passed.
+        topContainer.setVisibility(from);
+        thumbImageView.setVisibility(current);
+        mRetryLayout.setVisibility(duration);
+        loadingProgressBar.setVisibility(percent);
+        bottomProgressBar.setVisibility(View.GONE);
+        startButton.setVisibility(View.VISIBLE);
 
         updateControlsVisibility();
 
@@ -360,67 +360,67 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void W() {
-        if (m == 3) {
-            q.setVisibility(VISIBLE);
-            q.setImageResource(R.drawable.player_short_playing);
-            ag.setVisibility(View.GONE);
-        } else if (m == 7) {
-            ag.setVisibility(View.GONE);
-        }else if(m==6){//播放完毕
-            q.setVisibility(VISIBLE);
-            // Only the m == 6 branch makes volumeToggleImage visible.
+    public void updateStartImage() {
+        if (currentState == 3) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.player_short_playing);
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 7) {
+            replayTextView.setVisibility(View.GONE);
+        }else if(currentState==6){//播放完毕
+            startButton.setVisibility(VISIBLE);
+            // Only the currentState == 6 branch makes volumeToggleImage visible.
             volumeToggleImage.setVisibility(VISIBLE);
-            q.setImageResource(R.mipmap.ico_video_replay);
-            ag.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.mipmap.ico_video_replay);
+            replayTextView.setVisibility(View.VISIBLE);
         }
         else {
-            if (n == 2) {
-                q.setImageResource(R.drawable.player_short_pause);
+            if (currentScreen == 2) {
+                startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
-                q.setImageResource(R.drawable.player_short_pause);
+                startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.video_player_ico_play);
             }
-            ag.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void j() {
-        // p is applied once and reset to 0, so 0 means there is nothing to apply.
-        if (p != 0) {
-            JZMediaManager.a(p);
-            p = 0;
+    public void onStatePrepared() {
+        // seekToInAdvance is applied once and reset to 0, so 0 means there is nothing to apply.
+        if (seekToInAdvance != 0) {
+            JZMediaManager.seekTo(seekToInAdvance);
+            seekToInAdvance = 0;
         }
     }
 
     @Override
-    public void w() {
-        if (JZMediaManager.a != null) {
-            // Rotation is applied only when D is non-zero. A zero D leaves the view's current
+    public void onVideoSizeChanged() {
+        if (JZMediaManager.textureView != null) {
+            // Rotation is applied only when videoRotation is non-zero. A zero videoRotation leaves the view's current
             // rotation unchanged.
-            if (D != 0) {
-                JZMediaManager.a.setRotation(D);
+            if (videoRotation != 0) {
+                JZMediaManager.textureView.setRotation(videoRotation);
             }
-            JZMediaManager.a.a(JZMediaManager.a().g, JZMediaManager.a().h);
+            JZMediaManager.textureView.setVideoSize(JZMediaManager.instance().currentVideoWidth, JZMediaManager.instance().currentVideoHeight);
         }
     }
 
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void A() {
-        b(getContext());
+    public void startWindowFullscreen() {
+        hideSupportActionBar(getContext());
 
-        ViewGroup vp = (ViewGroup) JZUtils.b(getContext()).findViewById(android.R.id.content);
+        ViewGroup vp = (ViewGroup) JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         // Any earlier view with jz_fullscreen_id is removed first, so at most one stays attached
         // to the content view.
         final View old = vp.findViewById(cn.jzvd.R.id.jz_fullscreen_id);
         if (old != null) {
             vp.removeView(old);
         }
-        v.removeView(JZMediaManager.a);
+        textureViewContainer.removeView(JZMediaManager.textureView);
 
         try {
             // Using getClass() means a subclass creates an instance of itself, but it must have a
@@ -451,31 +451,31 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
 
-            jzVideoPlayer.a(A, B, 2, o);
-            jzVideoPlayer.setState(m);
-            jzVideoPlayer.C = C;
-            jzVideoPlayer.s();
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setState(currentState);
+            jzVideoPlayer.positionInList = positionInList;
+            jzVideoPlayer.addTextureView();
             jzVideoPlayer.setBackgroundColor(Color.BLACK);
-            JZVideoPlayerManager.b(jzVideoPlayer);
+            JZVideoPlayerManager.setSecondFloor(jzVideoPlayer);
             int newOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             float rota = 0;
             // rota stays 0 unless the view is a ZhiyiResizeTextureView.
-            if (JZMediaManager.a instanceof ZhiyiResizeTextureView) {
-                rota = ((ZhiyiResizeTextureView) JZMediaManager.a).getRotation();
+            if (JZMediaManager.textureView instanceof ZhiyiResizeTextureView) {
+                rota = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
             }
-            // Landscape is chosen only when a().g exceeds a().h and the rotation is 0. For
-            // example, g=1920, h=1080 with rotation 0 gives landscape, while the same sizes with
+            // Landscape is chosen only when currentVideoWidth exceeds currentVideoHeight and the rotation is 0. For
+            // example, currentVideoWidth=1920, currentVideoHeight=1080 with rotation 0 gives landscape, while the same sizes with
             // rotation 90 give portrait.
-            if (JZMediaManager.a().g > JZMediaManager.a().h && rota == 0f) {
+            if (JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rota == 0f) {
                 newOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             }
-            JZUtils.a(getContext(), newOrientation);
+            JZUtils.setRequestedOrientation(getContext(), newOrientation);
 
-            h();
+            onStateNormal();
 
-            jzVideoPlayer.r.setSecondaryProgress(r.getSecondaryProgress());
-            jzVideoPlayer.x();
-            h = System.currentTimeMillis();
+            jzVideoPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            jzVideoPlayer.startProgressTimer();
+            CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
 
         } catch ( Exception e) {
             e.printStackTrace();
@@ -491,10 +491,10 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
                 volumeToggleImage.setImageResource(R.drawable.video_player_vol_up);
                 // The icon and volume are set from the old value, and the flag is flipped
                 // afterwards.
-                JZMediaManager.a().f.setVolume(1,1);
+                JZMediaManager.instance().jzMediaInterface.setVolume(1,1);
             }else{
                 volumeToggleImage.setImageResource(R.drawable.video_player_vol_down);
-                JZMediaManager.a().f.setVolume(0,0);
+                JZMediaManager.instance().jzMediaInterface.setVolume(0,0);
 
             }
             volumeMuted = !volumeMuted;
@@ -502,11 +502,11 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void B() {
+    public void startWindowTiny() {
         // 不调用父类实现
     }
     @Override
-    public void M() {
+    public void setBatteryLevel() {
         // 不调用父类实现
     }
     @Override
@@ -525,17 +525,17 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
 
     /**
-     * INVISIBLE rather than GONE keeps the space r, t and u take up in the layout.
+     * INVISIBLE rather than GONE keeps the space progressBar, currentTimeTextView and totalTimeTextView take up in the layout.
      */
     private void updateControlsVisibility() {
         if (live) {
-            r.setVisibility(View.INVISIBLE);
-            t.setVisibility(View.INVISIBLE);
-            u.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            currentTimeTextView.setVisibility(View.INVISIBLE);
+            totalTimeTextView.setVisibility(View.INVISIBLE);
         }else{
-            r.setVisibility(View.VISIBLE);
-            t.setVisibility(View.VISIBLE);
-            u.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            currentTimeTextView.setVisibility(View.VISIBLE);
+            totalTimeTextView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -555,10 +555,10 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         } else if (id == R.id.bottom_seek_progress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    Y();//控制栏显示出现的时间
+                    cancelDismissControlViewTimer();//控制栏显示出现的时间
                     break;
                 case MotionEvent.ACTION_UP:
-                    X();//控制栏显示消失的时间
+                    startDismissControlViewTimer();//控制栏显示消失的时间
                     break;
             }
         }
@@ -568,9 +568,9 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void Z() {
-        // Nothing is scheduled while m is 0, 6 or 7.
-        if (m == 0 || m == 6 || m == 7) {
+    public void dissmissControlView() {
+        // Nothing is scheduled while currentState is 0, 6 or 7.
+        if (currentState == 0 || currentState == 6 || currentState == 7) {
             return;
         }
 
@@ -578,41 +578,41 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         post(new Runnable() {
             @Override
             public void run() {
-                w.setVisibility(INVISIBLE);
-                q.setVisibility(VISIBLE);
-                if (ai != null) {
-                    ai.dismiss();
+                topContainer.setVisibility(INVISIBLE);
+                startButton.setVisibility(VISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                if (n != 3) {
-                    V.setVisibility(View.GONE);
+                if (currentScreen != 3) {
+                    bottomProgressBar.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     @Override
-    public void K() {
-        super.K();
-        if (x.getVisibility() != VISIBLE) {
-            L();
-            ah.setText(JZUtils.b(A, B));
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
+        if (bottomContainer.getVisibility() != VISIBLE) {
+            setSystemTimeAndBattery();
+            clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (m == 1) {
-            P();
-            if (x.getVisibility() != VISIBLE) {
-                L();
+        if (currentState == 1) {
+            changeUiToPreparing();
+            if (bottomContainer.getVisibility() != VISIBLE) {
+                setSystemTimeAndBattery();
             }
-        } else if (m == 3) {
-            Q();
-        } else if (m == 5) {
-            S();
+        } else if (currentState == 3) {
+            changeUiToPlayingShow();
+        } else if (currentState == 5) {
+            changeUiToPauseShow();
         }
     }
 
     @Override
-    public void c(int percent) {
+    public void changeStartButtonSize(int percent) {
         // percent is used directly as both width and height.
-        ViewGroup.LayoutParams params =W.getLayoutParams();
+        ViewGroup.LayoutParams params =loadingProgressBar.getLayoutParams();
         params.height =percent;
         params.width =percent;
     }
@@ -623,7 +623,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             long duration = getDuration();
             // progress is read as 0–100. For example, duration 60000 and progress 50 give 30000.
             long newPosition = (duration * progress) / 100L;
-            t.setText(JZUtils.a(newPosition));
+            currentTimeTextView.setText(JZUtils.stringForTime(newPosition));
         }
         // Integer division truncates to whole seconds. For example, duration 60000 and progress 95
         // give currentPos 57 and durationL 60, so lastTenSec is 3.
@@ -631,17 +631,17 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         currentPos = currentPos / 1000;//当前播放的秒数
         long durationL = getDuration() / 1000;//视频的时长（秒）
         long lastTenSec = durationL - currentPos;
-        // This fires only when 1 to 5 seconds remain and x is visible. A duration of 0 gives
+        // This fires only when 1 to 5 seconds remain and bottomContainer is visible. A duration of 0 gives
         // lastTenSec 0, so nothing fires.
-        if (lastTenSec <= 5 && lastTenSec > 0 && x.getVisibility() == VISIBLE) {
-            // If the next title is empty, x stays visible, and this listener is called again on
+        if (lastTenSec <= 5 && lastTenSec > 0 && bottomContainer.getVisibility() == VISIBLE) {
+            // If the next title is empty, bottomContainer stays visible, and this listener is called again on
             // every progress change within that window.
             if (this.nextTitleVisibleListener != null) {//非空判断
                 this.nextTitleVisibleListener.onNextTitleVisible();//执行监听事件，便于子类执行监听事件
             }
             if (nextTitleText.getText() != null && StringUtils.isNotEmpty(nextTitleText.getText().toString())) {
-                // Hiding x here blocks further triggers until f() makes it visible again.
-                x.setVisibility(INVISIBLE);
+                // Hiding bottomContainer here blocks further triggers until startVideo() makes it visible again.
+                bottomContainer.setVisibility(INVISIBLE);
                 nextTitleContainer.setVisibility(VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.public_anim_bottom_in);
                 animation.setDuration(400);

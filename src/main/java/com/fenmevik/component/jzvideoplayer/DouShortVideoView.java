@@ -97,8 +97,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
      * super.l().
      */
     @Override
-    public void l() {
-        super.l();
+    public void onStatePause() {
+        super.onStatePause();
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
@@ -107,12 +107,12 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void k() {
-        // After the base call, this requests transient audio focus with listener j, then reports
+    public void onStatePlaying() {
+        // After the base call, this requests transient audio focus with listener onAudioFocusChangeListener, then reports
         // PLAY.
-        super.k();
+        super.onStatePlaying();
         AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        am.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+        am.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
         Map<String, Object> extra = new HashMap<>();
@@ -122,9 +122,9 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void q() {
+    public void release() {
         // After the base call, this reports STOP with the position as it stands then.
-        super.q();
+        super.release();
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
         GsManagerReportUtil.report(new GsReportData().setContentId(""+playId)
@@ -132,8 +132,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onPrepared() {
+        super.onPrepared();
 
         // A null listener is skipped. Each call notifies only the one listener set last.
         if (preparedListener != null) {
@@ -149,16 +149,16 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void E() {
-        super.E();
-        // Status bar mode 2 is applied to the activity that JZUtils.b resolves from this view's
+    public void playOnThisJzvd() {
+        super.playOnThisJzvd();
+        // Status bar mode 2 is applied to the activity that JZUtils.scanForActivity resolves from this view's
         // context.
-        StatusBarUtils.setStatusBarMode(JZUtils.b(getContext()), 2);
+        StatusBarUtils.setStatusBarMode(JZUtils.scanForActivity(getContext()), 2);
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
+    public void init(Context context) {
+        super.init(context);
         firstStartImage = (ImageView) findViewById(R.id.first_start);
         loadingImage = (ImageView) findViewById(R.id.iv_loading);
         shareText = (TextView) findViewById(R.id.dou_short_video_shareId);
@@ -177,24 +177,24 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void r() {
-        // The static JZMediaManager.a is replaced with a new ZhiyiResizeTextureView on every call.
-        // A() and w() rely on it being set. The listener from JZMediaManager.a() is attached so
+    public void initTextureView() {
+        // The static JZMediaManager.textureView is replaced with a new ZhiyiResizeTextureView on every call.
+        // startWindowFullscreen() and onVideoSizeChanged() rely on it being set. The listener from JZMediaManager.instance() is attached so
         // surface callbacks go to the shared manager.
-        t();
-        JZMediaManager.a = new ZhiyiResizeTextureView(getContext());
-        JZMediaManager.a.setSurfaceTextureListener(JZMediaManager.a());
+        removeTextureView();
+        JZMediaManager.textureView = new ZhiyiResizeTextureView(getContext());
+        JZMediaManager.textureView.setSurfaceTextureListener(JZMediaManager.instance());
     }
 
     @Override
-    public void a(String url, int screen, Object... objects) {
+    public void setUp(String url, int screen, Object... objects) {
         //自有设计的数据源类型
         Map<String, String> map = new LinkedHashMap();
         // A single URL is wrapped into a map under "URL_KEY_DEFAULT" and forwarded with false and
         // a start offset of 0.
         map.put("URL_KEY_DEFAULT", url);
 
-        a(new Object[]{map, false}, 0, screen, objects);
+        setUp(new Object[]{map, false}, 0, screen, objects);
     }
 
     public int getLayoutId() {
@@ -203,43 +203,43 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
-    public void f() {
-        // x is shown and the next-title overlay hidden even when A is null and nothing starts.
-        x.setVisibility(View.VISIBLE);
+    public void startVideo() {
+        // bottomContainer is shown and the next-title overlay hidden even when dataSourceObjects is null and nothing starts.
+        bottomContainer.setVisibility(View.VISIBLE);
         nextTitleContainer.setVisibility(View.GONE);
-        if (A == null) {
+        if (dataSourceObjects == null) {
             return;
         }
         // Both branches run the same start sequence. Only the else branch calls
-        // JZVideoPlayerManager.d() first and registers this player with
-        // JZVideoPlayerManager.a(this) at the end.
-        if (n == 2) {
-            r();
-            s();
+        // JZVideoPlayerManager.completeAll() first and registers this player with
+        // JZVideoPlayerManager.setFirstFloor(this) at the end.
+        if (currentScreen == 2) {
+            initTextureView();
+            addTextureView();
             AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);//获取系统音频服务
-            am.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+            am.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);//请求音频聚焦（会处理回调）
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
         } else {
-            JZVideoPlayerManager.d();
+            JZVideoPlayerManager.completeAll();
             Log.d("JiaoZiVideoPlayer", "startVideo [" + this.hashCode() + "] ");
-            r();
-            s();
+            initTextureView();
+            addTextureView();
 
             AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);//获取系统音频服务
-            am.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+            am.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);//请求音频聚焦（会处理回调）
-            JZUtils.b(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            JZMediaManager.a(A);
-            JZMediaManager.a(JZUtils.a(A, B));
-            JZMediaManager.a().e = C;
-            i();
-            JZVideoPlayerManager.a(this);
+            JZUtils.scanForActivity(getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            JZMediaManager.setDataSource(dataSourceObjects);
+            JZMediaManager.setCurrentDataSource(JZUtils.getCurrentFromDataSource(dataSourceObjects, currentUrlMapIndex));
+            JZMediaManager.instance().positionInList = positionInList;
+            onStatePreparing();
+            JZVideoPlayerManager.setFirstFloor(this);
         }
         updateLiveVisibility();
         // The image display type is reset to 0 after every start.
@@ -247,97 +247,97 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void a(int what, int extra) {
+    public void onInfo(int what, int extra) {
         // The base handler runs first, so the values set here override whatever it set. The code
-        // is 10001 when the extra value is applied as a rotation, which requires JZMediaManager.a
+        // is 10001 when the extra value is applied as a rotation, which requires JZMediaManager.textureView
         // to be non-null.
-        super.a(what, extra);
+        super.onInfo(what, extra);
         if (what == 10001) {
-            JZMediaManager.a.setRotation(extra);
+            JZMediaManager.textureView.setRotation(extra);
         }
         if (what == 701) {//开始缓冲
-            m = 1;
-            P();
+            currentState = 1;
+            changeUiToPreparing();
         }
         if (what == 702) {//缓冲结束
-            m = 3;
-            R();
+            currentState = 3;
+            changeUiToPlayingClear();
         }
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Subscribers match on this tag only. The payload is an empty Object.
         EventBus.getDefault().post(new Object(), "commonpagedou_short_video_next_play");
         firstStartImage.setVisibility(View.GONE);
         updateLiveVisibility();
         // #80000000 is black at alpha 0x80, which is 128/255, about 50% opacity.
-        ab.setBackgroundColor(Color.parseColor("#80000000"));
+        thumbImageView.setBackgroundColor(Color.parseColor("#80000000"));
     }
 
     @Override
-    public void a(int progress, long position) {
-        super.a(progress, position);
+    public void onStatePreparingChangingUrl(int progress, long position) {
+        super.onStatePreparingChangingUrl(progress, position);
         firstStartImage.setVisibility(View.GONE);
-        q.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
-        W.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
         firstStartImage.setVisibility(View.GONE);
-        // ab is visible only while r's progress is still exactly 0.
-        ab.setVisibility((r.getProgress() == 0) ? View.VISIBLE : View.GONE);
+        // thumbImageView is visible only while progressBar's progress is still exactly 0.
+        thumbImageView.setVisibility((progressBar.getProgress() == 0) ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         firstStartImage.setVisibility(View.GONE);
-        W();
+        updateStartImage();
         updateLiveVisibility();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         firstStartImage.setVisibility(View.GONE);
         firstStartImage.setVisibility(View.GONE);
     }
 
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToError() {
+        super.changeUiToError();
         firstStartImage.setVisibility(View.GONE);
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
         firstStartImage.setVisibility(View.GONE);
-        switch (n) {
+        switch (currentScreen) {
             default:
                 break;
         }
@@ -355,15 +355,15 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void a(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int lockScreen) {
-        // Super is not called. Only state, startLayout and lockScreen are applied. W and V are
-        // always hidden and q always shown, whatever the other arguments are.
-        w.setVisibility(state);
-        ab.setVisibility(startLayout);
-        ak.setVisibility(lockScreen);
-        W.setVisibility(View.GONE);
-        V.setVisibility(View.GONE);
-        q.setVisibility(View.VISIBLE);
+    public void setAllControlsVisiblity(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int lockScreen) {
+        // Super is not called. Only state, startLayout and lockScreen are applied. loadingProgressBar and bottomProgressBar are
+        // always hidden and startButton always shown, whatever the other arguments are.
+        topContainer.setVisibility(state);
+        thumbImageView.setVisibility(startLayout);
+        mRetryLayout.setVisibility(lockScreen);
+        loadingProgressBar.setVisibility(View.GONE);
+        bottomProgressBar.setVisibility(View.GONE);
+        startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
         switch (startImage) {
             case View.GONE:
@@ -378,52 +378,52 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     /**
-     * When live, r, t and u become INVISIBLE, so they keep their layout space. V is GONE in both
+     * When live, progressBar, currentTimeTextView and totalTimeTextView become INVISIBLE, so they keep their layout space. bottomProgressBar is GONE in both
      * cases.
      */
     private void updateLiveVisibility() {
         if (live) {
-            r.setVisibility(View.INVISIBLE);
-            t.setVisibility(View.INVISIBLE);
-            u.setVisibility(View.INVISIBLE);
-            V.setVisibility(View.GONE);
+            progressBar.setVisibility(View.INVISIBLE);
+            currentTimeTextView.setVisibility(View.INVISIBLE);
+            totalTimeTextView.setVisibility(View.INVISIBLE);
+            bottomProgressBar.setVisibility(View.GONE);
         } else {
-            r.setVisibility(View.VISIBLE);
-            t.setVisibility(View.VISIBLE);
-            u.setVisibility(View.VISIBLE);
-            V.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
+            currentTimeTextView.setVisibility(View.VISIBLE);
+            totalTimeTextView.setVisibility(View.VISIBLE);
+            bottomProgressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void W() {
-        // q's icon is chosen by m. The value 6 also shows ag and the volume toggle with the replay
+    public void updateStartImage() {
+        // startButton's icon is chosen by currentState. The value 6 also shows replayTextView and the volume toggle with the replay
         // icon. Any value other than 3, 6 or 7 shows the pause icon. Then firstStartImage's icon
-        // depends on whether n is 2.
-        if (m == 3) {
-            q.setVisibility(View.VISIBLE);
-            q.setImageResource(R.drawable.player_short_playing);
+        // depends on whether currentScreen is 2.
+        if (currentState == 3) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.player_short_playing);
 
-            ag.setVisibility(View.GONE);
-        } else if (m == 7) {
-            ag.setVisibility(View.GONE);
-        } else if (m == 6) {
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 7) {
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 6) {
 
-            q.setVisibility(View.VISIBLE);
+            startButton.setVisibility(View.VISIBLE);
             volumeToggleImage.setVisibility(View.VISIBLE);
             //重新播放按钮
-            q.setImageResource(R.mipmap.ico_video_replay);
-            ag.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.mipmap.ico_video_replay);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
 
-            if (n == 2) {
-                q.setImageResource(R.drawable.player_short_pause);
+            if (currentScreen == 2) {
+                startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
-                q.setImageResource(R.drawable.player_short_pause);
+                startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.video_player_ico_play);
             }
-            ag.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
 
         }
     }
@@ -431,42 +431,42 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
 
     @Override
-    public void j() {
-        // p is passed on at most once. Resetting it to 0 keeps later calls from repeating it.
-        if (p != 0) {
-            JZMediaManager.a(p);
-            p = 0;
+    public void onStatePrepared() {
+        // seekToInAdvance is passed on at most once. Resetting it to 0 keeps later calls from repeating it.
+        if (seekToInAdvance != 0) {
+            JZMediaManager.seekTo(seekToInAdvance);
+            seekToInAdvance = 0;
         }
     }
 
     @Override
-    public void w() {
+    public void onVideoSizeChanged() {
         // The static view may not exist yet. A rotation of 0 is not applied, so an earlier
         // rotation stays.
-        if (JZMediaManager.a != null) {
-            if (D != 0) {
-                JZMediaManager.a.setRotation(D);
+        if (JZMediaManager.textureView != null) {
+            if (videoRotation != 0) {
+                JZMediaManager.textureView.setRotation(videoRotation);
             }
-            JZMediaManager.a.a(JZMediaManager.a().g, JZMediaManager.a().h);
+            JZMediaManager.textureView.setVideoSize(JZMediaManager.instance().currentVideoWidth, JZMediaManager.instance().currentVideoHeight);
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void A() {
+    public void startWindowFullscreen() {
         // The new player is built through the runtime class's public (Context) constructor. A
         // subclass without one makes getConstructor throw, and the exception is only printed.
-        b(getContext());
-        ViewGroup vg = (ViewGroup) JZUtils.b(getContext()).findViewById(android.R.id.content);
+        hideSupportActionBar(getContext());
+        ViewGroup vg = (ViewGroup) JZUtils.scanForActivity(getContext()).findViewById(android.R.id.content);
         // Any earlier view with the fullscreen id is removed, so only one exists in content.
         View old = vg.findViewById(cn.jzvd.R.id.jz_fullscreen_id);
         if (old != null) {
             vg.removeView(old);
         }
 
-        // The shared texture view must leave v first, because an Android View can have only one
+        // The shared texture view must leave textureViewContainer first, because an Android View can have only one
         // parent.
-        v.removeView(JZMediaManager.a);
+        textureViewContainer.removeView(JZMediaManager.textureView);
 
         try {
             Constructor<DouShortVideoView> constructor =
@@ -489,30 +489,30 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
                 jzVideoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
 
-            // The data source, state m and C are copied so the new player continues from the same
+            // The data source, state currentState and positionInList are copied so the new player continues from the same
             // point.
-            jzVideoPlayer.a(A, B, 2, o);
-            jzVideoPlayer.setState(m);
-            jzVideoPlayer.C = C;
-            jzVideoPlayer.s();
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setState(currentState);
+            jzVideoPlayer.positionInList = positionInList;
+            jzVideoPlayer.addTextureView();
             jzVideoPlayer.setBackgroundColor(Color.BLACK);
 
-            JZVideoPlayerManager.b(jzVideoPlayer);
+            JZVideoPlayerManager.setSecondFloor(jzVideoPlayer);
 
 
-            // The orientation is landscape only when g > h and the rotation is 0. For example,
-            // g=1920, h=1080 and rotation 0 give landscape. The same sizes with rotation 90 give
+            // The orientation is landscape only when currentVideoWidth > currentVideoHeight and the rotation is 0. For example,
+            // currentVideoWidth=1920, currentVideoHeight=1080 and rotation 0 give landscape. The same sizes with rotation 90 give
             // portrait.
             float rotation = 0;
-            if (JZMediaManager.a instanceof ZhiyiResizeTextureView) {
-                rotation = ((ZhiyiResizeTextureView) JZMediaManager.a).getRotation();
+            if (JZMediaManager.textureView instanceof ZhiyiResizeTextureView) {
+                rotation = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
             }
-            JZUtils.a(getContext(),(JZMediaManager.a().g > JZMediaManager.a().h && rotation == 0) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            h();
-            jzVideoPlayer.r.setSecondaryProgress(r.getSecondaryProgress());
-            jzVideoPlayer.x();
-            // h records when the switch finished.
-            h = System.currentTimeMillis();
+            JZUtils.setRequestedOrientation(getContext(),(JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rotation == 0) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            onStateNormal();
+            jzVideoPlayer.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
+            jzVideoPlayer.startProgressTimer();
+            // CLICK_QUIT_FULLSCREEN_TIME records when the switch finished.
+            CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,26 +524,26 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         int i = v.getId();
         if (i == R.id.volume_image_toggle) {
             // volumeMuted starts false, so the first click sets both channels to 0.0f. This
-            // requires JZMediaManager.a().f to be non-null.
+            // requires JZMediaManager.instance().jzMediaInterface to be non-null.
             if (volumeMuted) {
                 volumeToggleImage.setImageResource(R.drawable.video_player_vol_up);
-                JZMediaManager.a().f.setVolume(1.0f, 1.0f);
+                JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
 
             } else {
                 volumeToggleImage.setImageResource(R.drawable.video_player_vol_down);
-                JZMediaManager.a().f.setVolume(0.0f, 0.0f);
+                JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
             }
             volumeMuted = !volumeMuted;
         }
     }
 
     @Override
-    public void B() {
+    public void startWindowTiny() {
 
     }
 
     @Override
-    public void M() {
+    public void setBatteryLevel() {
 
     }
 
@@ -557,19 +557,19 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     public boolean onTouch(View v, MotionEvent event) {
         int id = v.getId();
         if (id == R.id.surface_container) {
-            // A finger lifted on the surface is turned into a click on q.
+            // A finger lifted on the surface is turned into a click on startButton.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    q.performClick();
+                    startButton.performClick();
                     break;
             }
         } else if (id == R.id.bottom_seek_progress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    Y();
+                    cancelDismissControlViewTimer();
                     break;
                 case MotionEvent.ACTION_UP:
-                    X();
+                    startDismissControlViewTimer();
                     break;
             }
         }
@@ -577,55 +577,55 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void Z() {
-        // Nothing is hidden when m is 0, 7 or 6. Otherwise the change is posted, so it runs later
+    public void dissmissControlView() {
+        // Nothing is hidden when currentState is 0, 7 or 6. Otherwise the change is posted, so it runs later
         // on the UI thread.
-        if (m == 0
-                || m == 7
-                || m == 6) {
+        if (currentState == 0
+                || currentState == 7
+                || currentState == 6) {
             return;
         }
         post(new Runnable() {
             @Override
             public void run() {
-                w.setVisibility(INVISIBLE);
-                q.setVisibility(VISIBLE);
-                if (ai != null) {
-                    ai.dismiss();
+                topContainer.setVisibility(INVISIBLE);
+                startButton.setVisibility(VISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                if (n != 3) {
-                    V.setVisibility(View.GONE);
+                if (currentScreen != 3) {
+                    bottomProgressBar.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     @Override
-    public void K() {
-        // When x is hidden, L() runs and ah is refreshed before the state-specific step. For m ==
-        // 1, L() may run a second time.
-        super.K();
-        if (x.getVisibility() != View.VISIBLE) {
-            L();
-            ah.setText(JZUtils.b(A, B));
+    public void onClickUiToggle() {
+        // When bottomContainer is hidden, setSystemTimeAndBattery() runs and clarity is refreshed before the state-specific step. For currentState ==
+        // 1, setSystemTimeAndBattery() may run a second time.
+        super.onClickUiToggle();
+        if (bottomContainer.getVisibility() != View.VISIBLE) {
+            setSystemTimeAndBattery();
+            clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (m == 1) {
-            P();
-            if (x.getVisibility() != View.VISIBLE) {
-                L();
+        if (currentState == 1) {
+            changeUiToPreparing();
+            if (bottomContainer.getVisibility() != View.VISIBLE) {
+                setSystemTimeAndBattery();
             }
-        } else if (m == 3) {
-            Q();
-        } else if (m == 5) {
-            S();
+        } else if (currentState == 3) {
+            changeUiToPlayingShow();
+        } else if (currentState == 5) {
+            changeUiToPauseShow();
         }
     }
 
 
     @Override
-    public void c(int i) {
-        // W is made square, i by i pixels. The existing params object is changed in place.
-        ViewGroup.LayoutParams params = W.getLayoutParams();
+    public void changeStartButtonSize(int i) {
+        // loadingProgressBar is made square, i by i pixels. The existing params object is changed in place.
+        ViewGroup.LayoutParams params = loadingProgressBar.getLayoutParams();
         params.height = i;
         params.width = i;
     }
@@ -636,7 +636,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             // 24000.
             long duration = getDuration();
             long currentPosition = (long) (progress * duration / 100);
-            t.setText(JZUtils.a(currentPosition));
+            currentTimeTextView.setText(JZUtils.stringForTime(currentPosition));
         }
 
         // 判断最后五秒钟,显示下个视频标题
@@ -646,17 +646,17 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         // example, with a duration of 60000 and progress 92, the position is 55200, giving 60 - 55
         // = 5, which is inside the window.
         long time = getDuration() / 1000 - currentPosition / 1000;
-        // The listener fires on every update in the window while x stays visible. Hiding x below
+        // The listener fires on every update in the window while bottomContainer stays visible. Hiding bottomContainer below
         // stops the overlay from being shown again. time > 0 excludes the very end.
-        if (time <= 5 && time > 0 && x.getVisibility() == View.VISIBLE) { // 最后5秒
+        if (time <= 5 && time > 0 && bottomContainer.getVisibility() == View.VISIBLE) { // 最后5秒
             if (nextTitleVisibleListener != null) {
                 nextTitleVisibleListener.nextTitleVisileListenner();
             }
 
-            // Only a non-empty next title hides x and slides the overlay in over 400 ms.
+            // Only a non-empty next title hides bottomContainer and slides the overlay in over 400 ms.
             if (nextTitleText.getText() != null && StringUtils.isNotEmpty(nextTitleText.getText().toString())) {
                 // 显示下一个标题
-                x.setVisibility(View.INVISIBLE);
+                bottomContainer.setVisibility(View.INVISIBLE);
                 nextTitleContainer.setVisibility(View.VISIBLE);
                 Animation slide_in_bottom = AnimationUtils.loadAnimation(getContext(), R.anim.public_anim_bottom_in);
                 slide_in_bottom.setDuration(400);
@@ -670,14 +670,14 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     /**
-     * Called each time progress falls within the last five seconds while x is visible.
+     * Called each time progress falls within the last five seconds while bottomContainer is visible.
      */
     public interface onNextTitleVisileListenner {
         void nextTitleVisileListenner();
     }
 
     /**
-     * Called after the base g() completes.
+     * Called after the base onPrepared() completes.
      */
     public interface OnPreparedListenner {
         public void onPrepared();

@@ -13,7 +13,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 import com.fenmevik.newscomponent.jzvideoplayer.R;
 
 /**
- * Early-broadcast player. The progress control r is disabled, q always uses the early-broadcast
+ * Early-broadcast player. The progress control progressBar is disabled, startButton always uses the early-broadcast
  * icon, and live mode hides the time and progress views.
  */
 public class EarlyBroadcastView extends JZVideoPlayerStandard{
@@ -33,145 +33,145 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void c(Context context) {
-        super.c(context);
-        // r stays disabled for this view's lifetime, so the user cannot change it.
-        r.setEnabled(false);
+    public void init(Context context) {
+        super.init(context);
+        // progressBar stays disabled for this view's lifetime, so the user cannot change it.
+        progressBar.setEnabled(false);
         sourceText = (TextView) findViewById(R.id.zaobao_sourceId);
     }
 
     @Override
-    public void a(int what, int extra) {
-        super.a(what, extra);
-        // As in the short-video player, the base handler runs first and 701 and 702 then force m
+    public void onInfo(int what, int extra) {
+        super.onInfo(what, extra);
+        // As in the short-video player, the base handler runs first and 701 and 702 then force currentState
         // to 1 or 3.
         if (what == 10001) {
-            JZMediaManager.a.setRotation(extra);
+            JZMediaManager.textureView.setRotation(extra);
         }
         if (what == 701) {//开始缓冲
-            m = 1;
-            P();
+            currentState = 1;
+            changeUiToPreparing();
         }
         if (what == 702) {//缓冲结束
-            m = 3;
-            R();
+            currentState = 3;
+            changeUiToPlayingClear();
         }
     }
 
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // A tap on the thumb while m is 3 or 5 goes to K() and skips the base click handling.
-        if (i == R.id.thumb && (m == 3 || m == 5)) {
-            K();
+        // A tap on the thumb while currentState is 3 or 5 goes to onClickUiToggle() and skips the base click handling.
+        if (i == R.id.thumb && (currentState == 3 || currentState == 5)) {
+            onClickUiToggle();
         } else {
             super.onClick(v);
         }
     }
 
     @Override
-    public void O() {
-        super.O();
-        ab.setVisibility(View.VISIBLE);
-        q.setVisibility(View.VISIBLE);
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
+        thumbImageView.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.VISIBLE);
 
-        W.setVisibility(View.INVISIBLE);
+        loadingProgressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void W() {
-        // The icon is the same in every branch. Only the visibility of q, ag and aa's text differ.
-        if (m == 3) {
-            q.setVisibility(View.VISIBLE);
-            q.setImageResource(R.drawable.player_early_broad_icon);
+    public void updateStartImage() {
+        // The icon is the same in every branch. Only the visibility of startButton, replayTextView and titleTextView's text differ.
+        if (currentState == 3) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.player_early_broad_icon);
 
-            ag.setVisibility(View.GONE);
-        } else if (m == 7) {
+            replayTextView.setVisibility(View.GONE);
+        } else if (currentState == 7) {
             //这里开始按钮是隐藏的
-            q.setVisibility(View.GONE);
-            ag.setVisibility(View.GONE);
-            aa.setText("");
-        } else if (m == 6) {
+            startButton.setVisibility(View.GONE);
+            replayTextView.setVisibility(View.GONE);
+            titleTextView.setText("");
+        } else if (currentState == 6) {
             //显示播放按钮
-            q.setVisibility(View.VISIBLE);
-            q.setImageResource(R.drawable.player_early_broad_icon);
-            ag.setVisibility(View.VISIBLE);
-        } else if (m == 5) {
-            q.setImageResource(R.drawable.player_early_broad_icon);
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.player_early_broad_icon);
+            replayTextView.setVisibility(View.VISIBLE);
+        } else if (currentState == 5) {
+            startButton.setImageResource(R.drawable.player_early_broad_icon);
 
-            ag.setVisibility(View.VISIBLE);
+            replayTextView.setVisibility(View.VISIBLE);
         } else {
-            q.setImageResource(R.drawable.player_early_broad_icon);
-            ag.setVisibility(View.GONE);
+            startButton.setImageResource(R.drawable.player_early_broad_icon);
+            replayTextView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void P() {
-        super.P();
-        q.setImageResource(R.drawable.player_early_broad_icon);
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
+        startButton.setImageResource(R.drawable.player_early_broad_icon);
         updateLiveVisibility();
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updateLiveVisibility();
     }
 
     @Override
-    public void R() {
-        super.R();
-        q.setImageResource(R.drawable.player_early_broad_icon);
-        // x() is skipped for live content.
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        startButton.setImageResource(R.drawable.player_early_broad_icon);
+        // startProgressTimer() is skipped for live content.
         if (!live) {
-            x();
+            startProgressTimer();
         }
         updateLiveVisibility();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updateLiveVisibility();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         updateLiveVisibility();
 
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void j() {
+    public void onStatePrepared() {
         // Unlike the short-video player, audio focus is requested every time this runs, whether or
-        // not p was set.
-        if (p != 0) {
-            JZMediaManager.a(p);
-            p = 0;
+        // not seekToInAdvance was set.
+        if (seekToInAdvance != 0) {
+            JZMediaManager.seekTo(seekToInAdvance);
+            seekToInAdvance = 0;
         }
         AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);//获取系统音频服务
-        am.requestAudioFocus(j, AudioManager.STREAM_MUSIC,
+        am.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
     }
 
     @Override
-    public void a(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int loadingImage) {
-        super.a(state, screen, jz_video_priority_standard_controller, startImage, startLayout, playImage, loadingImage);
-        // x is forced visible after the base decides the visibilities.
-        x.setVisibility(View.VISIBLE);
+    public void setAllControlsVisiblity(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int loadingImage) {
+        super.setAllControlsVisiblity(state, screen, jz_video_priority_standard_controller, startImage, startLayout, playImage, loadingImage);
+        // bottomContainer is forced visible after the base decides the visibilities.
+        bottomContainer.setVisibility(View.VISIBLE);
 
     }
 
@@ -180,51 +180,51 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     }
 
     private void updateLiveVisibility() {
-        // Everything is reset first, and the live branch runs last so its values win. x is set
+        // Everything is reset first, and the live branch runs last so its values win. bottomContainer is set
         // VISIBLE here and then INVISIBLE when live.
-        ab.setVisibility(View.VISIBLE);
-        q.setVisibility(View.VISIBLE);
-        W.setVisibility(View.INVISIBLE);
-        ag.setVisibility(INVISIBLE);
-        w.setVisibility(GONE);
-        ah.setVisibility(GONE);
-        s.setVisibility(GONE);
-        t.setVisibility(View.VISIBLE);
-        u.setVisibility(View.VISIBLE);
-        x.setVisibility(View.VISIBLE);
+        thumbImageView.setVisibility(View.VISIBLE);
+        startButton.setVisibility(View.VISIBLE);
+        loadingProgressBar.setVisibility(View.INVISIBLE);
+        replayTextView.setVisibility(INVISIBLE);
+        topContainer.setVisibility(GONE);
+        clarity.setVisibility(GONE);
+        fullscreenButton.setVisibility(GONE);
+        currentTimeTextView.setVisibility(View.VISIBLE);
+        totalTimeTextView.setVisibility(View.VISIBLE);
+        bottomContainer.setVisibility(View.VISIBLE);
         if (live) {
-            r.setVisibility(View.INVISIBLE);
-            t.setVisibility(View.INVISIBLE);
-            u.setVisibility(View.INVISIBLE);
-            V.setVisibility(View.GONE);
-            x.setVisibility(View.INVISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            currentTimeTextView.setVisibility(View.INVISIBLE);
+            totalTimeTextView.setVisibility(View.INVISIBLE);
+            bottomProgressBar.setVisibility(View.GONE);
+            bottomContainer.setVisibility(View.INVISIBLE);
         } else {
-            r.setVisibility(View.VISIBLE);
-            t.setVisibility(View.VISIBLE);
-            u.setVisibility(View.VISIBLE);
-            x.setVisibility(View.VISIBLE);
-            V.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
+            currentTimeTextView.setVisibility(View.VISIBLE);
+            totalTimeTextView.setVisibility(View.VISIBLE);
+            bottomContainer.setVisibility(View.VISIBLE);
+            bottomProgressBar.setVisibility(View.VISIBLE);
         }
     }
 
 
     @Override
-    public void Z() {
-        // The same skip rule applies for m 0, 7 and 6. Here x and V are shown rather than hidden.
-        if (m == 0
-                || m == 7
-                || m == 6) {
+    public void dissmissControlView() {
+        // The same skip rule applies for currentState 0, 7 and 6. Here bottomContainer and bottomProgressBar are shown rather than hidden.
+        if (currentState == 0
+                || currentState == 7
+                || currentState == 6) {
             return;
         }
         post(new Runnable() {
             @Override
             public void run() {
-                x.setVisibility(View.VISIBLE);
-                if (ai != null) {
-                    ai.dismiss();
+                bottomContainer.setVisibility(View.VISIBLE);
+                if (clarityPopWindow != null) {
+                    clarityPopWindow.dismiss();
                 }
-                if (n != 3) {
-                    V.setVisibility(View.VISIBLE);
+                if (currentScreen != 3) {
+                    bottomProgressBar.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -237,12 +237,12 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void B() {
+    public void startWindowTiny() {
 
     }
 
     @Override
-    public void a(Object[] objects, int seekToInAdvance, int screen, Object... dataSourceObjects) {
+    public void setUp(Object[] objects, int seekToInAdvance, int screen, Object... dataSourceObjects) {
         // The data is always a two-element array. Exactly one input element gives {objects[0],
         // true}. Null or any other length gives {null, null}.
         Object[] o = new Object[2];
@@ -252,6 +252,6 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
                 o[1] = true;
             }
         }
-        super.a(o, seekToInAdvance, screen, dataSourceObjects);
+        super.setUp(o, seekToInAdvance, screen, dataSourceObjects);
     }
 }

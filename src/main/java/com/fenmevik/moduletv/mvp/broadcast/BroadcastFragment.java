@@ -173,11 +173,11 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
             public void onPageSelected(int position) {
                 // Switching tabs runs these player calls, so media from the page being left is
                 // dealt with.
-                if (JZVideoPlayerManager.c()!= null && (JZVideoPlayerManager.c().m == 1 ||
-                        JZVideoPlayerManager.c().m == 2 )) {
-                    CommonVideoView.a();
+                if (JZVideoPlayerManager.getCurrentJzvd()!= null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
+                        JZVideoPlayerManager.getCurrentJzvd().currentState == 2 )) {
+                    CommonVideoView.releaseAllVideos();
                 }
-                CommonVideoView.e();
+                CommonVideoView.goOnPlayOnPause();
 
 
             }

@@ -610,15 +610,15 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
         if (currentPlayParamEntity != null) {
-            JZVideoPlayer.a();
+            JZVideoPlayer.releaseAllVideos();
         }
         // Detaches the listener so the shared player stops updating this fragment's destroyed
         // views.

@@ -487,16 +487,16 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
         if(currentPlayParamEntity != null ){
-            JZVideoPlayer.a();
+            JZVideoPlayer.releaseAllVideos();
         }
 
         // Detaching the listener stops the global player from calling back into this fragment's

@@ -285,7 +285,7 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
             return;
         }
         if (!isVisibleToUser) {
-            JZVideoPlayer.e();
+            JZVideoPlayer.goOnPlayOnPause();
         }
     }
 
@@ -293,13 +293,13 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
         // The player comes from the singleton manager, so the listener is removed here to stop
         // callbacks reaching this fragment after it is destroyed.
         if (iPlayerVideo != null) {

@@ -95,7 +95,7 @@ public class BroadcastWatchFragment extends BaseLazyLoadFragment {
         videoPlayer.setLive(isZhiBo);
         videoPlayer.setVisibility(View.VISIBLE);
         videoPlayer.setUp(url, 0);
-        videoPlayer.f();
+        videoPlayer.startVideo();
     }
 
 
@@ -108,7 +108,7 @@ public class BroadcastWatchFragment extends BaseLazyLoadFragment {
         if (isVisibleToUser) {
             // This runs only when the page becomes visible and the view is still bound.
             if (videoPlayer != null) {
-                CommonVideoView.d();
+                CommonVideoView.goOnPlayOnResume();
             }
         }
     }
@@ -116,13 +116,13 @@ public class BroadcastWatchFragment extends BaseLazyLoadFragment {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

@@ -101,8 +101,8 @@ public class TvFragment extends ReportFragment  {
       @Override
       public void onPageSelected(int position) {
         // On a page switch, videos are released so playback does not continue on the hidden page.
-        if (JZVideoPlayerManager.c() != null&&(JZVideoPlayerManager.c().m == 1
-                || JZVideoPlayerManager.c().m == 2)) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null&&(JZVideoPlayerManager.getCurrentJzvd().currentState == 1
+                || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
           CommonVideoView.backPress();
         }
         CommonVideoView.releaseAllVideos();

@@ -133,7 +133,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
         currentPosition=position;
         try {
             // Releases video players before the tab changes. Any exception here is only logged.
-            if (JZVideoPlayerManager.c() != null) {
+            if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                 CommonVideoView.releaseAllVideos();
             }
         } catch (Exception e) {

@@ -266,9 +266,9 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         }
         FusionVodDetailBean.Stream stream = streams.get(0);
         videoPlayer.setPlayId("" + data.getId());
-        videoPlayer.a(stream.getPath().contains("http") ? stream.getPath() : "http://" + stream.getPath()
+        videoPlayer.setUp(stream.getPath().contains("http") ? stream.getPath() : "http://" + stream.getPath()
                 , 0, new Object[0]);
-        videoPlayer.f();
+        videoPlayer.startVideo();
     }
 
     @Override
@@ -316,8 +316,8 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         // When hidden, the static player call runs only if the current player's state field equals
         // 3. When shown, the last selected item is reloaded from its first stream, the same way
         // startVideo does it.
-        if (JZVideoPlayerManager.c() != null && !isVisibleToUser && JZVideoPlayerManager.c().m == 3) {
-            JZVideoPlayer.e();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null && !isVisibleToUser && JZVideoPlayerManager.getCurrentJzvd().currentState == 3) {
+            JZVideoPlayer.goOnPlayOnPause();
         } else if (videoPlayer != null && isVisibleToUser) {
             if (this.bean != null) {
                 List<FusionVodDetailBean.Stream> streams = this.bean.getStream();
@@ -326,9 +326,9 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
                 }
                 FusionVodDetailBean.Stream stream = streams.get(0);
                 videoPlayer.setPlayId("" + this.bean.getId());
-                videoPlayer.a(stream.getPath().contains("http") ? stream.getPath() : "http://" + stream.getPath()
+                videoPlayer.setUp(stream.getPath().contains("http") ? stream.getPath() : "http://" + stream.getPath()
                         , 0, new Object[0]);
-                videoPlayer.f();
+                videoPlayer.startVideo();
             }
         }
 
@@ -346,7 +346,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
     public void onDestroyView() {
         // The player call only runs once some item has been started.
         if (this.bean != null) {
-            videoPlayer.q();
+            videoPlayer.release();
         }
         super.onDestroyView();
     }
@@ -359,7 +359,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         if (getUserVisibleHint()) {
             pointOpera(false);
         }
-        CommonVideoView.a();
+        CommonVideoView.releaseAllVideos();
     }
 
     @Override

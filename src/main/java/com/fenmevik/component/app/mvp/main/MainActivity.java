@@ -396,9 +396,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
             public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
                 // Videos are released only for these two player states.
-                if (JZVideoPlayerManager.c() != null &&
-                        (JZVideoPlayerManager.c().m == 1
-                                || JZVideoPlayerManager.c().m == 2)) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null &&
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
+                                || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
                     CommonVideoView.releaseAllVideos();
                 }
 

@@ -347,11 +347,11 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                 // Runs only on an actual page change: the playing video is stopped
                                 // and the settled holder's player is set up.
                                 if (currentPosition != newPosition) {
-                                    JZVideoPlayerStandard.a();
+                                    JZVideoPlayerStandard.releaseAllVideos();
                                     if (holder != null && holder instanceof DouShortVideoHolder) {
                                         DouShortVideoHolder videoHolder = (DouShortVideoHolder) holder;
                                         videoHolder.videoView.setPlayId(Integer.parseInt(items.get(currentPosition).getId()));
-                                        videoHolder.videoView.f();
+                                        videoHolder.videoView.startVideo();
                                         videoHolder
                                                 .videoView
                                                 .setOnNextTitleVisileListenner(
@@ -442,7 +442,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                     }
 
                     private void showNextTitle(RecyclerView.ViewHolder holder, int newPosition) {
-                        TextView titleView = ((DouShortVideoHolder) holder).videoView.nextTitleView;
+                        TextView titleView = ((DouShortVideoHolder) holder).videoView.nextTitleText;
                         titleView.setText(
                                 items.size() > newPosition + 1 ? items.get(newPosition + 1).getTitle() : "");
                     }
@@ -554,7 +554,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayerStandard.e();
+        JZVideoPlayerStandard.goOnPlayOnPause();
         // With a valid position, the dwell-time end event names the item. Otherwise a bare event
         // still closes the interval opened in onResume.
         if (currentPosition >= 0 && items.size() > currentPosition) {
@@ -590,7 +590,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     @Override
     protected void onResume() {
         super.onResume();
-        JZVideoPlayerStandard.d();
+        JZVideoPlayerStandard.goOnPlayOnResume();
         // Opens a dwell interval that onPause closes with the elapsed milliseconds.
         resumeTimeMillis = System.currentTimeMillis();
         GsManagerReportUtil.onBeginEvent2(
@@ -612,7 +612,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                             .setEventIndex(7)
                             .setActionType(NewBlueReportActionType.STOP));
         }
-        JZVideoPlayerStandard.a();
+        JZVideoPlayerStandard.releaseAllVideos();
         super.onDestroy();
         // Drops pending read-credit tasks so none runs after the activity is gone.
         handler.removeCallbacksAndMessages(null);

@@ -266,7 +266,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                 // and day.
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 currentDate = df.format(date);
-                JZVideoPlayer.a();
+                JZVideoPlayer.releaseAllVideos();
                 mPresenter.loadEarlyBroadcast(currentDate, Integer.valueOf(id));
             }
         })
@@ -350,7 +350,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
 
         if (webView != null) {
             webView.destroy();

@@ -166,7 +166,7 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override

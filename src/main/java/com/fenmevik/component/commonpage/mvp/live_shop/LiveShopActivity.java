@@ -457,7 +457,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     @Override
     protected void onDestroy() {
-        videoView.q();
+        videoView.release();
         super.onDestroy();
         if (timerDisposable != null) {
             timerDisposable.a();
@@ -726,12 +726,12 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     private void playVideo(String cover, boolean live) {
-        videoView.a(streamUrl, 0, new Object[]{""});
-        videoView.f();
+        videoView.setUp(streamUrl, 0, new Object[]{""});
+        videoView.startVideo();
         videoView.setLive(live);
         Glide.with(this)
                 .load_4(streamUrl)
-                .into(((DouShortVideoLiveView) videoView).ab);
+                .into(((DouShortVideoLiveView) videoView).thumbImageView);
     }
 
     public Handler handler = new Handler();
@@ -747,13 +747,13 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        JZVideoPlayer.d();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
     @Override
@@ -805,7 +805,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 startCommentPolling();
             } else if (this.roomDetail.getLiveStatus() == 3) {
                 FusionLiveRoomDetailEntity.StreamsDTO replayStream = data.getStreams().get(0);
-                JZVideoPlayer.a();
+                JZVideoPlayer.releaseAllVideos();
                 if (TextUtils.equals(replayStream.getAllowReplay(), "1")) {
                     streamUrl = replayStream.getReplayStream();
                     playVideo(this.roomDetail.getCover(), false);

@@ -599,7 +599,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     @Override
     public void onBackPressed() {
-        if (CommonVideoView.b()) {
+        if (CommonVideoView.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -644,7 +644,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             videoPlayer.start();
         } else if (liveRoomDetail.getLiveStatus() == 3) {
             //回播中
-            JZVideoPlayer.a();
+            JZVideoPlayer.releaseAllVideos();
             if (TextUtils.equals(stream.getAllowReplay(), "1")) {
                 //回播中
                 videoPlayer.setVisibility(View.VISIBLE);

@@ -629,7 +629,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 videoPlayer.start();
                 // 播放回播
             } else if (newsDetailEntity.getLiveStatus() == 3) {
-                JZVideoPlayer.a();
+                JZVideoPlayer.releaseAllVideos();
                 if (TextUtils.equals(streamsDTO.getAllowReplay(), "1")) {
                     //回播
                     videoPlayer.setVisibility(View.VISIBLE);

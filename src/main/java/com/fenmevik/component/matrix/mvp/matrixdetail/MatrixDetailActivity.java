@@ -162,12 +162,12 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (JZVideoPlayerManager.c() != null &&
-                        (JZVideoPlayerManager.c().m == 1 ||
-                                JZVideoPlayerManager.c().m == 2)) {
-                    CommonVideoView.a();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null &&
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
+                                JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                    CommonVideoView.releaseAllVideos();
                 }
-                CommonVideoView.e();
+                CommonVideoView.goOnPlayOnPause();
             }
         });
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), fragments);
@@ -358,7 +358,7 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
     @Override
     public void onBackPressed() {
         // When this returns true, the back press is consumed and the activity stays open.
-        if (CommonVideoView.b()) {
+        if (CommonVideoView.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -367,7 +367,7 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        CommonVideoView.a();
+        CommonVideoView.releaseAllVideos();
     }
 
     class MyPagerAdapter extends FragmentPagerAdapter {

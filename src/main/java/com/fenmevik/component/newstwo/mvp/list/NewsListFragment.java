@@ -211,12 +211,12 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
             public void onChildViewDetachedFromWindow(View view) {
                 // Rows without a video player return null here and are ignored.
                 JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_player);
-                if (jzVideoPlayer != null && jzVideoPlayer.A != null
-                        && jzVideoPlayer.A.length > 0 &&
-                        JZUtils.a(jzVideoPlayer.A, JZMediaManager.b())) {
-                    JZVideoPlayer currentJzvd = JZVideoPlayerManager.c();
-                    if (currentJzvd != null && currentJzvd.n != 2) {
-                        JZVideoPlayer.a();
+                if (jzVideoPlayer != null && jzVideoPlayer.dataSourceObjects != null
+                        && jzVideoPlayer.dataSourceObjects.length > 0 &&
+                        JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                        JZVideoPlayer.releaseAllVideos();
                     }
                 }
             }
@@ -381,12 +381,12 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;

@@ -222,14 +222,14 @@ public class NewsNavigationFragment
             public void onPageSelected(int position) {
                 // Every page switch reports the channel title as the event action.
                 GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
-                if(JZVideoPlayerManager.c()!=null){
-                    if(JZVideoPlayerManager.c().m == 1 || JZVideoPlayerManager.c().m == 2){
-                        CommonVideoView.pauseCurrent();
+                if(JZVideoPlayerManager.getCurrentJzvd()!=null){
+                    if(JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2){
+                        CommonVideoView.goOnPlayOnPause();
                     }
                 }
                 // Any current video is released on each switch. It is paused first only for the
                 // two checked player states.
-                CommonVideoView.releaseCurrent();
+                CommonVideoView.releaseAllVideos();
             }
         });
 
@@ -529,14 +529,14 @@ public class NewsNavigationFragment
    @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
         // Back is consumed when the video player handles it. Child fragments are then offered the
         // press, but this method still returns false.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         BackHandlerHelper.handleBackPress(this);

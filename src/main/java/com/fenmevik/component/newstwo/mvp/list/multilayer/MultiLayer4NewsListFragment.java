@@ -294,12 +294,12 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         } else {
             return false;

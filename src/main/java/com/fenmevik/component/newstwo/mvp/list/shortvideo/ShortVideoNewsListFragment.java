@@ -167,12 +167,12 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
                 // Only item views that contain R.id.video_player get past the null check. Other
                 // item types are skipped.
                 JZVideoPlayer jzVideoPlayer = (JZVideoPlayer) view.findViewById(R.id.video_player);
-                if (jzVideoPlayer != null && jzVideoPlayer.A != null) {
-                    int length = jzVideoPlayer.A.length;
-                    if (length > 0 && JZUtils.a(jzVideoPlayer.A, JZMediaManager.b())) {
-                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.c();
-                        if (currentJzvd != null && currentJzvd.n != 2) {
-                            JZVideoPlayer.a();
+                if (jzVideoPlayer != null && jzVideoPlayer.dataSourceObjects != null) {
+                    int length = jzVideoPlayer.dataSourceObjects.length;
+                    if (length > 0 && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            JZVideoPlayer.releaseAllVideos();
                         }
                     }
                 }
@@ -319,7 +319,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     @Override
     public boolean onBackPressed() {//返回键监听
         // Returning true consumes the back press. False leaves it to the host.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;

@@ -196,11 +196,11 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
                 // This runs for every detached child. Children without a video_player view are
                 // skipped by the null check.
                 JZVideoPlayer player = view.findViewById(R.id.video_player);
-                if (player != null && player.A != null && player.A.length > 0) {
-                    if (JZUtils.a(player.A, JZMediaManager.b())) {
-                        JZVideoPlayer currentPlayer = JZVideoPlayerManager.c();
-                        if (currentPlayer != null && currentPlayer.n != 2) {
-                            JZVideoPlayer.a();
+                if (player != null && player.dataSourceObjects != null && player.dataSourceObjects.length > 0) {
+                    if (JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                        JZVideoPlayer currentPlayer = JZVideoPlayerManager.getCurrentJzvd();
+                        if (currentPlayer != null && currentPlayer.currentScreen != 2) {
+                            JZVideoPlayer.releaseAllVideos();
                         }
                     }
                 }
@@ -322,14 +322,14 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     public void onDestroy() {
         super.onDestroy();
         // Video playback is released when the fragment is destroyed.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
-        // Back is consumed when JZVideoPlayer.b() returns true. Returning false lets the host
+        // Back is consumed when JZVideoPlayer.backPress() returns true. Returning false lets the host
         // handle it.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;

@@ -146,13 +146,13 @@ public class VodListFragment
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 // Rows without a video_player view, or whose A array is null or empty, are
-                // skipped; JZVideoPlayer.a() runs only when all of the nested checks pass.
+                // skipped; JZVideoPlayer.releaseAllVideos() runs only when all of the nested checks pass.
                 JZVideoPlayer jzVideoPlayer = view.findViewById(R.id.video_player);
-                if (jzVideoPlayer != null && jzVideoPlayer.A != null && jzVideoPlayer.A.length > 0) {
-                    if (JZUtils.a(jzVideoPlayer.A, JZMediaManager.b())) {
-                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.c();
-                        if (currentJzvd != null && currentJzvd.n != 2) {
-                            JZVideoPlayer.a();
+                if (jzVideoPlayer != null && jzVideoPlayer.dataSourceObjects != null && jzVideoPlayer.dataSourceObjects.length > 0) {
+                    if (JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            JZVideoPlayer.releaseAllVideos();
                         }
                     }
                 }
@@ -316,8 +316,8 @@ public class VodListFragment
                 && listBean.getVideoExtra().getVideoList().get(0) != null
                 && listBean.getVideoExtra().getVideoList().get(0).getItemList().size() > 0) {
             videoPath = listBean.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath();
-            videoPlayer.a(videoPath, 0);
-            videoPlayer.f();
+            videoPlayer.setUp(videoPath, 0);
+            videoPlayer.startVideo();
         }
     }
 
@@ -360,14 +360,14 @@ public class VodListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
-        // Returns true (back consumed) only when JZVideoPlayer.b() is true; otherwise the host
+        // Returns true (back consumed) only when JZVideoPlayer.backPress() is true; otherwise the host
         // handles back.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;
@@ -392,7 +392,7 @@ public class VodListFragment
         if (getUserVisibleHint()) {
             recordWatchTime(false);
         }
-        CommonVideoView.a();
+        CommonVideoView.releaseAllVideos();
     }
 
     @Override

@@ -186,10 +186,10 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
                 // Items without a video_player view give null here and are skipped.
                 JZVideoPlayer videoPlayer = view.findViewById(R.id.video_player);
                 // The length check keeps an empty source array from reaching the comparison.
-                if (videoPlayer != null && videoPlayer.A != null && videoPlayer.A.length > 0 && JZUtils.a(videoPlayer.A, JZMediaManager.b())) {
-                    if (JZVideoPlayerManager.c() != null &&
-                            JZVideoPlayerManager.c().n != 2) {
-                        JZVideoPlayer.a();
+                if (videoPlayer != null && videoPlayer.dataSourceObjects != null && videoPlayer.dataSourceObjects.length > 0 && JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() != null &&
+                            JZVideoPlayerManager.getCurrentJzvd().currentScreen != 2) {
+                        JZVideoPlayer.releaseAllVideos();
                     }
                 }
             }
@@ -352,15 +352,15 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public boolean onBackPressed() {
 
-        // Consumes the back press only when JZVideoPlayer.b() returns true; otherwise the host
+        // Consumes the back press only when JZVideoPlayer.backPress() returns true; otherwise the host
         // handles back.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
 

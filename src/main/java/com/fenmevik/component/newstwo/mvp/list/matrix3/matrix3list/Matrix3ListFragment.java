@@ -148,13 +148,13 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
                 // release the playing video when its item leaves the screen
                 JZVideoPlayer videoPlayer = view.findViewById(R.id.video_player);
                 if (videoPlayer != null) {
-                    // The length check means JZUtils.a is never handed an empty array. A detached
+                    // The length check means JZUtils.dataSourceObjectsContainsUri is never handed an empty array. A detached
                     // item without a player is ignored.
-                    if (videoPlayer.A != null && videoPlayer.A.length > 0
-                            && JZUtils.a(videoPlayer.A, JZMediaManager.b())) {
-                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.c();
-                        if (currentJzvd != null && currentJzvd.n != 2) {
-                            JZVideoPlayer.a();
+                    if (videoPlayer.dataSourceObjects != null && videoPlayer.dataSourceObjects.length > 0
+                            && JZUtils.dataSourceObjectsContainsUri(videoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
+                        JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+                        if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                            JZVideoPlayer.releaseAllVideos();
                         }
                     }
                 }
@@ -343,14 +343,14 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
     
     @Override
     public boolean onBackPressed() {
-        // The back press is consumed only when JZVideoPlayer.b() returns true; otherwise it passes
+        // The back press is consumed only when JZVideoPlayer.backPress() returns true; otherwise it passes
         // to the host.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return true;
         }
         return false;
