@@ -102,8 +102,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.report(new GsReportData().setContentId(""+playId)
-                .setActionType(NewBlueReportActionType.PAUSE).setContentType(7).setExtra(extra) .setImportant(true));
+        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+                .setActionType(NewBlueReportActionType.PAUSE).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
     @Override
@@ -117,8 +117,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.report(new GsReportData().setContentId(""+playId)
-                .setActionType(NewBlueReportActionType.PLAY).setContentType(7).setExtra(extra) .setImportant(true));
+        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+                .setActionType(NewBlueReportActionType.PLAY).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
     @Override
@@ -127,8 +127,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         super.release();
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.report(new GsReportData().setContentId(""+playId)
-                .setActionType(NewBlueReportActionType.STOP).setContentType(7).setExtra(extra) .setImportant(true));
+        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+                .setActionType(NewBlueReportActionType.STOP).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
     @Override
