@@ -254,8 +254,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
         AppComponent appcominent = ArmsUtils.obtainAppComponentFromContext(getBaseContext());
-        commonPageService = appcominent.c().a(CommonPageService.class);
-        collectDataService = appcominent.c().a(CollectDataService.class);
+        commonPageService = appcominent.repositoryManager().obtainRetrofitService(CommonPageService.class);
+        collectDataService = appcominent.repositoryManager().obtainRetrofitService(CollectDataService.class);
         DaggerLiveRoomComponent
                 .builder()
                 .appComponent(appComponent)
@@ -384,7 +384,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     private void setupRefresh() {
         ClassicsHeader classicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
         ClassicsHeader.a = "下拉可以加载更多";
-        refreshLayout.a((OnRefreshListener) refreshLayout1 -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             loadComments(refreshLayout1);
         });
         refreshLayout.b(false);
@@ -397,7 +397,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         newsService.getCommentList(Integer.parseInt(newsId), roomDetail.getCommentUuid(), commentPage, new ServiceCallBack<CommentEntity>() {
             @Override
             public void onResult(CommentEntity commentEntity) {
-                refreshLayout.g();
+                refreshLayout.finishRefresh();
                 if (commentEntity == null || commentEntity.getList().size() == 0) {
                     return;
                 }
