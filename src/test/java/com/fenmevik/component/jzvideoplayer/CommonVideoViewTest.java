@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -29,8 +31,12 @@ import java.util.HashMap;
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 
-/** A CommonVideoView given a URL and started plays through its own overrides on JZ's MediaPlayer. */
+/**
+ * A CommonVideoView given a URL and started plays through its own overrides on JZ's MediaPlayer.
+ * The view needs nothing of the app's start, so a plain Application hosts it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CommonVideoViewTest {
 
     @After

@@ -196,7 +196,7 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
                     decorView.setSystemUiVisibility(View.VISIBLE);
                     ((Activity)context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);//设置非全屏
                     // Leaving full screen on 19+ also resets the status bar mode.
-                    StatusBarUtil.setStatusBarMode(activity,false);
+                    StatusBarUtil.setStatusBarDarkTheme(activity,false);
                 }
                 applyOrientation(PlayerDef.Orientation.PORTRAIT);
                 detachFromContent((Activity)displayView.getContext());
