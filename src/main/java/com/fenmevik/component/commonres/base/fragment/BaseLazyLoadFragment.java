@@ -17,7 +17,6 @@ import com.jess.arms.mvp.IPresenter;
  */
 public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFragment<P> {
 
-    protected View mRootView;
     /**
      * Set when lazyLoadData has run for the current view.
      */
@@ -30,8 +29,7 @@ public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFra
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // A layout id of 0 gives a fragment without a view.
-        mRootView = getLayoutId() == 0 ? null : inflater.inflate(getLayoutId(), container, false);
-        return mRootView;
+        return getLayoutId() == 0 ? null : inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

@@ -1,0 +1,55 @@
+package com.fenmevik.component.commonres.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
+import com.fenmevik.component.commonres.R;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditCommentDialogLoginGateTest {
+
+    private AppCompatActivity activity;
+    private EditCommentDialog dialog;
+
+    @Before
+    public void setUp() {
+        ARouter$$Root$$coretest.initRouter(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        dialog = new EditCommentDialog(activity, R.style.FullScreenDialog);
+    }
+
+    @Test
+    public void withoutLoginTheLoginPageOpensInsteadOfTheDialog() {
+        UserConfigUtil.setToken("");
+        EditCommentDialog.showEditCommentDialog(dialog, activity);
+
+        assertFalse(dialog.isShowing());
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ARouter$$Root$$coretest.LoginPage.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void whenLoggedInTheDialogShows() {
+        UserConfigUtil.setToken("token-1");
+        EditCommentDialog.showEditCommentDialog(dialog, activity);
+
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getCommentEdit().hasFocus());
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorlenia.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
+import com.fenmevik.component.commonsdk.report.GsReportData;
+import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
+import com.fenmevik.component.commonsdk.utils.NewsBlueReportUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.routes.StartRoutes;
+
+/**
+ * Behaviour upload: the report SDK gets a signed token from the server, then an analytics event
+ * reaches the server as a signed action carrying that token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportUploadTest {
+
+    @Test
+    public void eventIsUploadedWithTheIssuedToken() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        StartRoutes routes = server.area(StartRoutes.class);
+        ReportManager.INSTANCE.init(new ReportConfig(RuntimeEnvironment.getApplication(), "device-1", false, 0, "app-key", "app-secret"));
+
+        NewsBlueReportUtil.reportEventWithCallback("0");
+        waitFor(() -> routes.actions.size() == 1);
+        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("10001").setEventAction("新闻")
+                .setEventIndex(53).setActionType(NewBlueReportActionType.MENU_SWITCH));
+        waitFor(() -> routes.actions.size() == 2);
+
+        assertEquals(1, routes.tokens.size());
+        assertEquals(NewBlueReportActionType.LAUNCH.getValue(), routes.actions.get(0).get("action_type").getAsInt());
+        assertEquals(NewBlueReportActionType.MENU_SWITCH.getValue(), routes.actions.get(1).get("action_type").getAsInt());
+        assertTrue(routes.actions.get(1).get("extra").toString().contains("新闻"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
