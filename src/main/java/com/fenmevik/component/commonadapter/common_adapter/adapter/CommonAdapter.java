@@ -93,10 +93,6 @@ public class CommonAdapter<T, H extends CommonHolder<T>> extends RecyclerView.Ad
         data.add(item);
     }
 
-    public void addAll(List<? extends T> items) {
-        data.addAll(items);
-    }
-
     public void clear() {
         data.clear();
     }

@@ -13,8 +13,4 @@ public class BaseConfig {
     public int getHeight() {
         return height;
     }
-
-    public void setHeight(int height) {
-        this.height = height;
-    }
 }

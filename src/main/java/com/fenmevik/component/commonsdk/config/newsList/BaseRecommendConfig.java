@@ -10,8 +10,4 @@ public class BaseRecommendConfig extends BaseConfig {
     public String getMargin() {
         return margin;
     }
-
-    public void setMargin(String margin) {
-        this.margin = margin;
-    }
 }

@@ -11,16 +11,8 @@ public class ImageViewConfig {
         return child;
     }
 
-    public void setChild(ChildBean child) {
-        this.child = child;
-    }
-
     public LayoutBean getLayout() {
         return layout;
-    }
-
-    public void setLayout(LayoutBean layout) {
-        this.layout = layout;
     }
 
     public static class ChildBean {

@@ -11,16 +11,8 @@ public class TextViewConfig {
         return style;
     }
 
-    public void setStyle(StyleBean style) {
-        this.style = style;
-    }
-
     public LayoutBean getLayout() {
         return layout;
-    }
-
-    public void setLayout(LayoutBean layout) {
-        this.layout = layout;
     }
 
     public static class StyleBean {

@@ -10,10 +10,6 @@ public class ViewConfig {
         return style;
     }
 
-    public void setStyle(StyleBean style) {
-        this.style = style;
-    }
-
     public static class StyleBean {
         /** "startColor,endColor". */
         private String shadowColor;

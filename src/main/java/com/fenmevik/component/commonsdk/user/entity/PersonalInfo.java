@@ -8,16 +8,8 @@ public class PersonalInfo {
     private String session_id;
     private UserBean user;
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public String getSession_id() {
-        return session_id;
     }
 
     public void setSession_id(String session_id) {
@@ -92,10 +84,6 @@ public class PersonalInfo {
 
         public void setUsedInvitationCode(int usedInvitationCode) {
             this.usedInvitationCode = usedInvitationCode;
-        }
-
-        public HudongBean getHudong() {
-            return hudong;
         }
 
         public void setHudong(HudongBean hudong) {
