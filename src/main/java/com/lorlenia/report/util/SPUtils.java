@@ -9,32 +9,29 @@ import android.content.SharedPreferences;
  * The report SDK's stored values (its access token), in the app's shared preferences.
  */
 public class SPUtils {
-    private static SPUtils instance;
-    private final SharedPreferences preferences;
+    private static final SPUtils instance = new SPUtils();
 
-    private SPUtils(Context context) {
-        preferences = context.getSharedPreferences("report_sdk", Context.MODE_PRIVATE);
-    }
-
-    @SuppressLint("PrivateApi")
-    public static synchronized SPUtils getInstance() {
-        if (instance == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                instance = new SPUtils(app);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
-        }
+    public static SPUtils getInstance() {
         return instance;
     }
 
+    /** The preferences of the running application. */
+    @SuppressLint("PrivateApi")
+    private SharedPreferences preferences() {
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences("report_sdk", Context.MODE_PRIVATE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
+        }
+    }
+
     public void put(String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        preferences().edit().putString(key, value).apply();
     }
 
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences().getString(key, "");
     }
 }

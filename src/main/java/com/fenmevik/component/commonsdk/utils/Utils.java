@@ -12,22 +12,17 @@ import android.view.View;
  */
 public class Utils {
 
-    private static Application app;
-
     /**
      * The Application of the running process.
      */
     @SuppressLint("PrivateApi")
     public static Application getApp() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return app;
     }
 
     public static Context getAppContext() {

@@ -2,9 +2,11 @@ package com.fenmevik.component.commonsdk.http.Interceptor;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Observer of the app's requests: a result goes to handleNext, a failure to handleError.
+ * Observers that override onNext or onError themselves take those instead.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
@@ -26,7 +28,10 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public void onComplete() {
     }
 
-    public abstract void handleNext(T t);
+    public void handleNext(T t) {
+    }
 
-    public abstract void handleError(Throwable e);
+    public void handleError(Throwable e) {
+        Timber.w(e, "request failed");
+    }
 }
