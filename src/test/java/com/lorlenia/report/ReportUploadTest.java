@@ -13,9 +13,10 @@ import com.fenmevik.component.commonsdk.utils.NewsBlueReportUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenmevik.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -25,7 +26,7 @@ import stubserver.routes.StartRoutes;
  * Behaviour upload: the report SDK gets a signed token from the server, then an analytics event
  * reaches the server as a signed action carrying that token.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReportUploadTest {
 
     @Test
@@ -41,9 +42,11 @@ public class ReportUploadTest {
         waitFor(() -> routes.actions.size() == 2);
 
         assertEquals(1, routes.tokens.size());
-        assertEquals(NewBlueReportActionType.LAUNCH.getValue(), routes.actions.get(0).get("action_type").getAsInt());
-        assertEquals(NewBlueReportActionType.MENU_SWITCH.getValue(), routes.actions.get(1).get("action_type").getAsInt());
-        assertTrue(routes.actions.get(1).get("extra").toString().contains("新闻"));
+        // the server's JSON objects are read as text (its Gson is outside the sandbox)
+        List<?> actions = routes.actions;
+        assertTrue(actions.get(0).toString().contains("\"action_type\":" + NewBlueReportActionType.LAUNCH.getValue()));
+        assertTrue(actions.get(1).toString().contains("\"action_type\":" + NewBlueReportActionType.MENU_SWITCH.getValue()));
+        assertTrue(actions.get(1).toString().contains("新闻"));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

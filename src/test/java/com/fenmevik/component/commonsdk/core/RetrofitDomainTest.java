@@ -11,7 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.fenmevik.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
@@ -31,7 +31,7 @@ import retrofit2.http.Query;
  * The app's Retrofit stack (MVPArms repository manager, the GlobalConfiguration interceptors,
  * RetrofitUrlManager): a service marked with a Domain-Name goes to that domain's server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RetrofitDomainTest {
 
     interface PolicyService {
