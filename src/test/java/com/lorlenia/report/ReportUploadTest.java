@@ -32,6 +32,7 @@ public class ReportUploadTest {
     @Test
     public void eventIsUploadedWithTheIssuedToken() throws Exception {
         StubServer server = StubServer.ensureStarted();
+        server.reset();
         StartRoutes routes = server.area(StartRoutes.class);
         ReportManager.INSTANCE.init(new ReportConfig(RuntimeEnvironment.getApplication(), "device-1", false, 0, "app-key", "app-secret"));
 
