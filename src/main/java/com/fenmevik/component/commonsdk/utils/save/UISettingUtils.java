@@ -92,4 +92,69 @@ public class UISettingUtils {
             object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
     }
+
+    /**
+     * Whether the news header shows its top bar (the flag image): only when a top-bar setting is
+     * stored.
+     */
+    public static boolean isShowTopBar() {
+        return getTopBarSetting() != null;
+    }
+
+    /**
+     * The stored top-bar setting of the news header, or null when none is stored.
+     */
+    public static TopBarSetting getTopBarSetting() {
+        return MMKV.defaultMMKV().decodeParcelable("TOP_BAR_SETTING_TAG", TopBarSetting.class, null);
+    }
+
+    /**
+     * The news header's top bar: its flag image and the colour name ("white", "gray") of its
+     * texts and icons.
+     */
+    public static class TopBarSetting implements android.os.Parcelable {
+        private String flagImage;
+        private String topBarColor;
+
+        public TopBarSetting(String flagImage, String topBarColor) {
+            this.flagImage = flagImage;
+            this.topBarColor = topBarColor;
+        }
+
+        protected TopBarSetting(android.os.Parcel in) {
+            flagImage = in.readString();
+            topBarColor = in.readString();
+        }
+
+        public String getFlagImage() {
+            return flagImage;
+        }
+
+        public String getTopBarColor() {
+            return topBarColor;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(flagImage);
+            dest.writeString(topBarColor);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<TopBarSetting> CREATOR = new Creator<TopBarSetting>() {
+            @Override
+            public TopBarSetting createFromParcel(android.os.Parcel in) {
+                return new TopBarSetting(in);
+            }
+
+            @Override
+            public TopBarSetting[] newArray(int size) {
+                return new TopBarSetting[size];
+            }
+        };
+    }
 }
