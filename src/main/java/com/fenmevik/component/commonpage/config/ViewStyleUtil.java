@@ -598,7 +598,7 @@ public class ViewStyleUtil {
         ViewGroup.LayoutParams layoutParams = subject.getLayoutParams();
 
         if(config.getHeight() > 0){
-            layoutParams.height = (int) ViewUtil.a(context,Float.valueOf(config.getHeight()));
+            layoutParams.height = (int) ViewUtil.dpToPx(context,Float.valueOf(config.getHeight()));
         }else if(config.getHeight() == -1){  //匹配父布局
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else if(config.getHeight() == -2){  //包裹内容
@@ -657,7 +657,7 @@ public class ViewStyleUtil {
     private static void setLinearLayoutParams(View subject, BaseRecommendConfig config, LinearLayout.LayoutParams layoutParams) {
         Context context = subject.getContext();
         if(config.getHeight() > 0){
-            layoutParams.height = (int) ViewUtil.a(context,Float.valueOf(config.getHeight()));
+            layoutParams.height = (int) ViewUtil.dpToPx(context,Float.valueOf(config.getHeight()));
         }else if(config.getHeight() == -1){  //匹配父布局
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else if(config.getHeight() == -2){  //包裹内容
@@ -671,18 +671,18 @@ public class ViewStyleUtil {
         // fields throws an index error; the two-argument setContentView swallows both.
         if(margins != null && margins.length > 0){
             if(Integer.valueOf(margins[0]) == 1){
-                layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                 // Padding is zeroed so values from an earlier call on the same view do not survive
                 // next to the new margins.
                 subject.setPadding(0,0,0,0);
             }else{
-                subject.setPadding((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                subject.setPadding((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                 // Margins are zeroed for the same reason, so only one of padding or margins
                 // carries the config values.
                 layoutParams.setMargins(0,0,0,0);
@@ -694,7 +694,7 @@ public class ViewStyleUtil {
     private static void setRelativeLayoutParams(View subject, BaseRecommendConfig config, RelativeLayout.LayoutParams layoutParams) {
         Context context = subject.getContext();
         if(config.getHeight() > 0){
-            layoutParams.height = (int) ViewUtil.a(context,Float.valueOf(config.getHeight()));
+            layoutParams.height = (int) ViewUtil.dpToPx(context,Float.valueOf(config.getHeight()));
         }else if(config.getHeight() == -1){  //匹配父布局
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else if(config.getHeight() == -2){  //包裹内容
@@ -705,16 +705,16 @@ public class ViewStyleUtil {
         String[] margins = config.getMargin().split(",");
         if(margins != null && margins.length > 0){
             if(Integer.valueOf(margins[0]) == 1){
-                layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                 subject.setPadding(0,0,0,0);
             }else{
-                subject.setPadding((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                        (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                subject.setPadding((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                        (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                 layoutParams.setMargins(0,0,0,0);
             }
         }
@@ -730,7 +730,7 @@ public class ViewStyleUtil {
         Context context = subject.getContext();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width,height);
         if(config.getItemHeight() > 0){
-            layoutParams.height = (int) ViewUtil.a(context,Float.valueOf(config.getItemHeight()));
+            layoutParams.height = (int) ViewUtil.dpToPx(context,Float.valueOf(config.getItemHeight()));
         }else if(config.getItemHeight() == -1){  //匹配父布局
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else if(config.getItemHeight() == -2){  //包裹内容
@@ -743,16 +743,16 @@ public class ViewStyleUtil {
             String[] margins = config.getItemMargin().split(",");
             if(margins != null && margins.length > 0){
                 if(Integer.valueOf(margins[0]) == 1){
-                    layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                    layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                     subject.setPadding(0,0,0,0);
                 }else{
-                    subject.setPadding((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                    subject.setPadding((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                     layoutParams.setMargins(0,0,0,0);
                 }
             }
@@ -760,16 +760,16 @@ public class ViewStyleUtil {
             String[] margins = config.getItemMargin().split(",");
             if(margins != null && margins.length > 0){
                 if(Integer.valueOf(margins[0]) == 1){
-                    layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                    layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                     subject.setPadding(0,0,0,0);
                 }else{
-                    subject.setPadding((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                            (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+                    subject.setPadding((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                            (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
                     layoutParams.setMargins(0,0,0,0);
                 }
             }
@@ -786,7 +786,7 @@ public class ViewStyleUtil {
         Context context = subject.getContext();
         ViewGroup.LayoutParams layoutParams = subject.getLayoutParams();
         if(config.getHeight() > 0){
-            layoutParams.height = (int) ViewUtil.a(context,Float.valueOf(config.getHeight()));
+            layoutParams.height = (int) ViewUtil.dpToPx(context,Float.valueOf(config.getHeight()));
         }else if(config.getHeight() == -1){  //匹配父布局
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }else if(config.getHeight() == -2){  //包裹内容
@@ -799,10 +799,10 @@ public class ViewStyleUtil {
             // Here the type field margins[0] is not read: fields 1 to 4 are always applied as
             // margins, and padding is left as it is. Five fields are still required.
             String[] margins = config.getMargin().split(",");
-            layoutParams1.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+            layoutParams1.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
 
         }
 
@@ -820,10 +820,10 @@ public class ViewStyleUtil {
 
         if(subject instanceof RelativeLayout){
             String[] margins = groupHeader.getMargin().split(",");
-            layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(margins[1])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[2])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[3])) ,
-                    (int) ViewUtil.a(context,Float.valueOf(margins[4])));
+            layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
+                    (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
         }
 
         subject.setLayoutParams(layoutParams);
@@ -847,14 +847,14 @@ public class ViewStyleUtil {
                 // Existing params are modified in place, so the view must already have them.
                 ViewGroup.LayoutParams layoutParams = subject.getLayoutParams();
                 if(Integer.valueOf(size[0]) > 0){
-                    layoutParams.width = (int) ViewUtil.a(context,Integer.valueOf(size[0]));
+                    layoutParams.width = (int) ViewUtil.dpToPx(context,Integer.valueOf(size[0]));
                 }else if(Integer.valueOf(size[0]) == -1){   //匹配父控件
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 }else if(Integer.valueOf(size[0]) == -2){
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
                 if(Integer.valueOf(size[1]) > 0) {
-                    layoutParams.height = (int) ViewUtil.a(context, Integer.valueOf(size[1]));
+                    layoutParams.height = (int) ViewUtil.dpToPx(context, Integer.valueOf(size[1]));
                 }else if(Integer.valueOf(size[1]) == -1){   //匹配父控件
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 }else if(Integer.valueOf(size[1]) == -2){
@@ -881,7 +881,7 @@ public class ViewStyleUtil {
             if(gradientColor.length == 2){
                 int[] color = new int[] {Color.parseColor(gradientColor[0]),Color.parseColor(gradientColor[1])};//分别为开始颜色，结束颜色
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,color);
-                int res = DisplayUtil.a(subject.getContext(),config.getStyle().getRadius());
+                int res = DisplayUtil.dp2px(subject.getContext(),config.getStyle().getRadius());
                 // Corner radii come in x,y pairs ordered top-left, top-right, bottom-right,
                 // bottom-left. Only the last two pairs get the radius, so the top corners stay
                 // square.
@@ -941,7 +941,7 @@ public class ViewStyleUtil {
             }
 
         }catch (Exception e){
-            LogUtils.a("style_error",e.getMessage());
+            LogUtils.logDebug("style_error",e.getMessage());
         }
 
     }
@@ -968,13 +968,13 @@ public class ViewStyleUtil {
             }
 
             String[] left = layout.getLeft().split(",");
-            float leftMargin = left.length == 2 ? ViewUtil.a(context,Float.valueOf(left[1])) : 0f;
+            float leftMargin = left.length == 2 ? ViewUtil.dpToPx(context,Float.valueOf(left[1])) : 0f;
             String[] top = layout.getTop().split(",");
-            float topMargin = top.length == 2 ? ViewUtil.a(context,Float.valueOf(top[1])) : 0f;
+            float topMargin = top.length == 2 ? ViewUtil.dpToPx(context,Float.valueOf(top[1])) : 0f;
             String[] right = layout.getRight().split(",");
-            float rightMargin = right.length == 2 ? ViewUtil.a(context,Float.valueOf(right[1])) : 0f;
+            float rightMargin = right.length == 2 ? ViewUtil.dpToPx(context,Float.valueOf(right[1])) : 0f;
             String[] bottom = layout.getBottom().split(",");
-            float bottomMargin = bottom.length == 2 ? ViewUtil.a(context,Float.valueOf(bottom[1])) : 0f;
+            float bottomMargin = bottom.length == 2 ? ViewUtil.dpToPx(context,Float.valueOf(bottom[1])) : 0f;
 
             mlp.setMargins((int)leftMargin, (int)topMargin, (int)rightMargin, (int)bottomMargin);
 
@@ -1003,7 +1003,7 @@ public class ViewStyleUtil {
 
                     ViewGroup.LayoutParams layoutParams = subject.getLayoutParams();
                     if (Integer.valueOf(size[0]) > 0) {
-                        layoutParams.width = (int) ViewUtil.a(context, Integer.valueOf(size[0]));
+                        layoutParams.width = (int) ViewUtil.dpToPx(context, Integer.valueOf(size[0]));
                     } else if (Integer.valueOf(size[0]) == -1) {   //匹配父控件
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (Integer.valueOf(size[0]) == -2) {
@@ -1011,7 +1011,7 @@ public class ViewStyleUtil {
                     }
 
                     if (Integer.valueOf(size[1]) > 0) {
-                        layoutParams.height = (int) ViewUtil.a(context, Integer.valueOf(size[1]));
+                        layoutParams.height = (int) ViewUtil.dpToPx(context, Integer.valueOf(size[1]));
                     } else if (Integer.valueOf(size[1]) == -1) {   //匹配父控件
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (Integer.valueOf(size[1]) == -2) {
@@ -1023,7 +1023,7 @@ public class ViewStyleUtil {
                 subject.setVisibility(View.GONE);
             }
         }catch (Exception e){
-            LogUtils.a("style_error",e.getMessage());
+            LogUtils.logDebug("style_error",e.getMessage());
         }
 
     }
@@ -1038,10 +1038,10 @@ public class ViewStyleUtil {
         String[] top = layout.getTop().split(",");
         String[] right = layout.getRight().split(",");
         String[] bottom = layout.getBottom().split(",");
-        layoutParams.setMargins((int) ViewUtil.a(context,Float.valueOf(left[1])),
-                (int) ViewUtil.a(context,Float.valueOf(top[1])),
-                (int) ViewUtil.a(context,Float.valueOf(right[1])),
-                (int) ViewUtil.a(context,Float.valueOf(bottom[1])));
+        layoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(left[1])),
+                (int) ViewUtil.dpToPx(context,Float.valueOf(top[1])),
+                (int) ViewUtil.dpToPx(context,Float.valueOf(right[1])),
+                (int) ViewUtil.dpToPx(context,Float.valueOf(bottom[1])));
     }
 
     // position 依次对应左、上、右、下；"nil" 表示不设置，"parent" 表示相对父布局，其余为参照控件的 key

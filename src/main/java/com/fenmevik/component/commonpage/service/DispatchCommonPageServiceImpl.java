@@ -64,30 +64,29 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
         if (bean == null ? false : (!bean.isSkipCurrentReport())) {
             //20002,新闻列表点击上报
             GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20002").setEventName("新闻列表点击")
-                    .setPageName("首页").setObjectId(bean.getIDStr())
-                    .setObjectName(bean.getTitle()).setObjectType("C01").setChannelId(bean.getChannelId())
-                    .setChannelName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
+                    .setPageType("首页").setSelfObjectId(bean.getIDStr())
+                    .setEventObjectName(bean.getTitle()).setEventObjectType("C01").setEventChannelClassId(bean.getChannelId())
+                    .setEventChannelClassName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
                             bean.getChannelName())
                     .setActionType(TextUtils.equals("搜索", bean.getChannelName())
                             ? NewBlueReportActionType.SEARCH_RESULT : NewBlueReportActionType.VIEW)
-                    .setSourceName(bean.getChannelName()).setExtraMap(bean.getExtraMap())
-                    .setPageType(TextUtils.equals("搜索", bean.getChannelName()) ? 55 : getReportType(type, subType)));
+                    .setEventSource(bean.getChannelName()).setExtras(bean.getExtraMap())
+                    .setEventIndex(TextUtils.equals("搜索", bean.getChannelName()) ? 55 : getReportType(type, subType)));
 
             // A search-sourced click is reported twice. The first event has action SEARCH_RESULT,
-            // page type 55 and an empty channel name. The second is a VIEW event flagged as a
-            // repeat, with the page type from getReportType.
+            // page type 55 and an empty channel name. The second is a VIEW event with the page
+            // type from getReportType.
             if (TextUtils.equals("搜索", bean.getChannelName())) {
                 //搜索来源再上报一次浏览行为
-                GsManagerReportUtil.onEvent2(new GsReportData().setEventName("新闻列表点击").setEventCode("20002").setPageName("首页").setObjectId
+                GsManagerReportUtil.onEvent2(new GsReportData().setEventName("新闻列表点击").setEventCode("20002").setPageType("首页").setSelfObjectId
                         (bean.getIDStr())
-                        .setObjectName(bean.getTitle()).setObjectType("C01").setChannelId(bean.getChannelId())
-                        .setChannelName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
+                        .setEventObjectName(bean.getTitle()).setEventObjectType("C01").setEventChannelClassId(bean.getChannelId())
+                        .setEventChannelClassName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
                                 bean.getChannelName())
                         .setActionType(NewBlueReportActionType.VIEW)
-                        .setSourceName(bean.getChannelName())
-                        .setExtraMap(bean.getExtraMap())
-                        .setRepeatReport(true)
-                        .setPageType(getReportType(type, subType)));
+                        .setEventSource(bean.getChannelName())
+                        .setExtras(bean.getExtraMap())
+                        .setEventIndex(getReportType(type, subType)));
 
                 // This mutates the caller's bean. Every route built below therefore gets an empty
                 // gs_channel_name for search-sourced clicks. It must stay after both reports,
@@ -573,14 +572,14 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
         // six times and throws if it is out of range.
         List<NewsListEntity.BlockBean.ItemsBean> list = new Gson().fromJson(itemsJson, new TypeToken<List<NewsListEntity.BlockBean.ItemsBean>>() {}.getType());
         //20002,新闻列表点击上报
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20002").setEventName("新闻列表点击").setPageName("首页")
-                .setObjectId(list.get(position).getId())
-                .setObjectName(list.get(position).getTitle()).setObjectType("C01")
-                .setChannelId(list.get(position).getGsChannelId())
-                .setChannelName(list.get(position).getGsChannelName())
-                .setActionType(NewBlueReportActionType.VIEW).setPageType(3)
-                .setSourceName(list.get(position).getGsChannelName())
-                .setContentType(type));
+        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20002").setEventName("新闻列表点击").setPageType("首页")
+                .setSelfObjectId(list.get(position).getId())
+                .setEventObjectName(list.get(position).getTitle()).setEventObjectType("C01")
+                .setEventChannelClassId(list.get(position).getGsChannelId())
+                .setEventChannelClassName(list.get(position).getGsChannelName())
+                .setActionType(NewBlueReportActionType.VIEW).setEventIndex(3)
+                .setEventSource(list.get(position).getGsChannelName())
+                .setEventSubject(type));
 
         // The full list JSON is stored in a static field before navigating. Only page, position,
         // id and type go in the route extras.
@@ -602,9 +601,9 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
      */
     @Override
     public void share(PointBehavior pointType, String id, Context context, FragmentManager fragmentManager, String title, String desc, String url, String shareUrl, String logo) {
-        // The two trailing share arguments are always empty strings here.
+        // The two trailing share arguments (channel id and name) are always empty strings here.
         new ShareUtils(context, fragmentManager)
-                .doShare(pointType, id, title, desc, url, shareUrl, logo, "", "");
+                .doShare(pointType, id, TextUtils.isEmpty(shareUrl) ? url : shareUrl, desc, desc, logo, title, "", "");
     }
 
 

@@ -204,7 +204,7 @@ public class ShareUtils {
                     doShare(pointBehavior, id, url, content, description, picture, title, Dingding.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("我要投诉", shareItem)) {
                     if (dispatchNewsDetailService != null)
-                        dispatchNewsDetailService.dispatchComplaintPage(id, title);
+                        dispatchNewsDetailService.openComplain(id, title);
                     else
                         ToastUtils.show("未知错误");
                 } else if (TextUtils.equals("生成海报", shareItem)) {
@@ -296,7 +296,7 @@ public class ShareUtils {
                     doShare(pointBehavior, bottomData.getId(), bottomData.getShareUrl(), bottomData.getShareContent(), null, bottomData.getImgUrl(), bottomData.getTitle(), Dingding.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("我要投诉", shareItem)) {
                     if (dispatchNewsDetailService != null)
-                        dispatchNewsDetailService.dispatchComplaintPage(bottomData.getId(), bottomData.getTitle());
+                        dispatchNewsDetailService.openComplain(bottomData.getId(), bottomData.getTitle());
                     else
                         ToastUtils.show("未知错误");
                 } else if (TextUtils.equals("生成海报", shareItem)) {
@@ -584,7 +584,7 @@ public class ShareUtils {
                     doShare(pointBehavior, id, url, data, Description, picture, title, Dingding.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("我要投诉", shareItem)) {
                     if (dispatchNewsDetailService != null)
-                        dispatchNewsDetailService.dispatchComplaintPage(id, title);
+                        dispatchNewsDetailService.openComplain(id, title);
                     else
                         ToastUtils.show("未知错误");
                 } else if (TextUtils.equals("复制链接", shareItem)) {

@@ -90,24 +90,24 @@ public class StatusBarView extends RelativeLayout {
             if (status.getHeight() > 0) {
                 ViewGroup.LayoutParams layoutParamsRoot = root.getLayoutParams();
                 layoutParamsRoot.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsRoot.height = DisplayUtil.a(root.getContext(), status.getHeight() + 25);//25是状态栏的高度,够了
+                layoutParamsRoot.height = DisplayUtil.dp2px(root.getContext(), status.getHeight() + 25);//25是状态栏的高度,够了
                 root.setLayoutParams(layoutParamsRoot);
 
                 ViewGroup.LayoutParams layoutParamsContent = content.getLayoutParams();
                 layoutParamsContent.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsContent.height = DisplayUtil.a(root.getContext(), status.getHeight());
+                layoutParamsContent.height = DisplayUtil.dp2px(root.getContext(), status.getHeight());
                 content.setLayoutParams(layoutParamsContent);
             } else {
 
                 ViewGroup.LayoutParams layoutParamsContent = content.getLayoutParams();
                 layoutParamsContent.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsContent.height = DisplayUtil.a(root.getContext(), 40);
+                layoutParamsContent.height = DisplayUtil.dp2px(root.getContext(), 40);
                 content.setLayoutParams(layoutParamsContent);
 
 
                 ViewGroup.LayoutParams layoutParamsRoot = root.getLayoutParams();
                 layoutParamsRoot.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsRoot.height = DisplayUtil.a(root.getContext(), 65);
+                layoutParamsRoot.height = DisplayUtil.dp2px(root.getContext(), 65);
                 root.setLayoutParams(layoutParamsRoot);
             }
 
@@ -123,11 +123,11 @@ public class StatusBarView extends RelativeLayout {
                 if (status.getHeight() > 0) {
                     ViewGroup.LayoutParams layoutParamsBgImg = bgImg.getLayoutParams();
                     layoutParamsBgImg.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParamsBgImg.height = DisplayUtil.a(bgImg.getContext(), status.getHeight() + 25);
+                    layoutParamsBgImg.height = DisplayUtil.dp2px(bgImg.getContext(), status.getHeight() + 25);
                 } else {
                     ViewGroup.LayoutParams layoutParamsBgImg = bgImg.getLayoutParams();
                     layoutParamsBgImg.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParamsBgImg.height = DisplayUtil.a(bgImg.getContext(), 65);
+                    layoutParamsBgImg.height = DisplayUtil.dp2px(bgImg.getContext(), 65);
                 }
 
                 EasyGlide.loadImage(getContext(), status.getBgResource(), bgImg);
@@ -218,24 +218,24 @@ public class StatusBarView extends RelativeLayout {
             if (status.getHeight() > 0) {
                 ViewGroup.LayoutParams layoutParamsRoot = root.getLayoutParams();
                 layoutParamsRoot.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsRoot.height = DisplayUtil.a(root.getContext(), status.getHeight() + 25);//25是状态栏的高度,够了
+                layoutParamsRoot.height = DisplayUtil.dp2px(root.getContext(), status.getHeight() + 25);//25是状态栏的高度,够了
                 root.setLayoutParams(layoutParamsRoot);
 
                 ViewGroup.LayoutParams layoutParamsContent = content.getLayoutParams();
                 layoutParamsContent.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsContent.height = DisplayUtil.a(root.getContext(), status.getHeight());
+                layoutParamsContent.height = DisplayUtil.dp2px(root.getContext(), status.getHeight());
                 content.setLayoutParams(layoutParamsContent);
             } else {
 
                 ViewGroup.LayoutParams layoutParamsContent = content.getLayoutParams();
                 layoutParamsContent.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsContent.height = DisplayUtil.a(root.getContext(), 40);
+                layoutParamsContent.height = DisplayUtil.dp2px(root.getContext(), 40);
                 content.setLayoutParams(layoutParamsContent);
 
 
                 ViewGroup.LayoutParams layoutParamsRoot = root.getLayoutParams();
                 layoutParamsRoot.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParamsRoot.height = DisplayUtil.a(root.getContext(), 65);
+                layoutParamsRoot.height = DisplayUtil.dp2px(root.getContext(), 65);
                 root.setLayoutParams(layoutParamsRoot);
             }
 
@@ -247,11 +247,11 @@ public class StatusBarView extends RelativeLayout {
                 if (status.getHeight() > 0) {
                     ViewGroup.LayoutParams layoutParamsBgImg = bgImg.getLayoutParams();
                     layoutParamsBgImg.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParamsBgImg.height = DisplayUtil.a(bgImg.getContext(), status.getHeight() + 25);
+                    layoutParamsBgImg.height = DisplayUtil.dp2px(bgImg.getContext(), status.getHeight() + 25);
                 } else {
                     ViewGroup.LayoutParams layoutParamsBgImg = bgImg.getLayoutParams();
                     layoutParamsBgImg.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParamsBgImg.height = DisplayUtil.a(bgImg.getContext(), 65);
+                    layoutParamsBgImg.height = DisplayUtil.dp2px(bgImg.getContext(), 65);
                 }
 
                 EasyGlide.loadImage(getContext(), status.getBgResource(), bgImg);

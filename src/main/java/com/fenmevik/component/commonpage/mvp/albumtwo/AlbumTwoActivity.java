@@ -107,9 +107,9 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
         // Dagger supplies the presenter and the imageViews list, with this activity as both view
         // contracts. ARouter then fills the @Autowired fields from the intent.
         DaggerNewsDetailComponent.builder()
-                .appComponent(appComponent)
-                .newsDetailView((NewsDetailContract.View) this)
-                .commentView(((CommentContract.View) this))
+                .bindAppComponent(appComponent)
+                .bindNewsDetailView((NewsDetailContract.View) this)
+                .bindCommentView(((CommentContract.View) this))
                 .build()
                 .inject(this);
         ARouter.getInstance().inject(this);
@@ -139,7 +139,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
                 .withString("gs_channel_id", gsChannelId)
                 .withString("gs_channel_name", gsChannelName)
                 .navigation();
-        commentFragment.setCommitCommentCallBack(new CommitCommentFragment.CommitCommentCallBack() {
+        commentFragment.setCallBack(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
             public void onCommentSuccess() {
 
@@ -262,7 +262,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
             primaryId = params.get("id");
         }catch (Exception e){
         }
-        LogUtils.log("---wd", "---deepLink---" + params);
+        LogUtils.logDebug("---wd", "---deepLink---" + params);
     }
 
     @Override
@@ -274,7 +274,6 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
     public void exitPage() {
         finish();
     }
@@ -308,7 +307,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
     }
 
     @Override
-    public FragmentManager getPageFragmentManager() {
+    public FragmentManager getHostFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -364,7 +363,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
         if (view.getId() == R.id.iv_album_comment) {
             if (commentEnabled) {
                 ToastUtils.show("跳转评论页面");
-                dispatchNewsDetailService.dispatchCommentPage(primaryId);
+                dispatchNewsDetailService.openComment(primaryId);
             } else {
                 ToastUtils.show("暂无评论");
                 commentDialog.dismiss();

@@ -102,9 +102,9 @@ public class ComplainActivity extends BaseActivity {
             // 20 is the same value sent as "sourceId" on submit, so the tags and the report share
             // one source.
             pageService.getComplainTags(20)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleComplainList((BaseEntity) data);
@@ -183,13 +183,13 @@ public class ComplainActivity extends BaseActivity {
             paramens.put("mediaId", mediaId);
             paramens.put("mediaType", "1");
             paramens.put("mediaTitle", title);
-            paramens.put("reportType", new Gson().a(checkedIds));
+            paramens.put("reportType", new Gson().toJson(checkedIds));
 
 
             pageService.reportOperate(paramens)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleSubmitResult((BaseEntity) data);

@@ -246,12 +246,12 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     private void bindLikeButton(int position, Object payload, Object holder) {
         ((DouShortVideoHolder) holder)
                 .videoView
-                .likeView
+                .likeText
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (!UserInfoContainer.isLogin()) {
+                                if (!UserInfoContainer.isLoggedIn()) {
                                     LoginUtil.login();
                                     return;
                                 }
@@ -270,10 +270,10 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                 // handleError sees them.
                                 collectDataService
                                         .submitEditData(params)
-                                        .b(Schedulers.io())
-                                        .d(new RetryWithDelay(3, 2))
-                                        .a(AndroidSchedulers.mainThread())
-                                        .a(
+                                        .subscribeOn(Schedulers.io())
+                                        .retryWhen(new RetryWithDelay(3, 2))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(
                                                 new BaseObserver<BaseEntity>() {
                                                     @Override
                                                     public void handleNext(BaseEntity baseEntity) {
@@ -308,6 +308,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                             // writes it to the item at currentPosition.
                                                             MediaAssetsLikeBean likeBean = new MediaAssetsLikeBean();
                                                             likeBean.setType(items.get(position).getIs_like());
+                                                            likeBean.setLikes(items.get(position).getLikes());
                                                             EventBus.getDefault()
                                                                     .post(likeBean, "event_sync_like_status");
                                                         } else {

@@ -211,9 +211,9 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerNewsDetailComponent
-                .builder().appComponent(appComponent)
-                .view(this)
-                .commentView((CommentContract.View) this)
+                .builder().bindAppComponent(appComponent)
+                .bindNewsDetailView(this)
+                .bindCommentView((CommentContract.View) this)
                 .build()
                 .inject(this);
         //注入路由参数

@@ -25,7 +25,7 @@ public interface NewsDetailContract {
 
         Activity getHostActivity();
 
-        FragmentManager getFragmentManager();
+        FragmentManager getHostFragmentManager();
     }
 
     interface Model extends IModel {

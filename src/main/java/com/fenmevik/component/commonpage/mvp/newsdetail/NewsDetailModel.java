@@ -48,6 +48,6 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
 
     @Override
     public Observable<BaseEntity<NewsBottomStatus>> loadBottomStatus(Map<String, Object> params) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getInteractStatus(params);
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsBottomStatus(params);
     }
 }

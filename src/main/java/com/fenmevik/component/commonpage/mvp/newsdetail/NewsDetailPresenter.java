@@ -48,18 +48,18 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
         mRootView.showLoading();
         // The id is passed as vodId, and the source argument is fixed at 1020.
         mModel.loadNewsDetail(1020, id)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     onDetailSubscribe(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     onDetailComplete();
                 })
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver<BaseEntity<NewsDetail>>() {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<BaseEntity<NewsDetail>>() {
 
                     @Override
                     public void handleNext(BaseEntity<NewsDetail> t) {
@@ -96,18 +96,18 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
         params.put("newsId", newsId);
 
         mModel.loadBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     onStatusSubscribe(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     onStatusComplete();
                 })
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
 
                     @Override
                     public void handleNext(BaseEntity<NewsBottomStatus> t) {

@@ -409,14 +409,14 @@ public class PostersActivity extends BaseDeepLinkActivity {
 
                 public void applyBackground(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     backgroundBitmap = scaleToScreen(resource);
-                    Blurry.with(PostersActivity.this).a(10).b(20).a().from(backgroundBitmap).into(iv_bg);
+                    Blurry.with(PostersActivity.this).radius(10).sampling(20).async().from(backgroundBitmap).into(iv_bg);
                 }
 
                 // If the cover fails to load, the blur uses backgroundBitmap, which is still the
                 // scaled app logo from fillContent.
                 @Override
                 public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                    Blurry.with(PostersActivity.this).a(10).b(20).a().from(backgroundBitmap).into(iv_bg);
+                    Blurry.with(PostersActivity.this).radius(10).sampling(20).async().from(backgroundBitmap).into(iv_bg);
                     super.onLoadFailed(errorDrawable);
                 }
 
@@ -433,7 +433,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
 
                 public void applyBackground(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     backgroundBitmap = scaleToScreen(resource);
-                    Blurry.with(PostersActivity.this).a(10).b(20).a().from(backgroundBitmap).into(iv_bg);
+                    Blurry.with(PostersActivity.this).radius(10).sampling(20).async().from(backgroundBitmap).into(iv_bg);
                 }
             });
 
@@ -471,7 +471,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
                         if (file.exists()) {
                             file.delete();
                         }
-                        LogUtils.debug("ssh", file.toString());
+                        LogUtils.logDebug("ssh", file.toString());
                         FileOutputStream fos = new FileOutputStream(file);
                         screenshot.compress(Bitmap.CompressFormat.PNG, 90, fos);
                         fos.flush();

@@ -72,6 +72,7 @@ import org.simple.eventbus.Subscriber;
 
 @Route(path = "/common_page/common_page_ask_policy_activity", name = "网络问政页面")
 public class AskPolityActivity extends BaseDeepLinkActivity {
+    private static final String TAG = "AskPolityActivity";
 
     @BindView(R2.id.public_toolbar_title)
     TextView publicToolbarTitle;
@@ -210,7 +211,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
         if (resultCode == RESULT_OK && requestCode == 1000) {
             Log.d(TAG, "拍到图片");
 
-            File file = new File(askPolityFragment.jsInterface.filePath);
+            File file = new File(askPolityFragment.jsInterface.imagePath);
             saveImageToGallery(file);
             uploadFile(file);
         } else if (resultCode == RESULT_OK && (requestCode == 3000 || requestCode == 23)) {
@@ -404,7 +405,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                                         String json = "{resource:'" + escapeJsString(fileUrl) + "',type:" + getMediaType(file.getPath()) + "}";
                                         if (askPolityFragment != null && askPolityFragment.webView != null) {
 
-                                            LogUtils.log("cztvjs", "javascript:ReciveImgWithVideo(" + json + ")");
+                                            LogUtils.logDebug("cztvjs", "javascript:ReciveImgWithVideo(" + json + ")");
 
                                             askPolityFragment.webView.evaluateJavascript("javascript:ReciveImgWithVideo(" + json + ")", new ValueCallback<String>() {
                                                 @Override

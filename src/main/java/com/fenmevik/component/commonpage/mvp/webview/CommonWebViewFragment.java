@@ -372,7 +372,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
             }
 
         }
-        LogUtils.debug("DemoUser", "url=" + url);
+        LogUtils.logDebug("DemoUser", "url=" + url);
         webView.loadUrl(url);
         if (TextUtils.equals(type, "newspaper") && pointService != null) {
             pointService.trackBehavior(PointBehavior.ReadPaper, id, 0L);

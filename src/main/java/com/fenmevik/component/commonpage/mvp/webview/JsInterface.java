@@ -179,8 +179,8 @@ public class JsInterface {
 
     private void requestCameraPermission(final int requestCode) {
         RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
-        rxPermissions.c(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).b(granded -> startCamera(requestCode, granded));
+        rxPermissions.request(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granded -> startCamera(requestCode, granded));
     }
 
     private void startCamera(int requestCode, Boolean granded) throws Exception {
@@ -235,7 +235,7 @@ public class JsInterface {
                 rxPermissions
                         .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(new Consumer<Permission>() {
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
                                 if (per.b) {
@@ -250,7 +250,7 @@ public class JsInterface {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
                 rxPermissions
                         .d(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .b(new Consumer<Permission>() {
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
                                 if (per.b) {
@@ -341,7 +341,7 @@ public class JsInterface {
             new ShareUtils(activityRef.get(),
                     Utils.getFragmentActivity(webViewRef.get()).getSupportFragmentManager(),
                     R.mipmap.ic_app_logo
-            ).doShare(null, null, url, pic, null, picPath, content, title, "", "");
+            ).doShare(null, null, url, content, null, pic, title, "", "");
         }
     }
 
@@ -611,7 +611,7 @@ public class JsInterface {
     public String getAccessToken() {
         Map<String, Object> szMap = new HashMap<>();
         szMap.put("islogin", UserInfoContainer.isLoggedIn());
-        szMap.put("switchState", UserConfigUtil.getSwitchState());
+        szMap.put("switchState", UserConfigUtil.isOrientSwitchOpen());
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))) {
             szMap.put("token", SPUtils.getInstance().getString("token_type") + " " + SPUtils.getInstance().getString("access_token"));
         } else {
@@ -820,6 +820,15 @@ public class JsInterface {
     @JavascriptInterface
     public int getSourceId() {
         return 20;
+    }
+
+    /**
+     * Drops what the bridge still holds for its page: pending mini-program launches and the
+     * loading dialog.
+     */
+    public void release() {
+        messageHandler.removeCallbacksAndMessages(null);
+        hideLoadingDialog();
     }
 
     // field names are the JSON keys read by Gson

@@ -288,7 +288,7 @@ public class MyX5WebView extends WebView {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             String endString = cookieManager.getCookie(s);
-            LogUtils.debug("x5Webview", "onPageFinished: endCookie : "+endString);
+            LogUtils.logDebug("x5Webview", "onPageFinished: endCookie : "+endString);
 
             if (Build.VERSION.SDK_INT < 21) {
                 CookieSyncManager.getInstance().sync();

@@ -77,7 +77,7 @@ public class NewMyX5JsInterface {
     public String getAccessToken() {
         Map<String,Object> map = new HashMap<>();
         map.put("islogin", UserInfoContainer.isLoggedIn());
-        map.put("switchState", UserConfigUtil.getSwitchState());
+        map.put("switchState", UserConfigUtil.isOrientSwitchOpen());
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))){
             map.put("token" ,SPUtils.getInstance().getString("token_type") + " " + SPUtils.getInstance().getString("access_token"));
         }else{
@@ -151,7 +151,7 @@ public class NewMyX5JsInterface {
 
     @JavascriptInterface
     public int getDefaultTextSize(){
-         return UserConfigUtil.getTextSize();
+         return UserConfigUtil.getUserTextSize();
     }
 
     @JavascriptInterface

@@ -34,6 +34,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
+import com.fenmevik.res.AppSettings;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.jess.arms.di.component.AppComponent;
@@ -63,6 +64,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @Route(path = "/common_page/wen_ming_webView_activity")
 public class WenmingActivity extends BaseDeepLinkActivity {
+    private static final String TAG = "WenmingActivity";
     @BindView(R2.id.web_view)
     MyX5WebView webView;
     @BindView(R2.id.tv_back)
@@ -182,7 +184,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
 
     @Subscriber(tag = "event_refresh_login_status")
     public void updateUserStatus(Object obj) {
-        UserLoginBean userLoginBean = (UserLoginBean) obj;
+        UserLoginBean userLoginBean = obj instanceof UserLoginBean ? (UserLoginBean) obj : null;
 
         boolean isLoggedInStr = userLoginBean != null;
         if (userLoginBean != null) {
@@ -315,7 +317,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
         httpClient.connectTimeout(8, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(httpClient.build())
-                .baseUrl("http://civic-portal.example:8020/")
+                .baseUrl(AppSettings.serverUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
@@ -325,7 +327,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WenmingUploadEntity>() {
                     @Override
-                    public void onUploaded(WenmingUploadEntity wenmingUploadEntity) {
+                    public void handleNext(WenmingUploadEntity wenmingUploadEntity) {
                         String url = wenmingUploadEntity.getData().getFileName();
                         sendBase64Image(url);
                     }
@@ -339,7 +341,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
 
 
     void sendBase64Image(String url) {
-        LogUtils.log("photourl", url);
+        LogUtils.logDebug("photourl", url);
         String reg = "\"";
         String urlReg = "\\\"";
         url = url.replace(reg, urlReg);
@@ -383,7 +385,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
         httpClient.connectTimeout(8, TimeUnit.SECONDS);
         Retrofit.Builder builder = new Retrofit.Builder()
                 .client(httpClient.build())
-                .baseUrl("http://civic-portal.example:8020/")
+                .baseUrl(AppSettings.serverUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         Retrofit retrofit = builder.build();
@@ -393,7 +395,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WenmingUploadEntity>() {
                     @Override
-                    public void onUploaded(WenmingUploadEntity wenmingUploadEntity) {
+                    public void handleNext(WenmingUploadEntity wenmingUploadEntity) {
                         String url = wenmingUploadEntity.getData().getFileName();
                         sendUploadedUrl(url);
                     }
@@ -410,7 +412,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
         String reg = "\"";
         String urlReg = "'";
         url = url.replace(reg, urlReg);
-        LogUtils.log("fileurl", url);
+        LogUtils.logDebug("fileurl", url);
         webView.evaluateJavascript("javascript:uploaded(\"" + url + "\")", new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {

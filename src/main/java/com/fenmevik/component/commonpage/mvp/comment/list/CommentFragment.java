@@ -88,16 +88,16 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
 
     private static void initJoinPoints() {
         Factory factory = new Factory("CommentFragment.java", CommentFragment.class);
-        showEditCommentCall = factory.a("method-call",
-                factory.a("1", "showEditComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment", "",
+        showEditCommentCall = factory.makeSJP("method-call",
+                factory.makeMethodSig("1", "showEditComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment", "",
                 "", "", "void"), 177);
-        showEditCommentExecution = factory.a("method-execution",
-                factory.a("1", "showEditComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment", "",
+        showEditCommentExecution = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "showEditComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment", "",
                 "", "", "void"), 183);
         // This signature lists eight parameters in order; submitComment's argument and state
         // arrays and AjcClosure5's casts must keep that same order.
-        uploadCommentCall = factory.a("method-call",
-                factory.a("1", "uploadComment2", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
+        uploadCommentCall = factory.makeSJP("method-call",
+                factory.makeMethodSig("1", "uploadComment2", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
                 "java.lang.String:java.lang.String:int:java.lang.String:java.lang.String:java.lang.String:int:int",
                 "mediaId:dataId:fatherId:dataTitle:dataType:content:function:userId", "", "void"), 195);
     }
@@ -141,8 +141,8 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
         // RecyclerView.
         DaggerCommentComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }

@@ -12,7 +12,7 @@ public class CommentPresenter$AjcClosure3 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommentPresenter.postComment((CommentPresenter) state[0], (String) state[1], (String) state[2], Conversions.a(state[3]), (String) state[4], (String) state[5], (String) state[6], Conversions.a(state[7]), Conversions.a(state[8]), (JoinPoint)state[9]);
+        CommentPresenter.postComment((CommentPresenter) state[0], (String) state[1], (String) state[2], Conversions.intValue(state[3]), (String) state[4], (String) state[5], (String) state[6], Conversions.intValue(state[7]), Conversions.intValue(state[8]), (JoinPoint)state[9]);
         return null;
     }
 }

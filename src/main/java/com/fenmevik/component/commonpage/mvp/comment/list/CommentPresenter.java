@@ -41,12 +41,12 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     // Static join point descriptions used by the login aspect
     private static void initJoinPoints() {
         Factory factory = new Factory("CommentPresenter.java", CommentPresenter.class);
-        uploadCommentStaticPart = factory.a("method-execution",
-                factory.a("1", "uploadComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
+        uploadCommentStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "uploadComment", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
                 "java.lang.String:java.lang.String:int:java.lang.String", "id:content:fatherId:location", "", "void"),
                 89);
-        uploadComment2StaticPart = factory.a("method-execution",
-                factory.a("1", "uploadComment2", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
+        uploadComment2StaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "uploadComment2", "com.fenmevik.component.commonpage.mvp.comment.list.CommentPresenter",
                 "java.lang.String:java.lang.String:int:java.lang.String:java.lang.String:java.lang.String:int:int",
                 "mediaId:dataId:fatherId:dataTitle:dataType:content:function:userId", "", "void"), 122);
     }
@@ -57,10 +57,10 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
     }
 
     public void loadComments(Map<String, Object> map) {
-        Observable.a(1000, TimeUnit.MILLISECONDS)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void  handleNext(Object o) {
                         requestComments((Long) o);
@@ -73,13 +73,13 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
                     public void   requestComments(Long o) {
                         mModel.getComments(map)
-                                .b(Schedulers.io())
-                                .d(new RetryWithDelay(3, 2))
-                                .a(AndroidSchedulers.mainThread())
-                                .a(() -> {
+                                .subscribeOn(Schedulers.io())
+                                .retryWhen(new RetryWithDelay(3, 2))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(() -> {
                                 })
-                                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                                .a(new ErrorHandleSubscriber(rxErrorHandler) {
+                                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                                .subscribe(new ErrorHandleSubscriber(rxErrorHandler) {
                                     @Override
                                     public void onNext(Object o) {
                                         showComments((BaseEntity<CommentEntity>) o);
@@ -139,11 +139,11 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
 
         /* 提交至服务端 */
         presenter.mModel.postComment(data)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(0, 0))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(0, 0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleResult((BaseEntity) o);

@@ -106,10 +106,10 @@ public final class DaggerDouShortVideoComponent implements DouShortVideoComponen
   @CanIgnoreReturnValue
   private DouShortVideoDeatilActivity injectActivity(DouShortVideoDeatilActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
-    DouShortVideoDeatilActivity_MembersInjector.setAdapter(instance, adapter.get());
-    DouShortVideoDeatilActivity_MembersInjector.setItems(instance, list.get());
-    DouShortVideoDeatilActivity_MembersInjector.setSnapHelper(instance, pageSnapHelper.get());
-    DouShortVideoDeatilActivity_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    DouShortVideoDeatilActivity_MembersInjector.injectAdapter(instance, adapter.get());
+    DouShortVideoDeatilActivity_MembersInjector.injectItems(instance, list.get());
+    DouShortVideoDeatilActivity_MembersInjector.injectSnapHelper(instance, pageSnapHelper.get());
+    DouShortVideoDeatilActivity_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 

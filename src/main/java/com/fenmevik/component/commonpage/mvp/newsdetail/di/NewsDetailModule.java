@@ -24,7 +24,7 @@ public abstract class NewsDetailModule {
 
     @Provides
     static ShareUtils provideNewDetailShareUtils(NewsDetailContract.View view){
-        return new ShareUtils(view.getHostActivity(),view.getFragmentManager());
+        return new ShareUtils(view.getHostActivity(),view.getHostFragmentManager());
     }
 
     /**

@@ -155,10 +155,10 @@ public final class DaggerCommitCommentComponent implements CommitCommentComponen
   @CanIgnoreReturnValue
   private CommitCommentFragment injectCommitCommentFragment(CommitCommentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, commitCommentPresenterProvider.get());
-    CommitCommentFragment_MembersInjector.setCommentPresenter(instance, commentPresenterProvider.get());
-    CommitCommentFragment_MembersInjector.setCollectPresenter(instance, createCollectPresenter());
-    CommitCommentFragment_MembersInjector.setEditCommentDialog(instance, editCommentDialogProvider.get());
-    CommitCommentFragment_MembersInjector.setShareUtils(instance, shareUtilsProvider.get());
+    CommitCommentFragment_MembersInjector.injectCommentPresenter(instance, commentPresenterProvider.get());
+    CommitCommentFragment_MembersInjector.injectCollectPresenter(instance, createCollectPresenter());
+    CommitCommentFragment_MembersInjector.injectCommentDialog(instance, editCommentDialogProvider.get());
+    CommitCommentFragment_MembersInjector.injectShareUtils(instance, shareUtilsProvider.get());
     return instance;
   }
 
