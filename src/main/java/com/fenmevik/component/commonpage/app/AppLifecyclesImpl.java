@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.fenmevik.component.commonpage.mvp.globalaudioservice.GlobalMp3PlayerManger;
 import com.fenmevik.res.ResApi;
 import com.jess.arms.base.delegate.AppLifecycles;
 
@@ -20,6 +21,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
         RetrofitUrlManager.getInstance().putDomain("activity", ResApi.activityUrl);
         RetrofitUrlManager.getInstance().putDomain("comment", ResApi.commentUrl);
         RetrofitUrlManager.getInstance().putDomain("fusion", ResApi.fusionUrl);
+        // the one audio player of the app and its floating window
+        GlobalMp3PlayerManger.init(application);
     }
 
     @Override

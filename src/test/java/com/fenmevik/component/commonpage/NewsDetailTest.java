@@ -1,0 +1,91 @@
+package com.fenmevik.component.commonpage;
+
+import static com.fenmevik.component.commonpage.Pages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
+import com.fenmevik.testing.AppTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import stubserver.routes.CommonPageRoutes;
+
+/** Jobs 1, 2, 11-13: a tap on a list item opens the article; its bottom bar likes, collects and shares. */
+@RunWith(AppTestRunner.class)
+@Config(shadows = Pages.LoadedUrls.class)
+public class NewsDetailTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.ensureStarted();
+        server.reset();
+        Pages.LoadedUrls.URLS.clear();
+        Pages.signIn("u7");
+    }
+
+    private NewsDetailActivity openArticle(int id) throws Exception {
+        DispatchCommonPageService dispatch = (DispatchCommonPageService) ARouter.getInstance()
+                .build("/common_page/service/dispatch_page").navigation();
+        dispatch.dispatch("news", "", new DispatchBean().setID(id).setTitle("title").setChannelName("推荐"));
+        Intent intent = Pages.nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        NewsDetailActivity activity = Pages.open(intent);
+        waitFor(() -> !server.received("/interact/getData").isEmpty()
+                && ((TextView) activity.findViewById(R.id.tv_like_count)).getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void articlePageAndBottomBarLikeCollectShare() throws Exception {
+        NewsDetailActivity activity = openArticle(20001);
+        String root = server.root();
+        assertTrue(Pages.LoadedUrls.URLS.contains(root + "h5/news/20001.html"));
+        assertEquals("12", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.public_toolbar_action).getVisibility());
+
+        activity.findViewById(R.id.rl_like).performClick();
+        waitFor(() -> "13".contentEquals(((TextView) activity.findViewById(R.id.tv_like_count)).getText()));
+        activity.findViewById(R.id.rl_collect).performClick();
+        waitFor(() -> server.received("/interact/editData").size() == 2);
+        CommonPageRoutes store = server.area(CommonPageRoutes.class);
+        assertTrue(store.likes.get(20001).contains("u7"));
+        assertTrue(store.favorites.get(20001).contains("u7"));
+
+        activity.findViewById(R.id.rl_share).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
+        DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("mShareFragment");
+        GridView grid = share.getDialog().findViewById(R.id.share_grid_view);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("目前没有安装微信，需要安装Wechat才能使用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void likeWithoutSignInIsRefusedAndAudioArticleShowsItsButton() throws Exception {
+        Pages.signOut();
+        NewsDetailActivity activity = openArticle(20002);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.public_toolbar_action).getVisibility());
+
+        activity.findViewById(R.id.rl_like).performClick();
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
+    }
+}
