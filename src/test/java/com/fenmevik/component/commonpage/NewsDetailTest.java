@@ -58,6 +58,7 @@ public class NewsDetailTest {
         NewsDetailActivity activity = openArticle(20001);
         String root = server.root();
         assertTrue(Pages.LoadedUrls.URLS.contains(root + "h5/news/20001.html"));
+        assertTrue(Pages.LoadedUrls.URLS.contains("javascript:setSessionId('session-u7')"));
         assertEquals("12", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.public_toolbar_action).getVisibility());
 

@@ -472,7 +472,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             LoginUtil.login();
         } else {
             String[] result = message.split("&");
-            webView.evaluateJavascript("javascript:setSessionId(" + getUserSessionId() + ")", new ValueCallback<String>() {
+            webView.evaluateJavascript("javascript:setSessionId('" + getUserSessionId() + "')", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
                 }
@@ -602,7 +602,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             mAudioSwitch.setVisibility(View.GONE);
         }
         String sessionUid = getUserSessionId();
-        webView.loadUrl("javascript:setSessionId(" + sessionUid + ")");
+        webView.loadUrl("javascript:setSessionId('" + sessionUid + "')");
     }
 
     /**

@@ -92,8 +92,7 @@ public class NewMyX5JsInterface {
         if (contextRef != null) {
             ShareUtils shareUtils = new ShareUtils(contextRef.get(), Utils.getActivity(webViewRef.get())
                     .getSupportFragmentManager(), R.mipmap.ic_app_logo);
-            shareUtils.doShare(null, null, description, imgUrl , null , url , content , title ,
-                    "","");
+            shareUtils.doShare(null, null, url, content, description, imgUrl, title, "", "");
         }
     }
 

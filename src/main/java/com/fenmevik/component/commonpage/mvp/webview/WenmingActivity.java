@@ -222,7 +222,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
                 shareUrl = currentUrl;
             }
 
-            shareUtils.doShare(PointBehavior.Share, shareId, shareUrl, extraInfo + shareUrl, title, null, null, "", "");
+            shareUtils.doShare(PointBehavior.Share, shareId, shareUrl, extraInfo + shareUrl, null, null, title, "", "");
 
         } else if (view.getId() == R.id.tv_back) {
             super.onBackPressed();
