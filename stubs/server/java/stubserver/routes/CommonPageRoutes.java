@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,6 +43,13 @@ public class CommonPageRoutes implements StubServer.Routes {
     public final Map<Integer, List<JsonObject>> comments = new HashMap<>();
     /** Complaints received through /report/operate. */
     public final List<JsonObject> reports = new ArrayList<>();
+    /** Object keys stored through the OSS form upload, with their byte counts. */
+    public final Map<String, Integer> uploads = new HashMap<>();
+
+    /** The object store's access key and the secret its upload policies are signed with. */
+    static final String OSS_ACCESS_ID = "stub-oss-key";
+    static final String OSS_SECRET = "stub-oss-secret";
+    static final String OSS_DIR = "uploads/";
 
     @Override
     public void register(StubServer server) {
@@ -57,6 +65,8 @@ public class CommonPageRoutes implements StubServer.Routes {
         server.post("/add", this::addComment);
         server.get("/reportTag/getList", this::complainTags);
         server.post("/report/operate", this::report);
+        server.get("/osspolicy", req -> ossPolicy(server));
+        server.post("/oss", this::ossUpload);
     }
 
     private JsonObject news(int newsId) {
@@ -182,6 +192,54 @@ public class CommonPageRoutes implements StubServer.Routes {
         }
         reports.add(body);
         return Reply.ok(null);
+    }
+
+    /**
+     * An upload policy for the object store: a base64 policy document valid for 10 minutes,
+     * signed with HMAC-SHA1 of the secret, the folder to put files in and the store's address.
+     */
+    private Reply ossPolicy(StubServer server) throws Exception {
+        String expiration = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(System.currentTimeMillis() + 600_000));
+        String document = "{\"expiration\":\"" + expiration + "\",\"conditions\":[[\"starts-with\",\"$key\",\"" + OSS_DIR + "\"]]}";
+        String policy = Base64.getEncoder().encodeToString(document.getBytes(StandardCharsets.UTF_8));
+        JsonObject out = new JsonObject();
+        out.addProperty("accessid", OSS_ACCESS_ID);
+        out.addProperty("policy", policy);
+        out.addProperty("signature", sign(policy));
+        out.addProperty("dir", OSS_DIR);
+        out.addProperty("host", server.root() + "oss");
+        return Reply.ok(out);
+    }
+
+    /** The object store's form upload: the policy must carry our signature and allow the key. */
+    private Reply ossUpload(Request req) throws Exception {
+        String type = req.header("content-type");
+        if (type == null || !type.contains("boundary=")) return Reply.status(400, "form expected");
+        Map<String, String> fields = new HashMap<>();
+        String file = null;
+        for (String part : req.body.split("--" + type.substring(type.indexOf("boundary=") + 9))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(part.substring(0, head));
+            if (!name.find()) continue;
+            String value = part.substring(head + 4, part.length() - 2);
+            if (name.group(1).equals("file")) file = value;
+            else fields.put(name.group(1), value);
+        }
+        String policy = fields.get("policy");
+        if (!OSS_ACCESS_ID.equals(fields.get("OSSAccessKeyId")) || policy == null || !sign(policy).equals(fields.get("signature"))) {
+            return Reply.status(403, "SignatureDoesNotMatch");
+        }
+        String key = fields.get("key");
+        if (key == null || !key.startsWith(OSS_DIR) || file == null) return Reply.status(400, "InvalidArgument");
+        uploads.put(key, file.length());
+        return Reply.status(200, "");
+    }
+
+    private static String sign(String policy) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(OSS_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String md5(String s) throws Exception {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.storage.StorageManager;
 import android.webkit.WebView;
 
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -13,11 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStorageManager;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -82,6 +86,24 @@ final class Pages {
         protected void loadUrl(String url) {
             URLS.add(url);
             super.loadUrl(url);
+        }
+    }
+
+    /** The device's internal storage: one volume with room to spare. */
+    @Implements(StorageManager.class)
+    public static class Storage extends ShadowStorageManager {
+        @Implementation
+        protected UUID getUuidForPath(File path) {
+            return StorageManager.UUID_DEFAULT;
+        }
+
+        @Implementation
+        protected long getAllocatableBytes(UUID storageUuid) {
+            return 1L << 30;
+        }
+
+        @Implementation
+        protected void allocateBytes(UUID storageUuid, long bytes) {
         }
     }
 }

@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -29,17 +37,24 @@ import com.fenmevik.testing.AppTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.StubServer;
+import stubserver.routes.CommonPageRoutes;
 
 /** Jobs 3-5, 32, 33: web pages from a list item, the JS bridge the page calls, add to home screen. */
 @RunWith(AppTestRunner.class)
-@Config(shadows = Pages.LoadedUrls.class)
+@Config(shadows = {Pages.LoadedUrls.class, Pages.Storage.class})
 public class WebPageTest {
 
     private StubServer server;
@@ -97,6 +112,73 @@ public class WebPageTest {
 
         js.share("缴费指南", "三步完成缴费", url, "", "");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
+    }
+
+    /** A document the user picks: one small picture. */
+    public static class Documents extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{"photo.jpg", 4});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try {
+                File file = File.createTempFile("picked", ".jpg");
+                Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+                return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.getMessage());
+            }
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void authPageUploadsAPickedFileToTheObjectStore() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AskPolityActivity activity = dispatchLink("auth_link", server.root() + "h5/politics/ask.html", AskPolityActivity.class);
+        JsInterface js = (JsInterface) shadowOf(inner(activity)).getJavascriptInterface("AndroidJsInterface");
+
+        js.uploadFile();
+        waitFor(() -> true);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(3000, chooser.requestCode);
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.documents/photo.jpg")));
+        waitFor(() -> shadowOf(inner(activity)).getLastEvaluatedJavascript() != null
+                && shadowOf(inner(activity)).getLastEvaluatedJavascript().contains("ReciveImgWithVideo"));
+        String js2 = shadowOf(inner(activity)).getLastEvaluatedJavascript();
+        assertTrue(js2, js2.startsWith("javascript:ReciveImgWithVideo({resource:'" + server.root() + "oss/uploads/")
+                && js2.endsWith("photo.jpg',type:1})"));
+        assertEquals(1, server.area(CommonPageRoutes.class).uploads.size());
     }
 
     @Test
