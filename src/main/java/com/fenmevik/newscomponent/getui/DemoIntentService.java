@@ -30,7 +30,7 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        LogUtils.log("GetuiSdkDemo","onReceiveServicePid -> " + pid);
+        LogUtils.logDebug("onReceiveServicePid -> " + pid);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class DemoIntentService extends GTIntentService {
 
         // 第三方回执调用接口
         boolean result = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        LogUtils.log("GetuiSdkDemo","call sendFeedbackMessage = " + (result ? "success" : "failed"));
-        LogUtils.log("GetuiSdkDemo","onReceiveMessageData -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg
+        LogUtils.logDebug("call sendFeedbackMessage = " + (result ? "success" : "failed"));
+        LogUtils.logDebug("onReceiveMessageData -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg
                 + "\ncid = " + cid);
         // The feedback call above has already run, so feedback is sent even when payload is null
         // and nothing is shown.
         if (payload == null) {
-            LogUtils.log("GetuiSdkDemo", "receiver payload = null");
+            LogUtils.logDebug("receiver payload = null");
         } else {
             // Decodes the bytes with the platform default charset.
             String data = new String(payload);
@@ -58,22 +58,22 @@ public class DemoIntentService extends GTIntentService {
             Log.d("GetuiSdkDemo", "receiver payload = " + data);
             showNotification(context,data);
         }
-        LogUtils.log("GetuiSdkDemo","----------------------------------------------------------------------------------------------");
+        LogUtils.logDebug("----------------------------------------------------------------------------------------------");
     }
 
     @Override
     public void onReceiveClientId(Context context, String clientid) {
-        LogUtils.log("GetuiSdkDemo", "onReceiveClientId -> " + "clientid = " + clientid);
+        LogUtils.logDebug("onReceiveClientId -> " + "clientid = " + clientid);
     }
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtils.log("GetuiSdkDemo","onReceiveOnlineState -> " + (online ? "online" : "offline"));
+        LogUtils.logDebug("onReceiveOnlineState -> " + (online ? "online" : "offline"));
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        LogUtils.log("GetuiSdkDemo","onReceiveCommandResult -> " + cmdMessage);
+        LogUtils.logDebug("onReceiveCommandResult -> " + cmdMessage);
 
         int action = cmdMessage.getAction();
 
@@ -99,7 +99,7 @@ public class DemoIntentService extends GTIntentService {
         String cid = msg.getClientId();
         String title = msg.getTitle();
         String content = msg.getContent();
-        LogUtils.log("GetuiSdkDemo","onNotificationMessageArrived -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid
+        LogUtils.logDebug("onNotificationMessageArrived -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid
                 + "\npkg = " + pkg + "\ncid = " + cid + "\ntitle = " + title + "\ncontent = " + content);
     }
 
@@ -112,7 +112,7 @@ public class DemoIntentService extends GTIntentService {
         String cid = msg.getClientId();
         String title = msg.getTitle();
         String content = msg.getContent();
-        LogUtils.log("GetuiSdkDemo","onNotificationMessageClicked -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid
+        LogUtils.logDebug("onNotificationMessageClicked -> appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid
                 + "\npkg = " + pkg + "\ncid = " + cid + "\ntitle = " + title + "\ncontent = " + content);
     }
 
@@ -168,7 +168,7 @@ public class DemoIntentService extends GTIntentService {
                 break;
         }
         // getResources works here because the service is itself a Context.
-        LogUtils.log("GetuiSdkDemo","settag result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        LogUtils.logDebug("settag result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     /**
@@ -210,7 +210,7 @@ public class DemoIntentService extends GTIntentService {
             default:
                 break;
         }
-        LogUtils.log("GetuiSdkDemo","bindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        LogUtils.logDebug("bindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     private void logUnBindAliasResult(UnBindAliasCmdMessage unBindAliasCmdMessage) {
@@ -249,7 +249,7 @@ public class DemoIntentService extends GTIntentService {
             default:
                 break;
         }
-        LogUtils.log("GetuiSdkDemo","unbindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        LogUtils.logDebug("unbindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     /**
@@ -262,7 +262,7 @@ public class DemoIntentService extends GTIntentService {
         String result = feedbackCmdMessage.getResult();
         long timestamp = feedbackCmdMessage.getTimeStamp();
         String cid = feedbackCmdMessage.getClientId();
-        LogUtils.log("GetuiSdkDemo","onReceiveCommandResult -> appid = " + appid + "\ntaskid = " + taskid + "\nactionid = " + actionid + "\nresult = " + result
+        LogUtils.logDebug("onReceiveCommandResult -> appid = " + appid + "\ntaskid = " + taskid + "\nactionid = " + actionid + "\nresult = " + result
                 + "\ncid = " + cid + "\ntimestamp = " + timestamp);
     }
 

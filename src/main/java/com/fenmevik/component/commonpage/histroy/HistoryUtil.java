@@ -47,7 +47,7 @@ public class HistoryUtil {
             history.shareUrl = item.shareUrl;
             history.pic = item.pic;
 
-            AppDataBase.getInstance().getHistoryDao().insert(history);
+            AppDataBase.getInstance().getHistoryDao().addHistory(history);
 
         }catch (Exception e){
             e.printStackTrace();

@@ -100,9 +100,9 @@ public class AppUpdateUtil {
 // 版本更新
     mCommonService.getAppUpgrade(1020, "Android")
 
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(new BaseObserver<BaseEntity<AppUpgrade>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver<BaseEntity<AppUpgrade>>() {
               @Override
               public void handleError(Throwable e) {
               }

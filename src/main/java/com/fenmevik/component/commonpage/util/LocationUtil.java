@@ -42,7 +42,7 @@ public class LocationUtil {
         false,
         new PermissionsTipUtil.PermissionsTipCallBack() {
           @Override
-          public void onPermissionResult(Boolean result) {
+          public void onResult(Boolean result) {
             try {
               if (result) {
                 if (locationClient == null) {
@@ -54,38 +54,38 @@ public class LocationUtil {
                   //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
                   locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
 
-                  locationOption.a(2000L);
-                  locationOption.a(true);
-                  locationOption.c(true);
+                  locationOption.setInterval(2000L);
+                  locationOption.setOnceLocation(true);
+                  locationOption.setNeedAddress(true);
                 }
-                locationClient.b();
+                locationClient.stopLocation();
                 //设置定位监听
-                locationClient.a(new AMapLocationListener() {
+                locationClient.setLocationListener(new AMapLocationListener() {
                   @Override
                   public void onLocationChanged(AMapLocation amapLocation) {
                     if (amapLocation != null) {
-                      if (amapLocation.c() == 0) {
+                      if (amapLocation.getErrorCode() == 0) {
                         LocationConstant.lat = String.valueOf(amapLocation.getLatitude());
                         LocationConstant.lon = String.valueOf(amapLocation.getLongitude());
                         callBack.onLocationSuccess(
                             String.valueOf(amapLocation.getLatitude()),
                             String.valueOf(amapLocation.getLongitude()));
                       } else {
-                        if (amapLocation.c() == 13) {
-                          callBack.onLocationError(amapLocation.c());
+                        if (amapLocation.getErrorCode() == 13) {
+                          callBack.onLocationError(amapLocation.getErrorCode());
                         } else {
-                          callBack.onLocationError(amapLocation.c());
+                          callBack.onLocationError(amapLocation.getErrorCode());
                         }
                       }
-                      locationClient.b();
-                      locationClient.b(this);
+                      locationClient.stopLocation();
+                      locationClient.unRegisterLocationListener(this);
                     }
                   }
                 });
                 //设置定位参数
-                locationClient.a(locationOption);
+                locationClient.setLocationOption(locationOption);
                 // 启动定位
-                locationClient.a();
+                locationClient.startLocation();
               } else {
                 ToastUtils.show("您已禁止定位权限，请去设置页面开启定位权限");
               }
@@ -101,8 +101,8 @@ public class LocationUtil {
       int time, int id) {
     try {
       if (backgroundClient != null) {
-        backgroundClient.b();
-        backgroundClient.a(true);
+        backgroundClient.stopLocation();
+        backgroundClient.disableBackgroundLocation(true);
       }
       int trackCount = totalTime / time + 1;
       // 初始化定位
@@ -110,7 +110,7 @@ public class LocationUtil {
       //初始化定位参数
       AMapLocationClientOption backgroundLocOption = new AMapLocationClientOption();
       //设置定位监听
-      backgroundClient.a(new AMapLocationListener() {
+      backgroundClient.setLocationListener(new AMapLocationListener() {
 
         private int reportCount;
 
@@ -118,13 +118,13 @@ public class LocationUtil {
         public void onLocationChanged(AMapLocation amapLocation) {
           LanXiLocationBean locationBean = new LanXiLocationBean();
           if (amapLocation != null) {
-            if (amapLocation.c() == 0) {
+            if (amapLocation.getErrorCode() == 0) {
               LocationConstant.lat = String.valueOf(amapLocation.getLatitude());
               LocationConstant.lon = String.valueOf(amapLocation.getLongitude());
               locationBean.setLat(LocationConstant.lat);
               locationBean.setLon(LocationConstant.lon);
             } else {
-              if (amapLocation.c() == 13) {
+              if (amapLocation.getErrorCode() == 13) {
                 ToastUtils.show("请去设置页面检查网络以及定位权限是否开启");
               } else {
                 //定位失败时回传上次的经纬度
@@ -150,20 +150,20 @@ public class LocationUtil {
           }
           reportCount++;
           if (reportCount > trackCount) {
-            backgroundClient.b();
-            backgroundClient.a(true);
+            backgroundClient.stopLocation();
+            backgroundClient.disableBackgroundLocation(true);
           }
         }
       });
       //设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
       backgroundLocOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-      backgroundLocOption.a(time * 1000);
+      backgroundLocOption.setInterval(time * 1000);
       backgroundClient
           .enableBackgroundLocation(99, buildForegroundNotification(webView.getContext()));
       //设置定位参数
-      backgroundClient.a(backgroundLocOption);
+      backgroundClient.setLocationOption(backgroundLocOption);
       // 启动定位
-      backgroundClient.a();
+      backgroundClient.startLocation();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -206,8 +206,8 @@ public class LocationUtil {
 
   public static void stopBackgroundLocation() {
     if (backgroundClient != null) {
-      backgroundClient.b();
-      backgroundClient.a(true);
+      backgroundClient.stopLocation();
+      backgroundClient.disableBackgroundLocation(true);
     }
   }
 

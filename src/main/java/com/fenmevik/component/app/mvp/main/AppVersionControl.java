@@ -48,13 +48,13 @@ public class AppVersionControl {
     private static void clearCacheOnVersionChange() {
         // Clears when no version is saved yet, or when the current one compares newer (result 1).
         // An equal or older version leaves both the cache and the saved version alone.
-        if(TextUtils.isEmpty(AppConfigUtil.getSavedVersion())
-                || AppUpdateUtil.compareVersion(AppUtil.getAppVersion(), AppConfigUtil.getSavedVersion()) == 1) {
+        if(TextUtils.isEmpty(AppConfigUtil.getAppVersion())
+                || AppUpdateUtil.compareVersion(AppUtil.getAppVersion(), AppConfigUtil.getAppVersion()) == 1) {
             // The version is saved only after clearing, so a failed clear retries on the next
             // check.
             CleanAndCountCache.clearAllCache(Utils.getAppContext());
             //记录当前版本号
-            AppConfigUtil.saveVersion(AppUtil.getAppVersion());
+            AppConfigUtil.setAppVersion(AppUtil.getAppVersion());
         }
     }
 }

@@ -194,9 +194,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 }
             }
         } else {
-            Observable.a(2000, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            Observable.timer(2000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (mineService != null) {
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
 
     private void checkAppUpdate() {
         // 检查APP更新
-        AppUpdateUtil.checkUpdate(commonPageService, this, null);
+        AppUpdateUtil.checkAppUpdate(commonPageService, this, null);
     }
 
 
@@ -344,10 +344,10 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .withString("name", "直播")
                         .withInt("position", index)
                         .navigation(), index);
-            } else {
-                fragments.add(null);
             }
 
+            // An unknown title gets no page, like 教育: one entry per tab keeps pages and titles
+            // aligned.
             fragments.add(fragment);
         }
         // Set before the listener exists, so the first report measures time from setup.
@@ -542,9 +542,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         // Skipped while the advert fragment is attached, so the prompt does not appear over it.
         // onDismiss shows it instead.
         if (mineService != null && (advertFragment == null || !advertFragment.isAdded())) {
-            Observable.a(2000, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Consumer<Long>() {
+            Observable.timer(2000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (mineService != null) {

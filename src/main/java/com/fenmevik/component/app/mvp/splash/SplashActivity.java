@@ -177,10 +177,12 @@ public class SplashActivity extends BaseActivity {
         QbSdk.initX5Environment(application, new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean arg0) {
+                // Once the timeout has fired (its timer is then disposed) the adverts are already
+                // loading; only one of the two goes on to the main page.
                 if (!disposable.isDisposed()) {
                     disposable.dispose();
+                    loadSplashAdverts();
                 }
-                loadSplashAdverts();
                 Log.d("testtest"+TAG, "onViewInitFinished: arg0="+arg0);
             }
 

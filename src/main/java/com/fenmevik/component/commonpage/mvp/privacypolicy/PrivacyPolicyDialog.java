@@ -88,9 +88,8 @@ public class PrivacyPolicyDialog extends AppCompatDialogFragment {
     }
 
     private void onAgree(View v){
-        // privacy.getVersion() goes to UserConfigUtil.g before the dialog closes and before the
-        // callback runs.
-        UserConfigUtil.g(privacy.getVersion());
+        // The agreed version is stored before the dialog closes and before the callback runs.
+        UserConfigUtil.setPrivacyVersion(privacy.getVersion());
 
         getDialog().dismiss();
 

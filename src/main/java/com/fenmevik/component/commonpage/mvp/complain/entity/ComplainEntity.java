@@ -1,0 +1,7 @@
+package com.fenmevik.component.commonpage.mvp.complain.entity;
+
+/**
+ * A reply of the platform named by CommonPageService; its members come in with the screens that read it.
+ */
+public class ComplainEntity {
+}
