@@ -19,8 +19,7 @@ import java.util.List;
 public final class GlobalConfiguration implements ConfigModule {
 
     /**
-     * All four hooks are empty, so this module adds no options and no app, activity or fragment
-     * callbacks beyond the framework defaults.
+     * Only injectAppLifecycle adds something: each module's AppLifecyclesImpl (its Retrofit domains).
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -29,7 +28,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-
+        lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
     }
 
     @Override
