@@ -34,6 +34,7 @@ public class CommentTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signOut();

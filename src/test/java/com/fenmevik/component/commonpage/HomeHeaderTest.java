@@ -57,7 +57,7 @@ public class HomeHeaderTest {
         JsonObject data = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
         ViewStyleUtil.setLayoutConfigEntity(new Gson().fromJson(data, LayoutConfigEntity2.class));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Pages.inApp();
         Tab tab = new Tab();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         LinearLayout page = (LinearLayout) tab.getView();

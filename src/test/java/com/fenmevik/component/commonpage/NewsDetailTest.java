@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonsdk.database.AppDataBase;
+import com.fenmevik.component.commonsdk.database.bean.History;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
@@ -35,6 +37,7 @@ public class NewsDetailTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
@@ -47,6 +50,8 @@ public class NewsDetailTest {
         dispatch.dispatch("news", "", new DispatchBean().setID(id).setTitle("title").setChannelName("推荐"));
         Intent intent = Pages.nextStarted();
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        History read = AppDataBase.getInstance().getHistoryDao().getAll().get(0);
+        assertEquals(id + "/news", read.id + "/" + read.type);
         NewsDetailActivity activity = Pages.open(intent);
         waitFor(() -> !server.received("/interact/getData").isEmpty()
                 && ((TextView) activity.findViewById(R.id.tv_like_count)).getText().length() > 0);

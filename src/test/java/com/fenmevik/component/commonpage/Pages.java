@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.os.storage.StorageManager;
 import android.webkit.WebView;
 
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,17 @@ final class Pages {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The app past its start: a page in front and the SDKs (the router among them) started, as the
+     * splash page does once the privacy policy is accepted; returns the page.
+     */
+    static AppCompatActivity inApp() {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ThirdSDKInitHelp.initSdks(page.getApplication(), ArmsUtils.obtainAppComponentFromContext(page)
+                .repositoryManager().obtainRetrofitService(DataService.class));
+        return page;
     }
 
     /** The next activity the app started, or null. */

@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class PickersTest {
 
-    private final AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final AppCompatActivity host = Pages.inApp();
 
     private static Channel channel(String id, String name, int sort) {
         Channel c = new Channel();

@@ -47,6 +47,7 @@ public class PosterScanTest {
     @Test
     public void posterFromTheShareDialogCarriesAReadableQrCode() throws Exception {
         StubServer server = StubServer.ensureStarted();
+        Pages.inApp();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", "20001");
@@ -82,6 +83,7 @@ public class PosterScanTest {
     public void scannerStandInReturnsNothingAndALinkOpensTheAuthPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Pages.inApp();
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(MyCaptureActivity.class.getName(), capture.getComponent().getClassName());

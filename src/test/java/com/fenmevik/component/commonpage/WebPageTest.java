@@ -30,6 +30,8 @@ import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonpage.mvp.webview.JsInterface;
 import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
 import com.fenmevik.component.commonpage.scan.MyCaptureActivity;
+import com.fenmevik.component.commonsdk.database.AppDataBase;
+import com.fenmevik.component.commonsdk.database.bean.History;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
@@ -61,6 +63,7 @@ public class WebPageTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u3");
@@ -109,6 +112,11 @@ public class WebPageTest {
 
         assertEquals("{\"lat\":\"\",\"lon\":\"\"}", js.getLocation());
         waitFor(() -> "定位信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        js.checkVersion();
+        waitFor(() -> !server.received("/products/getAppVersion").isEmpty() && ShadowToast.getLatestToast() != null
+                && ShadowToast.getLatestToast().getView() != null);
+        assertEquals("已是最新版本", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         js.share("缴费指南", "三步完成缴费", url, "", "");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
@@ -186,6 +194,8 @@ public class WebPageTest {
         String url = server.root() + "h5/politics/ask.html";
         AskPolityActivity activity = dispatchLink("auth_link", url, AskPolityActivity.class);
         String loaded = Pages.LoadedUrls.URLS.stream().filter(u -> u.startsWith(url)).findFirst().get();
+        History read = AppDataBase.getInstance().getHistoryDao().getAll().get(0);
+        assertEquals(url + " auth_link", read.url + " " + read.linkType);
         assertTrue(loaded, loaded.contains("stemFrom=Android") && loaded.contains("token=token-u3"));
 
         activity.findViewById(R.id.public_toolbar_menu).performClick();
