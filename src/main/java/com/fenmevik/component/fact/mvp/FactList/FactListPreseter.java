@@ -38,13 +38,13 @@ public class FactListPreseter extends BasePresenter<FactListContract.Model, Fact
         params.put("status", 1);
         // Failed attempts go through RetryWithDelay first, so onError and showError follow only
         // the final failure.
-        mModel.queryTips(params).b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) disposable -> {
+        mModel.queryTips(params).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<TipData>>(errorHandler) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<TipData>>(errorHandler) {
                     @Override
                     public void onNext(BaseEntity<TipData> tip) {
 

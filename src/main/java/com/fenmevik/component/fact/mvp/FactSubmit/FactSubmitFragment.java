@@ -35,6 +35,7 @@ import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.fact.R;
+import com.fenmevik.component.fact.R2;
 import com.fenmevik.component.fact.mvp.FactSubmit.di.DaggerFactSubmitComponent;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
@@ -84,13 +85,13 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
      * below it.
      */
     private int maxFileCount = 6;
-    @BindView
+    @BindView(R2.id.et_fact_title)
     AppCompatEditText mFactTitle;
-    @BindView
+    @BindView(R2.id.et_fact_content)
     AppCompatEditText mFactContent;
-    @BindView
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.tv_submit_fact)
     AppCompatTextView mSubmitFact;
 
     private LocalSmartMediaPicker.Builder mediaPickerBuilder;
@@ -113,7 +114,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
      * and OSS fields from an earlier try never carry over.
      */
     private UpLoadFacFileRecord uploadRecord = new UpLoadFacFileRecord();
-    @BindView
+    @BindView(R2.id.agreement)
     AppCompatCheckBox agreement;
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
@@ -322,7 +323,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick({R2.id.tv_submit_fact, R2.id.fact_call_phoneId, R2.id.tv_agreement})
     public void onClick(View view) {
         try {
             int id = view.getId();

@@ -59,18 +59,18 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         // An empty or null tags value is replaced by a fixed placeholder tag, so the "tags" field
         // is never blank.
         map.put("tags", TextUtils.isEmpty(tags)?"标签": tags);
-        map.put("userName", UserInfoContainer.getUser().getNickname());
+        map.put("userName", UserInfoContainer.getUser2().getNickname());
         // The UploadFile list goes into the body as given; upload the files first and put their
         // results here.
         map.put("files", files);
 
         mModel.submitFact(map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(this::hideLoadingAfterSubmit)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingAfterSubmit)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         handleSubmitResult((BaseEntity) o);
@@ -114,12 +114,12 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         }
 
         mModel.uploadImages(parts)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(this::hideLoadingAfterUpload)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingAfterUpload)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         handleUploadResult((BaseEntity<ArrayList<String>>) o);
@@ -147,11 +147,11 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
     public void requestOssPolicy() {
 
         mModel.getOssPolicy()
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         handlePolicyResult((BaseEntity<Osspolicy>) o);
@@ -182,11 +182,11 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
         mModel.uploadFile(url,params,part)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         handleFileResult((ResponseBody) o);

@@ -86,7 +86,7 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter> 
 
     @BindView(R2.id.public_toolbar_menu_textId)
     TextView menu;
-    @BindView(R2.id.mFactTitle)
+    @BindView(R2.id.et_fact_title)
     AppCompatEditText mFactTitle;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -119,13 +119,13 @@ public class FactSubmitSecondActivity extends BaseActivity<FactSubmitPresenter> 
     private UpLoadFacFileRecord uploadRecord = new UpLoadFacFileRecord();
     FactDataService dataService;
 
-    @BindView(R2.id.mFactContent)
+    @BindView(R2.id.et_fact_content)
     AppCompatEditText mFactContent;
 @BindView(R2.id.toolbar_menu)
 RelativeLayout toolbarMenu;
-    @BindView(R2.id.title)
+    @BindView(R2.id.public_toolbar_title)
     TextView title;
-    @BindView(R2.id.tag_rv)
+    @BindView(R2.id.tag)
     RecyclerView tagRv;
     @BindView(R2.id.agreement)
     AppCompatCheckBox agreement;
@@ -181,7 +181,7 @@ RelativeLayout toolbarMenu;
                 rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                        .b(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -606,8 +606,8 @@ RelativeLayout toolbarMenu;
     private static void initJoinPoints() {
         Factory factory = new Factory("FactSubmitSecondActivity.java", FactSubmitSecondActivity.class);
         // Signature strings must match submit(String, String).
-        submitCallPart = factory.a("method-call", factory.a("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitSecondActivity", "java.lang.String:java.lang.String", "title:content", "", "void"), 240);
-        submitBodyPart = factory.a("method-execution", factory.a("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitSecondActivity", "java.lang.String:java.lang.String", "title:content", "", "void"), 250);
+        submitCallPart = factory.makeSJP("method-call", factory.makeMethodSig("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitSecondActivity", "java.lang.String:java.lang.String", "title:content", "", "void"), 240);
+        submitBodyPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitSecondActivity", "java.lang.String:java.lang.String", "title:content", "", "void"), 250);
     }
 
     /**
@@ -653,9 +653,9 @@ RelativeLayout toolbarMenu;
      */
     private void loadTags() {
         dataService.getTipTags()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         BaseEntity<LinkedList<TipTag>> entity = (BaseEntity<LinkedList<TipTag>>) o;

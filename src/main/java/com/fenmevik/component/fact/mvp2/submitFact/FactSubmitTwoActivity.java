@@ -137,15 +137,15 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("FactSubmitTwoActivity.java", FactSubmitTwoActivity.class);
-        submitCallStaticPart = factory.a(
+        submitCallStaticPart = factory.makeSJP(
                 "method-call",
-                factory.a("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoActivity", "java.lang.String:java.lang.String", "title:content", "", "void"),
+                factory.makeMethodSig("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoActivity", "java.lang.String:java.lang.String", "title:content", "", "void"),
                 216
         );
 
-        submitExecStaticPart = factory.a(
+        submitExecStaticPart = factory.makeSJP(
                 "method-execution",
-                factory.a("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoActivity", "java.lang.String:java.lang.String", "title:content", "", "void"),
+                factory.makeMethodSig("1", "submit", "com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoActivity", "java.lang.String:java.lang.String", "title:content", "", "void"),
                 226
         );
     }
@@ -196,8 +196,8 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(final int position) {
-                new RxPermissions(FactSubmitTwoActivity.this).c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .b(new Consumer<Boolean>() {
+                new RxPermissions(FactSubmitTwoActivity.this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -500,9 +500,9 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     private void loadTags() {
         dataService.getTipTags()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<LinkedList<TipTag>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<LinkedList<TipTag>>>() {
                     @Override
                     public void handleNext(BaseEntity<LinkedList<TipTag>> listBaseEntity) {
                         showTags(listBaseEntity);

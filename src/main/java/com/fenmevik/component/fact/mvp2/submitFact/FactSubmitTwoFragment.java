@@ -173,7 +173,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                         if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
                             pickerBuilder.b(1);
                         }
-                        pickerBuilder.a(maxCount - selectedFiles.size() - 1);
+                        pickerBuilder.a(maxCount - selectedFiles.size() + 1);
                         adapter.notifyDataSetChanged();
                     }
                 });

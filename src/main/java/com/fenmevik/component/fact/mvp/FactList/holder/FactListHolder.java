@@ -75,7 +75,7 @@ public class FactListHolder extends BaseViewHolder {
 
         this.title.setText(article.getTitle());
         // Renders day precision with dots between four-digit year, month and day.
-        date.setText(DateFormatUtils.formatDate(article.getCreatedAt(), "yyyy.MM.dd"));
+        date.setText(DateFormatUtils.reformatDate(article.getCreatedAt(), "yyyy.MM.dd"));
     }
 
 }

@@ -48,7 +48,7 @@ public class FactListHolderTwo extends BaseViewHolder {
         // createdAt must be in a format parseDate accepts, because getTime() is called on its
         // result directly.
         long newTime = DateFormatUtils.parseDate(data.getCreatedAt()).getTime();
-        time.setText(DateFormatUtils.formatRelativeTime(newTime));
+        time.setText(DateFormatUtils.formatRelativeTime(newTime / 1000));
         // A fixed width with an unbounded height and fitCenter lets the height follow the image's
         // aspect ratio.
         Glide.with(mContext).load(data.getImage()).override(imageWidth,Integer.MAX_VALUE).fitCenter().into(factImg);//高度自适应
