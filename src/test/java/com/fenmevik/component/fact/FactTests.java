@@ -47,6 +47,15 @@ public final class FactTests {
             throw new IllegalStateException(e);
         }
         ARouter.init(app);
+        try {
+            // ARouter starts once per process and keeps the first application to start pages from;
+            // each test has a new one
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$report());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
                 RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
@@ -57,6 +66,12 @@ public final class FactTests {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no page started", intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A user's tap, and what it posts to the main thread. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void await(String what, BooleanSupplier done) {
