@@ -13,6 +13,7 @@ import com.fenmevik.component.fact.mvp.FactList.FactListActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class FactListTest {
         server = StubServer.ensureStarted();
         server.reset();
         FactTests.startRouter();
+    }
+
+    @After
+    public void tearDown() {
+        FactTests.stopRouter();
     }
 
     @Test

@@ -39,26 +39,35 @@ public final class FactTests {
     private FactTests() {
     }
 
+    /** Starts ARouter for this test's application, as the app does at its start, with the fact tables. */
     public static void startRouter() {
         Application app = RuntimeEnvironment.getApplication();
+        stopRouter();
         try {
             LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ARouter.init(app);
-        try {
-            // ARouter starts once per process and keeps the first application to start pages from;
-            // each test has a new one
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$report());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
                 RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
+    }
+
+    /**
+     * ARouter starts once per process and keeps the application it started with to open pages
+     * from; each test has a new application, so the next start begins afresh.
+     */
+    public static void stopRouter() {
+        try {
+            for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+                java.lang.reflect.Field started = Class.forName(type).getDeclaredField("hasInit");
+                started.setAccessible(true);
+                started.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The page the last navigation started, created and shown. */
