@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -13,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
+import com.fenmevik.component.app.app.RouteTables;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the fact tests share: the route tables the app registers at start, the tip detail's route
+ * What the fact tests share: the app's route tables, the tip detail's route
  * (commonpage part 2's page, not in this build: a plain page stands for it), launching a page the
  * way a route opens it, and waiting for the server's answers.
  */
@@ -39,17 +36,10 @@ public final class FactTests {
     private FactTests() {
     }
 
-    /** Starts ARouter for this test's application, as the app does at its start, with the fact tables. */
+    /** Starts ARouter for this test's application with the app's route tables, as the app does at its start. */
     public static void startRouter() {
-        Application app = RuntimeEnvironment.getApplication();
         stopRouter();
-        try {
-            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$report());
+        RouteTables.init(RuntimeEnvironment.getApplication());
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
                 RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
     }
