@@ -29,6 +29,8 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.fact.app.AppLifecyclesImpl());
+
     }
 
     @Override

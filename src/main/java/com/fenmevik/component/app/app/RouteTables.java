@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -28,6 +29,7 @@ public final class RouteTables {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
+            new ARouter$$Group$$report(),
     };
 
     private RouteTables() {
