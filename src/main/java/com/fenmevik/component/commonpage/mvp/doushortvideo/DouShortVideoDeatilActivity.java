@@ -270,10 +270,10 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                 // handleError sees them.
                                 collectDataService
                                         .submitEditData(params)
-                                        .b(Schedulers.io())
-                                        .d(new RetryWithDelay(3, 2))
-                                        .a(AndroidSchedulers.mainThread())
-                                        .a(
+                                        .subscribeOn(Schedulers.io())
+                                        .retryWhen(new RetryWithDelay(3, 2))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(
                                                 new BaseObserver<BaseEntity>() {
                                                     @Override
                                                     public void handleNext(BaseEntity baseEntity) {

@@ -43,13 +43,13 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
     public void loadDetail(int newsId) {
         mRootView.showLoading();
         mModel.getNewsDetail(1020, newsId)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
@@ -79,10 +79,10 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
      */
     public void loadList(int channelId, int page, boolean isClearData) {
         mModel.getNewsList(1020, channelId, page)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override

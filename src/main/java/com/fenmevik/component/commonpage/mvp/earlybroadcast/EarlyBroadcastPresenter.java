@@ -46,14 +46,14 @@ public class EarlyBroadcastPresenter extends BasePresenter<EarlyBroadcastContrac
     mRootView.showLoading();
     // The type is fixed at 1020; callers choose only the tenant and the news id.
     mModel.fetchEarlyBroadcast(tenantCode,1020, newsId)
-        .b(Schedulers.io())
-        .a((Consumer<Disposable>) disposable -> {
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe((Consumer<Disposable>) disposable -> {
           emptyDisposableConsumer(disposable);
         })
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new BaseObserver() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        .subscribe(new BaseObserver() {
           @Override
           public void handleNext(Object src) {
             handleEarlyBroadcast((BaseEntity<EarlyBroadcastBeanNew>) src);
@@ -85,18 +85,18 @@ public class EarlyBroadcastPresenter extends BasePresenter<EarlyBroadcastContrac
     map.put("sourceId", 20);
     map.put("newsId", newsId);
     mModel.fetchBottomStatus(map)
-        .b(Schedulers.io())
-        .d(new RetryWithDelay(3, 2))
-        .a((Consumer<Disposable>) disposable -> {
+        .subscribeOn(Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 2))
+        .doOnSubscribe((Consumer<Disposable>) disposable -> {
           emptyDisposableAction(disposable);
         })
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(() -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(() -> {
           emptyAction();
         })
-        .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-        .a(new BaseObserver() {
+        .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+        .subscribe(new BaseObserver() {
           @Override
           public void handleNext(Object src) {
             handleBottomStatus((BaseEntity<NewsBottomStatus>) src);

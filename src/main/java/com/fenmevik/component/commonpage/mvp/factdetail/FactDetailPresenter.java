@@ -29,12 +29,12 @@ public class FactDetailPresenter extends BasePresenter<FactDetailContract.Model,
      */
     public void requestTipDetail(int id) {
         mModel.getTipDetail(id)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(()-> dismissLoading())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> dismissLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
 
                     @Override
                     public void onNext(Object o) {

@@ -44,14 +44,14 @@ public class ImageLivePresenter extends BasePresenter<ImageLiveContract.Model, I
     // RetryWithDelay(3, 2) retries a failed request up to three times, two seconds apart, before
     // the error reaches onError.
     this.mModel.fetchStatements(id, pageNum)
-      .b(Schedulers.io())
-      .d(new RetryWithDelay(3, 2))
-      .a((Consumer<Disposable>) this::onSubscribe)
-      .b(Schedulers.io())
-      .a(AndroidSchedulers.mainThread())
-      .a(this::dismissLoading)
-      .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-    .a(new ErrorHandleSubscriber<BaseEntity<FusionLiveDetailStatementsEntity>>(errorHandler) {
+      .subscribeOn(Schedulers.io())
+      .retryWhen(new RetryWithDelay(3, 2))
+      .doOnSubscribe((Consumer<Disposable>) this::onSubscribe)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .doFinally(this::dismissLoading)
+      .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+    .subscribe(new ErrorHandleSubscriber<BaseEntity<FusionLiveDetailStatementsEntity>>(errorHandler) {
       @Override
       public void onNext(BaseEntity<FusionLiveDetailStatementsEntity> o) {
         // getData() may be null. showStatements handles null the same way as an empty page.

@@ -302,13 +302,13 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         map.put("sourceId", 20);
         map.put("newsId", Integer.parseInt(newsId));
         commonPageService.getNewsBottomStatus(map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
                 })
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         showLikeState((BaseEntity<NewsBottomStatus>) data);
@@ -413,9 +413,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     private void startCommentPolling() {
-        timerDisposable = Observable.a(0, 10, TimeUnit.SECONDS)
-                .b(count -> count + 1)
-                .b(tick -> {
+        timerDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .map(count -> count + 1)
+                .subscribe(tick -> {
                     if (roomDetail == null) return;
                     //列表为空时加载第一页，否则只拉取最后一条之后的新评论
                     if (comments.size() == 0) {
@@ -460,7 +460,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.release();
         super.onDestroy();
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
         }
         if (handler != null) {
             handler.removeCallbacks(refreshCommentsRunnable);
@@ -484,10 +484,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         }
         map.put("sourceId", 20);
         collectDataService.submitEditData(map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleLikeResult((BaseEntity) data);

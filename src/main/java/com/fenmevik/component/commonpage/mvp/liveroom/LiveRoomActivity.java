@@ -413,13 +413,13 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             timerDisposable.dispose();
         }
         timerDisposable = Observable.interval(5L, 5L, TimeUnit.MINUTES)
-                .b(new Function<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return aLong + 1;
                     }
                 })
-                .b(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         updateWatchTime(true);
@@ -458,11 +458,11 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         params.put("newsId", Integer.parseInt(liveId));
 
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-                .a(AndroidSchedulers.mainThread())
-                .a(LiveRoomActivity::doNothing)
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LiveRoomActivity::doNothing)
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handleBottomStatus((BaseEntity<NewsBottomStatus>) t);

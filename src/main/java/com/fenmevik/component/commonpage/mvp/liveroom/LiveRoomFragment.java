@@ -452,12 +452,12 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         params.put("sourceId", 20);
         params.put("newsId", roomDetail.getNewsId());
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
+                .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsBottomStatus> o) {
                         if (!o.isSuccess()) {

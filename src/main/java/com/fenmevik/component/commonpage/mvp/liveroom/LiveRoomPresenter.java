@@ -50,18 +50,18 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
         // RetryWithDelay(2, 1) wraps the request before the subscriber, and the chain is bound to
         // the view lifecycle so it ends with the view.
         mModel.fetchFusionLiveRoomDetail(id, type)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     trackDetailRequest(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     hideDetailLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<Object>(errorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Object>(errorHandler) {
                     @Override
                     public void onNext(Object data) {
                         // The cast assumes the model emits BaseEntity<FusionLiveRoomDetailEntity>;
@@ -112,17 +112,17 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
         // Requests page 1 with 1020 and id; the same literal 1020 is passed again as the detail
         // type at the follow-up call.
         mModel.fetchNewsList(1020, id, 1)
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) disposable -> {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     trackNewsRequest(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     hideNewsLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleNewsList((BaseEntity<NewsListEntity>) data);

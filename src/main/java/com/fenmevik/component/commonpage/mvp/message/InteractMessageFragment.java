@@ -130,9 +130,9 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         // The request is retried up to 3 times with a 2-second delay. Results are delivered on the
         // main thread, and the subscription ends with the fragment's lifecycle so callbacks don't
         // reach destroyed views.
-        commonPageService.getInteractMessages(params).b(Schedulers.io())
-        .retryWhen(new RetryWithDelay(3, 2)).a(AndroidSchedulers.mainThread())
-        .compose(RxLifecycleUtils.bindToLifecycle(InteractMessageFragment.this)).a(new BaseObserver() {
+        commonPageService.getInteractMessages(params).subscribeOn(Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 2)).observeOn(AndroidSchedulers.mainThread())
+        .compose(RxLifecycleUtils.bindToLifecycle(InteractMessageFragment.this)).subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleResult((BaseEntity<InteractMessageEntity>) o);

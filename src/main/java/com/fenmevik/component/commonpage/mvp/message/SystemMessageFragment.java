@@ -127,9 +127,9 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
         params.put("page",page);
         // Up to 3 retries, 2 seconds apart. Delivery is on the main thread, and the subscription
         // is tied to the fragment's lifecycle.
-        commonPageService.getSystemMessages(params).b(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2)).a(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(SystemMessageFragment.this)).a(new BaseObserver() {
+        commonPageService.getSystemMessages(params).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2)).observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(SystemMessageFragment.this)).subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleResult((BaseEntity<SystemMessageEntity>) o);

@@ -158,9 +158,9 @@ public class NewGoodsAddressActivity extends BaseActivity {
             // The same sourceId is sent with the detail request.
             params.put("sourceId", 20);
             commonPageService.getAddressList(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object baseResult) {
                             handleAddressList((BaseEntity<AddressEntity>) baseResult);
@@ -251,9 +251,9 @@ public class NewGoodsAddressActivity extends BaseActivity {
         params.put("id", id);
         params.put("sourceId", 20);
         commonPageService.getAddressDetail(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     public void handleAddressDetail(BaseEntity<AddressDetailEntity> baseEntity) {
                         // Only a successful detail response opens the edit screen, with the detail
                         // passed as a JSON string extra under "data"; anything else leaves this

@@ -120,9 +120,9 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
      */
     private void loadDetail() {
         commonPageService.getRobRedList(redId)
-                           .b(Schedulers.io())
-                           .a(AndroidSchedulers.mainThread())
-                           .a(new BaseObserver() {
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(new BaseObserver() {
                                @Override
                                public void handleNext(Object response) {
                                handleDetailResponse((BaseEntity<RobRedListInfoData>) response);

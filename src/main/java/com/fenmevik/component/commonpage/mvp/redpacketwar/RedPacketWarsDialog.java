@@ -120,9 +120,9 @@ public class RedPacketWarsDialog extends NormalFullDialog implements View.OnClic
         // Set before the request goes out, so taps during the call are ignored.
         opening = true;
         commonPageService.startRedRob(redPacketId)
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new BaseObserver() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseObserver() {
                                 @Override
                                 public void handleNext(Object o) {
                                     handleOpenResponse((BaseEntity<RobRedInfoData>) o);

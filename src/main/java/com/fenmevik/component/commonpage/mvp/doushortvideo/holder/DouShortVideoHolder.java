@@ -202,10 +202,10 @@ public class DouShortVideoHolder extends BaseViewHolder {
         // newsId must parse as an int; a non-numeric id throws before any request is sent.
         params.put("newsId", Integer.parseInt(item.getId()));
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
                     public void onSuccess(BaseEntity<NewsBottomStatus> newsBottomStatusBaseEntity) {
                         handleStatus(newsBottomStatusBaseEntity);

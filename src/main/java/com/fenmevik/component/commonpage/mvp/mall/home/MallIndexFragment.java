@@ -102,9 +102,9 @@ public class MallIndexFragment extends BaseLazyLoadFragment {
 
     private void loadMallHome(){
         service.getMallHome(10 * 102)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     public void handleError(Throwable e) {

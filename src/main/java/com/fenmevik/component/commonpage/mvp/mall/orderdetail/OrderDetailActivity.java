@@ -273,9 +273,9 @@ public class OrderDetailActivity extends BaseActivity {
         // sourceId 20 is sent with every detail request, next to the order id.
         query.put("sourceId", 20);
         commonPageService.getOrderDetail(query)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
                         // The observer is untyped, so the response is cast to
