@@ -251,7 +251,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (!UserInfoContainer.isLogin()) {
+                                if (!UserInfoContainer.isLoggedIn()) {
                                     LoginUtil.login();
                                     return;
                                 }
@@ -303,11 +303,12 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                             // A whole-list refresh rebinds the holders, which
                                                             // also reinstalls the like listeners.
                                                             adapter.notifyDataSetChanged();
-                                                            // The broadcast carries the new is_like as type.
+                                                            // The broadcast carries the new is_like as type and the count.
                                                             // syncLikes in this activity also receives it and
                                                             // writes it to the item at currentPosition.
                                                             MediaAssetsLikeBean likeBean = new MediaAssetsLikeBean();
                                                             likeBean.setType(items.get(position).getIs_like());
+                                                            likeBean.setLikes(items.get(position).getLikes());
                                                             EventBus.getDefault()
                                                                     .post(likeBean, "event_sync_like_status");
                                                         } else {

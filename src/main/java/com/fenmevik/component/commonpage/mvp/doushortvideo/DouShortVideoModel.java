@@ -43,7 +43,7 @@ public class DouShortVideoModel extends BaseModel implements DouShortVideoContra
     @Override
     public Observable<BaseEntity<NewsListEntity>> getNewsList(int channel_id, int page, int num) {
         return mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getNewsList(channel_id, page, num);
+                .getChannelNews(channel_id, page, num);
     }
 
     @Override

@@ -345,7 +345,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrolled(int y, int alpahbottom) {
+            public void onScrollAlphaChanged(int y, int alpahbottom) {
                 if (y > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
@@ -356,7 +356,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             }
 
             @Override
-            public void onStateChanged(int state) {
+            public void onScrollStatusChanged(int state) {
                 if (state == 3 || state == 2) {
                     iv_shop_down.setVisibility(View.GONE);
                 } else if (state == 0) {
@@ -526,10 +526,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     })
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
-            mScrollLayout.setState(2);
+            mScrollLayout.scrollToStatus(2);
         }
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.setState(2);
+            mScrollLayout.scrollToStatus(2);
         }
         if (view.getId() == R.id.iv_lotteryt) {
             if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -544,7 +544,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
         if (view.getId() == R.id.iv_vote) {
@@ -555,7 +555,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             } else {
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
         if (view.getId() == R.id.shop_float_imgId) {
@@ -570,7 +570,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
     }

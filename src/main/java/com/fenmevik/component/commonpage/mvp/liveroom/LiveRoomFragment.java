@@ -362,7 +362,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onAlphaChanged(int x, int y) {
+            public void onScrollAlphaChanged(int x, int y) {
                 if (x > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
@@ -373,7 +373,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
 
             @Override
-            public void onStatusChanged(int y) {
+            public void onScrollStatusChanged(int y) {
                 if (y == 3 || y == 2) {
                     //在关闭或是退出的过程中隐藏关闭的叉叉
                     iv_shop_down.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
@@ -50,9 +51,9 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 public class DouShortVideoHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.mp_video)
     public DouShortVideoView videoView;
-    @BindView
+    @BindView(R2.id.blur_thumb_imgId)
     ImageView blurImageView;
     /**
      * Filled only when ARouter inject runs with this holder as the target. Otherwise it stays
@@ -134,8 +135,8 @@ public class DouShortVideoHolder extends BaseViewHolder {
                     public void blurBitmap(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //模糊处理
                         Blurry.with(mContext)
-                                .a(80)
-                                .a()
+                                .radius(80)
+                                .async()
                                 .from(resource)
                                 .into(blurImageView);
                     }
@@ -207,7 +208,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
-                    public void onSuccess(BaseEntity<NewsBottomStatus> newsBottomStatusBaseEntity) {
+                    public void handleNext(BaseEntity<NewsBottomStatus> newsBottomStatusBaseEntity) {
                         handleStatus(newsBottomStatusBaseEntity);
                     }
 

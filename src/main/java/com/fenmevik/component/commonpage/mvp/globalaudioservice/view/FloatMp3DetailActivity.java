@@ -139,12 +139,12 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         bitmapBg = BlurUtil.zoomImg(resource, getBaseContext());
-                        Blurry.a(FloatMp3DetailActivity.this)
-                                .a(10)
-                                .b(20)
-                                .a()
-                                .a(bitmapBg)
-                                .a(mp3_detail_bgImg);
+                        Blurry.with(FloatMp3DetailActivity.this)
+                                .radius(10)
+                                .sampling(20)
+                                .async()
+                                .from(bitmapBg)
+                                .into(mp3_detail_bgImg);
                     }
 
                     @Override
@@ -153,12 +153,12 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
                         // the background is still drawn.
                         bitmapBg = BlurUtil.zoomImg(BitmapFactory.decodeResource(getResources(), R.drawable.loading), getBaseContext());
 
-                        Blurry.a(FloatMp3DetailActivity.this)
-                                .a(10)
-                                .b(20)
-                                .a()
-                                .a(bitmapBg)
-                                .a(mp3_detail_bgImg);
+                        Blurry.with(FloatMp3DetailActivity.this)
+                                .radius(10)
+                                .sampling(20)
+                                .async()
+                                .from(bitmapBg)
+                                .into(mp3_detail_bgImg);
 
                         super.onLoadFailed(errorDrawable);
                     }
