@@ -149,7 +149,7 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
 
         mNickname.setText(tipDetail.getUserName());
         mTitle.setText(tipDetail.getTitle());
-        mDate.setText(DateFormatUtils.formatDate(tipDetail.getCreatedAt(), "yyyy.MM.dd"));
+        mDate.setText(DateFormatUtils.formatTimestamp(Long.valueOf(tipDetail.getCreatedAt()), "yyyy.MM.dd"));
         mContent.setText(tipDetail.getContent());
         // Collects each file path in order, so the image list matches the order of getFiles().
         List<String> imageList = new ArrayList<>();
