@@ -51,13 +51,13 @@ public class InteractItemHolder extends BaseViewHolder {
             case "1": //关注的情况
                 nickname.setText(interact.getNickname());
                 action.setText("关注了你");
-                time.setText(DateFormatUtils.formatTime(interact.getCreatedTime() / 1000));
+                time.setText(DateFormatUtils.formatRelativeTime(interact.getCreatedTime() / 1000));
                 reply.setVisibility(View.GONE);
                 break;
             case "2": //点赞帖子
                 nickname.setText(interact.getNickname());
                 action.setText("赞了你的帖子");
-                time.setText(DateFormatUtils.formatTime(interact.getCreatedTime() / 1000));
+                time.setText(DateFormatUtils.formatRelativeTime(interact.getCreatedTime() / 1000));
                 reply.setVisibility(View.GONE);
                 break;
             case "3": //别人回复自己的帖子
@@ -65,13 +65,13 @@ public class InteractItemHolder extends BaseViewHolder {
                 // For replies the reply text goes into the action line and the verb moves in front
                 // of the time.
                 action.setText(interact.getContent());
-                time.setText("评论了你的帖子 " + DateFormatUtils.formatTime(interact.getCreatedTime() / 1000));
+                time.setText("评论了你的帖子 " + DateFormatUtils.formatRelativeTime(interact.getCreatedTime() / 1000));
                 reply.setVisibility(View.VISIBLE);
                 break;
             case "4": //回复评论
                 nickname.setText(interact.getNickname());
                 action.setText(interact.getContent());
-                time.setText("回复了我的评论 " + DateFormatUtils.formatTime(interact.getCreatedTime() / 1000));
+                time.setText("回复了我的评论 " + DateFormatUtils.formatRelativeTime(interact.getCreatedTime() / 1000));
                 reply.setVisibility(View.VISIBLE);
                 break;
         }

@@ -38,7 +38,7 @@ public class SystemItemHolder extends BaseViewHolder {
         switch (system.getType()){
             case "1": //发帖审核
                 title.setText("帖子审核通知");
-                time.setText(DateFormatUtils.formatTime(system.getCreatedTime() / 1000));
+                time.setText(DateFormatUtils.formatRelativeTime(system.getCreatedTime() / 1000));
                 // Status 0 is pending, 1 reviewed, 2 rejected with the refusal cause; any other
                 // status leaves content unchanged.
                 if (system.getStatus() == 0) {
@@ -59,7 +59,7 @@ public class SystemItemHolder extends BaseViewHolder {
                 // Complaint replies set title, time and content only; check-detail and border
                 // visibility stay as they are.
                 title.setText("投诉回复");
-                time.setText( DateFormatUtils.formatTime(system.getCreatedTime() / 1000));
+                time.setText( DateFormatUtils.formatRelativeTime(system.getCreatedTime() / 1000));
                 content.setText("您好，你的投诉" + system.getContent() + "有了新的回复!");
                 break;
             // Type "3", like any unlisted type, changes no view.
