@@ -10,29 +10,27 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
-/**
- * The short-video page: one detail item, or pages of a channel's items.
- */
 public interface DouShortVideoContract {
-    interface Model extends IModel {
-        Observable<BaseEntity<NewsListEntity>> getNewsList(int appId, int channelId, int page);
-
-        Observable<BaseEntity<NewsDetail>> getNewsDetail(int appId, int newsId);
-    }
 
     interface View extends IView {
         void showNewsDetail(NewsDetail newsDetail);
 
         /**
-         * A page arrived; the next page may be asked for.
+         * A page of the list has arrived; another may be asked for.
          */
         void onEmpty();
 
         /**
-         * false when the last page came in short.
+         * Whether more pages can load.
          */
-        void setFragmentVisible(boolean hasMore);
+        void setFragmentVisible(boolean visibleToUser);
 
         Activity getHostActivity();
+    }
+
+    interface Model extends IModel {
+        Observable<BaseEntity<NewsListEntity>> getNewsList(int appId, int channelId, int page);
+
+        Observable<BaseEntity<NewsDetail>> getNewsDetail(int appId, int newsId);
     }
 }

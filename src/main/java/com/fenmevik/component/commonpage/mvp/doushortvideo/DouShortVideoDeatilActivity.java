@@ -246,7 +246,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     private void bindLikeButton(int position, Object payload, Object holder) {
         ((DouShortVideoHolder) holder)
                 .videoView
-                .likeView
+                .likeText
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override

@@ -73,7 +73,6 @@ public class FloatWindowManager {
         if (mWindowManager != null && layoutParams != null) {
             if (windowView != null) {
                 mWindowManager.removeView(windowView);
-                windowView = null;
             }
         }
     }

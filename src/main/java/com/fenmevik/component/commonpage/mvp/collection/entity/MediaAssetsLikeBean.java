@@ -1,8 +1,8 @@
 package com.fenmevik.component.commonpage.mvp.collection.entity;
 
 /**
- * A like state passed between pages on the event bus: type is the new is_like (1 liked, 0 not),
- * likes the count.
+ * A like change to pass on to the pages that show the same item: type is the new is_like (1 liked,
+ * 0 not), likes the new count.
  */
 public class MediaAssetsLikeBean {
     private int type;

@@ -3,15 +3,23 @@ package com.fenmevik.component.commonpage.mvp.globalaudioservice.bean;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 
 /**
- * The audio the global player plays: its address, cover, title and the news (or channel) id, and
- * the points behaviour a caller files it under.
+ * What the global audio player plays: the stream, its title and picture, and the points behaviour
+ * that listening earns.
  */
 public class BasePlayInfo {
+    private String id;
     private String url;
     private String pic;
     private String title;
-    private String id;
     private PointBehavior pointBehavior;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getUrl() {
         return url;
@@ -37,8 +45,8 @@ public class BasePlayInfo {
         this.title = title;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public PointBehavior getPointBehavior() {
+        return pointBehavior;
     }
 
     public void setPointBehavior(PointBehavior pointBehavior) {

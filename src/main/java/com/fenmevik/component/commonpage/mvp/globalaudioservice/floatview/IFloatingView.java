@@ -1,7 +1,7 @@
 package com.fenmevik.component.commonpage.mvp.globalaudioservice.floatview;
 
 /**
- * A view floating above every page of the app.
+ * A view that floats above the app's pages.
  */
 public interface IFloatingView {
     void show();

@@ -11,99 +11,51 @@ import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.mvp.globalaudioservice.GlobalMp3PlayerManger;
 import com.fenmevik.component.commonpage.mvp.globalaudioservice.bean.BasePlayInfo;
 import com.fenmevik.component.commonpage.mvp.globalaudioservice.floatview.FloatingMagnetView;
+import com.fenmevik.component.commonservice.point.PointService;
 import com.widget.video.player.IPlayerListener;
 import com.widget.video.player.IPlayerVideo;
 
 import java.util.Locale;
 
 /**
- * The floating mini player of the global audio: cover, title, play/pause and close. A tap on it
- * opens the audio page (FloatMp3DetailActivity); close pauses the audio and hides the window.
+ * The floating mini player of the global audio: cover, title, play/pause and close; a tap on it
+ * opens the audio page. Listening earns the play info's points behaviour once per track.
  */
-public class FloatMp3View extends FloatingMagnetView {
-    private final ImageView picView;
-    private final TextView titleView;
-    private final ImageView playView;
+public class FloatMp3View extends FloatingMagnetView implements IPlayerListener {
+
+    private final ImageView cover;
+    private final TextView title;
+    private final ImageView playIcon;
     private IPlayerVideo player;
     private BasePlayInfo playInfo;
+    private BasePlayInfo pointsTracked;
 
     public FloatMp3View(Application application) {
         super(application);
-        LayoutInflater.from(application).inflate(R.layout.commonpage_float_mp3_view, this, true);
-        picView = findViewById(R.id.float_mp3_pic);
-        titleView = findViewById(R.id.float_mp3_title);
-        playView = findViewById(R.id.float_mp3_play);
-        playView.setOnClickListener(v -> {
+        LayoutInflater.from(application).inflate(R.layout.commonpage_float_mp3_view, this);
+        cover = findViewById(R.id.mp3_re_pic);
+        title = findViewById(R.id.mp3_re_title);
+        playIcon = findViewById(R.id.mp3_re_play_icon);
+        playIcon.setOnClickListener(v -> {
             if (player.isPlaying()) {
                 player.pause();
             } else {
                 player.start();
             }
         });
-        findViewById(R.id.float_mp3_close).setOnClickListener(v -> {
+        findViewById(R.id.mp3_re_close).setOnClickListener(v -> {
             player.pause();
             GlobalMp3PlayerManger.getInstance().hideInWindow();
         });
-        setOnClickListener(v -> openDetail());
+        setOnClickListener(v -> ARouter.getInstance().build("/common_page/common_page_mp3_activity").navigation());
     }
 
     public void setPlayer(IPlayerVideo player) {
         this.player = player;
     }
 
-    /**
-     * Follows the player: the button shows the playing icon while it plays, as the notification
-     * and the audio page do.
-     */
     public void initPlayer() {
-        player.addListener(new IPlayerListener() {
-            @Override
-            public void onStart(IPlayerVideo p) {
-                showPlaying(true);
-            }
-
-            @Override
-            public void onStop(IPlayerVideo p) {
-                showPlaying(false);
-            }
-
-            @Override
-            public void onPause(IPlayerVideo p) {
-                showPlaying(false);
-            }
-
-            @Override
-            public void onCompleted(IPlayerVideo p) {
-                showPlaying(false);
-            }
-
-            @Override
-            public void onError(IPlayerVideo p, long position, long duration) {
-                showPlaying(false);
-            }
-
-            @Override
-            public void onProgress(IPlayerVideo p, long position, long duration) {
-            }
-
-            @Override
-            public void onSeekTo(IPlayerVideo p, long position, long duration) {
-            }
-
-            @Override
-            public void onBufferStart() {
-            }
-
-            @Override
-            public void onBufferEnd() {
-            }
-
-            @Override
-            public void onPrepared(IPlayerVideo p) {
-                showPlaying(true);
-            }
-        });
-        showPlaying(player.isPlaying());
+        player.addListener(this);
     }
 
     public void setPlayInfo(BasePlayInfo playInfo) {
@@ -111,32 +63,67 @@ public class FloatMp3View extends FloatingMagnetView {
         if (playInfo == null) {
             return;
         }
-        titleView.setText(playInfo.getTitle());
-        Glide.with(getContext()).load(playInfo.getPic()).placeholder(R.drawable.loading).into(picView);
-    }
-
-    private void showPlaying(boolean playing) {
-        playView.setImageResource(playing ? R.drawable.commonpage_mp3_remoteview_play : R.drawable.commonpage_mp3_remoteview_pause);
-    }
-
-    private void openDetail() {
-        if (playInfo == null) {
-            return;
-        }
-        ARouter.getInstance().build("/common_page/common_page_mp3_activity")
-                .withString("title", playInfo.getTitle())
-                .withString("url", playInfo.getUrl())
-                .withString("picture", playInfo.getPic())
-                .navigation();
+        title.setText(playInfo.getTitle());
+        Glide.with(getContext()).load(playInfo.getPic()).into(cover);
     }
 
     /**
-     * A length in seconds as m:ss, or h:mm:ss from an hour on: 65 gives "1:05".
+     * A length in milliseconds as mm:ss, e.g. 75000 as 01:15.
      */
-    public static String formatVideoLength(long seconds) {
-        long h = seconds / 3600;
-        long m = seconds % 3600 / 60;
-        long s = seconds % 60;
-        return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%d:%02d", m, s);
+    public static String formatVideoLength(long length) {
+        long seconds = length / 1000;
+        return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    @Override
+    public void onStart(IPlayerVideo player) {
+        playIcon.setImageResource(R.drawable.commonpage_mp3_remoteview_pause);
+        if (playInfo != null && playInfo.getPointBehavior() != null && pointsTracked != playInfo) {
+            pointsTracked = playInfo;
+            PointService pointService = (PointService) ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
+            if (pointService != null) {
+                pointService.trackBehavior(playInfo.getPointBehavior(), playInfo.getId(), 0L);
+            }
+        }
+    }
+
+    @Override
+    public void onPrepared(IPlayerVideo player) {
+    }
+
+    @Override
+    public void onPause(IPlayerVideo player) {
+        playIcon.setImageResource(R.drawable.commonpage_mp3_remoteview_play);
+    }
+
+    @Override
+    public void onStop(IPlayerVideo player) {
+        playIcon.setImageResource(R.drawable.commonpage_mp3_remoteview_play);
+    }
+
+    @Override
+    public void onCompleted(IPlayerVideo player) {
+        playIcon.setImageResource(R.drawable.commonpage_mp3_remoteview_play);
+    }
+
+    @Override
+    public void onError(IPlayerVideo player, long position, long duration) {
+        playIcon.setImageResource(R.drawable.commonpage_mp3_remoteview_play);
+    }
+
+    @Override
+    public void onProgress(IPlayerVideo player, long position, long duration) {
+    }
+
+    @Override
+    public void onSeekTo(IPlayerVideo player, long position, long duration) {
+    }
+
+    @Override
+    public void onBufferStart() {
+    }
+
+    @Override
+    public void onBufferEnd() {
     }
 }
