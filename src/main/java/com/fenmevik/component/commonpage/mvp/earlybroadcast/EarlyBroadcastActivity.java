@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.base.BaseDeepLinkActivity;
 import com.fenmevik.component.commonpage.base.entity.BottomData;
 import com.fenmevik.component.commonpage.base.web.JavaScriptLog;
@@ -69,18 +70,18 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;//埋点
 
-    @BindView
+    @BindView(R2.id.activity_early_broadcast_imageviewId)
     ImageView ivThumb;
-    @BindView
+    @BindView(R2.id.public_toolbar_title)
     TextView title;
-    @BindView
+    @BindView(R2.id.public_toolbar_menu)
     RelativeLayout menuRelativeLayout;
-    @BindView
+    @BindView(R2.id.public_toolbar_menu_textId)
     TextView moreTextView;
 
-    @BindView
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
-    @BindView
+    @BindView(R2.id.multiple_status_view)
     LoadingLayout loadingLayout;
     NewMyX5Util.Builder webBuilder;
 
@@ -244,7 +245,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                 .start();
     }
 
-    @OnClick
+    @OnClick({R2.id.public_toolbar_menu_textId})
     public void onClick(View v) {
         if (v.getId() == R.id.public_toolbar_menu_textId) {
             // The picker is built on the first tap and then reused.

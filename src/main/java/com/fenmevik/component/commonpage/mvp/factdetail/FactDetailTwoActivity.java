@@ -40,17 +40,17 @@ import me.bzcoder.easyglide.EasyGlide;
 @Route(path = "/common_page/two_report_list_activity", name = "爆料详情")
 public class FactDetailTwoActivity extends BaseActivity<FactDetailPresenter> implements FactDetailContract.View {
 
-    @BindView(R2.id.rollPagerView)
+    @BindView(R2.id.banner_view)
     RollPagerView rollPagerView;
-    @BindView(R2.id.tv_title_fact_detail)
+    @BindView(R2.id.title)
     TextView mTitle;
     @BindView(R2.id.author)
     TextView author;
     @BindView(R2.id.head)
     ImageView head;
-    @BindView(R2.id.time)
+    @BindView(R2.id.public_toolbar_menu_textId)
     AppCompatTextView time;
-    @BindView(R2.id.tv_content_fact_detail)
+    @BindView(R2.id.content)
     TextView mContent;
 
 

@@ -111,10 +111,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Autowired(name = "id")
     String newsId;
 
-    @BindView(R2.id.videoView)
+    @BindView(R2.id.video_player)
     DouShortVideoLiveView videoView;
 
-    @BindView(R2.id.blurImageView)
+    @BindView(R2.id.blur_thumb_imgId)
     ImageView blurImageView;
 
     @BindView(R2.id.ll_scrollLayout)
@@ -146,10 +146,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     ImageView iv_share;
 
     //webview
-    @BindView(R2.id.ws_pager)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
 
-    @BindView(R2.id.mScrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
 
     //商品
@@ -169,7 +169,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.iv_vote)
     ImageView iv_vote;
 
-    @BindView(R2.id.iv_siv_gifhop)
+    @BindView(R2.id.iv_gif)
     ImageView iv_siv_gifhop;
 
     @BindView(R2.id.rl_bar)
@@ -184,7 +184,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.backId)
     ImageView backId;
 
-    @BindView(R2.id.redShowAnimView)
+    @BindView(R2.id.red_show_anim_view)
     public RedShowAnimView redShowAnimView;
 
     @BindView(R2.id.red_war_tv)

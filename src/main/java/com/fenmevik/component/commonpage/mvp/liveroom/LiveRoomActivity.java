@@ -106,7 +106,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Inject
     List<Fragment> fragmentList;
     List<String> tabTitles;
-    @BindView(R2.id.cl_fusion_top)
+    @BindView(R2.id.activity_detail_player)
     RelativeLayout activityDetailPlayer;
 
     CommonPageService commonPageService;
@@ -114,29 +114,29 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     LiveRoomAdapter liveRoomAdapter;
     @BindView(R2.id.vp_content)
     ViewPager vpContent;
-    @BindView(R2.id.videoPlayer)
+    @BindView(R2.id.video_player)
     EasyControlPlayerView videoPlayer;
-    @BindView(R2.id.v_cover)
+    @BindView(R2.id.iv_cover)
     ImageView videoCover;
     @BindView(R2.id.scrollableLayout)
     HeaderViewPager scrollableLayout;
     @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView(R2.id.loadingLayout)
+    @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
     @Inject
     List<FusionLiveRoomDetailEntity.StreamsDTO> streamsList;
     @Inject
     FusionStreamsPickerAdapter streamsPickerAdapter;
-    @BindView(R2.id.vs_streams_container)
+    @BindView(R2.id.view_stub)
     ViewStub viewStub;
     @BindView(R2.id.rl_bar)
     RelativeLayout rl_bar;
-    @BindView(R2.id.scrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
     @BindView(R2.id.view_status)
     View view_status;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
     LiveRoomIntroFragment introFragment;
     FusionImageLiveFragment imageLiveFragment;
@@ -144,7 +144,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     SteamsPickerView streamsPickerView;
     @BindView(R2.id.ll_live_room)
     FrameLayout ll_live_room;//整个直播
-    @BindView(R2.id.titleTextView)
+    @BindView(R2.id.titleId)
     TextView titleTextView;
     FusionLiveRoomDetailEntity liveRoomDetail;
     @BindView(R2.id.shop_float_imgId)

@@ -93,7 +93,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     RelativeLayout rl_bar;
     @BindView(R2.id.view_status)
     View view_status;
-    @BindView(R2.id.video_cover)
+    @BindView(R2.id.iv_cover)
     ImageView videoCover;
     @BindView(R2.id.video_player)
     EasyControlPlayerView videoPlayer;
@@ -103,17 +103,17 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     HeaderViewPager scrollableLayout;
     @BindView(R2.id.activity_detail_player)
     RelativeLayout activityDetailPlayer;
-    @BindView(R2.id.floatImageView)
+    @BindView(R2.id.shop_float_imgId)
     ImageView floatImageView;
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView(R2.id.vpContent)
+    @BindView(R2.id.vp_content)
     ViewPager vpContent;
     @BindView(R2.id.ll_scrollLayout)
     RelativeLayout ll_scrollLayout;
-    @BindView(R2.id.titleTextView)
+    @BindView(R2.id.titleId)
     TextView titleTextView;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
     @BindView(R2.id.iv_shop_down)
     ImageView iv_shop_down;
@@ -123,7 +123,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     ImageView iv_vote;
     @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
-    @BindView(R2.id.scrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
 
     @Autowired(name = "id")
@@ -322,7 +322,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     }
 
-    @BindView(R2.id.viewStub)
+    @BindView(R2.id.view_stub)
     ViewStub viewStub;
     SteamsPickerView steamsPickerView;
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.request.CommonPageService;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
@@ -36,19 +37,19 @@ import org.simple.eventbus.Subscriber;
 @Route(name = "兑吧",path = "/common_page/common_duiba_fragment")
 public class DuiBaFragment extends BaseLazyLoadFragment {
 
-    @BindView
+    @BindView(R2.id.public_toolbar_title)
     TextView public_toolbar_title;
-    @BindView
+    @BindView(R2.id.public_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R2.id.public_toolbar_close)
     RelativeLayout publicToolbarClose;
-    @BindView
+    @BindView(R2.id.public_toolbar_menu)
     RelativeLayout publicToolbarMenu;
-    @BindView
+    @BindView(R2.id.public_toolbar_back)
     RelativeLayout publicToolbarBack;
-    @BindView
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
-    @BindView
+    @BindView(R2.id.loading_view)
     LoadingLayout loadingView;
 
     JsInterface jsInterface;

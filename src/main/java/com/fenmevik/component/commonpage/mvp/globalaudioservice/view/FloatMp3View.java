@@ -47,7 +47,11 @@ public class FloatMp3View extends FloatingMagnetView implements IPlayerListener 
             player.pause();
             GlobalMp3PlayerManger.getInstance().hideInWindow();
         });
-        setOnClickListener(v -> ARouter.getInstance().build("/common_page/common_page_mp3_activity").navigation());
+        setOnClickListener(v -> ARouter.getInstance().build("/common_page/common_page_mp3_activity")
+                .withString("title", playInfo != null ? playInfo.getTitle() : null)
+                .withString("url", playInfo != null ? playInfo.getUrl() : null)
+                .withString("picture", playInfo != null ? playInfo.getPic() : null)
+                .navigation());
     }
 
     public void setPlayer(IPlayerVideo player) {
@@ -68,10 +72,9 @@ public class FloatMp3View extends FloatingMagnetView implements IPlayerListener 
     }
 
     /**
-     * A length in milliseconds as mm:ss, e.g. 75000 as 01:15.
+     * A length in seconds, as the player reports progress, as mm:ss, e.g. 75 as 01:15.
      */
-    public static String formatVideoLength(long length) {
-        long seconds = length / 1000;
+    public static String formatVideoLength(long seconds) {
         return String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
