@@ -239,8 +239,8 @@ public interface CommonPageService {
     /**
      * 兑吧自动登录接口
      */
-    @Headers(value = {"type:UserPoint", "token:true", "isLoop:true"})
-    @POST(value = "https://points.example/api/v1/duiba/autologin")
+    @Headers(value = {"Domain-Name: points", "type:UserPoint", "token:true", "isLoop:true"})
+    @POST(value = "/api/v1/duiba/autologin")
     Observable<BaseEntity> autoLoginDuiba(@Body Map<String, String> params);
 
     /**

@@ -31,7 +31,7 @@ public class EarlyBroadcastModel extends BaseModel implements EarlyBroadcastCont
 
   @Override
   public Observable<BaseEntity<NewsBottomStatus>> fetchBottomStatus(Map<String, Object> map) {
-    // The map is sent as is, so its keys must match what getInteractStatus expects.
-    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getInteractStatus(map);
+    // The map is sent as is, so its keys must match what getNewsBottomStatus expects.
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsBottomStatus(map);
   }
 }

@@ -233,12 +233,12 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     // 登录校验切面所需的连接点信息
     private static void preClinit() {
         Factory factory = new Factory("LiveShopActivity.java", LiveShopActivity.class);
-        showDialogJoinPoint = factory.a("method-call",
-                factory.a("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
+        showDialogJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
                         "com.fenmevik.component.commonres.dialog.EditCommentDialog:android.content.Context",
                         "editCommentDialog:activity", "", "void"), 582);
-        robRedWarJoinPoint = factory.a("method-call",
-                factory.a("1", "robRedWar", "com.fenmevik.component.commonpage.mvp.live_shop.LiveShopRedWarPresenter", "",
+        robRedWarJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("1", "robRedWar", "com.fenmevik.component.commonpage.mvp.live_shop.LiveShopRedWarPresenter", "",
                         "", "", "void"), 658);
     }
 
@@ -258,8 +258,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         collectDataService = appcominent.repositoryManager().obtainRetrofitService(CollectDataService.class);
         DaggerLiveRoomComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(LiveShopActivity.this)
+                .setAppComponent(appComponent)
+                .setView(LiveShopActivity.this)
                 .build()
                 .injectLiveShopActivity(LiveShopActivity.this);
     }
@@ -540,15 +540,15 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         GsManagerReportUtil.onEvent2(new GsReportData()
                 .setEventCode("A0021")
                 .setEventName(isNewLike ? "点击点赞" : "取消点赞")
-                .setPageName("新闻详情页")
-                .setChannelId(gsChannelId)
-                .setChannelName(gsChanelName)
-                .setNewsId(newsId)
-                .setNewsTitle(roomDetail != null ? roomDetail.getTitle() : "")
-                .setNewsUrl(roomDetail != null ? roomDetail.getShareUrl() : "")
-                .setCancelAction(!isNewLike)
-                .setObjectType("C01")
-                .setActionValue(isNewLike ? "1" : "0")
+                .setPageType("新闻详情页")
+                .setEventChannelClassId(gsChannelId)
+                .setEventChannelClassName(gsChanelName)
+                .setSelfObjectId(newsId)
+                .setEventObjectName(roomDetail != null ? roomDetail.getTitle() : "")
+                .setEventLinkUrl(roomDetail != null ? roomDetail.getShareUrl() : "")
+                .setOnlyNewBlueEvent(!isNewLike)
+                .setEventObjectType("C01")
+                .setEventRemark(isNewLike ? "1" : "0")
                 .setActionType(NewBlueReportActionType.LIKE));
     }
 
@@ -558,7 +558,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             if (view.getId() == R.id.tv_comment) {
                 // 经登录校验切面后再弹出评论框
                 EditCommentDialog dialog = this.commentDialog;
-                JoinPoint joinPoint = Factory.a(showDialogJoinPoint, this, null, dialog, this);
+                JoinPoint joinPoint = Factory.makeJP(showDialogJoinPoint, this, null, dialog, this);
                 LoginAspect aspect = LoginAspect.getInstance();
                 Object[] state = {this, dialog, this, joinPoint};
                 aspect.checkLogin(new LiveShopActivity$AjcClosure1(state).linkClosureAndJoinPoint(4096));
@@ -640,7 +640,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             if(view.getId() == R.id.red_war_tv){
                 // 经登录校验切面后再抢红包
                 LiveShopRedWarPresenter presenter = this.redWarPresenter;
-                JoinPoint joinPoint = Factory.a(robRedWarJoinPoint, this, presenter);
+                JoinPoint joinPoint = Factory.makeJP(robRedWarJoinPoint, this, presenter);
                 LoginAspect aspect = LoginAspect.getInstance();
                 Object[] state = {this, presenter, joinPoint};
                 aspect.checkLogin(new LiveShopActivity$AjcClosure3(state).linkClosureAndJoinPoint(4112));
@@ -730,7 +730,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.startVideo();
         videoView.setLive(live);
         Glide.with(this)
-                .load_4(streamUrl)
+                .load(streamUrl)
                 .into(((DouShortVideoLiveView) videoView).thumbImageView);
     }
 
@@ -757,7 +757,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     @Override
-    public FragmentManager obtainFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -785,8 +785,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
         try {
             Glide.with(this)
-                    .load_4(this.roomDetail.getCover())
-                    .apply_2(RequestOptions.bitmapTransform(new BlurTransformation(this, 20, 3)))
+                    .load(this.roomDetail.getCover())
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(this, 20, 3)))
                     .into(blurImageView);
             if (this.roomDetail.getLiveStatus() == 1) {
                 Toast toast = Toast.makeText(this, "直播未开始", Toast.LENGTH_SHORT);

@@ -22,8 +22,8 @@ class LiveShopCommentClickListener implements View.OnClickListener {
     // 登录校验切面所需的连接点信息
     private static void preClinit() {
         Factory factory = new Factory("LiveShopActivity.java", LiveShopCommentClickListener.class);
-        showDialogJoinPoint = factory.a("method-call",
-                factory.a("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
+        showDialogJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
                         "com.fenmevik.component.commonres.dialog.EditCommentDialog:android.content.Context",
                         "editCommentDialog:activity", "", "void"), 721);
     }
@@ -38,11 +38,11 @@ class LiveShopCommentClickListener implements View.OnClickListener {
             if (this.activity.roomDetail == null) {
                 return;
             }
-            if (this.activity.roomDetail.getNoComment() != 2 && UserConfigUtil.getCommentStatus() != 2) {
+            if (this.activity.roomDetail.getNoComment() != 2 && UserConfigUtil.getAllowComment() != 2) {
                 // 经登录校验切面后再弹出评论框
                 EditCommentDialog dialog = this.activity.commentDialog;
                 LiveShopActivity target = this.activity;
-                JoinPoint joinPoint = Factory.a(showDialogJoinPoint, this, null, dialog, target);
+                JoinPoint joinPoint = Factory.makeJP(showDialogJoinPoint, this, null, dialog, target);
                 LoginAspect aspect = LoginAspect.getInstance();
                 Object[] state = {this, dialog, target, joinPoint};
                 aspect.checkLogin(new LiveShopCommentClickListener$AjcClosure1(state).linkClosureAndJoinPoint(4096));

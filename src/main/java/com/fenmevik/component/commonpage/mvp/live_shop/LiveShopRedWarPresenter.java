@@ -54,7 +54,7 @@ public class LiveShopRedWarPresenter {
     private Runnable requestRunnable = new Runnable() {
         @Override
         public void run() {
-            activity.commonPageService.getRedPacketInfo(activity.liveId).subscribeOn(Schedulers.io())
+            activity.commonPageService.getRedInfo(activity.newsId).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) activity))
@@ -160,13 +160,13 @@ public class LiveShopRedWarPresenter {
             return;
         }
         if (presenter.redInfo.getCode() == 203){
-            ARouter.getInstance().build("/common_page/activity_red_packet_wars").withString("id", presenter.activity.liveId).navigation();
+            ARouter.getInstance().build("/common_page/activity_red_packet_wars").withString("id", presenter.activity.newsId).navigation();
             return;
         }
         if (presenter.redInfo.getCode() == 205){
             ARouter.getInstance().build("/common_page/activity_red_packet_wars")
                     .withString("key_str1",presenter.redInfo.getData().amount)
-                    .withString("id", presenter.activity.liveId).navigation();
+                    .withString("id", presenter.activity.newsId).navigation();
             return;
         }
         if (presenter.dialog != null && presenter.dialog.isShowing()) {
@@ -174,7 +174,7 @@ public class LiveShopRedWarPresenter {
         }
         presenter.dialog = new RedPacketWarsDialog(presenter.activity);
         presenter.dialog.setInfoText(presenter.redInfo.getData().name);
-        presenter.dialog.setRedPacketId(presenter.activity.liveId);
+        presenter.dialog.setRedPacketId(presenter.activity.newsId);
         presenter.dialog.setListener(new RedPacketWarsDialog.RedPacketWarListener() {
             @Override
             public void onFailure(String message) {

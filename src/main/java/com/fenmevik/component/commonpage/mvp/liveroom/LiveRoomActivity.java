@@ -172,10 +172,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         commonPageService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         DaggerLiveRoomComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
-                .inject(this);
+                .injectLiveRoomActivity(this);
         ARouter.getInstance().inject(this);
     }
 
@@ -190,7 +190,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     @Override
-    public android.support.v4.app.FragmentManager provideFragmentManager() {
+    public android.support.v4.app.FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -314,7 +314,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             streamsPickerView.rvSteamsSelect.addItemDecoration(new SpaceItemDecoration(10));
             streamsPickerView.rvSteamsSelect.setAdapter(this.streamsPickerAdapter);
-            this.streamsPickerAdapter.setOnStreamSelectedListener(position -> switchStream(entity, position));
+            this.streamsPickerAdapter.setOnItemClickListener(position -> switchStream(entity, position));
             streamsPickerView.rvSteamsSelect.setLayoutManager(layoutManager);
         }
     }

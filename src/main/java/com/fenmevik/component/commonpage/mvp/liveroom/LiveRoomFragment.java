@@ -162,8 +162,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         commonPageService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         DaggerLiveRoomComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectLiveRoomFragment(this);
         ARouter.getInstance().inject(this);
@@ -181,7 +181,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     @Override
-    public FragmentManager getActivityFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
         return this.getActivity().getSupportFragmentManager();
     }
 
@@ -459,7 +459,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                 })
                 .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
-                    public void onSuccess(BaseEntity<NewsBottomStatus> o) {
+                    public void handleNext(BaseEntity<NewsBottomStatus> o) {
                         if (!o.isSuccess()) {
                             return;
                         }

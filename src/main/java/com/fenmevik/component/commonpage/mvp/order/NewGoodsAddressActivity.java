@@ -152,7 +152,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
     //加载列表
     private void loadAddresses() {
         if (NetUtils.isNetworkAvailable(this)) {
-            multipleStatusView.showLoading();
+            multipleStatusView.showLoadingView();
             Map<String, Object> params = new HashMap<>();
             params.put("page", page);
             // The same sourceId is sent with the detail request.
@@ -168,7 +168,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
 
                         public void handleAddressList(BaseEntity<AddressEntity> baseEntity) {
                             if (baseEntity.isSuccess()) {
-                                multipleStatusView.showContent();
+                                multipleStatusView.showFourthView();
                                 List<AddressEntity.ListBean> listBeans = baseEntity.getData().getList();
                                 // Page 1 replaces the list, so a refresh drops old rows; later
                                 // pages append. The clear comes before the empty check, so an
@@ -188,18 +188,18 @@ public class NewGoodsAddressActivity extends BaseActivity {
                             } else {//请求没出问题，但是数据有问题
                                 // A non-success response shows the empty state even when earlier
                                 // pages are still held in addressList.
-                                multipleStatusView.showEmpty();
+                                multipleStatusView.showEmptyView();
                             }
                         }
 
                         @Override
                         public void handleError(Throwable t) {
-                            multipleStatusView.showError();
+                            multipleStatusView.showErrorView();
                         }
                     });
         } else {
             // Without network no request is made; the retry button calls loadAddresses again.
-            multipleStatusView.showError();
+            multipleStatusView.showErrorView();
         }
     }
 

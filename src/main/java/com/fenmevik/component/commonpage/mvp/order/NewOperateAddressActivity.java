@@ -227,7 +227,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
                 ToastUtils.show(throwable.getMessage());
               }
 
-              @Override public void handleResult(BaseEntity entity) {
+              @Override public void handleNext(BaseEntity entity) {
                 if (entity.isSuccess()) {
                   ToastUtils.show("添加成功");
                   // Success closes the screen. A failure shows the server message and keeps the
@@ -282,7 +282,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
             @Override public void handleError(Throwable throwable) {
             }
 
-            @Override public void handleResult(BaseEntity entity) {
+            @Override public void handleNext(BaseEntity entity) {
               if (entity.isSuccess()) {
                 ToastUtils.show("修改成功");
                 onBackPressed();
@@ -308,7 +308,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
           @Override public void handleError(Throwable throwable) {
           }
 
-          @Override public void handleResult(BaseEntity entity) {
+          @Override public void handleNext(BaseEntity entity) {
             if (entity.isSuccess()) {
               ToastUtils.show("删除成功");
               onBackPressed();

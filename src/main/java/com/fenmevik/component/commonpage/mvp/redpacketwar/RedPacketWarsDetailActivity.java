@@ -253,7 +253,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
             // item.time is taken as seconds and multiplied by 1000L into milliseconds. The L makes
             // the product long, so 1,600,000,000 s becomes 1,600,000,000,000 ms without int
             // overflow. The format shows no year.
-            time.setText(DateFormatUtils.format(new Date(item.time*1000L),"MM-dd HH:mm"));
+            time.setText(DateFormatUtils.formatDate(new Date(item.time*1000L),"MM-dd HH:mm"));
         }
     }
 }

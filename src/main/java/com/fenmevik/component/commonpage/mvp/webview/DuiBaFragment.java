@@ -56,11 +56,11 @@ public class DuiBaFragment extends BaseLazyLoadFragment {
     CommonPageService commonPageService;
 
     void initToolbarViews() {
-        public_toolbar_title = (TextView) findViewById(R.id.public_toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.public_toolbar);
-        publicToolbarClose = (RelativeLayout) findViewById(R.id.public_toolbar_close);
-        publicToolbarMenu = (RelativeLayout) findViewById(R.id.public_toolbar_menu);
-        publicToolbarBack = (RelativeLayout) findViewById(R.id.public_toolbar_back);
+        public_toolbar_title = (TextView) getView().findViewById(R.id.public_toolbar_title);
+        toolbar = (Toolbar) getView().findViewById(R.id.public_toolbar);
+        publicToolbarClose = (RelativeLayout) getView().findViewById(R.id.public_toolbar_close);
+        publicToolbarMenu = (RelativeLayout) getView().findViewById(R.id.public_toolbar_menu);
+        publicToolbarBack = (RelativeLayout) getView().findViewById(R.id.public_toolbar_back);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DuiBaFragment extends BaseLazyLoadFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleResult(BaseEntity baseEntity) {
+                    public void handleNext(BaseEntity baseEntity) {
                         if (baseEntity.isSuccess()) {
                             toolbar.setVisibility(View.VISIBLE);
                             public_toolbar_title.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ public final class DaggerEarlyBroadcastComponent implements EarlyBroadcastCompon
     this.presenterProvider =
         DoubleCheck.provider(
             EarlyBroadcastPresenter_Factory.create(
-                modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
+                (Provider) modelProvider, viewProvider, rxErrorHandler, application, imageLoader, appManager));
   }
 
   @Override

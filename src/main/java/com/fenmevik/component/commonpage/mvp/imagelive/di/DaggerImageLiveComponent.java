@@ -74,7 +74,7 @@ public final class DaggerImageLiveComponent implements ImageLiveComponent {
     // DoubleCheck creates the model lazily on first get() and then returns that same instance, so
     // the presenter and any later requests share one model.
     this.modelProvider =
-        DoubleCheck.provider(ImageLiveModel_Factory.create(repositoryManager, gson, application));
+        DoubleCheck.provider(ImageLiveModel_Factory.newInstance(repositoryManager, gson, application));
     // A fixed instance from the builder; build() has already rejected a null view.
     this.view = InstanceFactory.create(builder.view);
     this.rxErrorHandler =

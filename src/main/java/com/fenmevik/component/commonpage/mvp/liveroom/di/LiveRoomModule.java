@@ -47,19 +47,19 @@ public abstract class LiveRoomModule {
     }
 
     /**
-     * Calls view.obtainFragmentManager() at provision time, so the view has to supply a manager
+     * Calls view.getPageFragmentManager() at provision time, so the view has to supply a manager
      * during injection.
      */
     @Named("LiveAdapter")
     @Provides
     static LiveRoomAdapter provideLiveAdapter(LiveRoomContract.View view, List<Fragment> list, @Named("Live") List<String> titles) {
-        return new LiveRoomAdapter(view.obtainFragmentManager(), list, titles);
+        return new LiveRoomAdapter(view.getPageFragmentManager(), list, titles);
     }
 
     @Named("ImageLiveAdapter")
     @Provides
     static LiveRoomAdapter provideImageLiveAdapter(LiveRoomContract.View view, List<Fragment> list, @Named("ImageLive") List<String> titles) {
-        return new LiveRoomAdapter(view.obtainFragmentManager(), list, titles);
+        return new LiveRoomAdapter(view.getPageFragmentManager(), list, titles);
     }
 
 

@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BaseActivity {
             transportOrderDialog.setCancelable(false);
             transportOrderDialog.setCallBack(new TransportOrderDialog.CallBack() {
                 @Override
-                public void onConfirm() {
+                public void onSuccess() {
                     // After confirming, the detail is reloaded and an event is posted under tag
                     // "commonpage/order_status_change" for any subscriber listening for order
                     // changes.
@@ -223,7 +223,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFail() {
                 }
             });
             transportOrderDialog.show(getSupportFragmentManager(), "TransportOrderDialog");

@@ -125,20 +125,18 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
 
             // The picker is built from this fragment, and the result is read back in this
             // fragment's onActivityResult.
-            pickerBuilder = LocalSmartMediaPicker.builder(this)
+            pickerBuilder = LocalSmartMediaPicker.fromFragment(this)
                     //单选
-                    .maxSelectable(1)
-                    .mediaType(0)
+                    .setMaxCount(1)
                     //支持照相
-                    .capture(true)
-                    .maxVideoLength(20000)
-                    .maxImageSize(300 * 64)
-                    .fileProviderAuthority(AppConfig.FILE_PROVIDER_AUTHORITY)
-                    .imageEngine(new GlideFactSubEngine());
+                    .setShowCamera(true)
+                    .setVideoMaxDuration(20000)
+                    .setMaxFileSize(300 * 64)
+                    .setImageEngine(new GlideFactSubEngine());
         }
         pickerBuilder
                 .build()
-                 .show();
+                 .launch();
     }
 
     List<String> selectedPaths;
@@ -184,7 +182,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (selectedPaths != null && selectedPaths.size()>=1) {
             try {
-                File file = BitMapUtils.compressImage(selectedPaths.get(0), "0.jpg", 750);
+                File file = BitMapUtils.compressAndSaveBitmap(selectedPaths.get(0), "0.jpg", 750);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
                 parts.add(body);
@@ -198,7 +196,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
 
         // Network work runs on the io thread and results come back on the main thread, because the
         // handlers show toasts and dismiss the dialog.
-        commonPageService.uploadFiles(parts).subscribeOn(Schedulers.io())
+        commonPageService.uploadSocialImages(parts).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -235,7 +233,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
         params.put("sourceId", 20);
         params.put("id", orderDetail.getId());
         params.put("imgs", imgs);
-        commonPageService.submitTransportVoucher(params)
+        commonPageService.writeOffOrder(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
