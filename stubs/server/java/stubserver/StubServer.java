@@ -34,6 +34,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.MallRoutes;
+import stubserver.routes.MediaRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -63,7 +65,9 @@ public final class StubServer {
     /** The app areas: one line per routes class. */
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
-            CommonPageRoutes::new
+            CommonPageRoutes::new,
+            MediaRoutes::new,
+            MallRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
