@@ -31,6 +31,7 @@ import com.fenmevik.component.commonsdk.utils.UrlUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.jess.arms.di.component.AppComponent;
+import com.lzy.widget.HeaderScrollHelper;
 import com.skateboard.zxinglib.CaptureActivity;
 import com.skateboard.zxinglib.help.Constant;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -40,7 +41,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.simple.eventbus.Subscriber;
 
 @Route(path = "/common_page/common_page_ask_policy_fragment", name = "网络问政页面")
-public class AskPolityFragment extends ReportFragment implements MyWebChomeClient.OpenFileChooserCallBack {
+public class AskPolityFragment extends ReportFragment implements MyWebChomeClient.OpenFileChooserCallBack, HeaderScrollHelper.ScrollableContainer {
     @BindView(R.id.web_view)
     public MyX5WebView webView;
     @BindView(R.id.bottom)
@@ -370,4 +371,12 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         }
     }
 
+
+    /**
+     * As the mall tab of a live room, the page is what scrolls under the room's header.
+     */
+    @Override
+    public View getScrollableView() {
+        return webView;
+    }
 }
