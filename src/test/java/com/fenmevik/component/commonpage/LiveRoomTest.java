@@ -1,0 +1,84 @@
+package com.fenmevik.component.commonpage;
+
+import static com.fenmevik.component.commonpage.Pages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.liveroom.LiveRoomActivity;
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
+import com.fenmevik.testing.AppTestRunner;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** Jobs 16 and 18: a live room with its tabs, its image-and-text live and its stream picker. */
+@RunWith(AppTestRunner.class)
+@Config(shadows = Pages.LoadedUrls.class)
+public class LiveRoomTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.ensureStarted();
+        server.reset();
+        Pages.LoadedUrls.URLS.clear();
+        Pages.signIn("u7");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void liveRoomTabsImageLiveAndStreamPicker() throws Exception {
+        DispatchCommonPageService dispatch = (DispatchCommonPageService) ARouter.getInstance()
+                .build("/common_page/service/dispatch_page").navigation();
+        dispatch.dispatch("broadcast", "1", new DispatchBean().setID(31001).setTitle("直播"));
+        LiveRoomActivity activity = Pages.open(Pages.nextStarted());
+        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.titleId).length() > 0);
+        assertEquals("直播：龙泉宝剑锻造技艺展示", text(activity.getWindow().getDecorView(), R.id.titleId));
+        assertEquals("31001", server.received("/broadcast/liveDetail").get(0).param("newsId"));
+        SlidingTabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("商城", tabs.getTitleView(3).getText().toString());
+
+        // the image live is the tab shown first: a header with the watchers and likes, then statements
+        ViewPager pages = activity.findViewById(R.id.vp_content);
+        assertEquals(1, pages.getCurrentItem());
+        RecyclerView statements = ((android.support.v4.app.Fragment) pages.getAdapter().instantiateItem(pages, 1))
+                .getView().findViewById(R.id.recyclerView);
+        waitFor(() -> statements.getAdapter().getItemCount() == 3 && statements.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("801", server.received("/broadcast/statementsList").get(0).param("broadcastId"));
+        View header = statements.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1280人 正在观看", text(header, R.id.tv_count));
+        waitFor(() -> text(header, R.id.like_count).length() > 0);
+        assertEquals("赞35", text(header, R.id.like_count));
+        assertEquals("直播开始，匠人正在选料。", text(statements.findViewHolderForAdapterPosition(1).itemView, R.id.image_live_content));
+
+        // two streams: the picker shows both and a tap selects the second
+        RecyclerView streams = activity.findViewById(R.id.rv_steams_select);
+        waitFor(() -> streams.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("工坊特写", text(streams.findViewHolderForAdapterPosition(1).itemView, R.id.titleId));
+        streams.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> ((TextView) streams.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titleId)).getCurrentTextColor()
+                == activity.getResources().getColor(R.color.public_colorPrimary));
+
+        // the mall tab opens the room's shop page with the user's login
+        ((View) tabs.getTitleView(3).getParent()).performClick();
+        waitFor(() -> Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001")));
+        assertTrue(Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001") && u.contains("token-u7")));
+    }
+}
