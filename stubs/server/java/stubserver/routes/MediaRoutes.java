@@ -21,7 +21,7 @@ import java.util.Map;
  * reading pages' comment store), and the user's interaction and system messages.
  * <p>
  * Its videos, live rooms and briefs are also news items of the reading pages (CommonPageRoutes,
- * registered before this area), so their likes and details are served there.
+ * registered before this area), so their likes, details and comments are served there.
  */
 public class MediaRoutes implements StubServer.Routes {
 
@@ -35,6 +35,10 @@ public class MediaRoutes implements StubServer.Routes {
         data = server.data("media");
         reading = server.area(CommonPageRoutes.class);
         for (JsonElement e : data.getAsJsonArray("news")) reading.data.getAsJsonArray("news").add(e);
+        for (JsonElement e : data.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            reading.comments.computeIfAbsent(c.get("mediaId").getAsInt(), k -> new ArrayList<>()).add(c);
+        }
         long now = System.currentTimeMillis() / 1000;
         for (JsonElement e : data.getAsJsonArray("redPackets")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
