@@ -41,6 +41,8 @@ public class MallRoutes implements StubServer.Routes {
         root = server.root();
         data.getAsJsonObject("points").entrySet().forEach(e -> points.put(e.getKey(), e.getValue().getAsInt()));
         for (JsonElement e : data.getAsJsonArray("addresses")) addresses.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement e : data.getAsJsonArray("orders")) orders.add(e.getAsJsonObject().deepCopy());
+        nextId = orders.size() + 1;
         server.get("/mall/goods/home", this::home);
         server.post("/mall/goods/list", this::goodsList);
         server.post("/mall/goods/info", req -> Reply.ok(goods(req.requireInt("id"))));
@@ -97,7 +99,7 @@ public class MallRoutes implements StubServer.Routes {
         if (points.getOrDefault(user, 0) < g.get("exchangePoints").getAsInt()) throw new Fail(40002, "积分不足");
         if (g.get("exchangeType").getAsInt() == 1) {
             long since = System.currentTimeMillis() - g.get("exchangeDays").getAsLong() * 86400000L;
-            long done = orders.stream().filter(o -> o.get("userId").getAsString().equals(user)
+            long done = orders.stream().filter(o -> o.get("user").getAsString().equals(user)
                     && o.get("goodsId").getAsInt() == goodsId && o.get("createdMs").getAsLong() >= since).count();
             if (done >= g.get("exchangeNum").getAsInt()) throw new Fail(40003, "已达兑换次数上限");
         }
@@ -127,7 +129,7 @@ public class MallRoutes implements StubServer.Routes {
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("orderNo", String.format("P%08d", id));
-        o.addProperty("userId", user);
+        o.addProperty("user", user);
         o.addProperty("goodsId", g.get("id").getAsInt());
         o.addProperty("goodsName", g.get("name").getAsString());
         o.add("imgs", g.get("imgs"));
@@ -153,7 +155,7 @@ public class MallRoutes implements StubServer.Routes {
     private Reply orderList(Request req) {
         String user = requireUser(req);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject o : orders) if (o.get("userId").getAsString().equals(user)) mine.add(o);
+        for (JsonObject o : orders) if (o.get("user").getAsString().equals(user)) mine.add(o);
         JsonObject out = new JsonObject();
         out.add("list", StubServer.GSON.toJsonTree(StubServer.page(mine, req, 10)));
         return Reply.ok(out);
@@ -163,7 +165,7 @@ public class MallRoutes implements StubServer.Routes {
         String user = requireUser(req);
         int id = req.requireInt("id");
         for (JsonObject o : orders) {
-            if (o.get("id").getAsInt() == id && o.get("userId").getAsString().equals(user)) return o;
+            if (o.get("id").getAsInt() == id && o.get("user").getAsString().equals(user)) return o;
         }
         throw new Fail(404, "订单不存在");
     }
@@ -182,7 +184,7 @@ public class MallRoutes implements StubServer.Routes {
     private Reply addressList(Request req) {
         String user = requireUser(req);
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject a : addresses) if (a.get("userId").getAsString().equals(user)) mine.add(a);
+        for (JsonObject a : addresses) if (a.get("user").getAsString().equals(user)) mine.add(a);
         JsonObject out = new JsonObject();
         out.add("list", StubServer.GSON.toJsonTree(StubServer.page(mine, req, 20)));
         return Reply.ok(out);
@@ -192,7 +194,7 @@ public class MallRoutes implements StubServer.Routes {
         String user = requireUser(req);
         String id = req.require("id");
         for (JsonObject a : addresses) {
-            if (a.get("id").getAsString().equals(id) && a.get("userId").getAsString().equals(user)) return a;
+            if (a.get("id").getAsString().equals(id) && a.get("user").getAsString().equals(user)) return a;
         }
         throw new Fail(404, "地址不存在");
     }
@@ -208,14 +210,14 @@ public class MallRoutes implements StubServer.Routes {
         String mobile = req.param("recvMobile");
         a.addProperty("recvMobileFull", mobile);
         a.addProperty("recvMobile", mobile.length() >= 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile);
-        boolean isDefault = req.intParam("recvDefault", 0) == 1 || addresses.stream().noneMatch(x -> x.get("userId").getAsString().equals(user));
+        boolean isDefault = req.intParam("recvDefault", 0) == 1 || addresses.stream().noneMatch(x -> x.get("user").getAsString().equals(user));
         if (isDefault) {
-            for (JsonObject x : addresses) if (x.get("userId").getAsString().equals(user)) x.addProperty("recvDefault", 0);
+            for (JsonObject x : addresses) if (x.get("user").getAsString().equals(user)) x.addProperty("recvDefault", 0);
         }
         a.addProperty("recvDefault", isDefault ? 1 : 0);
         if (!a.has("id")) {
             a.addProperty("id", String.valueOf(900 + nextId++));
-            a.addProperty("userId", user);
+            a.addProperty("user", user);
             addresses.add(a);
         }
         return Reply.ok(null);
