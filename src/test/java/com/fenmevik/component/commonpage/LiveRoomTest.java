@@ -4,7 +4,9 @@ import static com.fenmevik.component.commonpage.Pages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -58,7 +61,7 @@ public class LiveRoomTest {
         // the image live is the tab shown first: a header with the watchers and likes, then statements
         ViewPager pages = activity.findViewById(R.id.vp_content);
         assertEquals(1, pages.getCurrentItem());
-        RecyclerView statements = ((android.support.v4.app.Fragment) pages.getAdapter().instantiateItem(pages, 1))
+        RecyclerView statements = ((Fragment) pages.getAdapter().instantiateItem(pages, 1))
                 .getView().findViewById(R.id.recyclerView);
         waitFor(() -> statements.getAdapter().getItemCount() == 3 && statements.findViewHolderForAdapterPosition(2) != null);
         assertEquals("801", server.received("/broadcast/statementsList").get(0).param("broadcastId"));
@@ -80,5 +83,16 @@ public class LiveRoomTest {
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001")));
         assertTrue(Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001") && u.contains("token-u7")));
+    }
+
+    @Test
+    public void liveRoomAsAHomeTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/common_page/common_page_live_room_detail_fragment")
+                .withString("id", "31001").withString("type", "1").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> text(tab.getView(), R.id.titleId).length() > 0);
+        assertEquals("直播：龙泉宝剑锻造技艺展示", text(tab.getView(), R.id.titleId));
+        assertEquals(4, ((SlidingTabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabCount());
     }
 }
