@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 
 /**
@@ -26,6 +27,7 @@ public final class RouteTables {
     static final IRouteGroup[] GROUPS = {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
+            new ARouter$$Group$$common_page(),
     };
 
     private RouteTables() {
