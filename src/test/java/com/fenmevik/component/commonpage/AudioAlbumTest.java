@@ -25,6 +25,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +45,15 @@ public class AudioAlbumTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");
+    }
+
+    @After
+    public void tearDown() {
+        AppRoutes.stop();
     }
 
     private <T extends android.app.Activity> T open(String type, int id) throws Exception {

@@ -24,6 +24,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +48,16 @@ public class BriefTipOffTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u7");
+    }
+
+    @After
+    public void tearDown() {
+        AppRoutes.stop();
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.fenmevik.testing.AppTestRunner;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,9 +53,15 @@ public class MallTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");
+    }
+
+    @After
+    public void tearDown() {
+        AppRoutes.stop();
     }
 
     private static String text(Activity activity, int id) {

@@ -16,6 +16,7 @@ import com.fenmevik.component.commonpage.mvp.message.MessageActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +34,16 @@ public class MessageDuiBaTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u7");
+    }
+
+    @After
+    public void tearDown() {
+        AppRoutes.stop();
     }
 
     private static String rowText(RecyclerView list, int position, int id) {

@@ -17,6 +17,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +36,16 @@ public class NewsDetailTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u7");
+    }
+
+    @After
+    public void tearDown() {
+        AppRoutes.stop();
     }
 
     private NewsDetailActivity openArticle(int id) throws Exception {

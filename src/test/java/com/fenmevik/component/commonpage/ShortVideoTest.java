@@ -31,6 +31,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() {
+        AppRoutes.start();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");
@@ -39,6 +40,7 @@ public class ShortVideoTest {
 
     @After
     public void tearDown() {
+        AppRoutes.stop();
         UserInfoContainer.setPersonalInfo(null);
     }
 
