@@ -18,7 +18,6 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.testing.AppTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +34,10 @@ public class CommentTest {
 
     @Before
     public void setUp() {
-        AppRoutes.start();
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signOut();
-    }
-
-    @After
-    public void tearDown() {
-        AppRoutes.stop();
     }
 
     private CommentListActivity openComments() throws Exception {

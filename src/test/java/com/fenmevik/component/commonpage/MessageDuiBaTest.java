@@ -16,7 +16,6 @@ import com.fenmevik.component.commonpage.mvp.message.MessageActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +33,11 @@ public class MessageDuiBaTest {
 
     @Before
     public void setUp() {
-        AppRoutes.start();
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u7");
-    }
-
-    @After
-    public void tearDown() {
-        AppRoutes.stop();
     }
 
     private static String rowText(RecyclerView list, int position, int id) {

@@ -13,11 +13,12 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonsdk.database.AppDataBase;
+import com.fenmevik.component.commonsdk.database.bean.History;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.testing.AppTestRunner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +37,11 @@ public class NewsDetailTest {
 
     @Before
     public void setUp() {
-        AppRoutes.start();
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u7");
-    }
-
-    @After
-    public void tearDown() {
-        AppRoutes.stop();
     }
 
     private NewsDetailActivity openArticle(int id) throws Exception {
@@ -54,6 +50,8 @@ public class NewsDetailTest {
         dispatch.dispatch("news", "", new DispatchBean().setID(id).setTitle("title").setChannelName("推荐"));
         Intent intent = Pages.nextStarted();
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+        History read = AppDataBase.getInstance().getHistoryDao().getAll().get(0);
+        assertEquals(id + "/news", read.id + "/" + read.type);
         NewsDetailActivity activity = Pages.open(intent);
         waitFor(() -> !server.received("/interact/getData").isEmpty()
                 && ((TextView) activity.findViewById(R.id.tv_like_count)).getText().length() > 0);

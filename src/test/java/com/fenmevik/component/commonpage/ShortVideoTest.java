@@ -31,7 +31,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() {
-        AppRoutes.start();
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");
@@ -40,7 +40,6 @@ public class ShortVideoTest {
 
     @After
     public void tearDown() {
-        AppRoutes.stop();
         UserInfoContainer.setPersonalInfo(null);
     }
 
