@@ -84,6 +84,15 @@ public class LiveRoomTest {
         ((View) tabs.getTitleView(3).getParent()).performClick();
         waitFor(() -> Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001")));
         assertTrue(Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/market/31001") && u.contains("token-u7")));
+
+        // the vote page rises in the room's sliding panel and closes again
+        activity.findViewById(R.id.iv_vote).performClick();
+        View panel = activity.findViewById(R.id.scroll_layout);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(Pages.LoadedUrls.URLS.stream().anyMatch(u -> u.startsWith(server.root() + "h5/vote/31001") && u.endsWith("&liveroom=true")));
+        waitFor(() -> true);
+        activity.findViewById(R.id.iv_close).performClick();
+        waitFor(() -> panel.getVisibility() == View.GONE);
     }
 
     @Test
