@@ -91,8 +91,8 @@ public class MainActivity extends BaseActivity<ActivityListPresenter>{
     private void initComponent() {
         DaggerActivityListFragmentComponent
                 .builder()
-                .appComponent(ArmsUtils.obtainAppComponentFromContext(this))
-                .view(new ActivityListContract.View() {
+                .setAppComponent(ArmsUtils.obtainAppComponentFromContext(this))
+                .setView(new ActivityListContract.View() {
                     @Override
                     public Activity getCurrentActivity() {
                         return null;
@@ -109,16 +109,16 @@ public class MainActivity extends BaseActivity<ActivityListPresenter>{
     private void fetchActivities() {
 
          // Up to 3 retries, 2 seconds apart, before errorHandler gets the failure.
-         model.postClient(AppUtil.buildParams(MainActivity.this)).b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(new ErrorHandleSubscriber<ClientEntity>(errorHandler) {
+         model.postClient(AppUtil.buildParams(MainActivity.this)).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .subscribe(new ErrorHandleSubscriber<ClientEntity>(errorHandler) {
 
                     @Override
                     public void onNext(ClientEntity  clientEntity) {
                         if (clientEntity != null){
                             if (clientEntity.getCode() == 200){
                                 // The token is saved only for code 200; any other code is ignored.
-                                UserConfigUtil.saveToken(clientEntity.getData().getToken());
+                                UserConfigUtil.setToken(clientEntity.getData().getToken());
 
                             }
                         }

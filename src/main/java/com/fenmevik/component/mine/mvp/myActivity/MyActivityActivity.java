@@ -172,7 +172,7 @@ public class MyActivityActivity extends BaseActivity {
     }
 
     private void onItemClick(int position, PersonActivity entity) {
-        dispatchActivityDetailService.dispatch(entity.getEvent_id());
+        dispatchActivityDetailService.openActivityDetail(entity.getEvent_id());
     }
 
     private void initRefresh() {

@@ -54,7 +54,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityDetailComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerActivityDetailComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @Override

@@ -26,12 +26,12 @@ public class ActivityDetailPresenter extends BasePresenter<ActivityDetailContrac
 
     public void loadDetail(String activityId){
         // Up to 3 retries, 2 seconds apart, before errorHandler reports the failure.
-        mModel.loadDetail(activityId).b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(this::hideLoadingView)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<ActivityDetail>>(errorHandler) {
+        mModel.loadDetail(activityId).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoadingView)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<ActivityDetail>>(errorHandler) {
                     @Override
                     public void onNext(BaseEntity<ActivityDetail> detailBaseEntity) {
                         // Only getData() reaches the view; nothing else in the wrapper is checked

@@ -37,11 +37,11 @@ public class ActivityListPresenter extends BasePresenter<ActivityListContract.Mo
         // Requests 10 items per page. The fragment treats fewer than 10 as the last page, so both
         // numbers must change together.
         mModel.fetchActivities(page,10)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber(errorHandler) {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber(errorHandler) {
                     @Override
                     public void onNext(Object o) {
                         handleEntity((BaseEntity<List<ActivityEntity>>)o);

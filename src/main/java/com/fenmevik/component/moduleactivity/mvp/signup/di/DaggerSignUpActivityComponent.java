@@ -49,7 +49,7 @@ public final class DaggerSignUpActivityComponent implements SignUpActivityCompon
     // The presenter is also memoised, so repeated inject calls on this component hand out the same
     // presenter.
     this.presenterProvider =
-        DoubleCheck.provider(SignUpActivityPresenter_Factory.create(modelProvider, viewProvider));
+        DoubleCheck.provider(SignUpActivityPresenter_Factory.create((Provider) modelProvider, viewProvider));
   }
 
   @Override
