@@ -33,9 +33,9 @@ public class SignUpActivityPresenter extends BasePresenter<SignUpActivityContrac
         mModel.requestSignUp(params).enqueue(new Callback<BaseEntity>() {
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                // Success needs only an HTTP 2xx status; the BaseEntity body is not read. Non-2xx
+                // Success needs an HTTP 2xx status and a body the server marks successful; other
                 // responses show nothing.
-                if (response.isSuccessful()
+                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()
                         && mRootView.getHostActivity() != null ) {
                     mRootView.onSignUpSuccess();
                 }
