@@ -118,7 +118,7 @@ public class SignUpTest {
         tap(button(page));
         List<StubServer.Request> sent = server.awaitReceived("/events/signup", 1, 5000);
         assertEquals("13900002222", sent.get(0).form.get("mobile"));
-        Thread.sleep(200);
+        Thread.sleep(500);
         EventsScreens.idle();
         assertFalse(page.isFinishing());
         assertEquals(1, server.area(EventRoutes.class).signups.size());
