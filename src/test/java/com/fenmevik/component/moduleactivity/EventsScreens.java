@@ -7,26 +7,23 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
+import com.fenmevik.component.app.app.RouteTables;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-/** What the events tests share: the router with the activity group, waiting for the screen. */
+/** What the events tests share: the app's router, waiting for the screen. */
 final class EventsScreens {
 
     static void startRouter() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ARouter$$Root$$coretest.initRouter(app);
+        RouteTables.init(app);
         // ARouter starts once per process and keeps that start's Application; each test has its own
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$activity());
     }
 
     static void idle() {

@@ -19,8 +19,8 @@ import java.util.List;
 public final class GlobalConfiguration implements ConfigModule {
 
     /**
-     * All four hooks are empty, so this module adds no options and no app, activity or fragment
-     * callbacks beyond the framework defaults.
+     * The modules' application lifecycles are added in injectAppLifecycle; this module adds no
+     * options and no activity or fragment callbacks beyond the framework defaults.
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -29,7 +29,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-
+        lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
@@ -26,6 +27,7 @@ public final class RouteTables {
     static final IRouteGroup[] GROUPS = {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
+            new ARouter$$Group$$activity(),
     };
 
     private RouteTables() {
