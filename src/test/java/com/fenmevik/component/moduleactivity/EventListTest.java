@@ -13,15 +13,18 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.app.RouteTables;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.moduleactivity.mvp.MainActivity;
 import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -46,6 +49,12 @@ public class EventListTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.findViewById(R.id.activity_fragment_activity_list_recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
+    }
+
+    @After
+    public void tearDown() {
+        // the app's own tables again, for the tests that follow in this sandbox
+        RouteTables.init(RuntimeEnvironment.getApplication());
     }
 
     private View row(int position) {
