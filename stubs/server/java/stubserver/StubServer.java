@@ -33,6 +33,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.StartRoutes;
 
@@ -63,6 +64,7 @@ public final class StubServer {
     /** The app areas: one line per routes class. */
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
+            CommonPageRoutes::new,
             EventRoutes::new
     );
 
