@@ -27,7 +27,7 @@ public class EventDetailTest {
     @Before
     public void setUp() throws Exception {
         StubServer.ensureStarted().reset();
-        EventsScreens.startRouter();
+        EventsScreens.startApp();
     }
 
     private ActivityDetailActivity open(Intent intent) throws InterruptedException {

@@ -4,27 +4,21 @@ import static com.fenmevik.component.moduleactivity.EventsScreens.nextStarted;
 import static com.fenmevik.component.moduleactivity.EventsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.app.app.RouteTables;
+import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.moduleactivity.mvp.MainActivity;
 import com.fenmevik.component.moduleactivity.mvp.detail.ActivityDetailActivity;
 import com.fenmevik.testing.AppTestRunner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -33,28 +27,16 @@ import stubserver.routes.EventRoutes;
 @RunWith(AppTestRunner.class)
 public class EventListTest {
 
-    /** Stands for commonpage's web page, to see the route the list asks for. */
-    public static class WebPage extends Activity {
-    }
-
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
         StubServer.ensureStarted().reset();
-        EventsScreens.startRouter();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/common_page_ask_policy_activity",
-                RouteMeta.build(RouteType.ACTIVITY, WebPage.class, "/common_page/common_page_ask_policy_activity", "common_page", null, -1, Integer.MIN_VALUE)));
+        EventsScreens.startApp();
         UserConfigUtil.setToken("");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = main.findViewById(R.id.activity_fragment_activity_list_recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(0) != null);
-    }
-
-    @After
-    public void tearDown() {
-        // the app's own tables again, for the tests that follow in this sandbox
-        RouteTables.init(RuntimeEnvironment.getApplication());
     }
 
     private View row(int position) {
@@ -98,7 +80,7 @@ public class EventListTest {
 
         row(2).performClick();
         Intent page = nextStarted();
-        assertEquals(WebPage.class.getName(), page.getComponent().getClassName());
+        assertEquals(AskPolityActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(StubServer.ensureStarted().root() + "h5/activity/sword.html", page.getStringExtra("url"));
     }
 }

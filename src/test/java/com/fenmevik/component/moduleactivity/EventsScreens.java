@@ -7,23 +7,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.fenmevik.component.app.app.RouteTables;
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-/** What the events tests share: the app's router, waiting for the screen. */
+/** What the events tests share: the started app, waiting for the screen. */
 final class EventsScreens {
 
-    static void startRouter() throws Exception {
+    /** The app past its start: its SDKs, the router among them, started as the splash page does. */
+    static void startApp() {
         Application app = RuntimeEnvironment.getApplication();
-        RouteTables.init(app);
-        // ARouter starts once per process and keeps that start's Application; each test has its own
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        ThirdSDKInitHelp.initSdks(app, ArmsUtils.obtainAppComponentFromContext(app)
+                .repositoryManager().obtainRetrofitService(DataService.class));
     }
 
     static void idle() {

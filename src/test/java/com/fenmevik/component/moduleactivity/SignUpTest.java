@@ -42,7 +42,7 @@ public class SignUpTest {
     public void setUp() throws Exception {
         server = StubServer.ensureStarted();
         server.reset();
-        EventsScreens.startRouter();
+        EventsScreens.startApp();
         UserConfigUtil.setToken("");
     }
 
