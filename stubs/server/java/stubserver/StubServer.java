@@ -36,6 +36,7 @@ import com.sun.net.httpserver.HttpServer;
 import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -67,7 +68,8 @@ public final class StubServer {
             StartRoutes::new,
             CommonPageRoutes::new,
             MediaRoutes::new,
-            MallRoutes::new
+            MallRoutes::new,
+            EventRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
