@@ -35,6 +35,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.FactRoutes;
+import stubserver.routes.MallRoutes;
+import stubserver.routes.MediaRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -65,7 +68,10 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
-            FactRoutes::new
+            FactRoutes::new,
+            MediaRoutes::new,
+            MallRoutes::new,
+            EventRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
@@ -30,6 +31,7 @@ public final class RouteTables {
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$report(),
+            new ARouter$$Group$$activity(),
     };
 
     private RouteTables() {

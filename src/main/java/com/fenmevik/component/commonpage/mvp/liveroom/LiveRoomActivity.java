@@ -106,7 +106,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Inject
     List<Fragment> fragmentList;
     List<String> tabTitles;
-    @BindView(R2.id.cl_fusion_top)
+    @BindView(R2.id.activity_detail_player)
     RelativeLayout activityDetailPlayer;
 
     CommonPageService commonPageService;
@@ -114,29 +114,29 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     LiveRoomAdapter liveRoomAdapter;
     @BindView(R2.id.vp_content)
     ViewPager vpContent;
-    @BindView(R2.id.videoPlayer)
+    @BindView(R2.id.video_player)
     EasyControlPlayerView videoPlayer;
-    @BindView(R2.id.v_cover)
+    @BindView(R2.id.iv_cover)
     ImageView videoCover;
     @BindView(R2.id.scrollableLayout)
     HeaderViewPager scrollableLayout;
     @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView(R2.id.loadingLayout)
+    @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
     @Inject
     List<FusionLiveRoomDetailEntity.StreamsDTO> streamsList;
     @Inject
     FusionStreamsPickerAdapter streamsPickerAdapter;
-    @BindView(R2.id.vs_streams_container)
+    @BindView(R2.id.view_stub)
     ViewStub viewStub;
     @BindView(R2.id.rl_bar)
     RelativeLayout rl_bar;
-    @BindView(R2.id.scrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
     @BindView(R2.id.view_status)
     View view_status;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
     LiveRoomIntroFragment introFragment;
     FusionImageLiveFragment imageLiveFragment;
@@ -144,7 +144,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     SteamsPickerView streamsPickerView;
     @BindView(R2.id.ll_live_room)
     FrameLayout ll_live_room;//整个直播
-    @BindView(R2.id.titleTextView)
+    @BindView(R2.id.titleId)
     TextView titleTextView;
     FusionLiveRoomDetailEntity liveRoomDetail;
     @BindView(R2.id.shop_float_imgId)
@@ -172,10 +172,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         commonPageService = ArmsUtils.obtainAppComponentFromContext(getBaseContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         DaggerLiveRoomComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
-                .inject(this);
+                .injectLiveRoomActivity(this);
         ARouter.getInstance().inject(this);
     }
 
@@ -190,7 +190,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     @Override
-    public android.support.v4.app.FragmentManager provideFragmentManager() {
+    public android.support.v4.app.FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -314,7 +314,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             streamsPickerView.rvSteamsSelect.addItemDecoration(new SpaceItemDecoration(10));
             streamsPickerView.rvSteamsSelect.setAdapter(this.streamsPickerAdapter);
-            this.streamsPickerAdapter.setOnStreamSelectedListener(position -> switchStream(entity, position));
+            this.streamsPickerAdapter.setOnItemClickListener(position -> switchStream(entity, position));
             streamsPickerView.rvSteamsSelect.setLayoutManager(layoutManager);
         }
     }
@@ -345,7 +345,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrolled(int y, int alpahbottom) {
+            public void onScrollAlphaChanged(int y, int alpahbottom) {
                 if (y > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
@@ -356,7 +356,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             }
 
             @Override
-            public void onStateChanged(int state) {
+            public void onScrollStatusChanged(int state) {
                 if (state == 3 || state == 2) {
                     iv_shop_down.setVisibility(View.GONE);
                 } else if (state == 0) {
@@ -413,13 +413,13 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             timerDisposable.dispose();
         }
         timerDisposable = Observable.interval(5L, 5L, TimeUnit.MINUTES)
-                .b(new Function<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return aLong + 1;
                     }
                 })
-                .b(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         updateWatchTime(true);
@@ -458,11 +458,11 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         params.put("newsId", Integer.parseInt(liveId));
 
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
-                .a(AndroidSchedulers.mainThread())
-                .a(LiveRoomActivity::doNothing)
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(LiveRoomActivity::doNothing)
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handleBottomStatus((BaseEntity<NewsBottomStatus>) t);
@@ -526,10 +526,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     })
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
-            mScrollLayout.setState(2);
+            mScrollLayout.scrollToStatus(2);
         }
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.setState(2);
+            mScrollLayout.scrollToStatus(2);
         }
         if (view.getId() == R.id.iv_lotteryt) {
             if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -544,7 +544,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
         if (view.getId() == R.id.iv_vote) {
@@ -555,7 +555,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             } else {
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
         if (view.getId() == R.id.shop_float_imgId) {
@@ -570,7 +570,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.setState(0);
+                mScrollLayout.scrollToStatus(0);
             }
         }
     }

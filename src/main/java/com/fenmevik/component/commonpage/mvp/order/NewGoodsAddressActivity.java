@@ -152,15 +152,15 @@ public class NewGoodsAddressActivity extends BaseActivity {
     //加载列表
     private void loadAddresses() {
         if (NetUtils.isNetworkAvailable(this)) {
-            multipleStatusView.showLoading();
+            multipleStatusView.showLoadingView();
             Map<String, Object> params = new HashMap<>();
             params.put("page", page);
             // The same sourceId is sent with the detail request.
             params.put("sourceId", 20);
             commonPageService.getAddressList(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object baseResult) {
                             handleAddressList((BaseEntity<AddressEntity>) baseResult);
@@ -168,7 +168,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
 
                         public void handleAddressList(BaseEntity<AddressEntity> baseEntity) {
                             if (baseEntity.isSuccess()) {
-                                multipleStatusView.showContent();
+                                multipleStatusView.showFourthView();
                                 List<AddressEntity.ListBean> listBeans = baseEntity.getData().getList();
                                 // Page 1 replaces the list, so a refresh drops old rows; later
                                 // pages append. The clear comes before the empty check, so an
@@ -188,18 +188,18 @@ public class NewGoodsAddressActivity extends BaseActivity {
                             } else {//请求没出问题，但是数据有问题
                                 // A non-success response shows the empty state even when earlier
                                 // pages are still held in addressList.
-                                multipleStatusView.showEmpty();
+                                multipleStatusView.showEmptyView();
                             }
                         }
 
                         @Override
                         public void handleError(Throwable t) {
-                            multipleStatusView.showError();
+                            multipleStatusView.showErrorView();
                         }
                     });
         } else {
             // Without network no request is made; the retry button calls loadAddresses again.
-            multipleStatusView.showError();
+            multipleStatusView.showErrorView();
         }
     }
 
@@ -251,9 +251,9 @@ public class NewGoodsAddressActivity extends BaseActivity {
         params.put("id", id);
         params.put("sourceId", 20);
         commonPageService.getAddressDetail(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     public void handleAddressDetail(BaseEntity<AddressDetailEntity> baseEntity) {
                         // Only a successful detail response opens the edit screen, with the detail
                         // passed as a JSON string extra under "data"; anything else leaves this
