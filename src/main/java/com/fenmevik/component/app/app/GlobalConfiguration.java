@@ -31,6 +31,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.fact.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.community.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$community;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 
@@ -32,6 +33,7 @@ public final class RouteTables {
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
+            new ARouter$$Group$$community(),
     };
 
     private RouteTables() {

@@ -70,9 +70,9 @@ public class CommunityUserServiceImpl implements CommunityUserService {
     static final void supportBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
         // A null callBack is allowed: both the result handler and the error handler skip the
         // notification instead of failing.
-        impl.communityService.supportPost(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.supportPost(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleEntity(BaseEntity entity) {
+            public void handleNext(BaseEntity entity) {
                 // Only a successful entity reports success. Otherwise the entity's own message
                 // goes to onFail, even when that message is null.
                 if(entity.isSuccess()){
@@ -119,9 +119,9 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     // Body of updateFollow, run by the login aspect once it lets the call proceed.
     static final void updateFollowBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
-        impl.communityService.updateFollowStatus(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.updateFollowStatus(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleEntity(BaseEntity entity) {
+            public void handleNext(BaseEntity entity) {
                 if(entity.isSuccess()){
                     if(callBack != null){
                         callBack.onSuccess();
@@ -159,10 +159,10 @@ public class CommunityUserServiceImpl implements CommunityUserService {
      * aspect and sends its request directly.
      */
     @Override
-    public void addToBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
-        communityService.addNumber(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+    public void addNumber(Map<String, Object> map, OnResponseCallBack callBack) {
+        communityService.addNumber(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleEntity(BaseEntity entity) {
+            public void handleNext(BaseEntity entity) {
                 if (entity.isSuccess()) {
                     if(callBack != null){
                         callBack.onSuccess();
@@ -185,9 +185,9 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     // Body of addUserBlack, run by the login aspect once it lets the call proceed.
     static final void addUserBlackBody(CommunityUserServiceImpl impl, Map map, final OnResponseCallBack callBack, JoinPoint joinPoint) {
-        impl.communityService.addUserBlack(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        impl.communityService.addUserBlack(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleEntity(BaseEntity entity) {
+            public void handleNext(BaseEntity entity) {
                 if (entity.isSuccess()) {
                     if(callBack != null){
                         callBack.onSuccess();
@@ -224,10 +224,10 @@ public class CommunityUserServiceImpl implements CommunityUserService {
      * This method also bypasses the login aspect and sends its request directly.
      */
     @Override
-    public void updateUserInfo(Map<String, Object> map, OnResponseCallBack callBack) {
-        communityService.deletePost(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+    public void deletePost(Map<String, Object> map, OnResponseCallBack callBack) {
+        communityService.deletePost(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleEntity(BaseEntity entity) {
+            public void handleNext(BaseEntity entity) {
                 if (entity.isSuccess()) {
                     if(callBack != null){
                         callBack.onSuccess();

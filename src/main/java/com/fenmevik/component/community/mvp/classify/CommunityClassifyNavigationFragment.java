@@ -161,8 +161,8 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("appId", 1020);
         communityService.getClassifyMenu(params)
-                .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
             @Override
             public void handleNext(Object o) {
                 handleMenuResult((BaseEntity<List<ClassifyMenu>>) o);
@@ -244,7 +244,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
         container.setVisibility(View.VISIBLE);
         BaseRecyclerAdapter<ClassifyMenu> menuBaseRecyclerAdapter = new BaseRecyclerAdapter<ClassifyMenu>(menus, R.layout.community_holder_item_classify_menu) {
             @Override
-            public BaseViewHolder getViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
                 return new ClassifyMenuItemHolder(view);
             }
         };

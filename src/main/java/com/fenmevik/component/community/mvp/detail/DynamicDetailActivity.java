@@ -249,7 +249,7 @@ public class DynamicDetailActivity extends BaseDeepLinkActivity  {
 
                 }
             });
-            commentFragment.setReplyUserId(Integer.parseInt(split[1]));
+            commentFragment.setReplyUserId(Integer.parseInt(split[0]));
             commentFragment.openCommentDialog();
         }
     }

@@ -137,8 +137,8 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDynamicListFragmentComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
         // Fills the arguments and routed services that initData and the load methods read, so it
@@ -249,7 +249,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         // whether it succeeds or fails.
         Map<String,Object> map = new HashMap<>();
         map.put("postId",bean.getId());map.put("sourceId",20);map.put("type",0);
-        userService.addToBlacklist(map,new OnResponseCallBack(){
+        userService.addNumber(map,new OnResponseCallBack(){
 
             @Override
             public void onSuccess() {
@@ -289,7 +289,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         map.put("postId",bean.getId()); map.put("sourceId",20);
         // type is 1 when the post is currently liked (isLike == 1), otherwise 0.
         map.put("type",bean.getIsLike() == 1 ? 1:0);
-        userService.follow(map,new OnResponseCallBack(){
+        userService.support(map,new OnResponseCallBack(){
 
             @Override
             public void onSuccess() {
@@ -328,7 +328,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
         // Effectively final copy so the callback can capture it.
         int i1 = i;
-        userService.unfollow(map,new OnResponseCallBack(){
+        userService.updateFollow(map,new OnResponseCallBack(){
 
             @Override
             public void onSuccess() {
@@ -453,7 +453,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.dynamic_send)
     public void onClick(View view) {
         if (view.getId() == R.id.dynamic_send) {
             // An empty token sends the user to login instead of opening the classify picker.

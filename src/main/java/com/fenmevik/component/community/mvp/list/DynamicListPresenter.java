@@ -77,8 +77,8 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
 
         // A failed request is retried up to twice, one second apart, and the subscription is tied
         // to the view's lifecycle.
-        mModel.getDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(() -> {
-        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).a(new BaseObserver<BaseEntity<DynamicList>>() {
+        mModel.getDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
+        }).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new BaseObserver<BaseEntity<DynamicList>>() {
             @Override
             public void handleNext(BaseEntity<DynamicList> dynamicListBaseResponse) {
                 handleDynamicList(dynamicListBaseResponse, isRefresh);
@@ -99,9 +99,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
         }
 
         mModel.getMyDynamicList(params).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe((Consumer<Disposable>) (disposable) -> {
-        }).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(() -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
         }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver<MyDynamicList>() {
+                .subscribe(new BaseObserver<MyDynamicList>() {
                     @Override
                     public void handleNext(MyDynamicList myDynamicListBaseResponse) {
                         handleMyDynamicList(myDynamicListBaseResponse, isRefresh);
@@ -132,7 +132,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
                 Map<String, Object> params = new HashMap<>();
                 params.put("id", bean.getId());
                 params.put("sourceId", 20);
-                service.updateUserInfo(params, new OnResponseCallBack() {
+                service.deletePost(params, new OnResponseCallBack() {
                     @Override
                     public void onSuccess() {
                         // This is the shared data list, so removing by equals here also removes

@@ -151,7 +151,7 @@ public class PersonalHomePageActivity extends BaseActivity {
         map.put("sourceId", 20);
         int type = TextUtils.equals("已关注", follow.getText().toString()) ? 2 : 1;
         map.put("type", type);
-        userService.unfollow(map, new OnResponseCallBack() {
+        userService.updateFollow(map, new OnResponseCallBack() {
             @Override
             public void onSuccess() {
                 // The label flips to the opposite state, using the same styling as isFollow 1 and
@@ -210,7 +210,7 @@ public class PersonalHomePageActivity extends BaseActivity {
                 Map<String, Object> map = new HashMap<>();
                 map.put("blackUserId", userId);
                 map.put("sourceId", 20);
-                userService.removeFromBlacklist(map, new OnResponseCallBack() {
+                userService.addUserBlack(map, new OnResponseCallBack() {
                     @Override
                     public void onSuccess() {
                         ToastUtils.show("拉黑成功");
@@ -245,8 +245,8 @@ public class PersonalHomePageActivity extends BaseActivity {
         map.put("sourceId", 20);
         map.put("userId", userId);
         communityService.getPersonalHomepageInfo(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {

@@ -137,8 +137,8 @@ public class TopicPageActivity extends BaseActivity {
         param.put("appId", 1020);
         param.put("id", topicId);
         communityService.getTopicDetail(param)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {

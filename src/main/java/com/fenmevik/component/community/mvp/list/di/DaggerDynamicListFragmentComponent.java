@@ -102,8 +102,8 @@ public final class DaggerDynamicListFragmentComponent implements DynamicListFrag
   private DynamicListFragment injectFragment(DynamicListFragment instance) {
     // The presenter is set first, then the shared adapter and the layout manager.
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
-    DynamicListFragment_MembersInjector.setAdapter(instance, adapterProvider.get());
-    DynamicListFragment_MembersInjector.setLayoutManager(instance, layoutManagerProvider.get());
+    DynamicListFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    DynamicListFragment_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     return instance;
   }
 

@@ -44,11 +44,11 @@ public class FansFollowBlackActivity extends BaseActivity {
     public List<String> titles = new ArrayList<>();
     @Autowired(name = "type")
     int type;
-    @BindView
+    @BindView(R.id.tabLayout)
     SlidingTabLayout slidingTabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.public_toolbar_title)
     TextView title;
 
     private MyPagerAdapter pagerAdapter;

@@ -59,18 +59,18 @@ public class LocationSelectActivity extends BaseActivity {
      */
     ArrayList<PoiItem> poiItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.activity_location_rv)
     RecyclerView locationRecyclerView;
 
-    @BindView
+    @BindView(R.id.activity_location_rv_root)
     public LoadingLayout loadingLayout;
 
     BaseRecyclerAdapter adapter;
 
-    @BindView
+    @BindView(R.id.activity_location_head_et)
     public AppCompatEditText editText;
 
-    @BindView
+    @BindView(R.id.activity_location_refresh)
     SmartRefreshLayout smartRefreshLayout;
 
     LocationSelectViewModel viewModel;
@@ -246,7 +246,7 @@ public class LocationSelectActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.activity_location_head_cancle)
     public void onClick(View view) {
         if (view.getId() == R.id.activity_location_head_cancle) finish();
     }

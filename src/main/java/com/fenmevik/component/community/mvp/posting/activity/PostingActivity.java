@@ -506,7 +506,7 @@ public class PostingActivity extends BaseActivity {
         if (item != null) {
             // One fixed title clears the location and resets the label. Any other item becomes the
             // selected location, shown by its title.
-            if (TextUtils.equals("\u4e0d\u663e\u793a\u4f4d\u7f6e", item.a())) {
+            if (TextUtils.equals("\u4e0d\u663e\u793a\u4f4d\u7f6e", item.getTitle())) {
                 poiItem = null;
                 locationIcon.setSelected(false);
                 locationTitle.setSelected(false);
@@ -515,7 +515,7 @@ public class PostingActivity extends BaseActivity {
                 poiItem = item;
                 locationIcon.setSelected(true);
                 locationTitle.setSelected(true);
-                locationTitle.setText(item.a());
+                locationTitle.setText(item.getTitle());
             }
 
 

@@ -97,16 +97,16 @@ public class ClassifySelectFragment extends DialogFragment {
     }
 
     private void loadClassifyData() {
-        loadingLayout.showLoading();
+        loadingLayout.showLoadingView();
         // Failures are retried per RetryWithDelay(3, 2), and onError shows the error state only
         // after retries run out. Callbacks arrive on the main thread, so views are touched
         // directly.
         communityService
                 .getClassifyList("1020")
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<List<ClassifyData>>>() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<List<ClassifyData>>>() {
                     @Override
                     public void onNext(BaseEntity<List<ClassifyData>> data) {
                         handleEntity(data);
@@ -114,7 +114,7 @@ public class ClassifySelectFragment extends DialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        loadingLayout.showError();
+                        loadingLayout.showErrorView();
                     }
 
                     void handleEntity(BaseEntity<List<ClassifyData>> entity) {
@@ -124,7 +124,7 @@ public class ClassifySelectFragment extends DialogFragment {
                             return;
                         }
                         if (entity.isSuccess()) {
-                            loadingLayout.showContent();
+                            loadingLayout.showFourthView();
                             if (entity.getData() != null&&entity.getData().size()>0) {
                                 // The child list and divider stay hidden until a parent with
                                 // children is selected. INVISIBLE keeps the divider's space.
@@ -148,10 +148,10 @@ public class ClassifySelectFragment extends DialogFragment {
                                                 });
                             }else{
                                 // A success with null or empty data shows the empty state.
-                                loadingLayout.showEmpty();
+                                loadingLayout.showEmptyView();
                             }
                         } else {
-                            loadingLayout.showError();
+                            loadingLayout.showErrorView();
                         }
                     }
                 });

@@ -95,7 +95,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
         observeData();
         // The adapter must exist before any result comes back, because handleData notifies it.
         initRecyclerView();
-        loadingLayout.showLoading();
+        loadingLayout.showLoadingView();
         presenter.refresh(type);
     }
 
@@ -173,7 +173,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
      * Status 1 ends a refresh. Any other value ends a load-more.
      */
     public void showLoadResult(int status) {
-        loadingLayout.showContent();
+        loadingLayout.showFourthView();
         if(status==1){
             smartRefresh.finishRefresh();//完成刷新
         }else{

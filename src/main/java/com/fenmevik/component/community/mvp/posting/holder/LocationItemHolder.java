@@ -24,11 +24,11 @@ public class LocationItemHolder extends BaseViewHolder {
      * A null value skips setText, so a recycled holder keeps the text of the row it showed before.
      */
     public void bindData(PoiItem data, int position) {
-        if (data.a() != null) {
-            title.setText(data.a());
+        if (data.getTitle() != null) {
+            title.setText(data.getTitle());
         }
-        if (data.b() != null) {
-            intro.setText(data.b());
+        if (data.getSnippet() != null) {
+            intro.setText(data.getSnippet());
         }
     }
 

@@ -89,7 +89,7 @@ public class FansFollowBlackFragemntPresenter {
                 .compose(RxLifecycleUtils.bindToLifecycle(fragment))
                 .subscribe(new BaseObserver<BaseEntity<FansData>>() {
                     @Override
-                    public void handleResult(BaseEntity<FansData> o) {
+                    public void handleNext(BaseEntity<FansData> o) {
                         if(o.isSuccess()){
                             // A null or empty list on the first page shows the empty layout. On a
                             // later page the layout is left as it is and only smartRefresh is
@@ -98,28 +98,28 @@ public class FansFollowBlackFragemntPresenter {
                                 // page is read when the response arrives. It is not captured when
                                 // the request is sent.
                                 if(page == 1){
-                                    fragment.loadingLayout.showEmpty();
+                                    fragment.loadingLayout.showEmptyView();
                                 }else{
                                     fragment.smartRefresh.i();
                                 }
                             }else{
                                 // postValue hands the data to the main thread later, so observers
                                 // see it after this callback returns.
-                                fragment.viewModel.getListData().postValue(o.getData());
+                                fragment.viewModel.getFansData().postValue(o.getData());
                                 fragment.showLoadResult(page);
                             }
                         }else{
                             // A failed result and a transport error end the same way: a toast and
                             // the error layout.
                             ToastUtils.show(o.getMsg());
-                            fragment.loadingLayout.showError();
+                            fragment.loadingLayout.showErrorView();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtils.show(e.getMessage());
-                        fragment.loadingLayout.showError();
+                        fragment.loadingLayout.showErrorView();
                     }
                 });
     }
@@ -140,28 +140,28 @@ public class FansFollowBlackFragemntPresenter {
                 .compose(RxLifecycleUtils.bindToLifecycle(fragment))
                 .subscribe(new BaseObserver<BaseEntity<FansData>>() {
                     @Override
-                    public void handleResult(BaseEntity<FansData> o) {
+                    public void handleNext(BaseEntity<FansData> o) {
                         if(o.isSuccess()){
                             if(o.getData().list == null || o.getData().list.size()==0){
                                 if(page == 1){
-                                    fragment.loadingLayout.showEmpty();
+                                    fragment.loadingLayout.showEmptyView();
                                 }else{
                                     fragment.smartRefresh.i();
                                 }
                             }else{
-                                fragment.viewModel.getListData().postValue(o.getData());
+                                fragment.viewModel.getFansData().postValue(o.getData());
                                 fragment.showLoadResult(page);
                             }
                         }else{
                             ToastUtils.show(o.getMsg());
-                            fragment.loadingLayout.showError();
+                            fragment.loadingLayout.showErrorView();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtils.show(e.getMessage());
-                        fragment.loadingLayout.showError();
+                        fragment.loadingLayout.showErrorView();
                     }
                 });
     }
@@ -174,35 +174,35 @@ public class FansFollowBlackFragemntPresenter {
         map.put("sourceId", 20);
         map.put("limit", 20);
         map.put("page", page);
-        fragment.communityService.getBlackList(map)
+        fragment.communityService.getUserBlackList(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(fragment))
                 .subscribe(new BaseObserver<BaseEntity<FansData>>() {
                     @Override
-                    public void handleResult(BaseEntity<FansData> o) {
+                    public void handleNext(BaseEntity<FansData> o) {
                         if(o.isSuccess()){
                             if(o.getData().list == null || o.getData().list.size()==0){
                                 if(page == 1){
-                                    fragment.loadingLayout.showEmpty();
+                                    fragment.loadingLayout.showEmptyView();
                                 }else{
                                     fragment.smartRefresh.i();
                                 }
                             }else{
-                                fragment.viewModel.getListData().postValue(o.getData());
+                                fragment.viewModel.getFansData().postValue(o.getData());
                                 fragment.showLoadResult(page);
                             }
                         }else{
                             ToastUtils.show(o.getMsg());
-                            fragment.loadingLayout.showError();
+                            fragment.loadingLayout.showErrorView();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtils.show(e.getMessage());
-                        fragment.loadingLayout.showError();
+                        fragment.loadingLayout.showErrorView();
                     }
                 });
     }
@@ -246,7 +246,7 @@ public class FansFollowBlackFragemntPresenter {
                 .compose(RxLifecycleUtils.bindToLifecycle(fragment))
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleResult(BaseEntity o) {
+                    public void handleNext(BaseEntity o) {
                         ToastUtils.show(o.getMsg());
                         // Only a successful change calls smartRefresh.j() and posts the update
                         // event. Subscribers are selected by the tag
@@ -270,14 +270,14 @@ public class FansFollowBlackFragemntPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("blackUserId", blackUserId);
         map.put("sourceId", 20);
-        fragment.communityService.addBlack(map)
+        fragment.communityService.deleteUserBlack(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(fragment))
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleResult(BaseEntity o) {
+                    public void handleNext(BaseEntity o) {
                         ToastUtils.show(o.getMsg());
                         if(o.isSuccess()){
                             fragment.smartRefresh.j();

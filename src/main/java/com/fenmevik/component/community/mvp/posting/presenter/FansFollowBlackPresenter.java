@@ -33,14 +33,14 @@ public class FansFollowBlackPresenter {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 20);
         // Retried up to 3 times, 2 seconds apart, and disposed with the activity's lifecycle.
-        activity.communityService.getCommunityUserData(map)
+        activity.communityService.getCommunityUserInfo(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseEntity<CommunityUserData>>() {
                     @Override
-                    public void handleResult(BaseEntity<CommunityUserData> o) {
+                    public void handleNext(BaseEntity<CommunityUserData> o) {
                         if(o.isSuccess()){
                             activity.viewModel.getUserData()
                                     .postValue(o.getData());

@@ -94,7 +94,7 @@ public class LocationSelectPresenter implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        viewModel.getPoiItems().postValue(poiResult.a());
+        viewModel.getPoiItems().postValue(poiResult.getPois());
     }
 
     @Override

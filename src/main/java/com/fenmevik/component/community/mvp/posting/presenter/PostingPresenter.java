@@ -79,7 +79,7 @@ public class PostingPresenter {
         for (int i = 0; i < activity.selectedFiles.size(); i++) {
             if (!"default".equals(activity.selectedFiles.get(i).path)) {
                 try {
-                    uploadRecord.getImageFiles().add(BitMapUtils.compressImage(activity.selectedFiles.get(i).path, i + ".jpg", 750));
+                    uploadRecord.getImageFiles().add(BitMapUtils.compressImageFile(activity.selectedFiles.get(i).path, i + ".jpg", 750));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -96,14 +96,14 @@ public class PostingPresenter {
             parts.add(body);
         }
 
-        activity.communityService.uploadImageFiles(parts)
+        activity.communityService.uploadImages(parts)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseEntity<ArrayList<String>>>() {
                     @Override
-                    public void handleResult(BaseEntity<ArrayList<String>> o) {
+                    public void handleNext(BaseEntity<ArrayList<String>> o) {
                         // Each returned path becomes an UploadFile of type 2, while the video uses
                         // type 1. The order follows the server's list.
                         if(o.isSuccess()){
@@ -144,7 +144,7 @@ public class PostingPresenter {
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseEntity<Osspolicy>>() {
                     @Override
-                    public void handleResult(BaseEntity<Osspolicy> o) {
+                    public void handleNext(BaseEntity<Osspolicy> o) {
                         if(o.isSuccess()){
                             onOssPolicy(o);
                         }else{
@@ -190,14 +190,14 @@ public class PostingPresenter {
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        activity.communityService.uploadToOss(uploadRecord.getOssHost(), map, body)
+        activity.communityService.uploadVideo(uploadRecord.getOssHost(), map, body)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
-                    public void handleResult(ResponseBody o) {
+                    public void handleNext(ResponseBody o) {
                         // The response body is not read. Any response that reaches handleResult
                         // counts as stored.
                         List<File> videoFiles = uploadRecord.getVideoFiles();
@@ -249,9 +249,9 @@ public class PostingPresenter {
             // positionTag is 1 with a chosen location and 2 without one. Coordinates are sent as
             // strings.
             map.put("positionTag", 1);
-            map.put("position", activity.poiItem.a());//位置名称
-            map.put("longitude", activity.poiItem.c().a()+"");//经度
-            map.put("latitude", activity.poiItem.c().b()+"");//纬度
+            map.put("position", activity.poiItem.getTitle());//位置名称
+            map.put("longitude", activity.poiItem.getLatLonPoint().getLongitude()+"");//经度
+            map.put("latitude", activity.poiItem.getLatLonPoint().getLatitude()+"");//纬度
         }else{
             map.put("positionTag", 2);
         }
@@ -264,14 +264,14 @@ public class PostingPresenter {
             map.put("videos", videos);
         }
 
-        activity.communityService.publishPost(map)
+        activity.communityService.addPost(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleResult(BaseEntity o) {
+                    public void handleNext(BaseEntity o) {
                         // Only a successful publish closes the activity. A failure keeps the
                         // screen and its input.
                         if(o.isSuccess()){

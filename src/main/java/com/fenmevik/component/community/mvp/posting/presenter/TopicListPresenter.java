@@ -39,7 +39,7 @@ public class TopicListPresenter {
             return;
         }
         loading = true;
-        fragment.loadingLayout.showLoading();
+        fragment.loadingLayout.showLoadingView();
         // Retried up to 3 times, 2 seconds apart, before handleError clears loading.
         fragment.communityService.getTopicList("1020" ,topicName)
                 .subscribeOn(Schedulers.io())
@@ -48,9 +48,9 @@ public class TopicListPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<List<TopicListData.TopicItemData>>>() {
                     @Override
-                    public void handleResult(BaseEntity<List<TopicListData.TopicItemData>> o) {
+                    public void handleNext(BaseEntity<List<TopicListData.TopicItemData>> o) {
                         if(o.isSuccess()){
-                            fragment.loadingLayout.showContent();
+                            fragment.loadingLayout.showFourthView();
                             List<TopicListData.TopicItemData> nowList = new ArrayList<>();
                             for(TopicListData.TopicItemData data:o.getData()){
                                 // contains relies on TopicItemData equality. If every returned
@@ -62,7 +62,7 @@ public class TopicListPresenter {
                             viewModel.getTopicItems().postValue(nowList);
                         }else{
                             ToastUtils.show(""+o.getMsg());
-                            fragment.loadingLayout.showError();
+                            fragment.loadingLayout.showErrorView();
                         }
                         loading = false;
                     }
@@ -70,7 +70,7 @@ public class TopicListPresenter {
                     @Override
                     public void handleError(Throwable e) {
                         ToastUtils.show(""+e.getMessage());
-                        fragment.loadingLayout.showError();
+                        fragment.loadingLayout.showErrorView();
                         loading = false;
                     }
                 });

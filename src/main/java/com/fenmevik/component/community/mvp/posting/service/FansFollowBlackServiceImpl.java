@@ -41,9 +41,9 @@ public class FansFollowBlackServiceImpl implements FansFollowBlackService {
         // Failed requests are retried through RetryWithDelay(3, 2) before handleError is reached.
         // Results are delivered on the main thread, so the callback can touch views.
         communityService.getCommunityUserInfo(param)
-                .b(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {

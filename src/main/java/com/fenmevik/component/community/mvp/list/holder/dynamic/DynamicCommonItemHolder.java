@@ -40,48 +40,48 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class DynamicCommonItemHolder extends BaseViewHolder {
 
-    @BindView(R2.id.head)
+    @BindView(R2.id.iv_head)
     AppCompatImageView head;
-    @BindView(R2.id.name)
+    @BindView(R2.id.tv_nickname)
     AppCompatTextView name;
-    @BindView(R2.id.time)
+    @BindView(R2.id.tv_time)
     AppCompatTextView time;
-    @BindView(R2.id.content)
+    @BindView(R2.id.tv_content)
     AppCompatTextView content;
     @BindView(R2.id.img_layout)
     LinearLayout imgLayout;
-    @BindView(R2.id.one)
+    @BindView(R2.id.iv_imgOne)
     AppCompatImageView one;
-    @BindView(R2.id.two)
+    @BindView(R2.id.iv_imgTwo)
     AppCompatImageView two;
-    @BindView(R2.id.three)
+    @BindView(R2.id.iv_imgThree)
     AppCompatImageView three;
     @BindView(R2.id.size)
     AppCompatTextView size;
     @BindView(R2.id.tv_comment)
     AppCompatTextView tvComment;
-    @BindView(R2.id.comment_layout)
+    @BindView(R2.id.tv_comment_layout)
     public RelativeLayout commentLayout;
     @BindView(R2.id.tv_like)
     public AppCompatTextView tvLike;
-    @BindView(R2.id.like_layout)
+    @BindView(R2.id.tv_like_layout)
     public RelativeLayout likeLayout;
     @BindView(R2.id.tv_share)
     public AppCompatTextView tvShare;
-    @BindView(R2.id.share_layout)
+    @BindView(R2.id.tv_share_layout)
     public RelativeLayout shareLayout;
 
     @BindView(R2.id.video_player)
     CommonVideoView videoPlayer;
-    @BindView(R2.id.videoLayout)
+    @BindView(R2.id.rl_video_player)
     RelativeLayout videoLayout;
-    @BindView(R2.id.status)
+    @BindView(R2.id.tv_status)
     AppCompatTextView status;
-    @BindView(R2.id.focus_on)
+    @BindView(R2.id.tv_focusOn)
     public AppCompatTextView focusOn;
-    @BindView(R2.id.delete)
+    @BindView(R2.id.tv_delete)
     public AppCompatTextView delete;
-    @BindView(R2.id.location)
+    @BindView(R2.id.tv_location)
     AppCompatTextView location;
     @Autowired(name = "/community/service/dynamic_skip")
     DynamicSkipService service;
