@@ -12,20 +12,16 @@ import stubserver.StubServer.Request;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * News tips (data: stubserver/fact.json): the public tip list, the signed-in user's own tips, the
  * tip tags, submitting a tip, and the uploads a tip carries: images to /products/updateImg, a
- * video straight to the object store (/oss) under a policy signed by /products/osspolicy.
+ * video straight to the object store (CommonPageRoutes' /oss) under a policy from
+ * /products/osspolicy, the same policy service as commonpage's /osspolicy.
  */
 public class FactRoutes implements StubServer.Routes {
 
@@ -33,10 +29,6 @@ public class FactRoutes implements StubServer.Routes {
     public final List<JsonObject> tips = new ArrayList<>();
     /** Uploaded images: the name they are served under -> the size of their content as received. */
     public final Map<String, Integer> images = new LinkedHashMap<>();
-    /** Objects stored through a signed policy: key -> the size of their content as received. */
-    public final Map<String, Integer> objects = new LinkedHashMap<>();
-    /** Policies handed out: policy -> the directory its keys must start with. */
-    private final Map<String, String> policies = new HashMap<>();
     private JsonObject data;
     private String root;
 
@@ -50,8 +42,7 @@ public class FactRoutes implements StubServer.Routes {
         server.post("/baoliao/addData", this::addTip);
         server.get("/tip/tags", req -> Reply.ok(data.get("tags")));
         server.post("/products/updateImg", this::uploadImages);
-        server.get("/products/osspolicy", this::ossPolicy);
-        server.post("/oss", this::ossUpload);
+        server.get("/products/osspolicy", req -> server.area(CommonPageRoutes.class).ossPolicy(server));
     }
 
     /** Tips of the given status (all without one), paged 10 a page. */
@@ -120,45 +111,6 @@ public class FactRoutes implements StubServer.Routes {
         return Reply.ok(urls);
     }
 
-    /** A policy for one upload into today's directory, signed with the store's secret. */
-    private Reply ossPolicy(Request req) throws Exception {
-        JsonObject oss = data.getAsJsonObject("oss");
-        String dir = oss.get("dir").getAsString() + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "/";
-        String expiration = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(System.currentTimeMillis() + 30 * 60 * 1000));
-        String policyJson = "{\"expiration\":\"" + expiration + "\",\"conditions\":[[\"starts-with\",\"$key\",\"" + dir + "\"]]}";
-        String policy = Base64.getEncoder().encodeToString(policyJson.getBytes(StandardCharsets.UTF_8));
-        policies.put(policy, dir);
-        JsonObject out = new JsonObject();
-        out.addProperty("accessid", oss.get("accessid").getAsString());
-        out.addProperty("policy", policy);
-        out.addProperty("signature", sign(policy));
-        out.addProperty("dir", dir);
-        out.addProperty("host", oss.get("host").getAsString());
-        return Reply.ok(out);
-    }
-
-    /** The object store's form upload: the policy must be one handed out here and its signature right. */
-    private Reply ossUpload(Request req) throws Exception {
-        Map<String, Part> form = new HashMap<>();
-        for (Part part : parts(req)) form.put(part.name, part);
-        String policy = form.containsKey("policy") ? form.get("policy").value : null;
-        String key = form.containsKey("key") ? form.get("key").value : "";
-        if (policy == null || !policies.containsKey(policy)
-                || !form.containsKey("OSSAccessKeyId")
-                || !data.getAsJsonObject("oss").get("accessid").getAsString().equals(form.get("OSSAccessKeyId").value)
-                || !form.containsKey("signature") || !sign(policy).equals(form.get("signature").value)) {
-            return Reply.status(403, error("AccessDenied"));
-        }
-        if (!key.startsWith(policies.get(policy))) return Reply.status(403, error("InvalidPolicyDocument"));
-        Part file = form.get("file");
-        if (file == null || file.filename == null) return Reply.status(400, error("MissingFile"));
-        objects.put(key, file.size);
-        int status = form.containsKey("success_action_status") ? Integer.parseInt(form.get("success_action_status").value.trim()) : 204;
-        JsonObject out = new JsonObject();
-        out.addProperty("key", key);
-        return Reply.status(status, out);
-    }
-
     private static String signedInUser(Request req) {
         String token = req.header("token");
         String user = req.header("userId");
@@ -176,23 +128,10 @@ public class FactRoutes implements StubServer.Routes {
         return out;
     }
 
-    private String sign(String policy) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(data.getAsJsonObject("oss").get("secret").getAsString().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static JsonObject error(String code) {
-        JsonObject o = new JsonObject();
-        o.addProperty("Code", code);
-        return o;
-    }
-
     /** One part of a multipart/form-data body. */
     private static final class Part {
         String name;
         String filename;
-        String value;
         int size;
     }
 
@@ -211,7 +150,6 @@ public class FactRoutes implements StubServer.Routes {
             Part part = new Part();
             part.name = attribute(head, "name");
             part.filename = attribute(head, "filename");
-            part.value = content;
             part.size = content.getBytes(StandardCharsets.UTF_8).length;
             if (part.name != null) out.add(part);
         }

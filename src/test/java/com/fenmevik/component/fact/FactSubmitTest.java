@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.tel.TelDialogFragment;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
@@ -26,7 +27,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +42,7 @@ import java.util.Arrays;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 import stubserver.StubServer;
+import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.FactRoutes;
 
 @RunWith(AppTestRunner.class)
@@ -53,15 +54,10 @@ public class FactSubmitTest {
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        FactTests.startRouter();
+        FactTests.startApp();
         UserConfigUtil.setToken("token-1001");
         UserConfigUtil.setUserId("1001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void tearDown() {
-        FactTests.stopRouter();
     }
 
     @Test
@@ -97,7 +93,7 @@ public class FactSubmitTest {
     }
 
     @Test
-    public void aVideoGoesToTheObjectStoreUnderTheSignedPolicy() throws Exception {
+    public void aVideoGoesToTheObjectStoreUnderASignedPolicy() throws Exception {
         FactSubmitActivity submit = openSubmitPage();
         RecyclerView grid = submit.findViewById(R.id.recyclerView);
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
@@ -110,8 +106,8 @@ public class FactSubmitTest {
         FactTests.tap(submit.findViewById(R.id.tv_submit_fact));
 
         FactTests.await("submit", () -> submit.isFinishing());
-        String key = server.area(FactRoutes.class).objects.keySet().iterator().next();
-        assertTrue(key, key.startsWith("baoliao/") && key.endsWith("/clip.mp4"));
+        String key = server.area(CommonPageRoutes.class).uploads.keySet().iterator().next();
+        assertTrue(key, key.endsWith("/clip.mp4"));
         JsonObject file = sent(0).getAsJsonArray("files").get(0).getAsJsonObject();
         assertEquals(1, file.get("type").getAsInt());
         assertEquals(server.root() + "oss/" + key, file.get("path").getAsString());
@@ -153,6 +149,16 @@ public class FactSubmitTest {
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received("/baoliao/addData").isEmpty());
         assertTrue(!submit.isFinishing());
+    }
+
+    @Test
+    public void thePhoneListOpensFromTheForm() {
+        FactSubmitActivity submit = openSubmitPage();
+        FactTests.tap(submit.findViewById(R.id.fact_call_phoneId));
+        Fragment form = submit.getSupportFragmentManager().findFragmentById(R.id.containerId);
+        DialogFragment phones = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("TEL");
+        assertEquals(TelDialogFragment.class, phones.getClass());
+        assertTrue(phones.getDialog().isShowing());
     }
 
     /** The body of the n-th tip the server received. */

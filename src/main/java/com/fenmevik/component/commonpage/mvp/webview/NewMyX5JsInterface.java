@@ -77,7 +77,7 @@ public class NewMyX5JsInterface {
     public String getAccessToken() {
         Map<String,Object> map = new HashMap<>();
         map.put("islogin", UserInfoContainer.isLoggedIn());
-        map.put("switchState", UserConfigUtil.getSwitchState());
+        map.put("switchState", UserConfigUtil.isOrientSwitchOpen());
         if(!TextUtils.isEmpty(SPUtils.getInstance().getString("access_token"))){
             map.put("token" ,SPUtils.getInstance().getString("token_type") + " " + SPUtils.getInstance().getString("access_token"));
         }else{
@@ -92,8 +92,7 @@ public class NewMyX5JsInterface {
         if (contextRef != null) {
             ShareUtils shareUtils = new ShareUtils(contextRef.get(), Utils.getActivity(webViewRef.get())
                     .getSupportFragmentManager(), R.mipmap.ic_app_logo);
-            shareUtils.doShare(null, null, description, imgUrl , null , url , content , title ,
-                    "","");
+            shareUtils.doShare(null, null, url, content, description, imgUrl, title, "", "");
         }
     }
 
@@ -151,7 +150,7 @@ public class NewMyX5JsInterface {
 
     @JavascriptInterface
     public int getDefaultTextSize(){
-         return UserConfigUtil.getTextSize();
+         return UserConfigUtil.getUserTextSize();
     }
 
     @JavascriptInterface

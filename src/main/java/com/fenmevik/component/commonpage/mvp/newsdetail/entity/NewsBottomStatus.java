@@ -1,7 +1,27 @@
 package com.fenmevik.component.commonpage.mvp.newsdetail.entity;
 
 /**
- * A reply of the platform named by CommonPageService; its members come in with the screens that read it.
+ * The user's interaction with a news item (interact/getData): liked, collected and the counts.
  */
 public class NewsBottomStatus {
+    private boolean likes;
+    private boolean favorites;
+    private int likesCount;
+    private int favoriteCount;
+
+    public boolean isLikes() {
+        return likes;
+    }
+
+    public boolean isFavorites() {
+        return favorites;
+    }
+
+    public int getLikesCount() {
+        return likesCount;
+    }
+
+    public int getFavoriteCount() {
+        return favoriteCount;
+    }
 }
