@@ -13,7 +13,6 @@ import com.fenmevik.component.fact.mvp.FactList.FactListActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class FactListTest {
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        FactTests.startRouter();
-    }
-
-    @After
-    public void tearDown() {
-        FactTests.stopRouter();
+        FactTests.startApp();
     }
 
     @Test
@@ -52,7 +46,8 @@ public class FactListTest {
 
         SmartRefreshLayout refresh = page.findViewById(R.id.fact_fragment_fact_list_refreshLayout);
         refresh.j();
-        FactTests.await("refresh", () -> server.received("/baoliao/query/list").size() == 2 && list.getAdapter().getItemCount() == 10);
+        FactTests.await("refresh", () -> server.received("/baoliao/query/list").size() == 2
+                && !FactTests.texts(refresh.getRefreshHeader().getView()).contains("正在刷新"));
         assertEquals("1", server.received("/baoliao/query/list").get(1).param("page"));
 
         list.scrollBy(0, 100_000);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.app.app.RouteTables;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the fact tests share: the app's route tables, the tip detail's route
- * (commonpage part 2's page, not in this build: a plain page stands for it), launching a page the
- * way a route opens it, and waiting for the server's answers.
+ * What the fact tests share: the app past its start, the tip detail's route (commonpage part 2's
+ * page, not in this build: a plain page stands for it), launching a page the way a route opens it,
+ * and waiting for the server's answers.
  */
 public final class FactTests {
 
@@ -36,28 +36,14 @@ public final class FactTests {
     private FactTests() {
     }
 
-    /** Starts ARouter for this test's application with the app's route tables, as the app does at its start. */
-    public static void startRouter() {
-        stopRouter();
-        RouteTables.init(RuntimeEnvironment.getApplication());
+    /**
+     * The app past its start: a page created, which starts the SDKs and the router with the app's
+     * route tables (CztvApplication does so for the first page after the splash).
+     */
+    public static void startApp() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
                 RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
-    }
-
-    /**
-     * ARouter starts once per process and keeps the application it started with to open pages
-     * from; each test has a new application, so the next start begins afresh.
-     */
-    public static void stopRouter() {
-        try {
-            for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-                java.lang.reflect.Field started = Class.forName(type).getDeclaredField("hasInit");
-                started.setAccessible(true);
-                started.set(null, false);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The page the last navigation started, created and shown. */
@@ -91,8 +77,13 @@ public final class FactTests {
     public static String row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
+        return texts(holder.itemView);
+    }
+
+    /** The texts a view shows, joined by " | ". */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        texts(holder.itemView, out);
+        texts(view, out);
         return out.toString();
     }
 
