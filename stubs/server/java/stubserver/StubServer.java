@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.CommunityRoutes;
 import stubserver.routes.FactRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
@@ -71,7 +72,8 @@ public final class StubServer {
             FactRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
-            EventRoutes::new
+            EventRoutes::new,
+            CommunityRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
