@@ -15,8 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The community (data: stubserver/community.json): the feed with its category and hot-topic
@@ -24,7 +22,8 @@ import java.util.regex.Pattern;
  * and publishing. Who asks is the "userId" header the app sends with its token. The feed shows the
  * posts that passed review (status 1) and the asker's own, less those of users the asker blocked;
  * a new post waits for review (status 0). isLike 1 liked / 2 not; isFollow 0 own, 1 following,
- * 2 not. Video uploads go to the one object store under commonpage's policy.
+ * 2 not. Pictures go up through the mall's /social/updateImg, a video to the one object store
+ * under commonpage's policy.
  */
 public class CommunityRoutes implements StubServer.Routes {
 
@@ -38,8 +37,6 @@ public class CommunityRoutes implements StubServer.Routes {
     public final Set<String> follows = new HashSet<>();
     public final Set<String> blacks = new HashSet<>();
     public final Set<String> likes = new HashSet<>();
-    /** Uploaded images: the name they are served under. */
-    public final List<String> images = new ArrayList<>();
     private JsonObject data;
     private String root;
 
@@ -70,7 +67,6 @@ public class CommunityRoutes implements StubServer.Routes {
         server.post("/social/followList", req -> relations(req, "follow"));
         server.post("/social/userBlackList", req -> relations(req, "black"));
         server.get("/social/osspolicy", req -> server.area(CommonPageRoutes.class).ossPolicy(server));
-        server.post("/social/updateImg", this::uploadImages);
         server.post("/social/addPost", this::addPost);
     }
 
@@ -318,19 +314,6 @@ public class CommunityRoutes implements StubServer.Routes {
         JsonObject out = new JsonObject();
         out.add("list", StubServer.GSON.toJsonTree(rows.subList(from, Math.min(from + limit, rows.size()))));
         return Reply.ok(out);
-    }
-
-    /** Each "files" part is kept; the answer lists the addresses they are served under. */
-    private Reply uploadImages(Request req) {
-        Matcher m = Pattern.compile("name=\"files\"; filename=\"([^\"]+)\"").matcher(req.body);
-        List<String> urls = new ArrayList<>();
-        while (m.find()) {
-            String name = "community-" + (images.size() + 1) + "-" + m.group(1);
-            images.add(name);
-            urls.add(root + "files/" + name);
-        }
-        if (urls.isEmpty()) throw new Fail(400, "请选择图片");
-        return Reply.ok(urls);
     }
 
     /** A new post of the asker: content and category required; it waits for review. */
