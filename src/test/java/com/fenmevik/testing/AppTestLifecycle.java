@@ -10,7 +10,10 @@ import java.lang.reflect.Method;
  * its classes) for many tests. What the app starts once per process and keeps in statics is
  * dropped here after each test, so the next test's Application starts it again: the SDKs that
  * ThirdSDKInitHelp starts (it runs once), ARouter (its init and tables, which hold the old
- * Application), and the database opened on the old Application's files.
+ * Application), the database opened on the old Application's files, and the location client made
+ * on the old Application. AMap's location SDK answers the first request of a process only (its
+ * static flag com.loc.d.E marks the first start done; later requests wait for a fix the JVM never
+ * gets), so the flag is set back for the next test's request.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -25,6 +28,8 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             clear.setAccessible(true);
             clear.invoke(null);
             setStatic("com.fenmevik.component.commonsdk.database.AppDataBase", "instance", null);
+            setStatic("com.fenmevik.component.commonpage.util.LocationUtil", "locationClient", null);
+            setStatic("com.loc.d", "E", true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }

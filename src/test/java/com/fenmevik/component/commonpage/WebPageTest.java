@@ -65,6 +65,7 @@ public class WebPageTest {
     public void setUp() {
         Pages.inApp();
         server = StubServer.ensureStarted();
+        server.reset();
         Pages.LoadedUrls.URLS.clear();
         Pages.signIn("u3");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
