@@ -9,6 +9,16 @@ import java.util.Map;
  * through the callback.
  */
 public interface CommunityUserService extends IProvider {
+    void follow(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    void unfollow(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    void addToBlacklist(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    void removeFromBlacklist(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    void updateUserInfo(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
     /** Like or unlike a post (postId, sourceId, type 0 like / 1 unlike). */
     void support(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
 
@@ -23,27 +33,4 @@ public interface CommunityUserService extends IProvider {
 
     /** Delete one's own post (id, sourceId). */
     void deletePost(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
-
-    // The names the callers first used for the actions above, one each.
-
-    default void follow(Map<String, Object> param, OnResponseCallBack onResponseCallBack) {
-        support(param, onResponseCallBack);
-    }
-
-    default void unfollow(Map<String, Object> param, OnResponseCallBack onResponseCallBack) {
-        updateFollow(param, onResponseCallBack);
-    }
-
-    default void addToBlacklist(Map<String, Object> param, OnResponseCallBack onResponseCallBack) {
-        addNumber(param, onResponseCallBack);
-    }
-
-    default void removeFromBlacklist(Map<String, Object> param, OnResponseCallBack onResponseCallBack) {
-        addUserBlack(param, onResponseCallBack);
-    }
-
-    default void updateUserInfo(Map<String, Object> param, OnResponseCallBack onResponseCallBack) {
-        deletePost(param, onResponseCallBack);
-    }
-
 }

@@ -248,6 +248,33 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         });
     }
 
+    // The names the callers first used for the actions above, each handing on to its action.
+
+    @Override
+    public void follow(Map<String, Object> map, OnResponseCallBack callBack) {
+        support(map, callBack);
+    }
+
+    @Override
+    public void unfollow(Map<String, Object> map, OnResponseCallBack callBack) {
+        updateFollow(map, callBack);
+    }
+
+    @Override
+    public void addToBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
+        addNumber(map, callBack);
+    }
+
+    @Override
+    public void removeFromBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
+        addUserBlack(map, callBack);
+    }
+
+    @Override
+    public void updateUserInfo(Map<String, Object> map, OnResponseCallBack callBack) {
+        deletePost(map, callBack);
+    }
+
     // Rethrows any throwable from the advice without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original throwable is thrown as is. The return type only
