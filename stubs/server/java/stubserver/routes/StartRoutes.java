@@ -51,6 +51,11 @@ public class StartRoutes implements StubServer.Routes {
         server.get("/channels/getFloatMenuList", this::floatMenu);
     }
 
+    /** Empties a list of the data (e.g. "adverts"): a test's way to a server that has none. */
+    public void clear(String list) {
+        data.add(list, new JsonArray());
+    }
+
     /** The records of the app named by appId in the given list; an unknown app answers 404. */
     private List<JsonObject> ofApp(Request req, String list) {
         int appId = req.requireInt("appId");
