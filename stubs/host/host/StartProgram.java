@@ -98,7 +98,7 @@ public class StartProgram {
     private void show(Activity activity, Dialog dialog, String texts) throws IOException {
         String name = String.format("%02d-%s", ++shown, activity.getClass().getSimpleName());
         System.out.println("==== " + name + (dialog != null ? " (with a dialog)" : "") + " ====");
-        System.out.println(texts);
+        System.out.println(texts.isEmpty() ? "(no visible text)" : texts);
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -19,8 +19,8 @@ import java.util.List;
 public final class GlobalConfiguration implements ConfigModule {
 
     /**
-     * All four hooks are empty, so this module adds no options and no app, activity or fragment
-     * callbacks beyond the framework defaults.
+     * Adds no options and no activity or fragment callbacks beyond the framework defaults (the
+     * commonsdk GlobalConfiguration sets those up). Its app lifecycles are the modules' own.
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -29,7 +29,8 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-
+        // Each module in the build registers its Retrofit domains here, one line per module:
+        // lifecycles.add(new com.fenmevik.component.<module>.app.AppLifecyclesImpl());
     }
 
     @Override
