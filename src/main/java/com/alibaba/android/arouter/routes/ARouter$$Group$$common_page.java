@@ -9,7 +9,6 @@ import com.fenmevik.component.commonpage.mvp.comment.commit.CommitCommentFragmen
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentListActivity;
 import com.fenmevik.component.commonpage.mvp.complain.ComplainActivity;
-import com.fenmevik.component.commonpage.mvp.dialog.StepLinkWebDialogFragment;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouCommentDialogFragment;
 import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
 import com.fenmevik.component.commonpage.mvp.earlybroadcast.EarlyBroadcastActivity;
@@ -104,7 +103,6 @@ public class ARouter$$Group$$common_page implements IRouteGroup {
     // "status_id" and "view_base_num" share one code, and every other key on this route shares a
     // different one.
     atlas.put("/common_page/common_page_poster_activity", RouteMeta.build(RouteType.ACTIVITY, PostersActivity.class, "/common_page/common_page_poster_activity", "common_page", new java.util.HashMap<String, Integer>() {{put("date", 8); put("status_id", 3); put("gs_channel_id", 8); put("gs_channel_name", 8); put("source", 8); put("id", 8); put("title", 8); put("view_base_num", 3); put("picture", 8); put("content", 8); put("url", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/common_page/common_page_step_link_web_dialogfragment", RouteMeta.build(RouteType.FRAGMENT, StepLinkWebDialogFragment.class, "/common_page/common_page_step_link_web_dialogfragment", "common_page", null, -1, Integer.MIN_VALUE));
     atlas.put("/common_page/common_page_step_link_web_fragment", RouteMeta.build(RouteType.FRAGMENT, StepLinkWebFragment.class, "/common_page/common_page_step_link_web_fragment", "common_page", null, -1, Integer.MIN_VALUE));
     // Largest parameter set in the table. The map is a HashMap, so the order of these put calls
     // has no effect on injection. The report-state, toolbar, desktop and "unhide" keys share a

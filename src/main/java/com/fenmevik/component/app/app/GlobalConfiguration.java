@@ -19,8 +19,7 @@ import java.util.List;
 public final class GlobalConfiguration implements ConfigModule {
 
     /**
-     * Adds no options and no activity or fragment callbacks beyond the framework defaults (the
-     * commonsdk GlobalConfiguration sets those up). Its app lifecycles are the modules' own.
+     * Only injectAppLifecycle adds something: each module's AppLifecyclesImpl (its Retrofit domains).
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
@@ -29,8 +28,9 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-        // Each module in the build registers its Retrofit domains here, one line per module:
-        // lifecycles.add(new com.fenmevik.component.<module>.app.AppLifecyclesImpl());
+        // one line per module in the build
+        lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
     }
 
     @Override

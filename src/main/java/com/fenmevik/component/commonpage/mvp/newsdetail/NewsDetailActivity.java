@@ -211,9 +211,9 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerNewsDetailComponent
-                .builder().appComponent(appComponent)
-                .view(this)
-                .commentView((CommentContract.View) this)
+                .builder().bindAppComponent(appComponent)
+                .bindNewsDetailView(this)
+                .bindCommentView((CommentContract.View) this)
                 .build()
                 .inject(this);
         //注入路由参数
@@ -472,7 +472,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             LoginUtil.login();
         } else {
             String[] result = message.split("&");
-            webView.evaluateJavascript("javascript:setSessionId(" + getUserSessionId() + ")", new ValueCallback<String>() {
+            webView.evaluateJavascript("javascript:setSessionId('" + getUserSessionId() + "')", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
                 }
@@ -602,7 +602,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
             mAudioSwitch.setVisibility(View.GONE);
         }
         String sessionUid = getUserSessionId();
-        webView.loadUrl("javascript:setSessionId(" + sessionUid + ")");
+        webView.loadUrl("javascript:setSessionId('" + sessionUid + "')");
     }
 
     /**

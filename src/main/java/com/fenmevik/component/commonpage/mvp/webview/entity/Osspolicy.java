@@ -1,7 +1,32 @@
 package com.fenmevik.component.commonpage.mvp.webview.entity;
 
 /**
- * A reply of the platform named by CommonPageService; its members come in with the screens that read it.
+ * The OSS upload policy (/osspolicy): where files go (host, dir) and the signed policy to send.
  */
 public class Osspolicy {
+    private String accessid;
+    private String policy;
+    private String signature;
+    private String dir;
+    private String host;
+
+    public String getAccessid() {
+        return accessid;
+    }
+
+    public String getPolicy() {
+        return policy;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getDir() {
+        return dir;
+    }
+
+    public String getHost() {
+        return host;
+    }
 }
