@@ -11,19 +11,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.AdvertFragment;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
 import com.fenmevik.longquan.R;
 import com.fenmevik.testing.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
 import stubserver.routes.StartRoutes;
 
 /**
@@ -58,6 +64,20 @@ public class SplashAdvertTest {
         assertNull(overlay(main));
         waitFor(() -> actions(routes, NewBlueReportActionType.BOOT_ADVERTISEMENT.getValue()).size() == 1);
         assertTrue(actions(routes, NewBlueReportActionType.BOOT_ADVERTISEMENT.getValue()).get(0).contains("\"action_status\":\"3\""));
+    }
+
+    @Test
+    public void tappingAnAdvertOpensItsLinkAndIsReported() {
+        StartRoutes routes = freshServer();
+        MainActivity main = home(splash(true)).get();
+        waitFor(() -> countDown(main).getText().toString().endsWith("跳过"));
+        main.findViewById(R.id.iv_cover).performClick();
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(StubServer.ensureStarted().root() + "h5/activity/spring-tour.html", page.getStringExtra("url"));
+        waitFor(() -> actions(routes, NewBlueReportActionType.BOOT_ADVERTISEMENT.getValue()).size() == 1);
+        assertTrue(actions(routes, NewBlueReportActionType.BOOT_ADVERTISEMENT.getValue()).get(0).contains("\"action_status\":\"2\""));
     }
 
     @Test
