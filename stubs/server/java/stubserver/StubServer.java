@@ -7,7 +7,7 @@
  *
  * Start: StubServer.ensureStarted() (tests and the start command) starts one server on an ephemeral
  * port and sets the system property "longquan.server" = http://127.0.0.1:PORT/, from which the app
- * takes every server URL. Alone: java -cp <test class path> stubserver.StubServer [port].
+ * takes every server URL (and sends HTTP for any other host to a dead loopback proxy). Alone: java -cp <test class path> stubserver.StubServer [port].
  *
  * Adding an app area (one per module):
  *  1. stubserver/routes/XxxRoutes.java implementing StubServer.Routes: register(server) adds its
@@ -129,6 +129,13 @@ public final class StubServer {
             if (started[0] == null) throw new IllegalStateException("stub server did not start");
             shared = started[0];
             System.setProperty(PROPERTY, shared.root());
+            // Nothing leaves this machine: HTTP to any other host (e.g. the X5 SDK's own downloader)
+            // goes to a proxy port on loopback that nothing listens on, and fails at once.
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", "9");
+            }
+            System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
         }
         return shared;
     }
