@@ -27,7 +27,12 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
-            setStatic("com.fenmevik.component.commonsdk.database.AppDataBase", "instance", null);
+            Field database = Class.forName("com.fenmevik.component.commonsdk.database.AppDataBase").getDeclaredField("instance");
+            Object open = database.get(null);
+            if (open != null) {
+                open.getClass().getMethod("close").invoke(open);
+                database.set(null, null);
+            }
             setStatic("com.fenmevik.component.commonpage.util.LocationUtil", "locationClient", null);
             setStatic("com.loc.d", "E", true);
         } catch (ReflectiveOperationException e) {

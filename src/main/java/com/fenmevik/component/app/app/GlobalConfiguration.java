@@ -28,6 +28,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
+        // one line per module in the build
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.fact.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
