@@ -67,10 +67,10 @@ public class AutoLoginService implements MineService {
         // Restores the user from the stored session id. A failed request is retried up to 2 times,
         // 1 second apart.
         dataService.getUserInfoBySessionId(UserConfigUtil.getSessionId())
-                .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
                         // The response is assumed to be a BaseEntity of UserLoginBean. Any other
@@ -109,10 +109,10 @@ public class AutoLoginService implements MineService {
                                 if(pointService!=null)
                                     pointService.trackBehavior(PointBehavior.Login,userLoginBean.getSessionId(),-1L);
                             } else {
-                                UserConfigUtil.clearUserInfo();
+                                UserConfigUtil.logout();
                             }
                         } else {
-                            UserConfigUtil.clearUserInfo();
+                            UserConfigUtil.logout();
                         }
 
 
@@ -136,9 +136,9 @@ public class AutoLoginService implements MineService {
         param.put("androidId", Settings.System.getString(contextRef.get().getContentResolver(), Settings.System.ANDROID_ID));
         param.put("oaId", "");
         dataService.addClientInfo(param)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
                         handleLogoutResult((BaseEntity) response);
@@ -167,9 +167,9 @@ public class AutoLoginService implements MineService {
             return;
         }
         dataService.addLoginPoint()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
                         handleLoginPointResult((BaseEntity<LoginPointData>) response);

@@ -123,16 +123,16 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
                     return false;
                 }
                     c.setText(clientId);
-                    LogUtils.log("CID", "CID=" + clientId);
+                    LogUtils.logDebug("CID=" + clientId);
                 return false;
             }
         });
     }
     private void loadAboutUs() {
         dataService.getColumnNews("18752", 1)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handleEntity((BaseEntity<CommonPageNewsListEntity>) t);

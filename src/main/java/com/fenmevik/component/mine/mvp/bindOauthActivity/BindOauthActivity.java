@@ -45,23 +45,23 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
     public static String TAG = "BindOauthActivity";
     public static String INTENT_TYPE = "IntentType";
 
-    @BindView
+    @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.edit_tel)
     AppCompatEditText editTel;
 
-    @BindView
+    @BindView(R.id.edit_code)
     AppCompatEditText editCode;
 
 
-    @BindView
+    @BindView(R.id.GetVerifyVode)
     AppCompatTextView mGetVerifyVode;
 
-    @BindView
+    @BindView(R.id.tv_register)
     AppCompatTextView tvRegister;
 
     String userId;

@@ -161,10 +161,10 @@ public class CountryDialogFragment extends DialogFragment {
         params2.put("page", page + "");
         params2.put("limit", pageSize + "");
 
-        dataService.getSmsCountryList(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        dataService.getSmsCountryList(params2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleCountries((CountriesBean) o);

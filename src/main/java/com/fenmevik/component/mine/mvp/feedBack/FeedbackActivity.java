@@ -138,9 +138,9 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
             params.put("feedbackType", "8");
             // On success the screen closes; on failure it stays open with the typed text kept.
             dataService.operateFeedback(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             handleResult((BaseEntity) o);

@@ -144,9 +144,9 @@ public class MineFragment extends BaseLazyLoadFragment {
         // The request runs on a Schedulers.io() thread and delivers on the main thread, where the
         // views are touched. Errors are dropped, so the layout keeps its default content.
         dataService.getProfileSettings(1020)
-            .b(Schedulers.io())
-            .a(AndroidSchedulers.mainThread())
-            .a(new BaseObserver() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new BaseObserver() {
                 @Override
                 public void handleNext(Object o) {
                     handleUiData((BaseEntity<MineUiDataBean>) o);
@@ -253,7 +253,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                 super.bindItem(holder, position);
                 // Positions of link "19" items are recorded so refreshInviteBadges can rebind them
                 // later.
-                if(TextUtils.equals(((MineUiDataBean.DataBean) dataList.get(position)).link, "19")){
+                if(TextUtils.equals(((MineUiDataBean.DataBean) data.get(position)).link, "19")){
                     majorInvitePositions.add(position);
                 }
                 holder.setOnclickListener(R.id.item_root, new View.OnClickListener() {
@@ -261,7 +261,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                     public void onClick(View v) {
                         // The click reads the entry at the position captured when the holder was
                         // bound.
-                        dispatchBeanAction((MineUiDataBean.DataBean) dataList.get(position));
+                        dispatchBeanAction((MineUiDataBean.DataBean) data.get(position));
                     }
                 });
             }
@@ -288,13 +288,13 @@ public class MineFragment extends BaseLazyLoadFragment {
             @Override
             public void bindItem(BaseViewHolder holder, int position) {
                 super.bindItem(holder, position);
-                if(TextUtils.equals(((MineUiDataBean.DataBean) dataList.get(position)).link, "19")){
+                if(TextUtils.equals(((MineUiDataBean.DataBean) data.get(position)).link, "19")){
                     minorInvitePositions.add(position);
                 }
                 holder.setOnclickListener(R.id.item_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dispatchBeanAction((MineUiDataBean.DataBean) dataList.get(position));
+                        dispatchBeanAction((MineUiDataBean.DataBean) data.get(position));
                     }
                 });
             }
@@ -318,7 +318,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                     holder.setOnclickListener(R.id.item_root, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dispatchBeanAction((MineUiDataBean.DataBean) dataList.get(position));
+                            dispatchBeanAction((MineUiDataBean.DataBean) data.get(position));
                         }
                     });
 
@@ -570,9 +570,9 @@ public class MineFragment extends BaseLazyLoadFragment {
             EasyGlide.loadCircleImage(mContext, TextUtils.isEmpty(userBean.getAvatar()) ? "" : userBean.getAvatar(), ivHead, R.drawable.mine_ico_default_head);
             tvNickname.setText(TextUtils.isEmpty(userBean.getNickname()) ? "" : userBean.getNickname());
             dataService.getMyPoints()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             // A failed points response or an error leaves the score unchanged.

@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Dagger supplies mPresenter, then ARouter fills the services and intent extras; both must
         // finish before any click handler uses them.
-        DaggerLoginActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerLoginActivityComponent.builder().appComponent(appComponent).loginView(this).build().inject(this);
         ARouter.getInstance().inject(this);
     }
 
@@ -135,7 +135,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
         } else if (i == R.id.iv_zw_login) {
             // Hands this login URL to the dispatch service and closes the screen at once, without
             // waiting for a result.
-            dispatchNewsDetailService.dispatch(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://p.media.example?sourceId=20", "newblue", "LoginActivity");
+            dispatchNewsDetailService.openWebviewWithUserAgent(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://p.media.example?sourceId=20", "newblue", "LoginActivity");
             finish();
         } else if (i == R.id.tv_agreement) {
             ARouter.getInstance()

@@ -72,7 +72,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		DaggerLoginActivityComponent
 				.builder()
 				.appComponent(appComponent)
-				.view(this)
+				.loginView(this)
 				.build()
 				.inject(this);
 		ARouter.getInstance().inject(this);
@@ -90,7 +90,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// 设置授权页的界面配置
-		OneKeyLoginManager.getInstance().a(SyConfigUtils.getLoginUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
+		OneKeyLoginManager.getInstance().a(SyConfigUtils.buildUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
 			@Override
 			public void onClick() {
 				ARouter.getInstance().build("/mine/login_activity3")
@@ -230,10 +230,10 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	 */
 	private void persistLoginInfo(UserLoginBean login) {
 
-		NewsBlueReportUtil.setUserId(login.getUserId() + "");
+		NewsBlueReportUtil.reportSimpleEvent(login.getUserId() + "");
 
 		if (pointService != null)
-			pointService.reportBehavior(PointBehavior.Login, login.getSessionId(), 0L);
+			pointService.trackBehavior(PointBehavior.Login, login.getSessionId(), 0L);
 		//清空当前用户信息
 		UserInfoContainer.setPersonalInfo(null);
 		//添加token等数据
@@ -257,7 +257,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		//刷新登录和退出状态
 		EventBus.getDefault().post(new Object(), "event_refresh_login_status");
 		//自动登录
-		mineService.autoLogin();
+		mineService.openLogin();
 
 	}
 
@@ -267,7 +267,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	 */
 	@Subscriber(tag = "event_refresh_login_status")
 	public void updateUserStatus(Object obj) {
-		if (!TextUtils.isEmpty(UserConfigUtil.getLoginToken())) {
+		if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
 			OneKeyLoginManager.getInstance().b();
 			OneKeyLoginManager.getInstance().c();
 			finish();

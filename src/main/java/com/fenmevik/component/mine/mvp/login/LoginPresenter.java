@@ -44,11 +44,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	 * to onLoginSuccess. Failure only shows a toast and never reaches the view.
 	 */
 	public void loginByAccount(Map<String, String> map) {
-		mModel.loginByAccount(map).b(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.a(this::hideLoadingAfterAccountLogin)
-				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
-				.a(new ErrorHandleSubscriber(errorHandler) {
+		mModel.loginByAccount(map).subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(this::hideLoadingAfterAccountLogin)
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorHandleSubscriber(errorHandler) {
 					@Override
 					public void onNext(Object entity) {
 						handleAccountLoginResult((BaseEntity) entity);
@@ -85,12 +85,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void sendSmsCode(Map<String, Object> map) {
 		mModel
 				.sendSmsCode(map)
-				.b(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.a(this::hideLoadingAfterSendCode)
-				.a(RxLifecycleUtils.bindToLifecycle(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(this::hideLoadingAfterSendCode)
+				.compose(RxLifecycleUtils.bindToLifecycle(
 						mRootView))
-				.a(new ErrorHandleSubscriber(errorHandler) {
+				.subscribe(new ErrorHandleSubscriber(errorHandler) {
 					@Override
 					public void onNext(Object entity) {
 						handleSmsResult((BaseEntity) entity);
@@ -116,11 +116,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void loginByFastLogin(Map<String, String> map) {
 		mModel
 				.loginByFastLogin(map)
-				.b(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.a(this::hideLoadingAfterFastLogin)
-				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
-				.a(new ErrorHandleSubscriber(errorHandler) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(this::hideLoadingAfterFastLogin)
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorHandleSubscriber(errorHandler) {
 					@Override
 					public void onNext(Object entity) {
 						handleFastLoginResult((BaseEntity) entity);
@@ -195,11 +195,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 	public void loginByCaptcha(Map<String, String> map) {
 		mModel
 				.loginByCaptcha(map)
-				.b(Schedulers.io())
-				.a(AndroidSchedulers.mainThread())
-				.a(this::hideLoadingAfterCaptchaLogin)
-				.a(RxLifecycleUtils.bindToLifecycle(mRootView))
-				.a(new ErrorHandleSubscriber(errorHandler) {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(this::hideLoadingAfterCaptchaLogin)
+				.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorHandleSubscriber(errorHandler) {
 					@Override
 					public void onNext(Object entity) {
 						handleCaptchaLoginResult((BaseEntity) entity);
@@ -267,11 +267,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 			final String reportTag = eventName;
 			mModel
 					.loginByOauth(map)
-					.b(Schedulers.io())
-					.a(AndroidSchedulers.mainThread())
-					.a(this::hideLoadingAfterOauth)
-					.a(RxLifecycleUtils.bindToLifecycle(mRootView))//请求与View周期同步
-					.a(new BaseObserver() {
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.doFinally(this::hideLoadingAfterOauth)
+					.compose(RxLifecycleUtils.bindToLifecycle(mRootView))//请求与View周期同步
+					.subscribe(new BaseObserver() {
 						@Override
 						public void handleError(Throwable t) {
 							ToastUtils.show(t.getMessage());
@@ -285,7 +285,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 						}
 
 						@Override
-						public void handleResult(Object o) {
+						public void handleNext(Object o) {
 							handleOauthLoginResult((BaseEntity) o);
 						}
 

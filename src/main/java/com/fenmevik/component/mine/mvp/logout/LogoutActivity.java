@@ -189,7 +189,7 @@ public class LogoutActivity extends BaseActivity {
 
 
 
-                            UserConfigUtil.setUserInfo("");
+                            UserConfigUtil.logout();
                             // This screen is closed first and login is requested next. Cookies are
                             // then cleared and the refresh event posted, so listeners observe the
                             // logged-out state.

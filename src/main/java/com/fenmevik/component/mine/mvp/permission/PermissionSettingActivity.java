@@ -26,15 +26,15 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 @Route(path = "/mine/permission_setting_activity")
 public class PermissionSettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_location_status)
     AppCompatTextView tvLocation;
-    @BindView
+    @BindView(R.id.tv_camera_status)
     AppCompatTextView tvCamera;
-    @BindView
+    @BindView(R.id.tv_album_status)
     AppCompatTextView tvAlbum;
-    @BindView
+    @BindView(R.id.tv_microphone_status)
     AppCompatTextView tvMicrophone;
-    @BindView
+    @BindView(R.id.public_toolbar_title)
     TextView tvTitle;
 
     RxPermissions rxPermissions;
@@ -91,7 +91,7 @@ public class PermissionSettingActivity extends BaseActivity {
     }
 
 
-    @OnClick
+    @OnClick({R.id.rl_location, R.id.rl_camera, R.id.rl_album, R.id.rl_microphone})
     public void onViewClicked(View view) {
         int id = view.getId();
         // All four rows open the same app details settings page. No runtime prompt is shown here,

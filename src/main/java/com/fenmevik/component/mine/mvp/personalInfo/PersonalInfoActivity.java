@@ -63,29 +63,29 @@ import org.simple.eventbus.EventBus;
  */
 @Route(path = "/mine/personal_info_activity")
 public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> implements PersonalInfoContract.PersonalInfoView {
-    @BindView
+    @BindView(R.id.logout)
     LinearLayout logout;
-    @BindView
+    @BindView(R.id.rl_nickname)
     RelativeLayout rlnickname;
-    @BindView
+    @BindView(R.id.rl_update_pwd_view)
     View rl_update_pwd_view;
-    @BindView
+    @BindView(R.id.rl_invite_code)
     RelativeLayout rlionvite;
-    @BindView
+    @BindView(R.id.rl_input_invite_code)
     RelativeLayout rlinputinvitecode;
-    @BindView
+    @BindView(R.id.tv_logout)
     TextView loginout;
-    @BindView
+    @BindView(R.id.rl_update_pwd)
     RelativeLayout rlUpdatePwd;
-    @BindView
+    @BindView(R.id.rl_input_ship_address)
     RelativeLayout rl_input_ship_address;
-    @BindView
+    @BindView(R.id.public_toolbar_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_head)
     AppCompatImageView ivHead;
-    @BindView
+    @BindView(R.id.tv_nickname)
     AppCompatTextView tvNickname;
-    @BindView
+    @BindView(R.id.input_status)
     AppCompatTextView tvInputStatus;
     /**
      * Filled by ARouter.inject in initData. It can still be null, so every use checks it first.
@@ -148,7 +148,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_head, R.id.rl_update_pwd, R.id.tv_logout, R.id.rl_nickname, R.id.rl_invite_code, R.id.rl_input_invite_code, R.id.logout, R.id.rl_input_ship_address, R.id.rl_head})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_head) {
@@ -187,13 +187,12 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         // The picker is built on first use and reused for later taps.
         if (mediaPicker == null) {
             mediaPicker = LocalSmartMediaPicker.fromActivity(this)
-                    .withMaxImageSelectable(maxSelectCount)
-                    .withMaxVideoSelectable(0)
-                    .withCountable(true)
-                    .withMaxVideoLength(15000).withMaxVideoSize(1)
-                    .withMaxHeight(20000).withMaxWidth(19200)
-                    .withMaxImageSize(5)
-                    .withImageEngine(new GlideFactSubEngine())
+                    .setMaxCount(maxSelectCount)
+                    .setMaxVideoCount(0)
+                    .setVideoMaxDuration(15000)
+                    .setHeight(20000).setWidth(19200)
+                    .setMaxFileSize(5)
+                    .setImageEngine(new GlideFactSubEngine())
                     .build();
         }
         mediaPicker.launch();
@@ -416,7 +415,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         UserConfigUtil.setToken("");
         UserConfigUtil.setUserId("");
         UserInfoContainer.setPersonalInfo(null);
-        UserConfigUtil.setSessionKey("");
+        UserConfigUtil.setSessionId("");
         onBackPressed();
         // Cookies are removed so that web pages opened later do not carry the old session.
         clearCookies();

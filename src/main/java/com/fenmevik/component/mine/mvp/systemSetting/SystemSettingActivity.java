@@ -79,8 +79,8 @@ public class SystemSettingActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         tvTitle.setText("设置");
 
-        fontSizeIndex = UserConfigUtil.getFontSizeIndex();
-        selectedFontSizeIndex = UserConfigUtil.getFontSizeIndex();
+        fontSizeIndex = UserConfigUtil.getUserTextSize();
+        selectedFontSizeIndex = UserConfigUtil.getUserTextSize();
         // A stored index outside 0 to 2 throws ArrayIndexOutOfBoundsException here.
         tvFontSize.setText(fontSizeLabels[fontSizeIndex]);
 
@@ -91,12 +91,12 @@ public class SystemSettingActivity extends BaseActivity {
     private void initOrientSwitch() {
         // The checked state is set before the listener is attached, so loading the saved value
         // does not write it back.
-        fragmentMyOrientSwitchId.setChecked(UserConfigUtil.isOrientationLocked());
+        fragmentMyOrientSwitchId.setChecked(UserConfigUtil.isOrientSwitchOpen());
         fragmentMyOrientSwitchId.setOnCheckedChangeListener((buttonView, isChecked) -> saveOrientation(buttonView, isChecked));
     }
 
     private static void saveOrientation(CompoundButton buttonView, boolean isChecked) {
-        UserConfigUtil.setOrientationLocked(isChecked);
+        UserConfigUtil.setOrientSwitchOpen(isChecked);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class SystemSettingActivity extends BaseActivity {
                         public void onClick(QMUIDialog dialog, int index) {
                             // The order is save, relabel, then update fontSizeIndex, so the next
                             // dialog opens with the confirmed size checked.
-                            UserConfigUtil.saveFontSizeIndex(selectedFontSizeIndex);
+                            UserConfigUtil.setUserTextSize(selectedFontSizeIndex);
                             tvFontSize.setText(fontSizeLabels[selectedFontSizeIndex]);
                             fontSizeIndex = selectedFontSizeIndex;
                             dialog.dismiss();

@@ -110,15 +110,15 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
             map.put("mobile", UserInfoContainer.getPersonalInfo().getUser().getMobile());
             map.put("oldPasswd",oldPwd);
             map.put("passwd",newPwd);
-            mService.resetPasswordByLogin(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+            mService.resetPasswordByLogin(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
                 @Override
-                public void handleResult(BaseEntity result) {
+                public void handleNext(BaseEntity result) {
                     // The local key, stored user info and in-memory info are all cleared before
                     // LoginUtil.login(), so the old session is gone when login starts.
                     if (result.isSuccess()) {
                         //清除本地localkey与登录数据
-                        UserConfigUtil.setLocalKey("");
-                        UserConfigUtil.setUserInfo("");
+                        UserConfigUtil.setToken("");
+                        UserConfigUtil.logout();
                         UserInfoContainer.setPersonalInfo(null);
                         LoginUtil.login();
                         ToastUtils.show("修改成功，请重新登录");

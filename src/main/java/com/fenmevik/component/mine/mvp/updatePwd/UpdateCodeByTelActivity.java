@@ -97,15 +97,15 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
             map.put("verifyCode",code);
             map.put("passwd",pwd);
 
-            mService.resetPassword(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+            mService.resetPassword(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
                 @Override
-                public void handleResult(BaseEntity baseEntity) {
+                public void handleNext(BaseEntity baseEntity) {
                     // On success the stored user info and in-memory info are cleared before
                     // LoginUtil.login(). Unlike the old-password page, the local key is left as it
                     // is.
                     if (baseEntity.isSuccess()) {
                         //清除本地登录数据
-                        UserConfigUtil.setUserInfo("");
+                        UserConfigUtil.logout();
                         UserInfoContainer.setPersonalInfo(null);
                         LoginUtil.login();
                         ToastUtils.show("修改成功，请重新登录");
@@ -139,9 +139,9 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
         map.put("mobile",mobile);
         // mService is null after onDestroy, so a call at that point sends no request.
         if(mService==null)return;
-        mService.getVerifyCode(map).b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver<BaseEntity>() {
+        mService.getVerifyCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
-            public void handleResult(BaseEntity baseEntity) {
+            public void handleNext(BaseEntity baseEntity) {
                 // Only a successful send shows a toast.
                 if(baseEntity.isSuccess())
                     ToastUtils.show("发送成功");

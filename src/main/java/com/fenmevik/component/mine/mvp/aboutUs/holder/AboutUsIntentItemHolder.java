@@ -40,7 +40,7 @@ public class AboutUsIntentItemHolder extends BaseViewHolder {
 
         this.commonPageService = ArmsUtils.obtainAppComponentFromContext(itemView.getContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
     }
-    @BindView
+    @BindView(R.id.titleId)
     AppCompatTextView title;
     RelativeLayout newsLayout;
 
@@ -82,7 +82,7 @@ public class AboutUsIntentItemHolder extends BaseViewHolder {
             // Reset only in onUpdateShown and onNoUpdate.
             checkingUpdate = true;
 
-            AppUpdateUtil.checkUpdate(commonPageService, (FragmentActivity) itemView.getContext(), new AppUpdateUtil.AppUpdateListener() {
+            AppUpdateUtil.checkAppUpdate(commonPageService, (FragmentActivity) itemView.getContext(), new AppUpdateUtil.AppUpdateListener() {
                 @Override
                 public void onUpdateShown() {
                     checkingUpdate = false;

@@ -25,9 +25,9 @@ public class AboutUsNoIntentItemHolder  extends BaseViewHolder {
         bindItem((AboutUsIntent)data, position);
     }
 
-    @BindView
+    @BindView(R.id.titleId)
     AppCompatTextView title;
-    @BindView
+    @BindView(R.id.tv_tab_title)
     AppCompatTextView txt;
     RelativeLayout reportLayout;
 

@@ -196,7 +196,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
     private int countdownSeconds = 60;
 
     @Override
-    @OnClick
+    @OnClick({R.id.mine_send_activity_common_conatiner_verifyId, R.id.mine_second_actiivty_common_confirmId})
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.mine_send_activity_common_conatiner_verifyId) {
@@ -218,9 +218,9 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
                 param.put("mobile", mobile);
 
                 dataService.getVerifyCode(param)
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new BaseObserver(){
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver(){
 
                             @Override
                             public void handleNext(Object data) {
@@ -273,9 +273,9 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
             param.put("token", token);
 
             dataService.bindPhone(param)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleLoginResult((BaseEntity<UserLoginBean>) data);
@@ -328,6 +328,7 @@ public class BindOauthSecondActivity extends BaseSecondLoginActivity implements 
         personalInfo.setUser(userBean);
         personalInfo.setToken(data.getToken());
         personalInfo.getUser().setHudong(hudongBean);
+        userBean.setUserId(data.getUserId());
         userBean.setAvatar(data.getAvatar());
         userBean.setMobile(data.getMobile());
         personalInfo.setSession_id(data.getSessionId());

@@ -53,9 +53,9 @@ public class MineReyclerItemHolder extends BaseViewHolder {
         if (TextUtils.equals(item.link, "19")) {
             if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
                 dataService.getArticleFeeData("http://app.example:4000/outsideNecs/getCostNum?token="+UserConfigUtil.getToken())
-                        .b(Schedulers.io())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new BaseObserver<BaseEntity<QujiangArticleFeeDataBean>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseObserver<BaseEntity<QujiangArticleFeeDataBean>>() {
                             @Override
                             public void handleNext(BaseEntity<QujiangArticleFeeDataBean> entity) {
                                 if (tipsWrap == null) {

@@ -91,7 +91,7 @@ public class LoginPointView extends LinearLayout {
                     // An empty user id means no one is logged in, so the tap opens login instead
                     // of signing in.
                     if (TextUtils.isEmpty(UserConfigUtil.getUserId())) {
-                        LoginUtil.toLogin();
+                        LoginUtil.login();
                     } else {
                         autoLoginService.showLoginPoint((Activity) context, new MineService.LoginPointCallBack() {
                             @Override
@@ -132,7 +132,7 @@ public class LoginPointView extends LinearLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<LoginPointData>>() {
                     @Override
-                    public void handleResult(BaseEntity<LoginPointData> result) {
+                    public void handleNext(BaseEntity<LoginPointData> result) {
                         if (result.isSuccess()) {
                             setVisibility(View.VISIBLE);
                             showLoginPoints(result.getData());

@@ -165,12 +165,12 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         setupAnimations();
         verifyLoginView.setOnSecondVerifyLoginClicked(new SecondVerifyLoginView.OnSecondVerifyLoginClicked() {
             @Override
-            public void onVerifyCodeLogin(Map<String, Object> map) {
+            public void onSendCode(Map<String, Object> map) {
                 mPresenter.sendSmsCode(map);
             }
 
             @Override
-            public void onPasswordLogin(Map<String, String> map) {
+            public void onSubmit(Map<String, String> map) {
                 //执行密码登录
                 if (loginRegistrationMerge) {
                     mPresenter.loginByCaptcha(map);
@@ -230,7 +230,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
             loginType = "weibo";
             mPresenter.loginByWeibo();
         } else if (i == R.id.iv_zw_login) {
-            dispatchNewsDetailService.dispatchPage(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://portal.example?sourceId=20", "", "newblue", "LoginSecondActivity");
+            dispatchNewsDetailService.openWebviewWithTitle(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://portal.example?sourceId=20", "", "newblue", "LoginSecondActivity");
         } else if (i == R.id.mine_second_activity_sy) {
             finish();
         }
@@ -290,7 +290,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onLoginResult(UserLoginBean obj) {
+    public void onOauthUserLoaded(UserLoginBean obj) {
         if (obj != null) {
             UserInfoContainer.setPersonalInfo(null);
             UserConfigUtil.setToken("");

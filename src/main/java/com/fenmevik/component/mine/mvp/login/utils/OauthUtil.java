@@ -81,7 +81,7 @@ public class OauthUtil {
                 }else if (platform.getName().endsWith(SinaWeibo.NAME)){
                     callback.onSuccess(openId, openKey, expireIn, 2);
                 }else {
-                    UserConfigUtil.setWechatNickname(name);
+                    UserConfigUtil.setWxNickname(name);
                     callback.onSuccess(openId, openKey, expireIn, 0);
                 }
 

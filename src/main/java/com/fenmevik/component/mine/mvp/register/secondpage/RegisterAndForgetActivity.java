@@ -134,7 +134,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         }
     }
 
-    @OnClick
+    @OnClick({R.id.mine_send_activity_common_conatiner_verifyId, R.id.mine_second_actiivty_common_confirmId, R.id.mine_second_actiivty_common_useragrementId, R.id.mine_second_actiivty_common_person_policyId})
     public void OnClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.mine_send_activity_common_conatiner_verifyId) {
@@ -152,7 +152,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, Object> params = new HashMap<>();
                 Map<String, Object> headerParams = new HashMap<>();
                 params.put("mobile", mobileNumber);
-                mPresenter.getVerifyCode(params);
+                mPresenter.register(params);
 
             } else if (TextUtils.isEmpty(mobileNumber) || mobileNumber.length() != 11) {
                 ToastUtils.show("手机号填写不正确");
@@ -190,13 +190,13 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
-                mPresenter.register(params);
+                mPresenter.login(params);
             } else if (FLAG == forgetPasswordType) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
                 params.put("passwd", password);
-                mPresenter.findPassword(params);
+                mPresenter.sendCode(params);
             }
         } else if (v.getId() == R.id.mine_second_actiivty_common_useragrementId) {
             ARouter.getInstance()
@@ -290,9 +290,9 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         String token = TextUtils.isEmpty(
                 userBean.getToken()) ?
                 "" : userBean.getToken();
-        UserConfigUtil.saveToken(token);  //token保存到本地
-        UserConfigUtil.saveSessionId(userBean.getSessionId());
-        UserConfigUtil.saveUserId("" + userBean.getUserId());
+        UserConfigUtil.setToken(token);  //token保存到本地
+        UserConfigUtil.setSessionId(userBean.getSessionId());
+        UserConfigUtil.setUserId("" + userBean.getUserId());
 
 
         PersonalInfo personalInfo = new PersonalInfo();
@@ -303,6 +303,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
         personalInfo.setToken(userBean.getToken());
         personalInfo.getUser().setHudong(hudongInfo);
 
+        userInfoBean.setUserId(userBean.getUserId());
         userInfoBean.setAvatar(userBean.getAvatar());
         personalInfo.setSession_id(userBean.getSessionId());
         userInfoBean.setNickname(userBean.getNickName());

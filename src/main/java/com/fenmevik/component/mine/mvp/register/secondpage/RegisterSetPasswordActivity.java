@@ -66,7 +66,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
      * "Later" finishes without a request, but onDestroy still clears the login state.
      */
     @Override
-    @OnClick
+    @OnClick({R.id.mine_activity_second_register_setpass_latersetId, R.id.mine_second_actiivty_common_confirmId})
     public void onClick(View v) {
         if (v.getId() == R.id.mine_activity_second_register_setpass_latersetId) {
             finish();
@@ -101,9 +101,9 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
      */
     private void resetPassword( Map<String, String> params, boolean hasInvitation) {
         dataService.resetPasswordByLogin(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handlePasswordResponse((BaseEntity) t);
@@ -125,7 +125,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
                     }
 
                     @Override
-                    public void onError(Throwable t) {
+                    public void handleError(Throwable t) {
                         ToastUtils.show(t.getMessage());
                     }
                 });
@@ -136,8 +136,8 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
      * onDestroy calls it, so every exit from this screen logs out.
      */
     private void clearLoginState() {
-        UserConfigUtil.saveSessionId("");
-        UserConfigUtil.saveToken("");
+        UserConfigUtil.setSessionId("");
+        UserConfigUtil.setToken("");
         UserInfoContainer.setPersonalInfo(null);
         EventBus.getDefault().post(new Object(), "event_refresh_login_status");
     }
@@ -150,9 +150,9 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         Map<String, String> params = new HashMap<>();
         params.put("invitationCode", invitationCode);
         dataService.checkInvitation(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handleInviteResponse((BaseEntity) t);
@@ -169,7 +169,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
                     }
 
                     @Override
-                    public void onError(Throwable t) {
+                    public void handleError(Throwable t) {
 
                     }
                 });

@@ -26,17 +26,14 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
 
     public SecondPasswordLoginView(Context context) {
         super(context);
-        initView(context);
     }
 
     public SecondPasswordLoginView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
     }
 
     public SecondPasswordLoginView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(context);
     }
 
     @Override

@@ -51,17 +51,14 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
 
     public SecondVerifyLoginView(Context context) {
         super(context);
-        initView(context);
     }
 
     public SecondVerifyLoginView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        initView(context);
     }
 
     public SecondVerifyLoginView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(context);
     }
 
     @Override
