@@ -1,0 +1,148 @@
+package com.fenmevik.component.mine;
+
+import static com.fenmevik.component.mine.LoginTest.form;
+import static com.fenmevik.component.mine.LoginTest.smsCode;
+import static com.fenmevik.component.mine.LoginTest.type;
+import static com.fenmevik.component.mine.MineTestSupport.USER_MOBILE;
+import static com.fenmevik.component.mine.MineTestSupport.click;
+import static com.fenmevik.component.mine.MineTestSupport.follow;
+import static com.fenmevik.component.mine.MineTestSupport.lastToast;
+import static com.fenmevik.component.mine.MineTestSupport.routes;
+import static com.fenmevik.component.mine.MineTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fenmevik.component.commonsdk.user.LoginUtil;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
+import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActivity;
+import com.fenmevik.component.mine.mvp.register.secondpage.RegisterSetPasswordActivity;
+import com.fenmevik.res.AppConfig;
+import com.fenmevik.testing.AppTestRunner;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.time.Duration;
+
+/** Jobs 9-11: register by SMS and set a password (with an invite code), forgot password, area codes. */
+@RunWith(AppTestRunner.class)
+public class RegisterTest {
+
+    private final boolean rememberLogin = AppConfig.rememberLogin;
+
+    @Before
+    public void setUp() {
+        MineTestSupport.reset();
+        AppConfig.rememberLogin = false;
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.rememberLogin = rememberLogin;
+    }
+
+    private static LoginSecondActivity loginScreen() {
+        LoginUtil.login();
+        return follow(LoginSecondActivity.class);
+    }
+
+    @Test
+    public void registerBySmsThenSetAPasswordWithAnInviteCode() {
+        LoginSecondActivity login = loginScreen();
+        click(login.getWindow().getDecorView(), "注册");
+        RegisterAndForgetActivity register = follow(RegisterAndForgetActivity.class);
+        assertEquals("新用户注册", register.titleTextView.getText().toString());
+        register.mobileEditText.setText("13700000005");
+        register.verifyContainer.performClick();
+        register.verifyEditText.setText(smsCode("13700000005"));
+        register.userAgrementCheckBox.setChecked(true);
+        register.confirmTextView.performClick();
+
+        RegisterSetPasswordActivity setPassword = follow(RegisterSetPasswordActivity.class);
+        assertTrue(register.isFinishing());
+        assertTrue(login.isFinishing());
+        setPassword.passwordEditText.setText("newpass1");
+        setPassword.againPasswordEditText.setText("newpass1");
+        setPassword.inviteEditText.setText("LQ1001");
+        setPassword.confirmTextView.performClick();
+        waitFor("the password and the invite code", setPassword::isFinishing);
+
+        JsonObject user = userByMobile("13700000005");
+        assertEquals("newpass1", user.get("password").getAsString());
+        assertEquals(1, user.get("usedInvitationCode").getAsInt());
+        assertEquals(140, routes().users.get(1001).get("points").getAsInt());
+        // the screen ends the registration's session: the user logs in with the new password
+        assertTrue(!UserInfoContainer.isLoggedIn());
+    }
+
+    @Test
+    public void aRegisteredNumberGetsTheServersMessage() {
+        click(loginScreen().getWindow().getDecorView(), "注册");
+        RegisterAndForgetActivity register = follow(RegisterAndForgetActivity.class);
+        register.mobileEditText.setText(USER_MOBILE);
+        register.verifyContainer.performClick();
+        register.verifyEditText.setText(smsCode(USER_MOBILE));
+        register.userAgrementCheckBox.setChecked(true);
+        register.confirmTextView.performClick();
+        waitFor("the server's message", () -> "该手机号已注册".equals(lastToast()));
+    }
+
+    @Test
+    public void forgotPasswordSetsANewOne() {
+        LoginSecondActivity login = loginScreen();
+        click(login.getWindow().getDecorView(), "密码登录 >");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(form(login), "忘记密码？");
+        RegisterAndForgetActivity forget = follow(RegisterAndForgetActivity.class);
+        assertEquals("忘记密码", forget.titleTextView.getText().toString());
+        forget.mobileEditText.setText(USER_MOBILE);
+        forget.verifyContainer.performClick();
+        forget.verifyEditText.setText(smsCode(USER_MOBILE));
+        forget.passwordEditText.setText("another9");
+        forget.againPasswordEditText.setText("another8");
+        forget.confirmTextView.performClick();
+        assertEquals("两次输入的密码不一致", lastToast());
+
+        forget.againPasswordEditText.setText("another9");
+        forget.confirmTextView.performClick();
+        waitFor("the new password", forget::isFinishing);
+        assertEquals("找回密码成功,请重新登录", lastToast());
+        assertEquals("another9", routes().users.get(1001).get("password").getAsString());
+    }
+
+    @Test
+    public void theAreaCodePickerSetsTheCodeTheSmsGoesTo() {
+        LoginSecondActivity login = loginScreen();
+        View form = form(login);
+        form.findViewById(R.id.mine_send_activity_common_areaId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment picker = login.getSupportFragmentManager().findFragmentByTag("COUNTRY_TAG");
+        RecyclerView list = picker.getView().findViewById(R.id.mine_dialog_fragment_country_recycleviewId);
+        waitFor("the country list", () -> list.getAdapter().getItemCount() == 10);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        click(list, "新加坡");
+        assertEquals("+65", ((TextView) form.findViewById(R.id.mine_send_activity_common_areaId)).getText().toString());
+
+        type(form, R.id.mine_send_activity_common_edit_mobileId, "13900000008");
+        form.findViewById(R.id.mine_send_activity_common_conatiner_verifyId).performClick();
+        smsCode("6513900000008");
+    }
+
+    private static JsonObject userByMobile(String mobile) {
+        for (JsonObject u : routes().users.values()) if (u.get("mobile").getAsString().equals(mobile)) return u;
+        throw new AssertionError("no user " + mobile);
+    }
+}

@@ -1,0 +1,115 @@
+package com.fenmevik.component.mine;
+
+import static com.fenmevik.component.mine.MineTestSupport.click;
+import static com.fenmevik.component.mine.MineTestSupport.follow;
+import static com.fenmevik.component.mine.MineTestSupport.open;
+import static com.fenmevik.component.mine.MineTestSupport.routes;
+import static com.fenmevik.component.mine.MineTestSupport.texts;
+import static com.fenmevik.component.mine.MineTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.push.PushService;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivityByKaiHua;
+import com.fenmevik.component.mine.mvp.feedBack.FeedbackActivity;
+import com.fenmevik.component.mine.mvp.permission.PermissionSettingActivity;
+import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
+import com.fenmevik.component.mine.mvp.systemSetting.SystemSettingActivity;
+import com.fenmevik.testing.AppTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 16-19 and 42: settings, the privacy-permission page, feedback, about us, the user agreement. */
+@RunWith(AppTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    public void setUp() {
+        MineTestSupport.reset();
+    }
+
+    @Test
+    public void settingsKeepFontSizePushAndOrientation() {
+        SystemSettingActivity settings = open("/mine/system_setting_activity", SystemSettingActivity.class);
+        TextView fontSize = settings.findViewById(R.id.tv_font_size);
+        assertEquals("中", fontSize.getText().toString());
+        settings.findViewById(R.id.rl_txt_size).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "大");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("大", fontSize.getText().toString());
+        assertEquals(2, UserConfigUtil.getUserTextSize());
+
+        PushService push = (PushService) ARouter.getInstance().build("/push/service/push_setting").navigation();
+        SwitchCompat pushSwitch = settings.findViewById(R.id.fragment_my_switchId);
+        assertTrue(pushSwitch.isChecked());
+        pushSwitch.performClick();
+        assertFalse(push.isPushEnabled());
+
+        SwitchCompat orient = settings.findViewById(R.id.fragment_my_orient_switchId);
+        assertTrue(orient.isChecked());
+        orient.performClick();
+        assertFalse(UserConfigUtil.isOrientSwitchOpen());
+
+        settings.findViewById(R.id.rl_permissions_setting).performClick();
+        follow(PermissionSettingActivity.class);
+    }
+
+    @Test
+    public void permissionPageShowsWhatIsGrantedAndOpensTheAppSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PermissionSettingActivity page = open("/mine/permission_setting_activity", PermissionSettingActivity.class);
+        assertEquals("已开启", ((TextView) page.findViewById(R.id.tv_camera_status)).getText().toString());
+        assertEquals("去设置", ((TextView) page.findViewById(R.id.tv_location_status)).getText().toString());
+        page.findViewById(R.id.rl_location).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + page.getPackageName(), settings.getData().toString());
+    }
+
+    @Test
+    public void feedbackIsSentWithTheDeviceDetails() {
+        FeedbackActivity feedback = open("/mine/feedback_activity", FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("  字体可以再大一点  ");
+        assertEquals("9/200", ((TextView) feedback.findViewById(R.id.tv_count)).getText().toString());
+        ((EditText) feedback.findViewById(R.id.et_contact)).setText("13700001111");
+        feedback.findViewById(R.id.tv_submit_feedback).performClick();
+        waitFor("the feedback", feedback::isFinishing);
+        assertEquals("字体可以再大一点", routes().feedback.get(0).get("feedbackContent").getAsString());
+        assertEquals("13700001111", routes().feedback.get(0).get("contact").getAsString());
+        assertEquals("8", routes().feedback.get(0).get("feedbackType").getAsString());
+    }
+
+    @Test
+    public void aboutUsShowsTheColumn() {
+        AboutUsActivityByKaiHua about = open("/mine/about_us_activity_kaihua", AboutUsActivityByKaiHua.class);
+        RecyclerView rows = about.findViewById(R.id.recyclerView);
+        waitFor("the rows", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("青溪融媒，身边的新闻", ((TextView) about.findViewById(R.id.tv_slogan)).getText().toString());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("关于我们", "服务热线", "0578-7212345", "联系地址", "龙泉市新华街1号")));
+    }
+
+    @Test
+    public void theUserAgreementPageLoadsTheAgreement() {
+        UserAgreementActivity page = open("/mine/user_agreement_activity", UserAgreementActivity.class);
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(page.findViewById(R.id.mine_webView).isShown());
+    }
+}
