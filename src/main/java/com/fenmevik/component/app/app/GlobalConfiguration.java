@@ -30,7 +30,6 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
-
     }
 
     @Override
