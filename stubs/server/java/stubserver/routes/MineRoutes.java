@@ -73,6 +73,12 @@ public class MineRoutes implements StubServer.Routes {
         server.get("/columns_new/" + data.getAsJsonObject("aboutUs").get("id").getAsString(), this::aboutUs);
     }
 
+    /** A field of an account as text, null when the account or field is missing (for tests). */
+    public String user(String mobile, String field) {
+        JsonObject u = byMobile(mobile);
+        return u == null || !u.has(field) ? null : u.get(field).getAsString();
+    }
+
     // ---- codes and logins -----------------------------------------------------------------------
 
     /** Issues a 6-digit code for the number and writes it to the server's log. */

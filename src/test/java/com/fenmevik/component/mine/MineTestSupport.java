@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.app.RouteTables;
 import com.fenmevik.component.commonservice.mine.MineService;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -24,10 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,10 +50,24 @@ final class MineTestSupport {
     private MineTestSupport() {
     }
 
-    /** A fresh server and a logged-out app. */
+    /**
+     * A fresh server, a logged-out app, and the router started for this test's application with
+     * the app's route tables, as the app does at its start (ARouter keeps its first application
+     * across the tests of a sandbox, so its started flag is cleared first).
+     */
     static void reset() {
         StubServer.ensureStarted().reset();
         UserInfoContainer.setPersonalInfo(null);
+        try {
+            for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field started = Class.forName(type).getDeclaredField("hasInit");
+                started.setAccessible(true);
+                started.set(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        RouteTables.init(RuntimeEnvironment.getApplication());
     }
 
     static MineRoutes routes() {
@@ -61,11 +78,16 @@ final class MineTestSupport {
         return StubServer.ensureStarted().received(path).size();
     }
 
-    /** Runs the main looper until the condition holds (replies come on other threads). */
+    /** A parameter of the first request the server got on the path. */
+    static String sent(String path, String param) {
+        return StubServer.ensureStarted().received(path).get(0).param(param);
+    }
+
+    /** Runs the main looper, its clock going along, until the condition holds (replies come on other threads). */
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);

@@ -90,14 +90,14 @@ public class ProfileTest {
         profile.findViewById(R.id.rl_nickname).performClick();
         answer("泉水叮咚", "确定");
         waitFor("the new nickname", () -> "泉水叮咚".contentEquals(nickname.getText()));
-        assertEquals("泉水叮咚", routes().users.get(1001).get("nickName").getAsString());
+        assertEquals("泉水叮咚", routes().user(USER_MOBILE, "nickName"));
         assertEquals("泉水叮咚", UserInfoContainer.getPersonalInfo().getUser().getNickname());
 
         profile.findViewById(R.id.rl_input_invite_code).performClick();
         answer("LQ1002", "确定");
         TextView status = profile.findViewById(R.id.input_status);
         waitFor("the inviter", () -> "已填写邀请人".contentEquals(status.getText()));
-        assertEquals(65, routes().users.get(1002).get("points").getAsInt());
+        assertEquals(65, Integer.parseInt(routes().user("13800000002", "points")));
 
         // avatar: pick one picture from the album, crop it, upload it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -120,8 +120,8 @@ public class ProfileTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor("the new avatar", () -> routes().users.get(1001).get("avatar").getAsString().endsWith("crop_photo.jpg"));
-        assertEquals(routes().users.get(1001).get("avatar").getAsString(), UserInfoContainer.getPersonalInfo().getUser().getAvatar());
+        waitFor("the new avatar", () -> routes().user(USER_MOBILE, "avatar").endsWith("crop_photo.jpg"));
+        assertEquals(routes().user(USER_MOBILE, "avatar"), UserInfoContainer.getPersonalInfo().getUser().getAvatar());
     }
 
     /** The crop screen the profile started for its result. */
@@ -146,7 +146,7 @@ public class ProfileTest {
         ((EditText) byOld.findViewById(R.id.et_old_pwd)).setText(USER_PASSWORD);
         byOld.findViewById(R.id.tv_change_pwd).performClick();
         waitFor("the change", byOld::isFinishing);
-        assertEquals("changed1", routes().users.get(1001).get("password").getAsString());
+        assertEquals("changed1", routes().user(USER_MOBILE, "password"));
         // the user logs in again
         assertFalse(UserInfoContainer.isLoggedIn());
         assertEquals("", UserConfigUtil.getToken());
@@ -164,7 +164,7 @@ public class ProfileTest {
         ((EditText) byCode.findViewById(R.id.edit_pwd)).setText("bysms123");
         byCode.findViewById(R.id.tv_change_pwd).performClick();
         waitFor("the change", byCode::isFinishing);
-        assertEquals("bysms123", routes().users.get(1001).get("password").getAsString());
+        assertEquals("bysms123", routes().user(USER_MOBILE, "password"));
         assertFalse(UserInfoContainer.isLoggedIn());
     }
 
@@ -180,7 +180,7 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(dialog().getWindow().getDecorView(), "确认");
         waitFor("the cancellation", cancel::isFinishing);
-        assertNull(routes().users.get(1001));
+        assertNull(routes().user(USER_MOBILE, "userId"));
         assertFalse(UserInfoContainer.isLoggedIn());
         follow(LoginSecondActivity.class);
     }

@@ -27,7 +27,6 @@ import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActi
 import com.fenmevik.component.mine.mvp.register.secondpage.RegisterSetPasswordActivity;
 import com.fenmevik.res.AppConfig;
 import com.fenmevik.testing.AppTestRunner;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,10 +78,9 @@ public class RegisterTest {
         setPassword.confirmTextView.performClick();
         waitFor("the password and the invite code", setPassword::isFinishing);
 
-        JsonObject user = userByMobile("13700000005");
-        assertEquals("newpass1", user.get("password").getAsString());
-        assertEquals(1, user.get("usedInvitationCode").getAsInt());
-        assertEquals(140, routes().users.get(1001).get("points").getAsInt());
+        assertEquals("newpass1", routes().user("13700000005", "password"));
+        assertEquals("1", routes().user("13700000005", "usedInvitationCode"));
+        assertEquals(140, Integer.parseInt(routes().user(USER_MOBILE, "points")));
         // the screen ends the registration's session: the user logs in with the new password
         assertTrue(!UserInfoContainer.isLoggedIn());
     }
@@ -119,7 +117,7 @@ public class RegisterTest {
         forget.confirmTextView.performClick();
         waitFor("the new password", forget::isFinishing);
         assertEquals("找回密码成功,请重新登录", lastToast());
-        assertEquals("another9", routes().users.get(1001).get("password").getAsString());
+        assertEquals("another9", routes().user(USER_MOBILE, "password"));
     }
 
     @Test
@@ -141,8 +139,4 @@ public class RegisterTest {
         smsCode("6513900000008");
     }
 
-    private static JsonObject userByMobile(String mobile) {
-        for (JsonObject u : routes().users.values()) if (u.get("mobile").getAsString().equals(mobile)) return u;
-        throw new AssertionError("no user " + mobile);
-    }
 }

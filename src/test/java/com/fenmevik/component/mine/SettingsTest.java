@@ -90,9 +90,9 @@ public class SettingsTest {
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13700001111");
         feedback.findViewById(R.id.tv_submit_feedback).performClick();
         waitFor("the feedback", feedback::isFinishing);
-        assertEquals("字体可以再大一点", routes().feedback.get(0).get("feedbackContent").getAsString());
-        assertEquals("13700001111", routes().feedback.get(0).get("contact").getAsString());
-        assertEquals("8", routes().feedback.get(0).get("feedbackType").getAsString());
+        assertEquals("字体可以再大一点", MineTestSupport.sent("/feedback/operate", "feedbackContent"));
+        assertEquals("13700001111", MineTestSupport.sent("/feedback/operate", "contact"));
+        assertEquals("8", MineTestSupport.sent("/feedback/operate", "feedbackType"));
     }
 
     @Test
