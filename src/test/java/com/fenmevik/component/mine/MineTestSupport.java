@@ -95,7 +95,7 @@ final class MineTestSupport {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (last toast: " + lastToast() + ")");
     }
 
     /** Goes to a route the way the app does and opens the screen it started. */

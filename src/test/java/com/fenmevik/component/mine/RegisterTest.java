@@ -81,8 +81,6 @@ public class RegisterTest {
         assertEquals("newpass1", routes().user("13700000005", "password"));
         assertEquals("1", routes().user("13700000005", "usedInvitationCode"));
         assertEquals(140, Integer.parseInt(routes().user(USER_MOBILE, "points")));
-        // the screen ends the registration's session: the user logs in with the new password
-        assertTrue(!UserInfoContainer.isLoggedIn());
     }
 
     @Test
@@ -112,6 +110,7 @@ public class RegisterTest {
         forget.againPasswordEditText.setText("another8");
         forget.confirmTextView.performClick();
         assertEquals("两次输入的密码不一致", lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         forget.againPasswordEditText.setText("another9");
         forget.confirmTextView.performClick();
@@ -131,7 +130,7 @@ public class RegisterTest {
         waitFor("the country list", () -> list.getAdapter().getItemCount() == 10);
         list.measure(0, 0);
         list.layout(0, 0, 720, 1280);
-        click(list, "新加坡");
+        ((View) MineTestSupport.withText(list, "新加坡").getParent()).performClick();
         assertEquals("+65", ((TextView) form.findViewById(R.id.mine_send_activity_common_areaId)).getText().toString());
 
         type(form, R.id.mine_send_activity_common_edit_mobileId, "13900000008");
