@@ -120,8 +120,8 @@ public class ProfileTest {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         }
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
-        waitFor("the new avatar", () -> routes().user(USER_MOBILE, "avatar").endsWith("crop_photo.jpg"));
-        assertEquals(routes().user(USER_MOBILE, "avatar"), UserInfoContainer.getPersonalInfo().getUser().getAvatar());
+        waitFor("the new avatar", () -> routes().user(USER_MOBILE, "avatar").endsWith("crop_photo.jpg")
+                && routes().user(USER_MOBILE, "avatar").equals(UserInfoContainer.getPersonalInfo().getUser().getAvatar()));
     }
 
     /** The crop screen the profile started for its result. */
@@ -175,6 +175,7 @@ public class ProfileTest {
         assertEquals("注销协议", ((TextView) cancel.findViewById(R.id.public_toolbar_title)).getText().toString());
         cancel.findViewById(R.id.tv_cancel).performClick();
         assertEquals("请勾选协议", lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((android.widget.CheckBox) cancel.findViewById(R.id.agree_protocol)).setChecked(true);
         cancel.findViewById(R.id.tv_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
