@@ -35,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /** Jobs 16-19 and 42: settings, the privacy-permission page, feedback, about us, the user agreement. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
@@ -45,7 +48,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsKeepFontSizePushAndOrientation() {
+    public void settingsKeepFontSizePushOrientationAndClearTheCache() throws Exception {
+        try (FileOutputStream cached = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache"))) {
+            cached.write(new byte[5 * 1024]);
+        }
         SystemSettingActivity settings = open("/mine/system_setting_activity", SystemSettingActivity.class);
         TextView fontSize = settings.findViewById(R.id.tv_font_size);
         assertEquals("中", fontSize.getText().toString());
@@ -65,6 +71,12 @@ public class SettingsTest {
         assertTrue(orient.isChecked());
         orient.performClick();
         assertFalse(UserConfigUtil.isOrientSwitchOpen());
+
+        TextView cache = settings.findViewById(R.id.tv_cache);
+        assertEquals("5KB", cache.getText().toString());
+        settings.findViewById(R.id.rl_clear_cache).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("0K", cache.getText().toString());
 
         settings.findViewById(R.id.rl_permissions_setting).performClick();
         follow(PermissionSettingActivity.class);
@@ -86,7 +98,7 @@ public class SettingsTest {
     public void feedbackIsSentWithTheDeviceDetails() {
         FeedbackActivity feedback = open("/mine/feedback_activity", FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("  字体可以再大一点  ");
-        assertEquals("9/200", ((TextView) feedback.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("8/200", ((TextView) feedback.findViewById(R.id.tv_count)).getText().toString());
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13700001111");
         feedback.findViewById(R.id.tv_submit_feedback).performClick();
         waitFor("the feedback", feedback::isFinishing);
