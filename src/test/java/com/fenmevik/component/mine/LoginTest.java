@@ -56,6 +56,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        MineTestSupport.stopRouter();
         EventBus.getDefault().unregister(this);
         AppConfig.rememberLogin = rememberLogin;
         AppConfig.enableSharing = enableSharing;

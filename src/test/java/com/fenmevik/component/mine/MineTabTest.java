@@ -26,6 +26,7 @@ import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
 import com.fenmevik.component.mine.service.widget.LoginPointActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class MineTabTest {
         // the tab asks the community module (not in this build) for the fans and follow counts
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/community/fans_follow_black_service",
                 RouteMeta.build(RouteType.PROVIDER, NoCommunity.class, "/community/fans_follow_black_service", "community", null, -1, Integer.MIN_VALUE)));
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stopRouter();
     }
 
     /** Stands for the community module's service until that module is in the build: no counts. */

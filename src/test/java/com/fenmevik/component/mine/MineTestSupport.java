@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.app.RouteTables;
 import com.fenmevik.component.commonservice.mine.MineService;
@@ -58,6 +59,12 @@ final class MineTestSupport {
     static void reset() {
         StubServer.ensureStarted().reset();
         UserInfoContainer.setPersonalInfo(null);
+        stopRouter();
+        RouteTables.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Forgets the router's start and its tables, so that the next test starts its own. */
+    static void stopRouter() {
         try {
             for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
                 Field started = Class.forName(type).getDeclaredField("hasInit");
@@ -67,7 +74,7 @@ final class MineTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        RouteTables.init(RuntimeEnvironment.getApplication());
+        LogisticsCenter.suspend();
     }
 
     static MineRoutes routes() {

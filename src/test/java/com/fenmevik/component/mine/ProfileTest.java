@@ -33,6 +33,7 @@ import com.fenmevik.component.mine.mvp.updatePwd.UpdateCodeByCodeActivity;
 import com.fenmevik.component.mine.mvp.updatePwd.UpdateCodeByTelActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class ProfileTest {
         MineTestSupport.reset();
         MineTestSupport.restoreSession(USER_MOBILE, USER_PASSWORD);
         profile = open("/mine/personal_info_activity", PersonalInfoActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stopRouter();
     }
 
     private static Dialog dialog() {

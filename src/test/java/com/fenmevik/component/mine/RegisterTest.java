@@ -49,6 +49,7 @@ public class RegisterTest {
 
     @After
     public void tearDown() {
+        MineTestSupport.stopRouter();
         AppConfig.rememberLogin = rememberLogin;
     }
 

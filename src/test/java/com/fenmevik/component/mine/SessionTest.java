@@ -11,6 +11,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ public class SessionTest {
     @Before
     public void setUp() {
         MineTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stopRouter();
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
 import com.fenmevik.component.mine.mvp.systemSetting.SystemSettingActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class SettingsTest {
     @Before
     public void setUp() {
         MineTestSupport.reset();
+    }
+
+    @After
+    public void tearDown() {
+        MineTestSupport.stopRouter();
     }
 
     @Test
