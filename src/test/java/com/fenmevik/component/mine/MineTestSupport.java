@@ -6,19 +6,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.app.app.RouteTables;
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonservice.mine.MineService;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
@@ -26,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,29 +53,15 @@ final class MineTestSupport {
     }
 
     /**
-     * A fresh server, a logged-out app, and the router started for this test's application with
-     * the app's route tables, as the app does at its start (ARouter keeps its first application
-     * across the tests of a sandbox, so its started flag is cleared first).
+     * A fresh server, a logged-out app, and the app past its start: its SDKs and router started
+     * as the splash page does once the privacy policy is accepted.
      */
     static void reset() {
         StubServer.ensureStarted().reset();
         UserInfoContainer.setPersonalInfo(null);
-        stopRouter();
-        RouteTables.init(RuntimeEnvironment.getApplication());
-    }
-
-    /** Forgets the router's start and its tables, so that the next test starts its own. */
-    static void stopRouter() {
-        try {
-            for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
-                Field started = Class.forName(type).getDeclaredField("hasInit");
-                started.setAccessible(true);
-                started.set(null, false);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        LogisticsCenter.suspend();
+        Application app = RuntimeEnvironment.getApplication();
+        ThirdSDKInitHelp.initSdks(app, ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(DataService.class));
     }
 
     static MineRoutes routes() {

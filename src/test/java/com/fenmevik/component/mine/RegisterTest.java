@@ -49,7 +49,6 @@ public class RegisterTest {
 
     @After
     public void tearDown() {
-        MineTestSupport.stopRouter();
         AppConfig.rememberLogin = rememberLogin;
     }
 
