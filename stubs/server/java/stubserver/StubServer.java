@@ -34,6 +34,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.MallRoutes;
+import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.StartRoutes;
 
@@ -65,6 +67,8 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
+            MediaRoutes::new,
+            MallRoutes::new,
             MineRoutes::new
     );
 
