@@ -17,11 +17,9 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonsdk.user.LoginUtil;
-import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
 import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActivity;
 import com.fenmevik.component.mine.mvp.register.secondpage.RegisterSetPasswordActivity;

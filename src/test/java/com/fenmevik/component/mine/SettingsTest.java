@@ -3,7 +3,6 @@ package com.fenmevik.component.mine;
 import static com.fenmevik.component.mine.MineTestSupport.click;
 import static com.fenmevik.component.mine.MineTestSupport.follow;
 import static com.fenmevik.component.mine.MineTestSupport.open;
-import static com.fenmevik.component.mine.MineTestSupport.routes;
 import static com.fenmevik.component.mine.MineTestSupport.texts;
 import static com.fenmevik.component.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -122,6 +121,7 @@ public class SettingsTest {
     public void theUserAgreementPageLoadsTheAgreement() {
         UserAgreementActivity page = open("/mine/user_agreement_activity", UserAgreementActivity.class);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(page.findViewById(R.id.mine_webView).isShown());
+        assertEquals("https://h5.example/h5/userAgreement",
+                ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.mine_webView)).getUrl());
     }
 }
