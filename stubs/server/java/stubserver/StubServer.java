@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
@@ -69,6 +70,7 @@ public final class StubServer {
             CommonPageRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
+            EventRoutes::new,
             MineRoutes::new
     );
 
