@@ -156,13 +156,15 @@ public class LoginTest {
 
     @Test
     public void thirdPartySignInIsNotAvailable() {
+        // the sign-in bar shows unless login and registration are merged
+        AppConfig.rememberLogin = false;
         LoginUtil.login();
         LoginSecondActivity activity = follow(LoginSecondActivity.class);
-        activity.findViewById(R.id.iv_wx_login).performClick();
+        click(activity.getWindow().getDecorView(), "微信");
         assertEquals("请先安装微信客户端", lastToast());
-        activity.findViewById(R.id.iv_wb_login).performClick();
-        activity.findViewById(R.id.iv_qq_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getWindow().getDecorView(), "QQ");
+        assertEquals("请先安装QQ客户端", lastToast());
+        click(activity.getWindow().getDecorView(), "微博");
         assertEquals(0, received("/nbThirdLogin"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertFalse(UserInfoContainer.isLoggedIn());

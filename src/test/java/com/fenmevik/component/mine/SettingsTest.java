@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -88,6 +89,7 @@ public class SettingsTest {
         assertEquals("已开启", ((TextView) page.findViewById(R.id.tv_camera_status)).getText().toString());
         assertEquals("去设置", ((TextView) page.findViewById(R.id.tv_location_status)).getText().toString());
         page.findViewById(R.id.rl_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + page.getPackageName(), settings.getData().toString());
