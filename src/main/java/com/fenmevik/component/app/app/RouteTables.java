@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$community;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -34,6 +36,8 @@ public final class RouteTables {
             new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
             new ARouter$$Group$$community(),
+            new ARouter$$Group$$mine(),
+            new ARouter$$Group$$push(),
     };
 
     private RouteTables() {
