@@ -11,16 +11,10 @@ import static com.fenmevik.component.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonservice.fansfollowblack.FansFollowBlackCallBack;
-import com.fenmevik.component.commonservice.fansfollowblack.FansFollowBlackService;
 import com.fenmevik.component.mine.mvp.indexMine.MineActivity;
 import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
 import com.fenmevik.component.mine.service.widget.LoginPointActivity;
@@ -38,21 +32,6 @@ public class MineTabTest {
     @Before
     public void setUp() {
         MineTestSupport.reset();
-        // the tab asks the community module (not in this build) for the fans and follow counts
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/community/fans_follow_black_service",
-                RouteMeta.build(RouteType.PROVIDER, NoCommunity.class, "/community/fans_follow_black_service", "community", null, -1, Integer.MIN_VALUE)));
-    }
-
-    /** Stands for the community module's service until that module is in the build: no counts. */
-    public static class NoCommunity implements FansFollowBlackService {
-        @Override
-        public void init(Context context) {
-        }
-
-        @Override
-        public void queryFansFollowBlack(FansFollowBlackCallBack callBack) {
-            callBack.onError();
-        }
     }
 
     @Test

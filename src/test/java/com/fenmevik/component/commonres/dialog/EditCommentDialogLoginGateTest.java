@@ -9,9 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonres.R;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +31,9 @@ public class EditCommentDialogLoginGateTest {
 
     @Before
     public void setUp() {
-        ARouter$$Root$$coretest.initRouter(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        ThirdSDKInitHelp.initSdks(app, ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(DataService.class));
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         dialog = new EditCommentDialog(activity, R.style.FullScreenDialog);
     }
@@ -39,9 +44,8 @@ public class EditCommentDialogLoginGateTest {
         EditCommentDialog.showEditCommentDialog(dialog, activity);
 
         assertFalse(dialog.isShowing());
-        Application app = RuntimeEnvironment.getApplication();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(ARouter$$Root$$coretest.LoginPage.class.getName(), started.getComponent().getClassName());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginSecondActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
