@@ -10,24 +10,24 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface NewsMediaService extends IProvider {
 
-    void getLikeData(int newsId, LikeDataCallBack callBack);
+    void getLikeData(String newsId, LikeDataCallBack callBack);
 
     void loadLikeData(String newsId, LikeDataCallBack callBack);
 
     /**
      * type 1 likes, 2 takes the like back.
      */
-    void like(int newsId, int type, OnNewsServiceCallBack callBack);
+    void like(String newsId, int type, OnNewsServiceCallBack callBack);
 
-    void likeNews(int newsId, int type, OnNewsServiceCallBack callBack);
+    void likeNews(String newsId, int type, OnNewsServiceCallBack callBack);
 
-    void changeLikeStatus(int newsId, int type, OnNewsServiceCallBack callBack);
+    void changeLikeStatus(String newsId, int type, OnNewsServiceCallBack callBack);
 
-    void share(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title);
+    void share(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title);
 
-    void showShare(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title);
+    void showShare(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title);
 
-    void showShareDialog(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title);
+    void showShareDialog(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title);
 
     <T> void getCommentList(int newsId, String commentUuid, int page, ServiceCallBack<T> callBack);
 
