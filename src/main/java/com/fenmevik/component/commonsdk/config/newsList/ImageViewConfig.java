@@ -22,7 +22,7 @@ public class ImageViewConfig {
         private String count;
         /** "width,height" in dp; -1 matches the parent, -2 wraps. */
         private String size;
-        private float radius;
+        private int radius;
 
         public int getVisible() {
             return visible;
@@ -36,7 +36,7 @@ public class ImageViewConfig {
             return size;
         }
 
-        public float getRadius() {
+        public int getRadius() {
             return radius;
         }
     }
