@@ -215,4 +215,26 @@ public class UIBean implements Parcelable {
             dest.writeString(link);
         }
     }
+
+    /**
+     * The colours of the news pages' own skin; none unless a skin sets them.
+     */
+    private NewsStyleBean newsStyle;
+
+    public NewsStyleBean getNewsStyle() {
+        return newsStyle;
+    }
+
+    public static class NewsStyleBean {
+        private String mainColor;
+        private String serviceColor;
+
+        public String getMainColor() {
+            return mainColor;
+        }
+
+        public String getServiceColor() {
+            return serviceColor;
+        }
+    }
 }

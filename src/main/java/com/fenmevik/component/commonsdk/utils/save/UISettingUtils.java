@@ -92,4 +92,13 @@ public class UISettingUtils {
             object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
     }
+
+    /**
+     * The stored setting, or the default one (a bean built with the no-arg constructor) when
+     * nothing is saved.
+     */
+    public static UIBean getUIBean() {
+        UIBean bean = getUISetting();
+        return bean != null ? bean : new UIBean();
+    }
 }
