@@ -45,9 +45,9 @@ public class StatisticsServiceImpl implements StatisticsService {
         params.put("product_id", AppConfig.q);
         params.put("channel_id", channelId);
         newsListService.getChannelStatistics(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<StatisticsBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<StatisticsBean>>() {
                     @Override
                     public void handleNext(BaseEntity<StatisticsBean> t) {
                         // A response that arrives but is not marked successful goes to onFail with

@@ -129,7 +129,7 @@ public class NewsListActivity extends BaseDeepLinkActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-        LogUtils.printLog("---wd", "---deepLink---"+params);
+        LogUtils.logDebug("---wd ---deepLink---"+params);
     }
 
 

@@ -118,21 +118,21 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     private void loadData() {
         // A town category id takes priority over type. That branch passes no page index.
         if (!TextUtils.isEmpty(categoryTownId)) {
-            mPresenter.loadTownNews(newsId, categoryTownId);
+            mPresenter.requestChannelBlocks(newsId, categoryTownId);
         } else {
             // isRefresh is true only for page 1, e.g. after onRefresh, retry or a subscription
             // update reset pageIndex.
             boolean isRefresh = (pageIndex == 1);
             if (TextUtils.equals(type, "subscription")) {
-                mPresenter.loadSubscriptionNews(newsId, pageIndex, isRefresh);
+                mPresenter.requestChannelNews(newsId, pageIndex, isRefresh);
 
             } else if (TextUtils.equals(type, "search")) {
                 LoadingView.setLoadingImage(R.drawable.search_loading);
-                mPresenter.loadSearchNews(name, order, pageIndex, isRefresh);
+                mPresenter.requestSearchBlocks(name, order, pageIndex, isRefresh);
             } else if (TextUtils.equals(type, "ping_hu_hao_list")) {
-                mPresenter.loadPingHuHaoNews(newsId, pageIndex, isRefresh);
+                mPresenter.requestBlockPage(newsId, pageIndex, isRefresh);
             } else {
-                mPresenter.loadChannelNews(newsId, pageIndex, isRefresh);
+                mPresenter.requestBlocks(newsId, pageIndex, isRefresh);
             }
         }
     }
@@ -178,12 +178,12 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (TextUtils.equals(type, "search")) {
-            mPresenter.setChannelName("搜索");
+            mPresenter.setGsChannelName("搜索");
         } else {
             // Empty gs channel arguments fall back to name and newsId. Search pages always use the
             // fixed name and set no channel id.
-            mPresenter.setChannelName(TextUtils.isEmpty(gsChannelName)?name:gsChannelName);
-            mPresenter.setChannelId(TextUtils.isEmpty(gsChannelId)? newsId + "" : gsChannelId);
+            mPresenter.setGsChannelName(TextUtils.isEmpty(gsChannelName)?name:gsChannelName);
+            mPresenter.setGsChannelId(TextUtils.isEmpty(gsChannelId)? newsId + "" : gsChannelId);
         }
         reportPageStay(gsPageType);
 
@@ -300,7 +300,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
         // A subscription status change reloads page 1, and only for subscription lists.
         if (TextUtils.equals(type, "subscription")) {
             pageIndex= 1;
-            mPresenter.loadSubscriptionNews(newsId, pageIndex, true);
+            mPresenter.requestChannelNews(newsId, pageIndex, true);
         }
     }
 

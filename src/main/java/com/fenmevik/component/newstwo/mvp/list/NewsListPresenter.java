@@ -116,13 +116,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
         mModel.getNewsByParams(params)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onBlockSectionsDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onBlockSectionsDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -161,13 +161,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
         mModel.getTownNews(params)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onChannelNewsPagedDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onChannelNewsPagedDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -202,13 +202,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
         mModel.getCategoryNews(1020, keyword, id, page)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onSearchDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onSearchDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -256,12 +256,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
         mModel.getNewsPage(1020, id, pageIndex)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onRequestBlocksDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onRequestBlocksDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -287,15 +287,15 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             mRootView.showLoading();
         }
 
-        mModel.getNewsBlockPage(1020, id, pageIndex)
+        mModel.getSubscriptionNews(1020, id, pageIndex)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeNewsPage)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onNewsPageDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeNewsPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onNewsPageDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -322,12 +322,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         // state is shown beforehand.
         mModel.getNewsPage(1020, id, pageIndex)
                 //错误重试
-                .d(new RetryWithDelay(2, 1))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onLoadBlocksDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onLoadBlocksDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         handleEntity((BaseEntity<NewsListEntity>) object);
@@ -501,15 +501,15 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         }
         page = 1;
 
-        mModel.getChannelBlocks(String.valueOf(id), update_time, page)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter::onRequestDone)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
+        mModel.getPingHuHaoNews(String.valueOf(id), update_time, page)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter::onRequestDone)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<NewsListEntity> object) {
                         handleEntity(object);
@@ -596,7 +596,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         // Each param is sent only when StringUtils.isNotEmpty accepts it.
         NewsListEntity.BlockBean.SettingBean.ParamsBean paramsBean = settingBean.getParams();
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         if (StringUtils.isNotEmpty(paramsBean.getId())) {
             map.put("id", paramsBean.getId());
         }
@@ -620,14 +620,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         // Retried with RetryWithDelay(3, 2) rather than the (2, 1) used elsewhere.
         // hideLoadingIndicator runs as the finishing callback.
         mModel.getGovAffairList(settingBean.getUrl(), map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) NewsListPresenter::onSubscribeGovAffairs)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(NewsListPresenter.this::hideLoadingIndicator)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeGovAffairs)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(NewsListPresenter.this::hideLoadingIndicator)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<GovAffairListBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> baseEntity) {
                         handleGovAffairs(baseEntity);

@@ -84,9 +84,9 @@ public class SubjectNewsListActivity extends BaseActivity {
 
     private void loadBlocks(){
         service.getLeaderData(1020, subjectId)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void handleNext(BaseEntity<NewsListEntity> t) {
                         handleEntity(t);

@@ -27,6 +27,7 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsAdapterUtil;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1603.NewMyMatrixItemHolder;
@@ -57,16 +58,16 @@ public class MatrixSearchActivity extends BaseActivity {
     public static int TYPE_CHANNEL = 2;
     public static int TYPE_MY_SUBSCRIBE = 3;
 
-    @BindView
+    @BindView(R2.id.matrix_search_loading_view)
     LoadingLayout loadingView;
-    @BindView
+    @BindView(R2.id.matric_search_input)
     AppCompatEditText appCompatEditText;
-    @BindView
+    @BindView(R2.id.matric_search_gosearch)
     TextView goSearch;
 
-    @BindView
+    @BindView(R2.id.matrix_search_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    @BindView
+    @BindView(R2.id.matrix_search_recyclerView)
     RecyclerView resultRecyclerView;
 
     @Autowired(name = "id")
@@ -261,7 +262,7 @@ public class MatrixSearchActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R2.id.matric_search_gosearch, R2.id.matrix_search_back})
     public void onViewClick(View vew) {
         int viewId = vew.getId();
         if (viewId == R.id.matrix_search_back) {

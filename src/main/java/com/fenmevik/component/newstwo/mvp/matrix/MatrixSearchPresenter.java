@@ -61,13 +61,13 @@ public class MatrixSearchPresenter {
     final String finalChannelId = channelId;
     activity.newsListService
         .searchMatrix(params)
-        .b(Schedulers.io())
-        .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::finishSearch)
+        .subscribeOn(Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 2))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(this::finishSearch)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))
-        .a(
+        .subscribe(
             new BaseObserver() {
               @Override
               public void handleNext(Object o) {
@@ -154,13 +154,13 @@ public class MatrixSearchPresenter {
 
     activity.newsListService
         .searchMatrixNews(params)
-        .b(Schedulers.io())
-        .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::finishLoadMore)
+        .subscribeOn(Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 2))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(this::finishLoadMore)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))
-        .a(
+        .subscribe(
             new BaseObserver() {
               @Override
               public void handleNext(Object o) {
@@ -221,13 +221,13 @@ public class MatrixSearchPresenter {
 
     activity.newsListService
         .searchMatrixNews(params)
-        .b(Schedulers.io())
-        .d(new RetryWithDelay(3, 2))
-        .b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(this::finishRefresh)
+        .subscribeOn(Schedulers.io())
+        .retryWhen(new RetryWithDelay(3, 2))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(this::finishRefresh)
         .compose(RxLifecycleUtils.bindToLifecycle(activity))
-        .a(
+        .subscribe(
             new BaseObserver() {
               @Override
               public void handleNext(Object o) {

@@ -44,6 +44,7 @@ import com.fenmevik.component.commonservice.newschanneldialog.Channel;
 import com.fenmevik.component.commonservice.newschanneldialog.NewChannelEvent;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.fenmevik.component.newstwo.mvp.list.entity.FloatMenuListEntity;
 import com.fenmevik.component.newstwo.mvp.navigation.di.DaggerNewsNavigationFragmentComponent;
@@ -72,15 +73,15 @@ public class NewsNavigationFragment
         extends ReportFragment<NewsNavigationPresenter>
         implements FragmentBackHandler,NewsNavigationContract.View {
 
-    @BindView
+    @BindView(R2.id.tab_add_tvId)
     TextView tabAdd;
     @Inject
     NewsNavigationAdapter adapter;
-    @BindView
+    @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView
+    @BindView(R2.id.view_pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R2.id.base_loading_view)
     LoadingLayout loadingLayout;
     @Inject
     List<MenuEntity.SubBean> subBeans;
@@ -184,7 +185,7 @@ public class NewsNavigationFragment
     private void applyStatusBarStyle(){
         if(!status){
             AppStatusSettingUtils.setTopStyle(this, Color.WHITE,position);
-            UISettingStyleUtils.setTabStyle(tabAdd,tabLayout,"NewsNavigationFragment");
+            UISettingStyleUtils.applyStyle(tabAdd,tabLayout,"NewsNavigationFragment");
         }
     }
 
@@ -331,7 +332,7 @@ public class NewsNavigationFragment
         floatAnimator.reverse();
         suspended = false;
     }
-    @BindView
+    @BindView(R2.id.homeFloatingView)
     LeadNewsFloatView homeFloatingView;
     boolean showFloat = true;
     /**
@@ -345,10 +346,10 @@ public class NewsNavigationFragment
         homeFloatingView.setVisibility(View.GONE);
         newsListService
                 .getFloatMenuList(1020)
-                .b(Schedulers.io())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver(){
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(){
 
                     @Override
                     public void handleNext(Object o) {
@@ -384,19 +385,19 @@ public class NewsNavigationFragment
     public Context getViewContext() {
         return getActivity();
     }
-    @BindView
+    @BindView(R2.id.tab_layout_wrap)
     RelativeLayout tabLayoutWrap;
-    @BindView
+    @BindView(R2.id.tab_container)
     LinearLayout tabContainer;
 
 
-    @OnClick
+    @OnClick(R2.id.tab_add_tvId)
     public void onClick(View view) {
         // Opening the channel dialog needs a logged-in user; otherwise login is started instead.
         if (view.getId() == R.id.tab_add_tvId) {
             String userId = UserConfigUtil.getUserId();
             if (TextUtils.isEmpty(userId)) {
-                LoginUtil.toLogin();
+                LoginUtil.login();
                 return;
             }
             showChannelDialog();

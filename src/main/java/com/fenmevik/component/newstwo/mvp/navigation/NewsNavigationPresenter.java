@@ -199,10 +199,10 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                                         // Activity.
                                         String viewContext = mRootView.getViewContext().getClass().getName();
                                         if(TextUtils.equals("com.fenmevik.component.app.mvp.main.MainActivity",viewContext)){
-                                            UISettingUtils.setGreyMode((Activity) mRootView.getViewContext());
+                                            UISettingUtils.applyGrayActivity((Activity) mRootView.getViewContext());
                                         }
                                     }else {
-                                        UISettingUtils.clearGreyMode(((Activity) mRootView.getViewContext()).getWindow().getDecorView());
+                                        UISettingUtils.removeGrayView(((Activity) mRootView.getViewContext()).getWindow().getDecorView());
                                     }
                                     // The payload is empty; subscribers match on the
                                     // "event_refresh_apptemplate" tag.

@@ -66,10 +66,10 @@ public class MatrixSubFragment extends BaseLazyLoadFragment {
     private void loadSubMenus() {
         loadingLayout.showLoadingView();
         service.getMenuById(id)
-                .b(Schedulers.io())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<MenuEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<MenuEntity>>() {
                     @Override
                     public void handleNext(BaseEntity<MenuEntity> matrixEntity) {
                         // A null response, null data or an unsuccessful flag all count as failure.

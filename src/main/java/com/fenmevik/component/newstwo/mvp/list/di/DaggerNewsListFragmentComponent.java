@@ -231,8 +231,8 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
   @CanIgnoreReturnValue
   private NewsListFragment injectNewsListFragment(NewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, newsListPresenter.get());
-    NewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    NewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    NewsListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    NewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
@@ -240,16 +240,16 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
   private PingHuHaoNewsListFragment injectPingHuHaoNewsListFragment(
       PingHuHaoNewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, newsListPresenter.get());
-    PingHuHaoNewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    PingHuHaoNewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    PingHuHaoNewsListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    PingHuHaoNewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private TwoColNewsListFragment injectTwoColNewsListFragment(TwoColNewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, twoColNewsListPresenter.get());
-    TwoColNewsListFragment_MembersInjector.setAdapter(instance, twoColNewsAdapter.get());
-    TwoColNewsListFragment_MembersInjector.setLayoutManager(instance, gridLayoutManager.get());
+    TwoColNewsListFragment_MembersInjector.injectAdapter(instance, twoColNewsAdapter.get());
+    TwoColNewsListFragment_MembersInjector.injectLayoutManager(instance, gridLayoutManager.get());
     return instance;
   }
 
@@ -267,8 +267,8 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
   @CanIgnoreReturnValue
   private VodListFragment injectVodListFragment(VodListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, vodListPresenter.get());
-    VodListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    VodListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    VodListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    VodListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
@@ -277,7 +277,7 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
     // Only the presenter and adapter are injected here; this fragment gets no layout manager from
     // the component.
     BaseFragment_MembersInjector.injectMPresenter(instance, twoColNewsListPresenter.get());
-    MatrixTwoListFragment_MembersInjector.setAdapter(instance, twoColNewsAdapter.get());
+    MatrixTwoListFragment_MembersInjector.injectAdapter(instance, twoColNewsAdapter.get());
     return instance;
   }
 
@@ -285,32 +285,32 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
   private MultiLayer3NewsListFragment injectMultiLayer3NewsListFragment(
       MultiLayer3NewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, multiLayer3NewsListPresenter.get());
-    MultiLayer3NewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    MultiLayer3NewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    MultiLayer3NewsListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    MultiLayer3NewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private MatrixListFragment injectMatrixListFragment(MatrixListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, newsListPresenter.get());
-    MatrixListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    MatrixListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    MatrixListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    MatrixListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private FocusOnNewsListFragment injectFocusOnNewsListFragment(FocusOnNewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, focusOnNewsListPresenter.get());
-    FocusOnNewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    FocusOnNewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    FocusOnNewsListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    FocusOnNewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private Matrix3ListFragment injectMatrix3ListFragment(Matrix3ListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, matrix3ListPresenter.get());
-    Matrix3ListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    Matrix3ListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    Matrix3ListFragment_MembersInjector.injectNewsAdapter(instance, adapter.get());
+    Matrix3ListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
@@ -319,8 +319,8 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
       MultiLayer4NewsListFragment instance) {
     // MultiLayer4 and MultiLayer5 reuse the MultiLayer3 presenter.
     BaseFragment_MembersInjector.injectMPresenter(instance, multiLayer3NewsListPresenter.get());
-    MultiLayer4NewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    MultiLayer4NewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    MultiLayer4NewsListFragment_MembersInjector.injectNewsAdapter(instance, adapter.get());
+    MultiLayer4NewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 
@@ -328,8 +328,8 @@ public final class DaggerNewsListFragmentComponent implements NewsListFragmentCo
   private MultiLayer5NewsListFragment injectMultiLayer5NewsListFragment(
       MultiLayer5NewsListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, multiLayer3NewsListPresenter.get());
-    MultiLayer5NewsListFragment_MembersInjector.setNewsAdapter(instance, adapter.get());
-    MultiLayer5NewsListFragment_MembersInjector.setLayoutManager(instance, layoutManager.get());
+    MultiLayer5NewsListFragment_MembersInjector.injectAdapter(instance, adapter.get());
+    MultiLayer5NewsListFragment_MembersInjector.injectLayoutManager(instance, layoutManager.get());
     return instance;
   }
 

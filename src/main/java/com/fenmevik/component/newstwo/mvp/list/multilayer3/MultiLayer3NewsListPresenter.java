@@ -76,13 +76,13 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
         }
         lastItemId = null;
         mModel.getChannelNews(channelId)
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) MultiLayer3NewsListPresenter::onRequestSubscribe)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(MultiLayer3NewsListPresenter::onRequestFinally)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) MultiLayer3NewsListPresenter::onRequestSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(MultiLayer3NewsListPresenter::onRequestFinally)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object entity1) {
                         onSuccess((BaseEntity<NewsListEntity>) entity1);

@@ -133,9 +133,9 @@ public class PingHuHaoFragment extends BaseLazyLoadFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 20);
         newsListService.getMatrixSubTotal(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
                         onSuccess((BaseEntity<NewsListEntity>) response);

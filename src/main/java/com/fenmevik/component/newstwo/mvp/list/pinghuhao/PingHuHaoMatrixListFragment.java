@@ -22,6 +22,7 @@ import com.fenmevik.component.commonsdk.utils.OnMultiClickListener;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
 import com.fenmevik.component.commonservice.matrix.OnResponseCallBack;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuHaoMatrixListItemHolder;
 import com.jess.arms.di.component.AppComponent;
@@ -51,9 +52,9 @@ public class PingHuHaoMatrixListFragment extends BaseLazyLoadFragment {
     @Autowired(name = "/news_two/service/matrix_subscribe")
     MatrixSubscribeService matrixSubscribeService;
 
-    @BindView
+    @BindView(R2.id.newstwo_fragment_loadinglayoutId)
     LoadingLayout loadingLayout;
-    @BindView
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     NewsListService newsListService;

@@ -85,7 +85,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     }
 
     private void requestData() {
-        mPresenter.requestBlocksPaged(id, page, true);
+        mPresenter.requestBlockPage(id, page, true);
     }
 
     @Override

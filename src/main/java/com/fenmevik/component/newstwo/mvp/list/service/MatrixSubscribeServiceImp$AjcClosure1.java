@@ -19,8 +19,8 @@ public class MatrixSubscribeServiceImp$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         // Unpacks state in the order matrixSubscribe packed it: service, channelId, isSub,
         // callBack, join point.
-        MatrixSubscribeServiceImp.sendSubscribe((MatrixSubscribeServiceImp) state[0], Conversions.a(state[1]),
-                Conversions.b(state[2]), (OnResponseCallBack) state[3], (JoinPoint) state[4]);
+        MatrixSubscribeServiceImp.sendSubscribe((MatrixSubscribeServiceImp) state[0], Conversions.intValue(state[1]),
+                Conversions.booleanValue(state[2]), (OnResponseCallBack) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -49,8 +49,8 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
     // Join point metadata of matrixSubscribe, handed to LoginAspect
     private static void initJoinPoints() {
         Factory factory = new Factory("MatrixSubscribeServiceImp.java", MatrixSubscribeServiceImp.class);
-        matrixSubscribePoint = factory.a("method-execution",
-                factory.a("1", "matrixSubscribe",
+        matrixSubscribePoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "matrixSubscribe",
                         "com.fenmevik.component.newstwo.mvp.list.service.MatrixSubscribeServiceImp",
                         "int:boolean:com.fenmevik.component.commonservice.matrix.OnResponseCallBack", "channelId:isSub:callBack",
                         "", "void"), 52);
@@ -66,7 +66,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
 
     // Runs sendSubscribe through LoginAspect's around advice
     @Override
-    public void matrixSubscribe(int channelId, boolean isSub, OnResponseCallBack callBack) {
+    public void subscribeMatrix(int channelId, boolean isSub, OnResponseCallBack callBack) {
         try {
             // Arguments are boxed in declared order, matching "channelId:isSub:callBack".
             JoinPoint joinPoint = Factory.makeJP(matrixSubscribePoint, this, this,
@@ -92,12 +92,12 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
         // isSub true sends 0 and false sends 1. The success toast text keys off the same flag.
         params.put("isSub", !isSub ? 1 : 0);
         service.newsListService.editMatrixData(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver(){
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver(){
 
                     @Override
-                    public void handleResult(Object result) {
+                    public void handleNext(Object result) {
                         handleEntity((BaseEntity) result);
                     }
 
@@ -105,7 +105,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
                         if (entity.isSuccess()) {
                             ToastUtils.show(isSub ? "取消订阅成功" : "订阅成功");
                             if (callBack != null){
-                                callBack.onFail(new Gson().a(entity));
+                                callBack.onFail(new Gson().toJson(entity));
                             }
                         } else {
                             ToastUtils.show(entity.getMsg());

@@ -83,7 +83,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
 
 
     private void loadList() {
-        mPresenter.requestBlockSections(id, page, false);
+        mPresenter.loadBlocks(id, page, false);
     }
 
     @Override

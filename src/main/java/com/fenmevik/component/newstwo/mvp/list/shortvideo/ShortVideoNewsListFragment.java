@@ -280,7 +280,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
         if (dispatchNewsDetailService != null) {
             // The whole adapter list is sent as JSON, together with the current page and the
             // clicked position.
-            dispatchNewsDetailService.dispatchShortVideoList(new Gson().toJson(list), page, position, String.valueOf(id), type);
+            dispatchNewsDetailService.openDouShortVideo(new Gson().toJson(list), page, position, String.valueOf(id), type);
         }
     }
 

@@ -87,13 +87,13 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
         }
         lastId = null;
         mModel.getNewsPage(1020, page, pageSize)
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) disposable -> onSubscribe(disposable))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> onRequestComplete())
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> onSubscribe(disposable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onRequestComplete())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleError(Throwable t) {
                     }

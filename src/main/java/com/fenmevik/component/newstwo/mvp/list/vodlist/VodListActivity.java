@@ -113,7 +113,7 @@ public class VodListActivity extends BaseActivity {
             shareUtils = new ShareUtils(this, getSupportFragmentManager());
         }
 
-        shareUtils.doShare(PointBehavior.Share, "", UrlUtil.a(shareUrl, "tv_replay", "1"), name, "", thumb, name, "", "");
+        shareUtils.doShare(PointBehavior.Share, "", UrlUtil.appendParam(shareUrl, "tv_replay", "1"), name, "", thumb, name, "", "");
     }
 
 }

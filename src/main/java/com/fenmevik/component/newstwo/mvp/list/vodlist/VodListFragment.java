@@ -30,6 +30,7 @@ import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
 import com.fenmevik.component.newstwo.mvp.list.di.DaggerNewsListFragmentComponent;
@@ -59,11 +60,11 @@ public class VodListFragment
         extends BaseLazyLoadFragment<VodListPresenter>
         implements FragmentBackHandler, NewsListContract.View, HeaderScrollHelper.ScrollableContainer{
 
-    @BindView
+    @BindView(R2.id.base_loading_view)
     LoadingLayout LoadingView;
-    @BindView
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     @Inject
@@ -80,7 +81,7 @@ public class VodListFragment
     public String type;
     @Autowired(name = "source")
     public String source;
-    @BindView
+    @BindView(R2.id.video_player)
     CommonVideoView videoPlayer;
 
     @Autowired(name = "/mine/PointServiceSetting")
@@ -421,12 +422,12 @@ public class VodListFragment
         // count twice.
         if (lastResumeTime != 0) {
             if (isInterval) {
-                pointService.addPoint(PointBehavior.WatchVideo, videoId + "", 300);
+                pointService.trackBehavior(PointBehavior.WatchVideo, videoId + "", 300);
                 //重新计时
                 lastResumeTime = System.currentTimeMillis();
             } else {
                 long pointParam = (System.currentTimeMillis() - lastResumeTime) / 1000;
-                pointService.addPoint(PointBehavior.WatchVideo, videoId + "", pointParam);
+                pointService.trackBehavior(PointBehavior.WatchVideo, videoId + "", pointParam);
                 lastResumeTime = 0;
             }
         }

@@ -75,9 +75,9 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
         mModel.getNewsPage(1020, videoId, page)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(VodListPresenter::onRequestSubscribe)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(VodListPresenter::onRequestFinally)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(VodListPresenter::onRequestFinally)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override

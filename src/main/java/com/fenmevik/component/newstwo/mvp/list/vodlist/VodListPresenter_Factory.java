@@ -111,14 +111,14 @@ public final class VodListPresenter_Factory implements Factory<VodListPresenter>
     // in this order, before the presenter is returned.
     VodListPresenter instance =
     new VodListPresenter(modelProvider.get(), viewProvider.get());
-    VodListPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    VodListPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
-    VodListPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    VodListPresenter_MembersInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    VodListPresenter_MembersInjector.setAppManager(instance, appManagerProvider.get());
+    VodListPresenter_MembersInjector.setApplication(instance, applicationProvider.get());
     // OldData and NewData come from separate providers, so the presenter holds two distinct lists
     // only if those providers return different instances.
-    VodListPresenter_MembersInjector.injectOldData(instance, oldDataProvider.get());
-    VodListPresenter_MembersInjector.injectNewData(instance, newDataProvider.get());
-    VodListPresenter_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    VodListPresenter_MembersInjector.setItems(instance, oldDataProvider.get());
+    VodListPresenter_MembersInjector.setExtraItems(instance, newDataProvider.get());
+    VodListPresenter_MembersInjector.setAdapter(instance, adapterProvider.get());
     return instance;
   }
 }

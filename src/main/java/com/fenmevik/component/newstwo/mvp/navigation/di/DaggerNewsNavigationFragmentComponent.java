@@ -118,9 +118,9 @@ public final class DaggerNewsNavigationFragmentComponent implements NewsNavigati
   @CanIgnoreReturnValue
   private NewsNavigationFragment injectNewsNavigationFragment(NewsNavigationFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    NewsNavigationFragment_MembersInjector.setAdapter(instance, adapterProvider.get());
-    NewsNavigationFragment_MembersInjector.setSubBeans(instance, subBeanListProvider.get());
-    NewsNavigationFragment_MembersInjector.setOtherBeans(instance, otherBeanListProvider.get());
+    NewsNavigationFragment_MembersInjector.injectAdapter(instance, adapterProvider.get());
+    NewsNavigationFragment_MembersInjector.injectSubBeans(instance, subBeanListProvider.get());
+    NewsNavigationFragment_MembersInjector.injectOtherBeans(instance, otherBeanListProvider.get());
     return instance;
   }
 

@@ -67,7 +67,7 @@ public class BaseRecommendHolder extends BaseViewHolder {
 
         // A null or empty source shows as blank text.
         source.setText(TextUtils.isEmpty(item.getSource())?"":item.getSource());
-        tvTime.setText(DateFormatUtils.parseDate(item.getCreatedAt()));
+        tvTime.setText(DateFormatUtils.formatRelativeTime(item.getCreatedAt()));
 
     }
 

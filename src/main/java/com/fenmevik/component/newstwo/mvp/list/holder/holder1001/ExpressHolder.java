@@ -22,6 +22,7 @@ import com.fenmevik.component.commonsdk.config.newsList.TextViewConfig;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.google.gson.Gson;
 
@@ -32,13 +33,13 @@ import me.bzcoder.easyglide.EasyGlide;
  * the block's template JSON.
  */
 public class ExpressHolder extends BaseHolderWithCommonHead {
-    @BindView
+    @BindView(R2.id.root)
     LinearLayout root;
-    @BindView
+    @BindView(R2.id.text_flipper)
     public ViewFlipper textFlipper;
-    @BindView
+    @BindView(R2.id.tip)
     ImageView tip;
-    @BindView
+    @BindView(R2.id.card)
     CardView cardView;
 
     @Autowired(name = "/common_page/service/dispatch_page")

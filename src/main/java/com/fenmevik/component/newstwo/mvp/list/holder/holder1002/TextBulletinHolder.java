@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -21,10 +23,10 @@ import com.google.gson.Gson;
  * or the shared default.
  */
 public class TextBulletinHolder extends BaseHolderWithCommonHead {
-  @BindView
+  @BindView(R2.id.bulletinviewId)
   BulletinView bulletinView;
 
-  @BindView
+  @BindView(R2.id.root)
   LinearLayout root;
 
   @Autowired(name = "/common_page/service/dispatch_page")

@@ -77,7 +77,7 @@ public class MarqueeExpressHolder extends BaseHolderWithCommonHead {
         };
         // The adapter's position is passed on to openBlockItem as the item index within this
         // block.
-        adapter.setOnBindListener(pos -> dispatchNewsDetail(blockBean, pos));
+        adapter.setOnItemClickListener(pos -> dispatchNewsDetail(blockBean, pos));
         recyclerView.setAdapter(adapter);
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -18,7 +20,7 @@ import java.util.List;
  * 短消息 文本跑马灯
  */
 public class MarqueeExpressHolder1005 extends BaseHolderWithCommonHead {
-    @BindView
+    @BindView(R2.id.marqueeView)
     ScrollNoticeView marqueeView;
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;

@@ -16,6 +16,7 @@ import com.fenmevik.component.commonsdk.config.LayoutConfigEntity2;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.google.gson.Gson;
 import com.jude.rollviewpager.RollPagerView;
@@ -25,9 +26,9 @@ import com.jude.rollviewpager.hintview.TextHintView;
  * 轮播图
  */
 public class BannerHolder extends BaseHolderWithCommonHead {
-    @BindView
+    @BindView(R2.id.banner_view)
     RollPagerView rollPagerView;
-    @BindView
+    @BindView(R2.id.card_more)
     CardView cardView;
     /**
      * Reassigned on every bind, and the adapter receives this bind's value.

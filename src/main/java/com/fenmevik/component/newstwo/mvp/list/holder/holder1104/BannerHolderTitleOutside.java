@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -41,16 +43,16 @@ public class BannerHolderTitleOutside extends BaseHolderWithCommonHead {
         super(itemView);
     }
 
-    @BindView
+    @BindView(R2.id.carousel_view)
     MZBannerView carouselView;
 
-    @BindView
+    @BindView(R2.id.rl_text)
     ConstraintLayout rl_text;
 
-    @BindView
+    @BindView(R2.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R2.id.indicatorNum)
     TextView indicatorNum;
 
     /**

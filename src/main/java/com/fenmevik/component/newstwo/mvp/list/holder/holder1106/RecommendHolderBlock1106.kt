@@ -10,7 +10,7 @@ import com.fenmevik.component.newstwo.mvp.list.holder.holder1106.autoscroll.Reco
 class RecommendHolderBlock1106(view: View) : BaseHolderWithCommonHead(view) {
 
 
-    private val blockView: RecommendBlock1106ItemView = view.findViewById<RecommendBlock1106ItemView>(R.id.recommend_block_1106)
+    private val blockView: RecommendBlock1106ItemView = view.findViewById<RecommendBlock1106ItemView>(R.id.recommend_block_1106)!!
 
 
     /**

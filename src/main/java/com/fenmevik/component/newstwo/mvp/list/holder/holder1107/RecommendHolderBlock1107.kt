@@ -16,7 +16,7 @@ class RecommendHolderBlock1107(view: View) : BaseHolderWithCommonHead(view) {
     val dispatchService: DispatchCommonPageService =
         ARouter.getInstance().build("/common_page/service/dispatch_page").navigation() as DispatchCommonPageService
 
-    val recyclerView: AutoScrollRecyclerView = view.findViewById(R.id.recommend_block_1107)
+    val recyclerView: AutoScrollRecyclerView = view.findViewById(R.id.recommend_block_1107)!!
     val itemList = ArrayList<NewsListEntity.BlockBean.ItemsBean>()
     var blockId: String = "0"
 
@@ -44,7 +44,7 @@ class RecommendHolderBlock1107(view: View) : BaseHolderWithCommonHead(view) {
                     }
                     // The whole list goes out as JSON with the tapped position, and this call is
                     // made even when position is out of range.
-                    dispatchService.dispatchItem(Gson().toJson(itemList), 1, position, blockId, "")
+                    dispatchService.openDouShortVideo(Gson().toJson(itemList), 1, position, blockId, "")
                 }
             })
     }

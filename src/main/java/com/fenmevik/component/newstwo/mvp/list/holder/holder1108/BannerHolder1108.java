@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -27,10 +29,10 @@ public class BannerHolder1108 extends BaseHolderWithCommonHead {
         super(itemView);
     }
 
-    @BindView
+    @BindView(R2.id.carousel_view)
     MZBannerView carouselView;
 
-    @BindView
+    @BindView(R2.id.indicator)
     IndicatorBar indicatorBar;
 
     /**

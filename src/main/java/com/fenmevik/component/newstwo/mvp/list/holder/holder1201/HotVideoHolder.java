@@ -73,14 +73,14 @@ public class HotVideoHolder extends BaseHolderWithCommonHead {
         // holders, so they get the style parsed just above.
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> recyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_new_version_holder_scroll_title_outside_item) {
             @Override
-            public BaseViewHolder createViewHolder(View view, int position, int type) {
+            public BaseViewHolder wrapViewHolder(View view, int position, int type) {
                 return new HotVideoItemHolder(view, outsideStyle);
             }
 
 
         };
         // The callback receives an item position and opens that item of this block.
-        recyclerAdapter.setOnBindListener((position1) -> {
+        recyclerAdapter.setOnItemClickListener((position1) -> {
             jumpToDetail(data, position1);
         });
         recyclerView.setAdapter(recyclerAdapter);

@@ -79,7 +79,7 @@ public class PoliticalSituationSubjectListHolder extends BaseHolderWithCommonHea
         recyclerView.setAdapter(adapter);
         // The click handler indexes blockItem's own list, so adapter positions must match that
         // list.
-        adapter.setOnBindListener(position1 -> onItemClick(blockItem, position1));
+        adapter.setOnItemClickListener(position1 -> onItemClick(blockItem, position1));
     }
 
     private LayoutConfigEntity2.NewsListBean.ScrollPolitical scrollPolitical;

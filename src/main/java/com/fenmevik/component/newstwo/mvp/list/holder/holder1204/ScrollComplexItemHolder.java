@@ -71,7 +71,7 @@ public class ScrollComplexItemHolder extends BaseViewHolder {
         }
         clicked.setText(itemsBean.getHits_fake() + "阅读");
         source.setText(TextUtils.isEmpty(itemsBean.getSource()) ? "" : itemsBean.getSource());
-        time.setText(DateFormatUtils.parseDate(itemsBean.getCreatedAt()));
+        time.setText(DateFormatUtils.formatRelativeTime(itemsBean.getCreatedAt()));
         LiveLayoutStatusUtil.updateLiveLayout(status, itemsBean, false);
         // The style is applied after the text. This branch requires style.getImg() and its child
         // to be non-null, since the corner radius is read from them.

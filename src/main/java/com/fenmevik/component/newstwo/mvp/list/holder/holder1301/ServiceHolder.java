@@ -22,6 +22,7 @@ import com.fenmevik.component.commonsdk.utils.SpaceItemDecoration;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.google.gson.Gson;
 
@@ -33,11 +34,11 @@ import java.util.LinkedList;
 
 public class ServiceHolder extends BaseHolderWithCommonHead {
 
-    @BindView RecyclerView recyclerView;
+    @BindView(R2.id.service_list) RecyclerView recyclerView;
 
-    @BindView RecyclerViewScrollBar recycler_view_bar;
+    @BindView(R2.id.recycler_view_bar) RecyclerViewScrollBar recycler_view_bar;
 
-    @BindView LinearLayout content;
+    @BindView(R2.id.content) LinearLayout content;
 
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
@@ -50,7 +51,6 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
      */
     SpaceItemDecoration itemDecoration = new SpaceItemDecoration(7);
 
-    @Override
     public void setData(NewsListEntity.BlockBean data, int position) {
         bindBlock(data, position);
     }
@@ -157,7 +157,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
             }
         };
         // i indexes into block.getItems(), using the block captured when this adapter was created.
-        adapter.setOnBindListener((i) -> dispatchItem(block, i));
+        adapter.setOnItemClickListener((i) -> dispatchItem(block, i));
         recyclerView.setAdapter(adapter);
     }
 

@@ -16,6 +16,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.config.LayoutConfigEntity2;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.util.UISettingStyleUtils;
 import com.google.gson.Gson;
 
@@ -29,13 +30,13 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> {
 
-    @BindView CardView cardView;
-    @BindView ImageView serviceIcon;
-    @BindView TextView serviceText;
+    @BindView(R2.id.card) CardView cardView;
+    @BindView(R2.id.iv_service) ImageView serviceIcon;
+    @BindView(R2.id.tv_service_name) TextView serviceText;
     /**
      * Bound optionally, so this is null when the inflated layout has no tv_service_content.
      */
-    @Nullable @BindView LinearLayout content;
+    @Nullable @BindView(R2.id.tv_service_content) LinearLayout content;
     private String blockType;
     private String templateStyleJson;
 

@@ -14,6 +14,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 
 import java.util.LinkedList;
@@ -23,7 +24,7 @@ import java.util.LinkedList;
  */
 public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
 
-    @BindView
+    @BindView(R2.id.recycleviewId)
     RecyclerView recyclerView;
 
 
@@ -62,7 +63,7 @@ public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
         };
         recyclerView.setAdapter(adapter);
         // The listener's position indexes this block's item list.
-        adapter.setOnBindListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
     }
 
     private void onItemClick(BlockBean bean, int blockPosition) {

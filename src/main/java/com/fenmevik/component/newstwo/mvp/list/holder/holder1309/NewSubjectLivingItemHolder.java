@@ -13,6 +13,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.config.LayoutConfigEntity2;
 import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.google.gson.Gson;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -24,9 +25,9 @@ import me.bzcoder.easyglide.EasyGlide;
 public class NewSubjectLivingItemHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R2.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R2.id.cover)
     AppCompatImageView cover;
 
     private String blockStyle;

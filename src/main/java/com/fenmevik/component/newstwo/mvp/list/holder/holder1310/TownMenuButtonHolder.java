@@ -14,6 +14,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.google.gson.Gson;
 
 import java.util.LinkedList;
@@ -24,7 +25,7 @@ import java.util.LinkedList;
  */
 public class TownMenuButtonHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.recycleviewId)
     RecyclerView recyclerView;
 
 
@@ -65,7 +66,7 @@ public class TownMenuButtonHolder extends BaseViewHolder {
         };
 
         //列表点击事件
-        adapter.setOnBindListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
         recyclerView.setAdapter(adapter);
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity.BlockBean.ItemsBean;
 import com.fenmevik.component.commonpage.config.ViewStyleUtil;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
@@ -23,11 +25,11 @@ import me.bzcoder.easyglide.EasyGlide;
 public class TownMenuButtonItemHolder extends BaseViewHolder {
 
 
-    @BindView
+    @BindView(R2.id.cardView)
     CardView cardView;
-    @BindView
+    @BindView(R2.id.ico_town)
     AppCompatImageView Icon;
-    @BindView
+    @BindView(R2.id.title_town)
     AppCompatTextView title;
 
     private String styleJson;

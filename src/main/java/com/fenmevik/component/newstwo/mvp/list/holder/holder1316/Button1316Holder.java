@@ -75,7 +75,7 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
             }
         };
         // The position p indexes block.getItems(), the same list the adapter was given.
-        adapter.setOnBindListener(p -> openItemDetail(block, p));
+        adapter.setOnItemClickListener(p -> openItemDetail(block, p));
         recyclerView.setAdapter(adapter);
     }
 

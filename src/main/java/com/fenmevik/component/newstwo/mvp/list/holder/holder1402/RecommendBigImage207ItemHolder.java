@@ -44,7 +44,7 @@ public class RecommendBigImage207ItemHolder extends BaseViewHolder {
         EasyGlide.loadImage(mContext, bean.getSingleCover(), ivRecommendOneLarge);
         // Concatenating with "" shows a null title as the text "null" instead of throwing.
         title.setText("" + bean.getTitle());
-        time.setText(DateFormatUtils.parseDate(bean.getCreatedAt()));
+        time.setText(DateFormatUtils.formatRelativeTime(bean.getCreatedAt()));
 
         // The whole item view is the click target, and it opens the item through the injected
         // dispatch service.

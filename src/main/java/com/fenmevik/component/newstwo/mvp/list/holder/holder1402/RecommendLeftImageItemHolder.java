@@ -32,11 +32,11 @@ import me.bzcoder.easyglide.EasyGlide;
 public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
     @BindView(R.id.content)
     RelativeLayout content;
-    @BindView(R.id.card_view)
+    @BindView(R.id.cl)
     CardView cardView;
     @BindView(R.id.iv_left_image)
     ImageView ivLeftImage;
-    @BindView(R.id.duration)
+    @BindView(R.id.video_time)
     TextView duration;
     @BindView(R.id.status)
     AppCompatTextView status;

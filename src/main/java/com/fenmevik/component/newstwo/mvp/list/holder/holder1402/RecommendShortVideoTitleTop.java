@@ -29,6 +29,7 @@ import com.fenmevik.component.commonservice.commonpage.NewsMediaService;
 import com.fenmevik.component.commonservice.commonpage.OnNewsServiceCallBack;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.google.gson.Gson;
 
 import java.util.Collections;
@@ -41,23 +42,23 @@ import me.bzcoder.easyglide.EasyGlide;
  * title clicks.
  */
 public class RecommendShortVideoTitleTop extends BaseViewHolder {
-    @BindView
+    @BindView(R2.id.video_player)
     CommonVideoView videoPlayer;
-    @BindView
+    @BindView(R2.id.tv_item_title)
     TextView tvItemTitle;
-    @BindView
+    @BindView(R2.id.likeFake)
     AppCompatTextView likeFake;
-    @BindView
+    @BindView(R2.id.share)
     AppCompatImageView share;
-    @BindView
+    @BindView(R2.id.viewsFake)
     AppCompatTextView viewsFake;
-    @BindView
+    @BindView(R2.id.tv_tag_news)
     protected TextView tag;
-    @BindView
+    @BindView(R2.id.iv_time_news)
     protected TextView time;
-    @BindView
+    @BindView(R2.id.source)
     protected TextView source;
-    @BindView
+    @BindView(R2.id.content)
     protected LinearLayout content;
 
     /**

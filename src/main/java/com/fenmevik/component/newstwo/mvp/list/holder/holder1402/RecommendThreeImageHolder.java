@@ -18,6 +18,7 @@ import com.fenmevik.component.commonsdk.utils.DisplayUtil;
 import com.fenmevik.component.commonsdk.utils.SharePreferenceUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseRecommendHolder;
 import com.google.gson.Gson;
 
@@ -28,19 +29,19 @@ import me.bzcoder.easyglide.EasyGlide;
  * source, time and read-count views come from BaseRecommendHolder.
  */
 public class RecommendThreeImageHolder extends BaseRecommendHolder {
-    @BindView
+    @BindView(R2.id.iv_three_images_1)
     ImageView ivThreeImages1;
-    @BindView
+    @BindView(R2.id.iv_three_images_2)
     ImageView ivThreeImages2;
-    @BindView
+    @BindView(R2.id.iv_three_images_3)
     ImageView ivThreeImages3;
-    @BindView
+    @BindView(R2.id.cardOne)
     CardView cardOne;
-    @BindView
+    @BindView(R2.id.cardTwo)
     CardView cardTwo;
-    @BindView
+    @BindView(R2.id.cardThree)
     CardView cardThree;
-    @BindView
+    @BindView(R2.id.content)
     LinearLayout content;
 
     @Autowired(name = "/common_page/service/dispatch_page")

@@ -230,7 +230,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 	NewsListEntity.BlockBean.ItemsBean currentItem;
 
 	private void openBlockList(NewsListEntity.BlockBean block, View v) {
-		dispatchNewsDetailService.openBlockPage(block.getId());
+		dispatchNewsDetailService.openNewsList(block.getId(), block.getName(), block.getCover());
 	}
 
 	/**

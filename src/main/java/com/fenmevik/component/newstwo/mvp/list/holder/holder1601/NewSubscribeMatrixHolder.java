@@ -20,6 +20,7 @@ import com.fenmevik.component.commonres.base.adapter.OnItemClickListener;
 import com.fenmevik.component.commonsdk.utils.SpaceItemDecoration;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 
@@ -31,7 +32,7 @@ import java.util.List;
  */
 public class NewSubscribeMatrixHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.search_matrix_root)
     public RelativeLayout search_matrix_root;
 
     /**
@@ -42,13 +43,13 @@ public class NewSubscribeMatrixHolder extends BaseViewHolder {
     DispatchCommonPageService dispatchNewsDetailService;
 
 
-    @BindView
+    @BindView(R2.id.matrix_list)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.more_matrix)
     public LinearLayout more;
-    @BindView
+    @BindView(R2.id.add_matrix)
     public LinearLayout addMatrix;
-    @BindView
+    @BindView(R2.id.empty_layout)
     public LinearLayout emptyLayout;
 
     private NewsListEntity.BlockBean block;
@@ -104,7 +105,7 @@ public class NewSubscribeMatrixHolder extends BaseViewHolder {
 
     }
 
-    @OnClick
+    @OnClick(R2.id.search_matrix_root)
     public void onViewClick(View view) {
         int id = view.getId();
         // Only the search root is routed to this method by the view binding.

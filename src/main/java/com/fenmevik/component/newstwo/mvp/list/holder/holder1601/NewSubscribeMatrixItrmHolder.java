@@ -12,15 +12,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.lzy.widget.CircleImageView;
 
 /**
  * One circular logo with a title, used inside the horizontal matrix strip.
  */
 public class NewSubscribeMatrixItrmHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R2.id.logo)
     CircleImageView logo;
-    @BindView
+    @BindView(R2.id.name)
     AppCompatTextView name;
 
     public NewSubscribeMatrixItrmHolder(View itemView) {

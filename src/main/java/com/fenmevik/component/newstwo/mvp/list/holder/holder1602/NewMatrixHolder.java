@@ -17,6 +17,7 @@ import com.fenmevik.component.commonres.base.adapter.OnItemClickListener;
 import com.fenmevik.component.commonsdk.utils.SpaceItemDecoration;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 
 import java.util.List;
@@ -34,11 +35,11 @@ public class NewMatrixHolder extends BaseViewHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
-    @BindView
+    @BindView(R2.id.matrix_name)
     AppCompatTextView name;
-    @BindView
+    @BindView(R2.id.more_matrix)
     AppCompatTextView more;
-    @BindView
+    @BindView(R2.id.matrix_list)
     RecyclerView recyclerView;
 
     public NewMatrixHolder(View itemView) {

@@ -18,6 +18,7 @@ import com.fenmevik.component.commonsdk.utils.OnMultiClickListener;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
 import com.fenmevik.component.commonservice.matrix.OnResponseCallBack;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import org.simple.eventbus.EventBus;
 
@@ -25,13 +26,13 @@ import org.simple.eventbus.EventBus;
  * One row of the vertical matrix list: logo, title, optional intro and a subscribe button.
  */
 public class NewMatrixItemHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R2.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R2.id.name)
     AppCompatTextView name;
-    @BindView
+    @BindView(R2.id.intro)
     AppCompatTextView intro;
-    @BindView
+    @BindView(R2.id.add_matrix)
     AppCompatTextView addMatrix;
     /**
      * Assigned by the generated ARouter injector from the matrix_subscribe route, not by the

@@ -16,6 +16,7 @@ import com.fenmevik.component.commonsdk.utils.OnMultiClickListener;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import me.bzcoder.easyglide.EasyGlide;
 
@@ -25,13 +26,13 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class PingHuHaoMatrixListItemHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.logo)
     AppCompatImageView logo;
 
-    @BindView
+    @BindView(R2.id.name)
     AppCompatTextView name;
 
-    @BindView
+    @BindView(R2.id.addMatrix)
     public AppCompatImageView addMatrix;
 
     /**
@@ -41,7 +42,7 @@ public class PingHuHaoMatrixListItemHolder extends BaseViewHolder {
     @Autowired(name = "/news_two/service/matrix_subscribe")
     MatrixSubscribeService matrixSubscribeService;
 
-    @BindView
+    @BindView(R2.id.top)
     public LinearLayout top;
 
     private ItemsBean item;

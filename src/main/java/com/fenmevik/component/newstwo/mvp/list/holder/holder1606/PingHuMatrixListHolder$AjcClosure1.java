@@ -17,7 +17,7 @@ public class PingHuMatrixListHolder$AjcClosure1 extends AroundClosure {
     Object[] state = this.state;
     // The indices follow the state array built in townSubscribe. Reordering either side breaks the
     // casts.
-    PingHuMatrixListHolder.invokeTownSubscribe((PingHuMatrixListHolder)state[0], Conversions.b(state[1]), (String)state[2], (PingHuHaoMatrixListItemHolder)state[3], (JoinPoint)state[4]);
+    PingHuMatrixListHolder.invokeTownSubscribe((PingHuMatrixListHolder)state[0], Conversions.booleanValue(state[1]), (String)state[2], (PingHuHaoMatrixListItemHolder)state[3], (JoinPoint)state[4]);
     return null;
   }
 }

@@ -16,7 +16,7 @@ public class PingHuMatrixListHolder$AjcClosure3 extends AroundClosure {
   public Object run(Object[] args) {
     Object[] state = this.state;
     // The indices follow the state array built in callTownSubscribe.
-    PingHuMatrixListHolder.proceedTownSubscribe((PingHuMatrixListHolder)state[0], Conversions.b(state[1]), (String)state[2], (PingHuHaoMatrixListItemHolder)state[3], (JoinPoint)state[4]);
+    PingHuMatrixListHolder.proceedTownSubscribe((PingHuMatrixListHolder)state[0], Conversions.booleanValue(state[1]), (String)state[2], (PingHuHaoMatrixListItemHolder)state[3], (JoinPoint)state[4]);
     return null;
   }
 }

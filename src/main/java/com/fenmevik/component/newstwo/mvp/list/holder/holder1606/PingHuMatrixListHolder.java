@@ -18,6 +18,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
 import com.fenmevik.component.commonservice.matrix.OnResponseCallBack;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import java.util.LinkedList;
 
@@ -32,7 +33,7 @@ import org.simple.eventbus.EventBus;
  */
 public class PingHuMatrixListHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.recycleviewId)
     RecyclerView recyclerView;
 
     public BaseRecyclerAdapter adapter;
@@ -142,14 +143,14 @@ public class PingHuMatrixListHolder extends BaseViewHolder {
 
     /**
      * This is the body the execution closure runs. It sends the request, and the icon changes only
-     * in onSuccess.
+     * in the callback the service calls once the request is done.
      */
     static final void invokeTownSubscribe(PingHuMatrixListHolder matrixListHolder, final boolean isSubscribe, String idStr, final PingHuHaoMatrixListItemHolder holder, JoinPoint joinPoint) {
         // A non-numeric idStr throws NumberFormatException here, before any request is sent. This
         // includes the text "null" made from a null id.
         matrixListHolder.matrixSubscribeService.subscribeMatrix(Integer.parseInt(idStr), isSubscribe, new OnResponseCallBack() {
             @Override
-            public void onSuccess(String msg) {
+            public void onFail(String msg) {
                 // The event is posted before the icon is updated, so listeners see the change even
                 // if the holder has been rebound.
                 EventBus.getDefault().post(new Object(), "event_matrix_subscribe_two");
@@ -201,8 +202,8 @@ public class PingHuMatrixListHolder extends BaseViewHolder {
         Factory factory = new Factory("PingHuMatrixListHolder.java", PingHuMatrixListHolder.class);
         // The name, parameter types and parameter names must stay in step with townSubscribe's
         // real signature.
-        townSubscribeExecution = factory.a("method-execution", factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuMatrixListHolder", "boolean:java.lang.String:com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuHaoMatrixListItemHolder", "isSubscribe:idStr:holder", "", "void"), 97);
-        townSubscribeCall = factory.a("method-call", factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuMatrixListHolder", "boolean:java.lang.String:com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuHaoMatrixListItemHolder", "isSubscribe:idStr:holder", "", "void"), 38);
+        townSubscribeExecution = factory.makeSJP("method-execution", factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuMatrixListHolder", "boolean:java.lang.String:com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuHaoMatrixListItemHolder", "isSubscribe:idStr:holder", "", "void"), 97);
+        townSubscribeCall = factory.makeSJP("method-call", factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuMatrixListHolder", "boolean:java.lang.String:com.fenmevik.component.newstwo.mvp.list.holder.holder1606.PingHuHaoMatrixListItemHolder", "isSubscribe:idStr:holder", "", "void"), 38);
 
 
     }

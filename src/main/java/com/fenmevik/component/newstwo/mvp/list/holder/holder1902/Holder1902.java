@@ -18,6 +18,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1402.RecommendLeftImageItemHolder;
 
 import java.io.InputStream;
@@ -32,20 +33,20 @@ import me.bzcoder.easyglide.EasyGlide;
  * view is tinted from the cover's colors.
  */
 public class Holder1902 extends BaseViewHolder {
-    @BindView
+    @BindView(R2.id.recycleviewId)
     RecyclerView recyclerView;
     BaseRecyclerAdapter adapter;
 
-    @BindView
+    @BindView(R2.id.img)
     ImageView topicImg;
 
     /**
      * 顶部颜色
      */
-    @BindView
+    @BindView(R2.id.bg)
     View bgView;
 
-    @BindView
+    @BindView(R2.id.more)
     TextView more;
 
     @Autowired(name = "/common_page/service/dispatch_page")
@@ -93,7 +94,7 @@ public class Holder1902 extends BaseViewHolder {
     private static void onMoreClick(NewsListEntity.BlockBean blockBean, View view) {
         // The id becomes a string by concatenation with "". The third argument is always an empty
         // string.
-        NewsUtil.openNewsColumn("" + blockBean.getId(), blockBean.getName(), "", blockBean.getGsChannelId(), blockBean.getGsChannelName());
+        NewsUtil.reportAndOpenNewsList("" + blockBean.getId(), blockBean.getName(), "", blockBean.getGsChannelId(), blockBean.getGsChannelName());
     }
 
     /**

@@ -5,6 +5,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 
@@ -22,6 +24,6 @@ public class PlaceholderHolder902 extends BaseViewHolder {
         }
     }
 
-    @BindView
+    @BindView(R2.id.content)
     RelativeLayout relativeLayout;
 }

@@ -10,6 +10,7 @@ import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import me.bzcoder.easyglide.EasyGlide;
 
@@ -28,19 +29,19 @@ public class VodHolder901 extends BaseViewHolder {
         bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
-    @BindView
+    @BindView(R2.id.iv_cover)
     public ImageView cover;
-    @BindView
+    @BindView(R2.id.tv_date)
     public AppCompatTextView date;
-    @BindView
+    @BindView(R2.id.tv_title)
     public AppCompatTextView title;
-    @BindView
+    @BindView(R2.id.shareId)
     public ImageView share;
 
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
         EasyGlide.loadImage(cover.getContext(), item.getSingleCover(), cover);
 
-        date.setText(DateFormatUtils.isToday(item.getCreatedAt()));
+        date.setText(DateFormatUtils.formatRelativeTime(item.getCreatedAt()));
         title.setText(item.getTitle());
 
         // Both branches set a color, so a recycled holder never keeps the playing highlight from

@@ -11,6 +11,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonres.utils.NewsInfoTextView;
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import me.bzcoder.easyglide.EasyGlide;
 
@@ -24,17 +25,17 @@ public class VodListItemHolder903 extends BaseViewHolder {
         bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
-    @BindView
+    @BindView(R2.id.iv_left_image)
     public ImageView img;
-    @BindView
+    @BindView(R2.id.tv_item_title)
     public AppCompatTextView title;
-    @BindView
+    @BindView(R2.id.tv_tag)
     public NewsInfoTextView tag;
-    @BindView
+    @BindView(R2.id.source)
     public NewsInfoTextView source;
-    @BindView
+    @BindView(R2.id.tv_time)
     public NewsInfoTextView time;
-    @BindView
+    @BindView(R2.id.share)
     public ImageView share;
 
     /**
@@ -48,7 +49,7 @@ public class VodListItemHolder903 extends BaseViewHolder {
         title.setText(item.getTitle() + "");
         tag.setText(item.getTags() + "");
         source.setText(item.getSource() + "");
-        time.setText(DateFormatUtils.isToday(item.getCreatedAt()));
+        time.setText(DateFormatUtils.formatRelativeTime(item.getCreatedAt()));
 
         // Both branches set a color so a recycled row does not keep the playing highlight.
         if (item.isPlaying()) {

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -20,11 +22,11 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
  * opens the item.
  */
 public class MatrixTwoGridItemHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R2.id.title)
     AppCompatTextView title;
-    @BindView
+    @BindView(R2.id.card)
     CardView card;
-    @BindView
+    @BindView(R2.id.bg)
     LinearLayout bg;
 
     /**

@@ -24,6 +24,7 @@ import com.fenmevik.component.commonres.base.fragment.FragmentBackHandler;
 import com.fenmevik.component.commonres.base.fragment.ReportFragment;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.event.FragmentVisibleEvent;
 import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
@@ -76,11 +77,11 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     @Inject
     LinearLayoutManager layoutManager;
 
-    @BindView
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R2.id.base_loading_view)
     LoadingLayout LoadingView;
 
 
@@ -265,7 +266,6 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        pageNo++;
         loadNextPage();
     }
 

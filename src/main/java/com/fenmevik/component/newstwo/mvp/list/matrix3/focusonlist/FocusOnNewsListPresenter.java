@@ -83,16 +83,16 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
         // Only the page number varies between requests; sourceId is the same every time.
         param.put("page", pageNo);
         param.put("sourceId", 20);
-        mModel.getSourceNewsList(param)
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) FocusOnNewsListPresenter::onSubscribe)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(FocusOnNewsListPresenter::onRequestFinished)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+        mModel.getSubscriptionNewsByParams(param)
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) FocusOnNewsListPresenter::onSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(FocusOnNewsListPresenter::onRequestFinished)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void handleNext(Object o) {
                         handleEntity((BaseEntity<NewsListEntity>) o);
                     }
 
@@ -108,7 +108,7 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
                     }
 
                     @Override
-                    public void onFailure(Throwable t) {
+                    public void handleError(Throwable t) {
                         mRootView.showError();
                     }
 

@@ -66,13 +66,13 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
         params.put("channelId", id);
         
         mModel.getSearchResults(params)
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) Matrix3ListPresenter::trackDisposable)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(Matrix3ListPresenter::onRequestFinished)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver() {
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) Matrix3ListPresenter::trackDisposable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(Matrix3ListPresenter::onRequestFinished)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
                         handleEntity((BaseEntity<NewsListEntity>) t);
@@ -107,7 +107,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
             }
             // The whole list is replaced, not appended, so each load starts from the first block.
             newData.clear();
-            LinkedList<ViewTypeItem> block = data.getBlock();
+            LinkedList<NewsListEntity.BlockBean> block = data.getBlock();
             for (int i = 0; i < block.size(); i++) {
                 newData.add(block.get(i));
             }

@@ -68,8 +68,8 @@ class RecommendBlock1106ItemView @JvmOverloads constructor(_context: Context, _a
                 .inflate(R.layout.layout_recommend_1106_root, this, true)
         ButterKnife.bind(this, this)
 
-        recyclerView1 = findViewById(R.id.recycler_1)
-        recyclerView2 = findViewById(R.id.recycler_2)
+        recyclerView1 = findViewById(R.id.recycler_1)!!
+        recyclerView2 = findViewById(R.id.recycler_2)!!
 
         // A step under half a pixel rounds to 0, which would leave the rows still, so it is
         // clamped to 1 px per tick.
@@ -137,7 +137,7 @@ class RecommendBlock1106ItemView @JvmOverloads constructor(_context: Context, _a
             it.size > position
         }?.apply {
 
-            itemListTotal[position].startPosition = true
+            itemListTotal[position].isStartPosition = true
             if (itemListTotal.size > position + 1) {
                 itemListTotal[position].nextTitle = itemListTotal[position + 1].title
             }
@@ -148,7 +148,7 @@ class RecommendBlock1106ItemView @JvmOverloads constructor(_context: Context, _a
 
         // The whole list is sent as JSON together with the clicked index, not just the clicked
         // item.
-        dispatchNewsDetailService.openNewsDetailList(Gson().toJson(itemListTotal),
+        dispatchNewsDetailService.openDouShortVideo(Gson().toJson(itemListTotal),
                 1,
                 position,
                 blockId,
@@ -240,8 +240,8 @@ class RecommendBlock1106ItemView @JvmOverloads constructor(_context: Context, _a
 
         init {
             ThirdViewUtil.bindTarget(this, itemView)
-            imageView = itemView.findViewById(R.id.img)
-            titleView = itemView.findViewById(R.id.title)
+            imageView = itemView.findViewById(R.id.img)!!
+            titleView = itemView.findViewById(R.id.title)!!
         }
 
         fun bind(item: NewsListEntity.BlockBean.ItemsBean) {
