@@ -133,7 +133,7 @@ public class LeadNewsFloatView extends FrameLayout {
         // With one item, looping is turned off and the banner is paused. The custom indicator is
         // only sized when there is more than one page.
         if (bannerItems.size() > 1) {
-            indicator.setIndicatorCount(bannerItems.size());
+            indicator.setCount(bannerItems.size());
             banner.start();
         } else {
             banner.setCanLoop(false);
