@@ -34,6 +34,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -63,7 +64,8 @@ public final class StubServer {
     /** The app areas: one line per routes class. */
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
-            CommonPageRoutes::new
+            CommonPageRoutes::new,
+            NewsRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

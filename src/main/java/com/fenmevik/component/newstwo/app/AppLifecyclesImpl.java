@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.res.AppSettings;
 import com.fenmevik.res.ResApi;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -62,11 +63,11 @@ public class AppLifecyclesImpl implements AppLifecycles {
         RetrofitUrlManager.getInstance().putDomain("YuHang", Api.baseUrl);
 
         // 大数据数据上报环境
-        RetrofitUrlManager.getInstance().putDomain("report", "https://algo.news.example/");
+        RetrofitUrlManager.getInstance().putDomain("report", AppSettings.serverUrl());
         RetrofitUrlManager.getInstance().putDomain("fusion", ResApi.fusionUrl);
         RetrofitUrlManager.getInstance().putDomain("activity", ResApi.activityUrl);
 
-        RetrofitUrlManager.getInstance().putDomain("algo", "https://algo.news.example/api/algo/");
+        RetrofitUrlManager.getInstance().putDomain("algo", AppSettings.serverUrl() + "api/algo/");
 
         // Global placeholder shown by EasyGlide while images load.
         EasyGlide.placeHolderImageView = R.drawable.loading;

@@ -39,21 +39,22 @@ class LooperLayoutManager(private val context: Context) : RecyclerView.LayoutMan
         return dx
     }
 
-    /** Adds views at the end the row moves towards until it is covered after moving by dx. */
+    /** Adds views at the end the row moves towards until it is covered after moving by dx (a row of
+     * views without width, not laid out yet, stops at once). */
     private fun fill(dx: Int, recycler: RecyclerView.Recycler) {
         if (dx > 0) {
             while (true) {
                 val last = getChildAt(childCount - 1) ?: return
                 if (getDecoratedRight(last) - dx >= width) return
                 val next = (getPosition(last) + 1) % itemCount
-                addAt(recycler, next, getDecoratedRight(last), true)
+                if (addAt(recycler, next, getDecoratedRight(last), true) <= 0) return
             }
         } else {
             while (true) {
                 val first = getChildAt(0) ?: return
                 if (getDecoratedLeft(first) - dx <= 0) return
                 val previous = (getPosition(first) - 1 + itemCount) % itemCount
-                addAt(recycler, previous, getDecoratedLeft(first), false)
+                if (addAt(recycler, previous, getDecoratedLeft(first), false) <= 0) return
             }
         }
     }

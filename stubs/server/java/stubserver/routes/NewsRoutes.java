@@ -1,0 +1,266 @@
+package stubserver.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import stubserver.StubServer;
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The news feeds (data: stubserver/news.json): channel pages of blocks, the multi-level channels,
+ * search, the town columns, the local media accounts (matrices) with their subscriptions, their
+ * region and channel lists and the followed feed, channel statistics, and the saved channel order
+ * that the YuHang menu answers with. Blocks name their items by id ("20001", or {"ref":"20001",
+ * "templateStyle":221} for a styled row); replies carry copies of the items.
+ */
+public class NewsRoutes implements StubServer.Routes {
+
+    static final int PAGE_SIZE = 10;
+
+    public JsonObject data;
+    private StubServer server;
+    /** Subscribed matrix (account) ids. */
+    public final Set<String> subscribed = new LinkedHashSet<>();
+    /** Saved channel order per menu group: channel id -> sort; and the channels taken off the bar. */
+    public final Map<String, Integer> sortOrder = new HashMap<>();
+    public final Set<String> removed = new LinkedHashSet<>();
+
+    @Override
+    public void register(StubServer server) {
+        this.server = server;
+        data = server.data("news");
+        data.getAsJsonObject("matrices").getAsJsonArray("subscribed").forEach(e -> subscribed.add(e.getAsString()));
+        server.get("/channels/getChannelsInfo", req -> paged(req, "channels", req.requireInt("channelId")));
+        server.get("/channels/pinghuhao", req -> paged(req, "pinghuhao", req.requireInt("channelId")));
+        server.post("/matrixSub/getData", req -> paged(req, "subscription", req.requireInt("channelId")));
+        server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
+        server.get("/channels/getMultiLevel", req -> blocks(list("multiLevel", req.requireInt("channelId"))));
+        server.post("/matrixSub/getSubChannel", req -> blocks(list("subChannel", req.requireInt("channelId"))));
+        server.get("/columns_common/{id}", this::townColumn);
+        server.get("/es/articles/search", this::search);
+        server.post("/matrixSub/subTotal", req -> blocks(oneBlock(1402, matrices(true))));
+        server.post("/matrixSub/editData", this::editSubscription);
+        server.post("/matrixSub/getSubNewsList", this::followedFeed);
+        server.post("/api/algo/getChannelStatistics", this::statistics);
+        server.post("/columns_new/sort", this::saveOrder);
+        server.get("/menu", this::menus);
+        server.get("/menu/{id}", this::menuById);
+    }
+
+    // ---- feeds ---------------------------------------------------------------------------------
+
+    /** Page `page` (from 1) of a channel's pages in the named list; past the last page, no blocks. */
+    private Reply paged(Request req, String list, int channelId) {
+        JsonObject lists = data.getAsJsonObject(list);
+        if (!lists.has(String.valueOf(channelId))) throw new Fail(404, "栏目不存在");
+        JsonArray pages = lists.getAsJsonArray(String.valueOf(channelId));
+        int page = Math.max(1, req.intParam("page", 1));
+        return blocks(page <= pages.size() ? pages.get(page - 1).getAsJsonArray() : new JsonArray());
+    }
+
+    private JsonArray list(String list, int channelId) {
+        JsonObject lists = data.getAsJsonObject(list);
+        if (!lists.has(String.valueOf(channelId))) throw new Fail(404, "栏目不存在");
+        return lists.getAsJsonArray(String.valueOf(channelId));
+    }
+
+    /** A NewsListEntity of the given blocks, their items expanded. */
+    private Reply blocks(JsonArray blocks) {
+        JsonArray out = new JsonArray();
+        for (JsonElement b : blocks) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            if (block.has("items")) block.getAsJsonArray("items").forEach(i -> items.add(expand(i)));
+            block.add("items", items);
+            out.add(block);
+        }
+        JsonObject entity = new JsonObject();
+        entity.add("block", out);
+        return Reply.ok(entity);
+    }
+
+    /** An item by reference: "id", or {"ref":"id", ...overrides}; matrices carry their subscription. */
+    private JsonObject expand(JsonElement ref) {
+        JsonObject item;
+        if (ref.isJsonObject()) {
+            JsonObject r = ref.getAsJsonObject();
+            item = item(r.get("ref").getAsString());
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) if (!e.getKey().equals("ref")) item.add(e.getKey(), e.getValue());
+        } else {
+            item = item(ref.getAsString());
+        }
+        if (item.has("channelId") && "matrix".equals(item.get("type").getAsString())) {
+            int sub = subscribed.contains(item.get("id").getAsString()) ? 1 : 0;
+            item.addProperty("isSub", sub);
+            item.addProperty("issubscribe", sub);
+        }
+        return item;
+    }
+
+    private JsonObject item(String id) {
+        JsonObject items = data.getAsJsonObject("items");
+        if (!items.has(id)) throw new IllegalStateException("news.json names a missing item " + id);
+        return items.getAsJsonObject(id).deepCopy();
+    }
+
+    private static JsonArray oneBlock(int style, JsonArray items) {
+        JsonObject block = new JsonObject();
+        block.addProperty("id", String.valueOf(style));
+        block.addProperty("templateStyle", style);
+        block.add("items", items);
+        JsonArray out = new JsonArray();
+        out.add(block);
+        return out;
+    }
+
+    /** A town's column of a channel (columns_common/{id}?category_town_id=); the town must exist. */
+    private Reply townColumn(Request req) {
+        JsonObject columns = data.getAsJsonObject("townColumns");
+        String id = req.param("id");
+        String town = req.require("category_town_id");
+        if (!columns.has(id) || !columns.getAsJsonObject(id).has(town)) throw new Fail(404, "栏目不存在");
+        return req.intParam("page", 1) > 1 ? blocks(new JsonArray()) : blocks(columns.getAsJsonObject(id).getAsJsonArray(town));
+    }
+
+    /** Items whose title holds the keywords, newest first when order is "time", a page of 10. */
+    private Reply search(Request req) {
+        String keywords = req.require("keywords").trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
+            JsonObject item = e.getValue().getAsJsonObject();
+            if (item.get("title").getAsString().contains(keywords)) hits.add(item);
+        }
+        if ("time".equals(req.param("order"))) {
+            hits.sort(Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed());
+        }
+        JsonArray refs = new JsonArray();
+        for (JsonObject item : StubServer.page(hits, req, PAGE_SIZE)) {
+            JsonObject ref = new JsonObject();
+            ref.addProperty("ref", item.get("id").getAsString());
+            ref.addProperty("templateStyle", 221);
+            refs.add(ref);
+        }
+        return refs.size() == 0 ? blocks(new JsonArray()) : blocks(oneBlock(1402, refs));
+    }
+
+    // ---- matrices (local media accounts) --------------------------------------------------------
+
+    private JsonArray matrices(boolean onlySubscribed) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : data.getAsJsonObject("matrices").getAsJsonArray("ids")) {
+            if (!onlySubscribed || subscribed.contains(id.getAsString())) out.add(id.getAsString());
+        }
+        return out;
+    }
+
+    /** isSub 1 subscribes the account channelId, 0 ends the subscription. */
+    private Reply editSubscription(Request req) {
+        String id = String.valueOf(req.requireInt("channelId"));
+        boolean known = false;
+        for (JsonElement m : matrices(false)) known |= m.getAsString().equals(id);
+        if (!known) throw new Fail(404, "矩阵号不存在");
+        if (req.requireInt("isSub") == 1) subscribed.add(id);
+        else subscribed.remove(id);
+        return Reply.ok(null);
+    }
+
+    /** The news of the subscribed accounts, a page of 10. */
+    private Reply followedFeed(Request req) {
+        JsonObject news = data.getAsJsonObject("matrices").getAsJsonObject("news");
+        List<JsonElement> refs = new ArrayList<>();
+        for (String id : subscribed) if (news.has(id)) news.getAsJsonArray(id).forEach(refs::add);
+        JsonArray page = new JsonArray();
+        for (JsonElement ref : StubServer.page(refs, req, PAGE_SIZE)) {
+            JsonObject styled = new JsonObject();
+            styled.add("ref", ref);
+            styled.addProperty("templateStyle", 221);
+            page.add(styled);
+        }
+        return page.size() == 0 ? blocks(new JsonArray()) : blocks(oneBlock(1402, page));
+    }
+
+    /** Post count and reads of a channel (block); an unknown one answers 404. */
+    private Reply statistics(Request req) {
+        String channel = req.require("channel_id");
+        JsonObject stats = data.getAsJsonObject("statistics");
+        if (!stats.has(channel)) throw new Fail(404, "暂无统计");
+        return Reply.ok(stats.get(channel));
+    }
+
+    // ---- channel order (YuHang menu) ------------------------------------------------------------
+
+    /** Saves the bar's order (data=[{id,sort}]) and the channels taken off it (del=[id]); needs a token. */
+    private Reply saveOrder(Request req) {
+        String token = req.header("token");
+        if (token == null || token.isEmpty()) throw new Fail(401, "请先登录");
+        for (JsonElement e : JsonParser.parseString(req.require("data")).getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            String id = s.get("id").getAsString();
+            sortOrder.put(id, s.get("sort").getAsInt());
+            removed.remove(id);
+        }
+        String del = req.param("del");
+        if (del != null && !del.isEmpty()) JsonParser.parseString(del).getAsJsonArray().forEach(e -> removed.add(e.getAsString()));
+        return Reply.ok(null);
+    }
+
+    /** The menu group `type` as a one-element list, in the saved order, without the removed channels. */
+    private Reply menus(Request req) {
+        JsonObject groups = server.area(StartRoutes.class).data.getAsJsonObject("menus");
+        String type = req.require("type");
+        if (!groups.has(type)) throw new Fail(404, "菜单不存在");
+        JsonObject group = groups.getAsJsonObject(type);
+        List<JsonObject> sub = new ArrayList<>();
+        List<JsonObject> other = new ArrayList<>();
+        for (JsonElement e : group.getAsJsonArray("sub")) (removed.contains(id(e)) ? other : sub).add(sorted(e));
+        for (JsonElement e : group.getAsJsonArray("other")) (sortOrder.containsKey(id(e)) ? sub : other).add(sorted(e));
+        sub.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+        JsonObject menu = new JsonObject();
+        menu.add("sub", StubServer.GSON.toJsonTree(sub));
+        menu.add("other", StubServer.GSON.toJsonTree(other));
+        JsonArray out = new JsonArray();
+        out.add(menu);
+        return Reply.ok(out);
+    }
+
+    private static String id(JsonElement channel) {
+        return channel.getAsJsonObject().get("id").getAsString();
+    }
+
+    private JsonObject sorted(JsonElement channel) {
+        JsonObject c = channel.getAsJsonObject().deepCopy();
+        Integer sort = sortOrder.get(id(c));
+        if (sort != null) c.addProperty("sort", sort);
+        return c;
+    }
+
+    /** A channel's sub-channels as a menu, looked up in every menu group. */
+    private Reply menuById(Request req) {
+        String id = req.param("id");
+        JsonObject groups = server.area(StartRoutes.class).data.getAsJsonObject("menus");
+        for (Map.Entry<String, JsonElement> g : groups.entrySet()) {
+            for (JsonElement c : g.getValue().getAsJsonObject().getAsJsonArray("sub")) {
+                if (id(c).equals(id)) {
+                    JsonObject menu = new JsonObject();
+                    JsonObject channel = c.getAsJsonObject();
+                    menu.add("sub", channel.has("child") ? channel.get("child") : new JsonArray());
+                    menu.add("other", new JsonArray());
+                    return Reply.ok(menu);
+                }
+            }
+        }
+        throw new Fail(404, "栏目不存在");
+    }
+}
