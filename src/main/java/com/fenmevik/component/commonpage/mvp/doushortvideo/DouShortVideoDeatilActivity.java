@@ -303,7 +303,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                             // A whole-list refresh rebinds the holders, which
                                                             // also reinstalls the like listeners.
                                                             adapter.notifyDataSetChanged();
-                                                            // The broadcast carries the new is_like as type.
+                                                            // The broadcast carries the new is_like as type and the count.
                                                             // syncLikes in this activity also receives it and
                                                             // writes it to the item at currentPosition.
                                                             MediaAssetsLikeBean likeBean = new MediaAssetsLikeBean();
