@@ -68,7 +68,7 @@ public class NewsMediaServiceImpl implements NewsMediaService {
     }
 
     @Override
-    public void getLikeData(int newsId, LikeDataCallBack callBack) {
+    public void getLikeData(String newsId, LikeDataCallBack callBack) {
         Map<String, Object> params = new HashMap<>();
         params.put("sourceId", 20);
         params.put("newsId", newsId);
@@ -81,14 +81,14 @@ public class NewsMediaServiceImpl implements NewsMediaService {
 
     @Override
     public void loadLikeData(String newsId, LikeDataCallBack callBack) {
-        getLikeData(Integer.parseInt(newsId), callBack);
+        getLikeData(newsId, callBack);
     }
 
     /**
      * type 1 likes, 2 takes the like back; the callback hears whether the news is liked now.
      */
     @Override
-    public void like(int newsId, int type, OnNewsServiceCallBack callBack) {
+    public void like(String newsId, int type, OnNewsServiceCallBack callBack) {
         Map<String, Object> params = new HashMap<>();
         params.put("newsId", newsId);
         params.put("likes", type);
@@ -110,28 +110,28 @@ public class NewsMediaServiceImpl implements NewsMediaService {
     }
 
     @Override
-    public void likeNews(int newsId, int type, OnNewsServiceCallBack callBack) {
+    public void likeNews(String newsId, int type, OnNewsServiceCallBack callBack) {
         like(newsId, type, callBack);
     }
 
     @Override
-    public void changeLikeStatus(int newsId, int type, OnNewsServiceCallBack callBack) {
+    public void changeLikeStatus(String newsId, int type, OnNewsServiceCallBack callBack) {
         like(newsId, type, callBack);
     }
 
     @Override
-    public void share(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title) {
+    public void share(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title) {
         new ShareUtils(context, fragmentManager)
-                .doShare(PointBehavior.Share, newsId + "", shareUrl, desc, desc, logo, title, "", "");
+                .doShare(PointBehavior.Share, newsId, shareUrl, desc, desc, logo, title, "", "");
     }
 
     @Override
-    public void showShare(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title) {
+    public void showShare(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title) {
         share(fragmentManager, newsId, shareUrl, desc, url, logo, title);
     }
 
     @Override
-    public void showShareDialog(FragmentManager fragmentManager, int newsId, String shareUrl, String desc, String url, String logo, String title) {
+    public void showShareDialog(FragmentManager fragmentManager, String newsId, String shareUrl, String desc, String url, String logo, String title) {
         share(fragmentManager, newsId, shareUrl, desc, url, logo, title);
     }
 
