@@ -29,7 +29,7 @@ public final class GlobalConfiguration implements ConfigModule {
 
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
-
+        lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
     }
 
     @Override
