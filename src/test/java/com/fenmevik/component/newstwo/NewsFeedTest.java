@@ -1,0 +1,139 @@
+package com.fenmevik.component.newstwo;
+
+import static com.fenmevik.component.newstwo.NewsScreens.row;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
+import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
+import com.fenmevik.testing.AppTestRunner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** The channel feed: its pages, every block and item type by its holder, taps, and its other sources. */
+@RunWith(AppTestRunner.class)
+public class NewsFeedTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.ensureStarted();
+        server.reset();
+        NewsScreens.startRouter();
+    }
+
+    private RecyclerView feed(int id, String type, String... extra) {
+        NewsListFragment feed = (NewsListFragment) NewsScreens.show(NewsScreens.route("/news_two/news_list_fragment")
+                .withInt("id", id).withString("name", "推荐").withString("type", type)
+                .withString(extra.length > 0 ? extra[0] : "order", extra.length > 1 ? extra[1] : null));
+        RecyclerView list = feed.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static List<String> holders(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(row(list, i).getClass().getSimpleName());
+        return out;
+    }
+
+    @Test
+    public void everyBlockAndItemTypeIsShownByItsHolderAndATapOpensTheItem() {
+        RecyclerView list = feed(101, "default");
+        assertEquals(Arrays.asList("BannerHolder", "ExpressHolder", "HeaderHolder", "RecommendRightImageItemHolder",
+                "RecommendLeftImageItemHolder", "RecommendOneLargeImageItemHolder", "RecommendOneLargeImageItemHolder",
+                "RecommendOneLargeImageItemHolder", "RecommendPlainTextItemHolder", "RecommendThreeImageHolder",
+                "RecommendThreeImageHolder", "RecommendPlainBigImageHolder", "RecommendOneLargeImageOnlyItemHolder",
+                "RecommendBigImage207ItemHolder", "NewBannerHolder", "TextBulletinHolder", "MarqueeExpressHolder",
+                "ExpressJobHolder", "MarqueeExpressHolder1005", "CarouselHolder", "BannerHolderTitleOutside",
+                "RecommendHolderBlock1106", "RecommendHolderBlock1107", "BannerHolder1108", "HotVideoHolder",
+                "ScrollTitleInsideHolder", "PoliticalSituationSubjectListHolder", "ScrollComplexHolder", "ServiceHolder",
+                "ServiceTwoHolder", "NewVisualHolder", "NewSubjectHolder", "ClassRoomHolder", "NewMatrixGridListHolder",
+                "NewSubjectLeftHolder", "PoliticalSituationSubjectListTwoHolder", "NewSubjectLivingHolder",
+                "TownMenuButtonHolder", "TwoLeaderHolder", "TownGridListHolder", "ServiceTwoHolder", "Button1315Holder",
+                "Button1316Holder", "Button1317Holder", "RecommendList2NHolder", "ActivityListHolder",
+                "ActivityItemHolder", "RecommendShortVideoTitleTop", "RecommendShortVideoByKaiHuaHolder",
+                "Service223ItemHolder", "LivePlayerHolder", "NewSubscribeMatrixHolder", "NewMatrixHolder",
+                "MatrixListHolder", "PingHuMatrixListHolder", "MatrixRecommendNewsHolder", "Holder1608", "Holder1609",
+                "Holder1701", "Holder1901", "Holder1902"), holders(list));
+        View first = row(list, 3).itemView;
+        assertTrue(NewsScreens.texts(first).contains("全民健身运动会报名开始，12个项目等你来"));
+
+        first.performClick();
+        Intent open = NewsScreens.nextStarted();
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("20001", open.getStringExtra("id"));
+        assertEquals("101", open.getStringExtra("gs_channel_id"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheFirstPageAndScrollingToTheEndLoadsTheNextOnesUntilNoneIsLeft() {
+        RecyclerView list = feed(101, "default");
+        int firstPage = list.getAdapter().getItemCount();
+        SmartRefreshLayout refresh = NewsScreens.host().findViewById(R.id.refreshLayout);
+
+        NewsScreens.scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == firstPage + 5);
+        assertEquals("2", server.received("/channels/getChannelsInfo").get(1).query.get("page"));
+        assertEquals("PlaceholderHolder902", NewsScreens.bound(list, firstPage).getClass().getSimpleName());
+        assertEquals("VodListItemHolder903", NewsScreens.bound(list, firstPage + 1).getClass().getSimpleName());
+        NewsScreens.scrollToEnd(list);
+        waitFor(() -> server.received("/channels/getChannelsInfo").size() == 3);
+        NewsScreens.scrollToEnd(list);
+        NewsScreens.idle();
+        assertEquals(3, server.received("/channels/getChannelsInfo").size());
+        assertEquals(firstPage + 5, list.getAdapter().getItemCount());
+
+        refresh.j();
+        waitFor(() -> server.received("/channels/getChannelsInfo").size() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == firstPage);
+        assertEquals("1", server.received("/channels/getChannelsInfo").get(3).query.get("page"));
+    }
+
+    @Test
+    public void townSubscriptionSearchAndPingHuHaoListsComeFromTheirOwnSources() {
+        RecyclerView town = feed(102, "default", "category_town_id", "300");
+        assertEquals("300", server.received("/columns_common/102").get(0).query.get("category_town_id"));
+        assertTrue(NewsScreens.texts(row(town, 0).itemView).contains("本地：菜市场完成改造"));
+
+        feed(406, "subscription");
+        assertEquals("406", server.received("/matrixSub/getData").get(0).param("channelId"));
+
+        RecyclerView search = feed(0, "search", "name", "道路");
+        assertEquals("道路", server.received("/es/articles/search").get(0).query.get("keywords"));
+        assertEquals(1, search.getAdapter().getItemCount());
+        assertTrue(NewsScreens.texts(row(search, 0).itemView).contains("城区三条道路完成提升改造"));
+
+        feed(401, "ping_hu_hao_list");
+        assertEquals("401", server.received("/channels/pinghuhao").get(0).query.get("channelId"));
+    }
+
+    @Test
+    public void aBlocksListPageShowsTheChannelUnderItsTitle() {
+        Intent intent = new Intent(NewsScreens.app(), NewsListActivity.class).putExtra("id", "102")
+                .putExtra("title", "本地").putExtra("type", "default").putExtra("picture", "");
+        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
+        waitFor(() -> !server.received("/channels/getChannelsInfo").isEmpty());
+        assertEquals("本地", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
+        assertEquals("102", server.received("/channels/getChannelsInfo").get(0).query.get("channelId"));
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.public_toolbar_menu).getVisibility());
+    }
+}
