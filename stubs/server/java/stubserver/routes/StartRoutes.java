@@ -207,6 +207,13 @@ public class StartRoutes implements StubServer.Routes {
         throw new Fail(404, "暂无模板");
     }
 
+    /** Turns the grey mode of the layout templates on or off (the platform's mourning switch). */
+    public void setGreyMode(boolean grey) {
+        for (JsonElement t : data.getAsJsonArray("layouts")) {
+            t.getAsJsonObject().getAsJsonObject("config").getAsJsonObject("settings").addProperty("isGrey", grey);
+        }
+    }
+
     /** The floating lead-news items of the app. */
     private Reply floatMenu(Request req) {
         JsonObject menu = new JsonObject();
