@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.testing.AppTestRunner;
@@ -74,6 +75,8 @@ public class NewsFeedTest {
                 "Service223ItemHolder", "LivePlayerHolder", "NewSubscribeMatrixHolder", "NewMatrixHolder",
                 "MatrixListHolder", "PingHuMatrixListHolder", "MatrixRecommendNewsHolder", "Holder1608", "Holder1609",
                 "Holder1701", "Holder1901", "Holder1902"), holders(list));
+        assertTrue(playing(row(list, 47).itemView).contains("/media/v24001.mp4"));
+        assertTrue(playing(row(list, 50).itemView).contains("/media/live1.m3u8"));
         View first = row(list, 3).itemView;
         assertTrue(NewsScreens.texts(first).contains("全民健身运动会报名开始，12个项目等你来"));
 
@@ -82,6 +85,26 @@ public class NewsFeedTest {
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("20001", open.getStringExtra("id"));
         assertEquals("101", open.getStringExtra("gs_channel_id"));
+    }
+
+    private static String playing(View row) {
+        CommonVideoView player = row.findViewById(R.id.video_player);
+        return String.valueOf(player.dataSourceObjects[0]);
+    }
+
+    @Test
+    public void blockHeadsShowTheChannelStatisticsAndHideThemWhenThereAreNone() {
+        RecyclerView list = feed(101, "default");
+        View head = row(list, 2).itemView;
+        waitFor(() -> NewsScreens.texts(head).contains("发帖量：128"));
+        assertTrue(NewsScreens.texts(head).containsAll(Arrays.asList("周阅读量：3400", "总阅读量：56800")));
+        StubServer.Request asked = server.received("/api/algo/getChannelStatistics").get(0);
+        assertEquals("5003", asked.param("channel_id"));
+        assertEquals("1020", asked.param("product_id"));
+
+        View bulletin = row(list, 15).itemView;
+        waitFor(() -> server.received("/api/algo/getChannelStatistics").size() == 2);
+        waitFor(() -> bulletin.findViewById(R.id.reading).getVisibility() == View.GONE);
     }
 
     @Test

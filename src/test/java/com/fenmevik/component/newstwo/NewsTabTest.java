@@ -121,7 +121,10 @@ public class NewsTabTest {
         waitFor(() -> button.getVisibility() == View.VISIBLE);
         assertEquals("1020", server.received("/channels/getFloatMenuList").get(0).query.get("appId"));
         ViewPager banner = ((com.zhouwei.mzbanner.MZBannerView<?>) button.findViewById(R.id.item_lead_news_float_bannerId)).getViewPager();
-        assertEquals(View.VISIBLE, button.findViewById(R.id.item_lead_news_float_expand_containerId).getVisibility());
+        button.findViewById(R.id.item_lead_news_float_expand_containerId).performClick();
+        RecyclerView expanded = button.findViewById(R.id.item_lead_news_float_recyclerviewId);
+        assertEquals(View.VISIBLE, expanded.getVisibility());
+        assertEquals(2, expanded.getAdapter().getItemCount());
         banner.getChildAt(0).performClick();
         Intent open = NewsScreens.nextStarted();
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
