@@ -17,12 +17,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
 import com.fenmevik.component.app.app.RouteTables;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,21 +48,13 @@ final class NewsScreens {
         }
     }
 
-    /**
-     * Starts the router as the app does once the privacy policy is agreed to (ThirdSDKInitHelp).
-     * ARouter starts once per process and keeps that start's Application; each test has its own.
-     */
+    /** Starts the router as the app does once the privacy policy is agreed to (ThirdSDKInitHelp). */
     static void startRouter() {
         Application app = RuntimeEnvironment.getApplication();
+        // core's test tables first, so that every test class of this process finds them
+        ARouter$$Root$$coretest.initRouter(app);
         RouteTables.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common_page());
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Builds the route's fragment with its arguments and shows it. */

@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * Test route table: the login page's route ("/mine/login_activity3") leads to {@link LoginPage}.
  * {@link #initRouter} starts ARouter from its route-map cache holding ARouter's own tables and this
- * one, as ARouter does on a device once it has scanned the app.
+ * one, as ARouter does on a device once it has scanned the app (in a process where ARouter has
+ * started already, it hands ARouter this test's Application).
  */
 public class ARouter$$Root$$coretest implements IRouteRoot {
 
@@ -43,5 +44,13 @@ public class ARouter$$Root$$coretest implements IRouteRoot {
                         prefix + "Providers$$arouterapi", prefix + "Root$$coretest")))
                 .commit();
         ARouter.init(app);
+        // ARouter starts once per process and keeps that start's Application; each test has its own
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
