@@ -19,7 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The news feeds (data: stubserver/news.json): channel pages of blocks, the multi-level channels,
+ * The news feeds (data: stubserver/news.json): channel pages of blocks, the multi-level channels and
+ * the leaders' columns,
  * search, the town columns, the local media accounts (matrices) with their subscriptions, their
  * region and channel lists and the followed feed, channel statistics, and the saved channel order
  * that the YuHang menu answers with. Blocks name their items by id ("20001", or {"ref":"20001",
@@ -47,6 +48,7 @@ public class NewsRoutes implements StubServer.Routes {
         server.post("/matrixSub/getData", req -> paged(req, "subscription", req.requireInt("channelId")));
         server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
         server.get("/channels/getMultiLevel", req -> blocks(list("multiLevel", req.requireInt("channelId"))));
+        server.get("/channels/getLeaderData", req -> blocks(list("leaders", req.requireInt("channelId"))));
         server.post("/matrixSub/getSubChannel", req -> blocks(list("subChannel", req.requireInt("channelId"))));
         server.get("/columns_common/{id}", this::townColumn);
         server.get("/es/articles/search", this::search);

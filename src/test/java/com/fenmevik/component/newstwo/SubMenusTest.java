@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
+import com.fenmevik.component.newstwo.mvp.list.SubjectNewsListActivity;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationActivity;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.testing.AppTestRunner;
@@ -104,6 +105,18 @@ public class SubMenusTest {
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals(1, server.received("/menu/501").size());
         assertEquals("时政", tabs.getTitleView(0).getText().toString());
+    }
+
+    @Test
+    public void theLeadersPageShowsTheirColumnsAndTheFirstColumnsFeed() {
+        Intent intent = new Intent(NewsScreens.app(), SubjectNewsListActivity.class).putExtra("id", 701).putExtra("title", "领导");
+        SubjectNewsListActivity page = Robolectric.buildActivity(SubjectNewsListActivity.class, intent).setup().get();
+        RecyclerView columns = page.findViewById(R.id.carousel_view);
+        waitFor(() -> columns.getAdapter() != null && columns.getAdapter().getItemCount() == 2);
+        assertEquals("701", server.received("/channels/getLeaderData").get(0).query.get("channelId"));
+        assertTrue(NewsScreens.texts(NewsScreens.bound(columns, 1).itemView).contains("县政府"));
+        waitFor(() -> !server.received("/channels/getChannelsInfo").isEmpty());
+        assertEquals("101", server.received("/channels/getChannelsInfo").get(0).query.get("channelId"));
     }
 
     @Test

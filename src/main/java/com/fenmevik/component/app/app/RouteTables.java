@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 
 /**
@@ -27,6 +28,7 @@ public final class RouteTables {
     static final IRouteGroup[] GROUPS = {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
+            new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
     };
 
