@@ -44,6 +44,7 @@ public class AudioAlbumTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");

@@ -47,6 +47,7 @@ public class BriefTipOffTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.LoadedUrls.URLS.clear();

@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.os.storage.StorageManager;
 import android.webkit.WebView;
 
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStorageManager;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -45,6 +53,17 @@ final class Pages {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The app past its start: a page in front and the SDKs (the router among them) started, as the
+     * splash page does once the privacy policy is accepted; returns the page.
+     */
+    static AppCompatActivity inApp() {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ThirdSDKInitHelp.initSdks(page.getApplication(), ArmsUtils.obtainAppComponentFromContext(page)
+                .repositoryManager().obtainRetrofitService(DataService.class));
+        return page;
     }
 
     /** The next activity the app started, or null. */
@@ -82,6 +101,24 @@ final class Pages {
         protected void loadUrl(String url) {
             URLS.add(url);
             super.loadUrl(url);
+        }
+    }
+
+    /** The device's internal storage: one volume with room to spare. */
+    @Implements(StorageManager.class)
+    public static class Storage extends ShadowStorageManager {
+        @Implementation
+        protected UUID getUuidForPath(File path) {
+            return StorageManager.UUID_DEFAULT;
+        }
+
+        @Implementation
+        protected long getAllocatableBytes(UUID storageUuid) {
+            return 1L << 30;
+        }
+
+        @Implementation
+        protected void allocateBytes(UUID storageUuid, long bytes) {
         }
     }
 }

@@ -5,8 +5,10 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
@@ -28,6 +30,8 @@ public final class RouteTables {
     static final IRouteGroup[] GROUPS = {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
+            new ARouter$$Group$$common_page(),
+            new ARouter$$Group$$activity(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
     };
