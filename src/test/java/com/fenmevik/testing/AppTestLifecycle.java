@@ -11,6 +11,9 @@ import java.lang.reflect.Method;
  * dropped here after each test, so the next test's Application starts it again: the SDKs that
  * ThirdSDKInitHelp starts (it runs once), ARouter (its init and tables, which hold the old
  * Application), and the database opened on the old Application's files.
+ * Before that, the windows the test left open are closed and the main looper run: a window left
+ * open keeps its views (a news list's rows, say), and a frame that lays them out in a later test
+ * would make rows that look for the router that test has not started.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -18,6 +21,7 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
     public void afterTest(Method method) {
         super.afterTest(method);
         try {
+            closeWindows();
             setStatic("com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp", "initialized", false);
             setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
@@ -33,6 +37,14 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }
+    }
+
+    /** Every window of the process closed (no leak report), then the main looper run so they go. */
+    private static void closeWindows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class).invoke(windows, null, null, null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(String className, String field, Object value) throws ReflectiveOperationException {

@@ -40,8 +40,11 @@ public class HomeTabsTest {
         assertEquals(4, bar.getChildCount());
         assertEquals("服务", tabs.getTitleView(2).getText().toString());
         assertEquals(4, pages.getAdapter().getCount());
-        // the pages' modules are not in the build yet: each page is the fallback one
-        assertTrue(((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(2) instanceof NullBaseLazyLoadFragment);
+        // newstwo is in the build: the tabs whose type opens news pages (服务 among them) are its
+        // channel bars; the mine module is not yet, so its tab's page (3) is the fallback one
+        android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pages.getAdapter();
+        assertTrue(adapter.getItem(2) instanceof com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment);
+        assertTrue(adapter.getItem(3) instanceof NullBaseLazyLoadFragment);
 
         bar.getChildAt(2).performClick();
         assertEquals(2, pages.getCurrentItem());

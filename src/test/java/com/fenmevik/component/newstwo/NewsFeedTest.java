@@ -17,6 +17,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.testing.AppTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import stubserver.StubServer;
 public class NewsFeedTest {
 
     private StubServer server;
+
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
 
     @Before
     public void setUp() {

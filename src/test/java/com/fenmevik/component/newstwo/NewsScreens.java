@@ -57,6 +57,18 @@ final class NewsScreens {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common_page());
     }
 
+    /**
+     * After a test: the video players JZ keeps in statics are let go while this test's router is
+     * still up (their views would otherwise lay out the old window in the next test, with its
+     * router gone), and the pending frames run.
+     */
+    static void close() {
+        cn.jzvd.JZVideoPlayer.releaseAllVideos();
+        frames();
+        Host.next = null;
+        Host.last = null;
+    }
+
     /** Builds the route's fragment with its arguments and shows it. */
     static Fragment show(Postcard route) {
         Host.next = (Fragment) route.navigation();

@@ -24,6 +24,7 @@ import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import stubserver.routes.StartRoutes;
 public class NewsTabTest {
 
     private StubServer server;
+
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
 
     @Before
     public void setUp() {

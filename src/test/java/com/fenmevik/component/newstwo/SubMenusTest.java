@@ -18,6 +18,7 @@ import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import stubserver.StubServer;
 public class SubMenusTest {
 
     private StubServer server;
+
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
 
     @Before
     public void setUp() {

@@ -19,6 +19,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.mvp.list.vodlist.VodListActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class VodListTest {
     }
 
     private StubServer server;
+
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
 
     @Before
     public void setUp() {
