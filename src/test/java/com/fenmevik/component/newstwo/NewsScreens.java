@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
 import com.fenmevik.component.app.app.RouteTables;
 
@@ -54,7 +53,6 @@ final class NewsScreens {
         // core's test tables first, so that every test class of this process finds them
         ARouter$$Root$$coretest.initRouter(app);
         RouteTables.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common_page());
     }
 
     /**
