@@ -34,6 +34,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.CommunityRoutes;
+import stubserver.routes.FactRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
@@ -68,9 +70,11 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
+            FactRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
+            CommunityRoutes::new,
             NewsRoutes::new
     );
 
