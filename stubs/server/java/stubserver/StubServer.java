@@ -40,6 +40,8 @@ import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
+import stubserver.routes.EventRoutes;
+import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -75,7 +77,8 @@ public final class StubServer {
             MallRoutes::new,
             EventRoutes::new,
             CommunityRoutes::new,
-            MineRoutes::new
+            MineRoutes::new,
+            NewsRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

@@ -14,6 +14,9 @@ import java.lang.reflect.Method;
  * on the old Application. AMap's location SDK answers the first request of a process only (its
  * static flag com.loc.d.E marks the first start done; later requests wait for a fix the JVM never
  * gets), so the flag is set back for the next test's request.
+ * Before that, the windows the test left open are closed and the main looper run: a window left
+ * open keeps its views (a news list's rows, say), and a frame that lays them out in a later test
+ * would make rows that look for the router that test has not started.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -21,6 +24,7 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
     public void afterTest(Method method) {
         super.afterTest(method);
         try {
+            closeWindows();
             setStatic("com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp", "initialized", false);
             setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
@@ -40,6 +44,14 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }
+    }
+
+    /** Every window of the process closed (no leak report), then the main looper run so they go. */
+    private static void closeWindows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class).invoke(windows, null, null, null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(String className, String field, Object value) throws ReflectiveOperationException {

@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$community;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
@@ -38,6 +40,8 @@ public final class RouteTables {
             new ARouter$$Group$$community(),
             new ARouter$$Group$$mine(),
             new ARouter$$Group$$push(),
+            new ARouter$$Group$$news(),
+            new ARouter$$Group$$news_two(),
     };
 
     private RouteTables() {
