@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
-import com.fenmevik.component.commonres.base.fragment.NullBaseLazyLoadFragment;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenmevik.testing.AppTestRunner;
@@ -40,11 +39,10 @@ public class HomeTabsTest {
         assertEquals(4, bar.getChildCount());
         assertEquals("服务", tabs.getTitleView(2).getText().toString());
         assertEquals(4, pages.getAdapter().getCount());
-        // newstwo is in the build: the tabs whose type opens news pages (服务 among them) are its
-        // channel bars; the mine module is not yet, so its tab's page (3) is the fallback one
+        // the tabs whose type opens news pages (服务 among them) are newstwo's channel bars; 我的 is mine's tab
         android.support.v4.app.FragmentPagerAdapter adapter = (android.support.v4.app.FragmentPagerAdapter) pages.getAdapter();
         assertTrue(adapter.getItem(2) instanceof com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment);
-        assertTrue(adapter.getItem(3) instanceof NullBaseLazyLoadFragment);
+        assertTrue(adapter.getItem(3) instanceof com.fenmevik.component.mine.mvp.indexMine.MineFragment);
 
         bar.getChildAt(2).performClick();
         assertEquals(2, pages.getCurrentItem());
