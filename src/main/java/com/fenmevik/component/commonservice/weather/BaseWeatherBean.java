@@ -71,5 +71,17 @@ public class BaseWeatherBean {
             return windPower;
         }
 
+        /**
+         * The drawable of the weather, set by the weather service (not sent by the server).
+         */
+        private int weatherIconRes;
+
+        public int getWeatherIconRes() {
+            return weatherIconRes;
+        }
+
+        public void setWeatherIconRes(int weatherIconRes) {
+            this.weatherIconRes = weatherIconRes;
+        }
     }
 }

@@ -58,4 +58,11 @@ public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFra
             lazyLoadData();
         }
     }
+
+    /**
+     * A view of this fragment's layout.
+     */
+    public View findViewById(int id) {
+        return mRootView.findViewById(id);
+    }
 }
