@@ -14,6 +14,7 @@ import com.fenmevik.component.weather.mvp.contract.WeatherContract;
 import com.fenmevik.component.weather.mvp.di.DaggerWeatherFragmentComponent;
 import com.fenmevik.component.weather.mvp.net.BaseObserver;
 import com.fenmevik.component.weather.utils.WeatherUtils;
+import com.fenmevik.res.AppSettings;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,11 +73,11 @@ public class WeatherServiceImpl implements WeatherService {
 
         // A failed request is retried up to 3 times, 2 seconds apart, before onFailure sees the
         // error.
-        model.getBaseWeather("https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base")
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        model.getBaseWeather(AppSettings.serverUrl() + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base")
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         // The cast assumes getBaseWeather emits a BaseWeatherBean. Any other type
@@ -90,7 +91,7 @@ public class WeatherServiceImpl implements WeatherService {
                         // Attach the matching icon resource to every live weather entry
                         if (bean != null && bean.getLives() != null) {
                             for (BaseWeatherBean.LivesBean weatherBean : bean.getLives()) {
-                                weatherBean.setHumidity(WeatherUtils.getWeatherIcon(weatherBean.getProvince()));
+                                weatherBean.setWeatherIconRes(WeatherUtils.getWeatherIcon(weatherBean.getWeather()));
                             }
                         }
 
@@ -120,11 +121,11 @@ public class WeatherServiceImpl implements WeatherService {
         Map<String, Object> map = new HashMap<>();
         map.put("area", "龙泉");
 
-        model.getWeather("http://api.weather.example/api/weather/zjweather/fetchCurrentWeather", map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        model.getWeather(AppSettings.serverUrl() + "api/weather/zjweather/fetchCurrentWeather", map)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         // Unchecked cast; the emitted object must be a BaseEntity.

@@ -70,7 +70,7 @@ public final class DaggerWeatherFragmentComponent implements WeatherFragmentComp
     this.application = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     // The presenter receives providers, not values. The raw cast widens the model provider's type
     // to fit the factory signature. DoubleCheck keeps one presenter per component.
-    this.weatherPresenterProvider = DoubleCheck.provider(WeatherPresenter_Factory.newInstance((Provider) weatherFragmentModelProvider, viewProvider, rxErrorHandler, appManager, application));
+    this.weatherPresenterProvider = DoubleCheck.provider(WeatherPresenter_Factory.create((Provider) weatherFragmentModelProvider, viewProvider, rxErrorHandler, appManager, application));
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.commonservice.weather.entity.AllWeatherBean;
 import com.fenmevik.component.weather.mvp.contract.WeatherContract;
+import com.fenmevik.res.AppSettings;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -49,18 +50,18 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
     public void fetchForecast() {
         // extensions=all asks for the multi-day forecast; fetchLive sends the same query with
         // extensions=base.
-        String url = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=all";
+        String url = AppSettings.serverUrl() + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=all";
         Observable<AllWeatherBean> observable = mModel.getAllWeather(url);
         // RetryWithDelay(3, 2) allows up to three retries of a failed request, two seconds apart,
         // before the error reaches errorHandler.
-        observable.b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) WeatherPresenter::onForecastSubscribe)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(WeatherPresenter::onForecastComplete)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<AllWeatherBean>(errorHandler) {
+        observable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) WeatherPresenter::onForecastSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(WeatherPresenter::onForecastComplete)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<AllWeatherBean>(errorHandler) {
 
                     @Override
                     public void onNext(AllWeatherBean value) {
@@ -92,16 +93,16 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
      * Same pipeline as fetchForecast, but for current conditions only.
      */
     public void fetchLive() {
-        String url = "https://restapi.amap.com/v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base";
+        String url = AppSettings.serverUrl() + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base";
         Observable<BaseWeatherBean> observable = mModel.getBaseWeather(url);
-        observable.b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a((Consumer<Disposable>) WeatherPresenter::onLiveSubscribe)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(WeatherPresenter::onLiveComplete)
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseWeatherBean>(errorHandler) {
+        observable.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe((Consumer<Disposable>) WeatherPresenter::onLiveSubscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(WeatherPresenter::onLiveComplete)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseWeatherBean>(errorHandler) {
 
                     @Override
                     public void onNext(BaseWeatherBean value) {

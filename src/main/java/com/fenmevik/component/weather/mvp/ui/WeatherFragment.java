@@ -28,24 +28,24 @@ import java.util.List;
 
 @Route(path = "/weather/weather_fragment")
 public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> implements WeatherContract.View {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView
+    @BindView(R.id.activity_wetaher_detail_weatherId)
     TextView weatherTextView;
-    @BindView
+    @BindView(R.id.activity_wetaher_detail_temperatureId)
     TextView temperatureTextView;
-    @BindView
+    @BindView(R.id.activity_weather_detail_windpowerId)
     TextView winPowerTextView;
-    @BindView
+    @BindView(R.id.activity_weather_detail_winddirectionId)
     TextView winDirectionTextView;
-    @BindView
+    @BindView(R.id.activity_weather_detail_humidityId)
     TextView humidityTextView;
-    @BindView
+    @BindView(R.id.activity_weather_detail_timed)
     TextView timeTextView;
-    @BindView
+    @BindView(R.id.activity_wetaher_city)
     TextView activity_wetaher_city;
 
     /**
@@ -112,16 +112,15 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
     }
 
     /**
-     * The mapping is exactly as written: weatherTextView shows the province, temperatureTextView
-     * the city, winPowerTextView the temperature.
+     * Each live reading goes to its own view.
      */
     private void showLiveDetail(BaseWeatherBean.LivesBean livesBean) {
-        weatherTextView.setText(livesBean.getProvince());
-        temperatureTextView.setText(livesBean.getCity());
-        winPowerTextView.setText(livesBean.getTemperature());
-        winDirectionTextView.setText(livesBean.getWeather());
-        humidityTextView.setText(livesBean.getWindDirection());
+        weatherTextView.setText(livesBean.getWeather());
+        temperatureTextView.setText(livesBean.getTemperature());
+        winDirectionTextView.setText(livesBean.getWindDirection());
+        humidityTextView.setText(String.valueOf(livesBean.getHumidity()));
         String powerString = livesBean.getWindPower();
+        winPowerTextView.setText(powerString);
         // Shows the device clock at render time as HH:mm, not a time taken from the response.
         timeTextView.setText(WeatherUtils.formatTime(System.currentTimeMillis(), "HH:mm"));
     }
@@ -166,7 +165,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
 
     }
 
-    @OnClick
+    @OnClick(R.id.toolbar_back)
     public void onClick(View view) {
         // Only the back button is bound to this handler, and it closes the hosting activity.
         if (view.getId() == R.id.toolbar_back) {
