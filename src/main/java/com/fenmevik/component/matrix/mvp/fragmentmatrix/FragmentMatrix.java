@@ -129,7 +129,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
         // The full-screen loading view appears only on the first load. Later reloads show only the
         // refresh header.
         if (firstLoad) {
-            statusView.showLoading();
+            statusView.showLoadingView();
         }
         // When offline, no request is sent and the no-network view is shown. firstLoad stays true,
         // so the next attempt shows the loading view again.
@@ -159,7 +159,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                     });
             firstLoad = false;
         } else {
-            statusView.showNoNetwork();
+            statusView.showErrorView();
         }
     }
 
@@ -170,7 +170,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
         adapter.notifyDataSetChanged();
         LinkedList<TownsDataBean.BlockBean> block = data.getBlock();
         if (block == null || block.size() == 0) {
-            statusView.showEmpty();
+            statusView.showEmptyView();
             return;
         }
         adapter.registerItemType(TownsDataBean.BlockBean.SubCategoryBean.class, TownsSubscribeHolder.class);
@@ -195,7 +195,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
             }
             i++;
         }
-        statusView.showContent();
+        statusView.showFourthView();
     }
 
 

@@ -20,6 +20,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewDetail;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
@@ -73,6 +74,9 @@ public class IntroFragment extends BaseLazyLoadFragment {
         // Must run before title and content are read below. A missing "title" argument would
         // display as "null简介".
         ARouter.getInstance().inject(this);
+        // What the share buttons send: the account's page, the intro's text and the account's logo.
+        NewsListEntity matrix = ((MatrixDetailActivity) getActivity()).newsEntity;
+        newDetail = new NewDetail(matrix.getShareUrl(), Jsoup.parse(content).text(), matrix.getLogo(), title);
         titleTV.setText(title + "简介");
         // No base URL is given, so relative links or image paths in the content have nothing to
         // resolve against.

@@ -20,7 +20,7 @@ class MatrixDetailActivity$7 extends BaseObserver<BaseEntity>{
     }
 
     @Override
-    public void handleResult(BaseEntity entity) {
+    public void handleNext(BaseEntity entity) {
         if (entity.isSuccess()) {
             //订阅状态发送改变
             EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");

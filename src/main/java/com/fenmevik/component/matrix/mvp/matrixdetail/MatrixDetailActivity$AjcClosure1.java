@@ -16,7 +16,7 @@ public class MatrixDetailActivity$AjcClosure1 extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    MatrixDetailActivity.doTownSubscribe((MatrixDetailActivity)state[0],Conversions.b(state[1]),(JoinPoint)state[2]);
+    MatrixDetailActivity.doTownSubscribe((MatrixDetailActivity)state[0],Conversions.booleanValue(state[1]),(JoinPoint)state[2]);
     return null;
   }
 }

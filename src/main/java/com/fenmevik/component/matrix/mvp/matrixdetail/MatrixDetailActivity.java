@@ -243,11 +243,11 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
             map.put("sourceId", 20);
             map.put("channelId", Integer.parseInt(id));
             dataService.getSubscribeInfo(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                         @Override
-                        public void handleResult(BaseEntity<NewsListEntity> rootEntity) {
+                        public void handleNext(BaseEntity<NewsListEntity> rootEntity) {
                             if (rootEntity.isSuccess()) {
                                 showNewsList(rootEntity.getData());
                             }
@@ -258,11 +258,11 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
 
                         }
                     });
-            dataService.getSubscribeCount(map).b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver<BaseEntity<MatrixSubscribeInfo>>() {
+            dataService.getSubscribeCount(map).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver<BaseEntity<MatrixSubscribeInfo>>() {
                         @Override
-                        public void handleResult(BaseEntity<MatrixSubscribeInfo> rootEntity) {
+                        public void handleNext(BaseEntity<MatrixSubscribeInfo> rootEntity) {
                             if (rootEntity.isSuccess()) {
                                 showSubscribeInfo(rootEntity.getData());
                             }
@@ -399,11 +399,11 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
 
     static {
         Factory factory = new Factory("MatrixDetailActivity.java", MatrixDetailActivity.class);
-        townSubscribeExecution = factory.a("method-execution",
-                factory.a("2", "townSubscribe", "com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity", "boolean", "isSubscribe", "", "void"),
+        townSubscribeExecution = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity", "boolean", "isSubscribe", "", "void"),
                 373);
-        townSubscribeCall = factory.a("method-call",
-                factory.a("2", "townSubscribe", "com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity", "boolean", "isSubscribe", "", "void"),
+        townSubscribeCall = factory.makeSJP("method-call",
+                factory.makeMethodSig("2", "townSubscribe", "com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity", "boolean", "isSubscribe", "", "void"),
                 67);
     }
 
@@ -435,9 +435,9 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         map.put("isSub", isSubscribe ? 0 : 1);
         // MatrixDetailActivity$7 handles the result and reloads the page on success.
         _this.dataService.editSubscribeData(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new MatrixDetailActivity$7(_this, isSubscribe));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MatrixDetailActivity$7(_this, isSubscribe));
     }
 
     // Body of townSubscribe, run through LoginAspect's login check
