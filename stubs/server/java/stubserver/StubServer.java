@@ -33,6 +33,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import stubserver.routes.MatrixWeatherRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -61,7 +62,8 @@ public final class StubServer {
 
     /** The app areas: one line per routes class. */
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
-            StartRoutes::new
+            StartRoutes::new,
+            MatrixWeatherRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

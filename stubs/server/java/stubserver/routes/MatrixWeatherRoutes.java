@@ -1,0 +1,173 @@
+package stubserver.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer;
+import stubserver.StubServer.Fail;
+import stubserver.StubServer.Reply;
+import stubserver.StubServer.Request;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Matrix accounts and weather (data: stubserver/matrixweather.json): an account's page, its
+ * subscription count and the signed-in user's subscriptions, the town grid's columns; AMap's
+ * weather REST API (live conditions and the forecast of a city's adcode) and the weather host's
+ * current weather of an area, in the shapes the app's weather beans read.
+ */
+public class MatrixWeatherRoutes implements StubServer.Routes {
+
+    public JsonObject data;
+    /** Subscribed account ids per user (the userId header of a signed-in request). */
+    public final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        data = server.data("matrixweather");
+        server.post("/matrixSub/info", this::accountInfo);
+        server.post("/matrixSub/count", this::subscribeCount);
+        server.post("/matrixSub/editData", this::editSubscription);
+        server.get("/columns_common/{id}", this::columns);
+        server.get("/v3/weather/weatherInfo", this::amapWeather);
+        server.post("/api/weather/zjweather/fetchCurrentWeather", this::currentWeather);
+    }
+
+    private JsonObject account(Request req) {
+        int id = req.requireInt("channelId");
+        for (JsonElement e : data.getAsJsonArray("matrix")) {
+            if (e.getAsJsonObject().get("channelId").getAsInt() == id) return e.getAsJsonObject();
+        }
+        throw new Fail(404, "账号不存在");
+    }
+
+    /** The account's page: name, cover, logo, share address and its blocks (intro, news lists). */
+    private Reply accountInfo(Request req) {
+        JsonObject page = account(req).deepCopy();
+        page.remove("subscribers");
+        return Reply.ok(page);
+    }
+
+    private static String user(Request req) {
+        String token = req.header("token");
+        if (token == null || token.isEmpty()) return null;
+        String userId = req.header("userId");
+        return userId == null || userId.isEmpty() ? token : userId;
+    }
+
+    private int subscribers(int id) {
+        int n = 0;
+        for (Set<Integer> s : subscriptions.values()) if (s.contains(id)) n++;
+        return n;
+    }
+
+    /** Whether the signed-in user subscribes the account (isSub 1/0) and how many do. */
+    private Reply subscribeCount(Request req) {
+        JsonObject account = account(req);
+        int id = account.get("channelId").getAsInt();
+        String user = user(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("isSub", user != null && subscriptions.getOrDefault(user, Set.of()).contains(id) ? 1 : 0);
+        info.addProperty("count", account.get("subscribers").getAsInt() + subscribers(id));
+        return Reply.ok(info);
+    }
+
+    /** isSub 1 subscribes the signed-in user to the account, 0 ends it. */
+    private Reply editSubscription(Request req) {
+        String user = user(req);
+        if (user == null) throw new Fail(401, "请先登录");
+        int id = account(req).get("channelId").getAsInt();
+        int isSub = req.requireInt("isSub");
+        Set<Integer> subs = subscriptions.computeIfAbsent(user, u -> new HashSet<>());
+        if (isSub == 1 && !subs.add(id)) throw new Fail(400, "已订阅");
+        if (isSub == 0 && !subs.remove(id)) throw new Fail(400, "未订阅");
+        return Reply.ok(null);
+    }
+
+    /** A column's blocks (the town grid: blocks of type 42 with their sub-columns). */
+    private Reply columns(Request req) {
+        String id = req.param("id");
+        for (JsonElement e : data.getAsJsonArray("columns")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsString().equals(id)) {
+                JsonObject out = new JsonObject();
+                out.add("block", c.get("block"));
+                return Reply.ok(out);
+            }
+        }
+        throw new Fail(404, "栏目不存在");
+    }
+
+    /** AMap's weatherInfo: a key is needed; city is an adcode; extensions base (lives) or all (forecasts). */
+    private Reply amapWeather(Request req) {
+        if (req.param("key") == null || req.param("key").isEmpty()) return Reply.json(amapStatus("10001", "INVALID_USER_KEY"));
+        String ext = req.param("extensions") == null ? "base" : req.param("extensions");
+        JsonObject city = null;
+        for (JsonElement e : data.getAsJsonArray("weather")) {
+            if (e.getAsJsonObject().get("adcode").getAsString().equals(req.param("city"))) city = e.getAsJsonObject();
+        }
+        if (city == null || !(ext.equals("base") || ext.equals("all"))) return Reply.json(amapStatus("20000", "INVALID_PARAMS"));
+        JsonObject reply = amapStatus("10000", "OK");
+        JsonObject place = new JsonObject();
+        for (String k : new String[]{"province", "city", "adcode"}) place.add(k, city.get(k));
+        place.addProperty("reporttime", LocalDate.now() + " 08:00:00");
+        JsonArray list = new JsonArray();
+        if (ext.equals("base")) {
+            city.getAsJsonObject("live").entrySet().forEach(f -> place.add(f.getKey(), f.getValue()));
+            list.add(place);
+            reply.add("lives", list);
+        } else {
+            // the casts run from today, each dated, its week a day number (1 Monday .. 7 Sunday)
+            JsonArray casts = new JsonArray();
+            LocalDate day = LocalDate.now();
+            for (JsonElement e : city.getAsJsonArray("casts")) {
+                JsonObject cast = e.getAsJsonObject().deepCopy();
+                cast.addProperty("date", day.toString());
+                cast.addProperty("week", String.valueOf(day.getDayOfWeek().getValue()));
+                casts.add(cast);
+                day = day.plusDays(1);
+            }
+            place.add("casts", casts);
+            list.add(place);
+            reply.add("forecasts", list);
+        }
+        reply.addProperty("count", String.valueOf(list.size()));
+        return Reply.json(reply);
+    }
+
+    private static JsonObject amapStatus(String code, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("info", info);
+        o.addProperty("infocode", code);
+        return o;
+    }
+
+    /** The weather host: the current readings of an area (weather, temperature, humidity, wind) and its icon. */
+    private Reply currentWeather(Request req) {
+        String area = req.require("area");
+        for (JsonElement e : data.getAsJsonArray("weather")) {
+            JsonObject city = e.getAsJsonObject();
+            if (!city.get("area").getAsString().equals(area)) continue;
+            JsonObject live = city.getAsJsonObject("live");
+            JsonArray readings = new JsonArray();
+            String[][] names = {{"天气", "weather"}, {"温度", "temperature"}, {"湿度", "humidity"}, {"风向", "windDirection"}, {"风力", "windPower"}};
+            for (String[] n : names) {
+                JsonObject r = new JsonObject();
+                r.addProperty("name", n[0]);
+                r.add("value", live.get(n[1]));
+                readings.add(r);
+            }
+            JsonObject weather = new JsonObject();
+            weather.add("icon", city.get("icon"));
+            weather.add("data", readings);
+            return Reply.ok(weather);
+        }
+        throw new Fail(404, "暂无该地区天气");
+    }
+}
