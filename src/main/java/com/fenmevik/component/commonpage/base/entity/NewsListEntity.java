@@ -586,6 +586,15 @@ public class NewsListEntity {
             public String getIdentifyId() {
                 return id;
             }
+
+            /**
+             * The item's body as HTML (a matrix account's intro).
+             */
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
         }
 
             private String logo;
@@ -799,5 +808,29 @@ public class NewsListEntity {
         public String getIdentifyId() {
             return id;
         }
+    }
+
+    /**
+     * A matrix account's page: its name, cover, logo and share address.
+     */
+    private String name;
+    private String cover;
+    private String logo;
+    private String shareUrl;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
     }
 }
