@@ -73,8 +73,8 @@ public class NewsHeaderView1 extends BaseNewsHeaderView {
                     // inside is swallowed, and the previous text and image stay.
                     if (bean != null) {
                         try {
-                            weatherTxt.setText(bean.getLives().get(0).getCity() + " C°");
-                            weatherImg.setImageResource(bean.getLives().get(0).getHumidity());
+                            weatherTxt.setText(bean.getLives().get(0).getTemperature() + " C°");
+                            weatherImg.setImageResource(bean.getLives().get(0).getWeatherIconRes());
                         } catch (Exception e) {
 
                         }

@@ -361,8 +361,8 @@ public class MenuLayout extends LinearLayout {
                             public void onBaseWeatherResult(BaseWeatherBean baseWeatherBean) {
                                 if (baseWeatherBean != null) {
                                     try {
-                                        tvWeatherLogo.setText(baseWeatherBean.getLives().get(0).getCity() + " °C");
-                                        ivWeatherLogo.setImageResource(baseWeatherBean.getLives().get(0).getHumidity());
+                                        tvWeatherLogo.setText(baseWeatherBean.getLives().get(0).getTemperature() + " °C");
+                                        ivWeatherLogo.setImageResource(baseWeatherBean.getLives().get(0).getWeatherIconRes());
                                     } catch (Exception e) {
                                     }
                                 }
