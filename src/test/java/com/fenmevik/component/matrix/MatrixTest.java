@@ -29,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import stubserver.routes.MatrixWeatherRoutes;
 
 /**
  * Matrix accounts: an account's page (header, intro tab and its share buttons, news tabs,
@@ -109,6 +112,24 @@ public class MatrixTest {
         boolean shown = false;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) shown |= f instanceof ShareDialogFragment;
         assertTrue(shown);
+    }
+
+    @Test
+    public void refusedSubscriptionShowsTheServersMessageAndKeepsThePage() throws Exception {
+        UserConfigUtil.setToken("token-7");
+        UserConfigUtil.setUserId("7");
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "101").withString("title", "龙泉发布").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
+        TextView subscribe = activity.findViewById(R.id.tv_subscribe);
+        waitFor(() -> text(activity, R.id.subscribe_num).length() > 0);
+        // meanwhile subscribed elsewhere: the server refuses a second subscription
+        server.area(MatrixWeatherRoutes.class).subscriptions.put("7", new HashSet<>(Collections.singleton(101)));
+
+        subscribe.performClick();
+        waitFor(() -> "已订阅".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("+ 订阅", subscribe.getText().toString());
+        assertEquals(1, server.received("/matrixSub/count").size());
     }
 
     @Test
