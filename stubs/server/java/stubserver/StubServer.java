@@ -34,7 +34,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.MallRoutes;
 import stubserver.routes.MatrixWeatherRoutes;
+import stubserver.routes.MediaRoutes;
+import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -65,7 +68,10 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
-            MatrixWeatherRoutes::new
+            MediaRoutes::new,
+            MallRoutes::new,
+            MatrixWeatherRoutes::new,
+            NewsRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

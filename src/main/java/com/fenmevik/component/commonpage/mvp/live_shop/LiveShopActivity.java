@@ -111,10 +111,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @Autowired(name = "id")
     String newsId;
 
-    @BindView(R2.id.videoView)
+    @BindView(R2.id.video_player)
     DouShortVideoLiveView videoView;
 
-    @BindView(R2.id.blurImageView)
+    @BindView(R2.id.blur_thumb_imgId)
     ImageView blurImageView;
 
     @BindView(R2.id.ll_scrollLayout)
@@ -146,10 +146,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     ImageView iv_share;
 
     //webview
-    @BindView(R2.id.ws_pager)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
 
-    @BindView(R2.id.mScrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
 
     //商品
@@ -169,7 +169,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.iv_vote)
     ImageView iv_vote;
 
-    @BindView(R2.id.iv_siv_gifhop)
+    @BindView(R2.id.iv_gif)
     ImageView iv_siv_gifhop;
 
     @BindView(R2.id.rl_bar)
@@ -184,7 +184,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     @BindView(R2.id.backId)
     ImageView backId;
 
-    @BindView(R2.id.redShowAnimView)
+    @BindView(R2.id.red_show_anim_view)
     public RedShowAnimView redShowAnimView;
 
     @BindView(R2.id.red_war_tv)
@@ -233,12 +233,12 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     // 登录校验切面所需的连接点信息
     private static void preClinit() {
         Factory factory = new Factory("LiveShopActivity.java", LiveShopActivity.class);
-        showDialogJoinPoint = factory.a("method-call",
-                factory.a("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
+        showDialogJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("9", "showEditCommentDialog", "com.fenmevik.component.commonres.dialog.EditCommentDialog",
                         "com.fenmevik.component.commonres.dialog.EditCommentDialog:android.content.Context",
                         "editCommentDialog:activity", "", "void"), 582);
-        robRedWarJoinPoint = factory.a("method-call",
-                factory.a("1", "robRedWar", "com.fenmevik.component.commonpage.mvp.live_shop.LiveShopRedWarPresenter", "",
+        robRedWarJoinPoint = factory.makeSJP("method-call",
+                factory.makeMethodSig("1", "robRedWar", "com.fenmevik.component.commonpage.mvp.live_shop.LiveShopRedWarPresenter", "",
                         "", "", "void"), 658);
     }
 
@@ -258,8 +258,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         collectDataService = appcominent.repositoryManager().obtainRetrofitService(CollectDataService.class);
         DaggerLiveRoomComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(LiveShopActivity.this)
+                .setAppComponent(appComponent)
+                .setView(LiveShopActivity.this)
                 .build()
                 .injectLiveShopActivity(LiveShopActivity.this);
     }
@@ -302,13 +302,13 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         map.put("sourceId", 20);
         map.put("newsId", Integer.parseInt(newsId));
         commonPageService.getNewsBottomStatus(map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
 
                 })
-                .a(new BaseObserver() {
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         showLikeState((BaseEntity<NewsBottomStatus>) data);
@@ -413,9 +413,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     private void startCommentPolling() {
-        timerDisposable = Observable.a(0, 10, TimeUnit.SECONDS)
-                .b(count -> count + 1)
-                .b(tick -> {
+        timerDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .map(count -> count + 1)
+                .subscribe(tick -> {
                     if (roomDetail == null) return;
                     //列表为空时加载第一页，否则只拉取最后一条之后的新评论
                     if (comments.size() == 0) {
@@ -460,7 +460,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.release();
         super.onDestroy();
         if (timerDisposable != null) {
-            timerDisposable.a();
+            timerDisposable.dispose();
         }
         if (handler != null) {
             handler.removeCallbacks(refreshCommentsRunnable);
@@ -484,10 +484,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         }
         map.put("sourceId", 20);
         collectDataService.submitEditData(map)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleLikeResult((BaseEntity) data);
@@ -540,15 +540,15 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         GsManagerReportUtil.onEvent2(new GsReportData()
                 .setEventCode("A0021")
                 .setEventName(isNewLike ? "点击点赞" : "取消点赞")
-                .setPageName("新闻详情页")
-                .setChannelId(gsChannelId)
-                .setChannelName(gsChanelName)
-                .setNewsId(newsId)
-                .setNewsTitle(roomDetail != null ? roomDetail.getTitle() : "")
-                .setNewsUrl(roomDetail != null ? roomDetail.getShareUrl() : "")
-                .setCancelAction(!isNewLike)
-                .setObjectType("C01")
-                .setActionValue(isNewLike ? "1" : "0")
+                .setPageType("新闻详情页")
+                .setEventChannelClassId(gsChannelId)
+                .setEventChannelClassName(gsChanelName)
+                .setSelfObjectId(newsId)
+                .setEventObjectName(roomDetail != null ? roomDetail.getTitle() : "")
+                .setEventLinkUrl(roomDetail != null ? roomDetail.getShareUrl() : "")
+                .setOnlyNewBlueEvent(!isNewLike)
+                .setEventObjectType("C01")
+                .setEventRemark(isNewLike ? "1" : "0")
                 .setActionType(NewBlueReportActionType.LIKE));
     }
 
@@ -558,7 +558,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             if (view.getId() == R.id.tv_comment) {
                 // 经登录校验切面后再弹出评论框
                 EditCommentDialog dialog = this.commentDialog;
-                JoinPoint joinPoint = Factory.a(showDialogJoinPoint, this, null, dialog, this);
+                JoinPoint joinPoint = Factory.makeJP(showDialogJoinPoint, this, null, dialog, this);
                 LoginAspect aspect = LoginAspect.getInstance();
                 Object[] state = {this, dialog, this, joinPoint};
                 aspect.checkLogin(new LiveShopActivity$AjcClosure1(state).linkClosureAndJoinPoint(4096));
@@ -640,7 +640,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             if(view.getId() == R.id.red_war_tv){
                 // 经登录校验切面后再抢红包
                 LiveShopRedWarPresenter presenter = this.redWarPresenter;
-                JoinPoint joinPoint = Factory.a(robRedWarJoinPoint, this, presenter);
+                JoinPoint joinPoint = Factory.makeJP(robRedWarJoinPoint, this, presenter);
                 LoginAspect aspect = LoginAspect.getInstance();
                 Object[] state = {this, presenter, joinPoint};
                 aspect.checkLogin(new LiveShopActivity$AjcClosure3(state).linkClosureAndJoinPoint(4112));
@@ -730,7 +730,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.startVideo();
         videoView.setLive(live);
         Glide.with(this)
-                .load_4(streamUrl)
+                .load(streamUrl)
                 .into(((DouShortVideoLiveView) videoView).thumbImageView);
     }
 
@@ -757,7 +757,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     }
 
     @Override
-    public FragmentManager obtainFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 
@@ -785,8 +785,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
         try {
             Glide.with(this)
-                    .load_4(this.roomDetail.getCover())
-                    .apply_2(RequestOptions.bitmapTransform(new BlurTransformation(this, 20, 3)))
+                    .load(this.roomDetail.getCover())
+                    .apply(RequestOptions.bitmapTransform(new BlurTransformation(this, 20, 3)))
                     .into(blurImageView);
             if (this.roomDetail.getLiveStatus() == 1) {
                 Toast toast = Toast.makeText(this, "直播未开始", Toast.LENGTH_SHORT);

@@ -93,7 +93,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     RelativeLayout rl_bar;
     @BindView(R2.id.view_status)
     View view_status;
-    @BindView(R2.id.video_cover)
+    @BindView(R2.id.iv_cover)
     ImageView videoCover;
     @BindView(R2.id.video_player)
     EasyControlPlayerView videoPlayer;
@@ -103,17 +103,17 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     HeaderViewPager scrollableLayout;
     @BindView(R2.id.activity_detail_player)
     RelativeLayout activityDetailPlayer;
-    @BindView(R2.id.floatImageView)
+    @BindView(R2.id.shop_float_imgId)
     ImageView floatImageView;
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tab_layout)
     SlidingTabLayout tabLayout;
-    @BindView(R2.id.vpContent)
+    @BindView(R2.id.vp_content)
     ViewPager vpContent;
     @BindView(R2.id.ll_scrollLayout)
     RelativeLayout ll_scrollLayout;
-    @BindView(R2.id.titleTextView)
+    @BindView(R2.id.titleId)
     TextView titleTextView;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
     @BindView(R2.id.iv_shop_down)
     ImageView iv_shop_down;
@@ -123,7 +123,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     ImageView iv_vote;
     @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
-    @BindView(R2.id.scrollLayout)
+    @BindView(R2.id.scroll_layout)
     ScrollLayout mScrollLayout;
 
     @Autowired(name = "id")
@@ -162,8 +162,8 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         commonPageService = ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(CommonPageService.class);
         DaggerLiveRoomComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .injectLiveRoomFragment(this);
         ARouter.getInstance().inject(this);
@@ -181,7 +181,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     }
 
     @Override
-    public FragmentManager getActivityFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
         return this.getActivity().getSupportFragmentManager();
     }
 
@@ -322,7 +322,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
     }
 
-    @BindView(R2.id.viewStub)
+    @BindView(R2.id.view_stub)
     ViewStub viewStub;
     SteamsPickerView steamsPickerView;
 
@@ -362,7 +362,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onAlphaChanged(int x, int y) {
+            public void onScrollAlphaChanged(int x, int y) {
                 if (x > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
@@ -373,7 +373,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             }
 
             @Override
-            public void onStatusChanged(int y) {
+            public void onScrollStatusChanged(int y) {
                 if (y == 3 || y == 2) {
                     //在关闭或是退出的过程中隐藏关闭的叉叉
                     iv_shop_down.setVisibility(View.GONE);
@@ -452,14 +452,14 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         params.put("sourceId", 20);
         params.put("newsId", roomDetail.getNewsId());
         commonPageService.getNewsBottomStatus(params)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                 })
-                .a(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
+                .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
-                    public void onSuccess(BaseEntity<NewsBottomStatus> o) {
+                    public void handleNext(BaseEntity<NewsBottomStatus> o) {
                         if (!o.isSuccess()) {
                             return;
                         }
