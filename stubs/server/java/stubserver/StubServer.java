@@ -16,7 +16,8 @@
  *     The class keeps its data (server.data("xxx")) and what the app sends in its own fields.
  *  2. data/stubserver/xxx.json: the area's content; "{server}" in it reads as the server's root
  *     (e.g. "{server}/files/cover.png" is a placeholder image served here).
- *  3. One line in AREAS below.
+ *  3. One line in AREAS below. Where two areas serve one path, the earlier one's handler answers
+ *     null for the requests it leaves to the later one.
  * Replies: Reply.ok(data) gives the BaseEntity envelope {"code":200,"msg":"success","data":...};
  * throw new Fail(code, msg) (or Reply.fail) for an error the app reads from the envelope;
  * Reply.status(httpStatus, body) for an HTTP error. StubServer.page(list, req) pages by
@@ -248,7 +249,9 @@ public final class StubServer {
             Map<String, String> vars = r.match(req.method, req.path);
             if (vars != null) {
                 req.pathParams.putAll(vars);
-                return r.handler.handle(req);
+                Reply reply = r.handler.handle(req);
+                // null: the handler leaves this form of the endpoint to the next route of the path
+                if (reply != null) return reply;
             }
         }
         return Reply.status(404, Reply.envelope(404, "no route: " + req.method + " " + req.path, null));

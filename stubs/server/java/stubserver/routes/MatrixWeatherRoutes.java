@@ -10,29 +10,25 @@ import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
 import java.time.LocalDate;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
 /**
- * Matrix accounts and weather (data: stubserver/matrixweather.json): an account's page, its
- * subscription count and the signed-in user's subscriptions, the town grid's columns; AMap's
- * weather REST API (live conditions and the forecast of a city's adcode) and the weather host's
- * current weather of an area, in the shapes the app's weather beans read.
+ * Matrix accounts and weather (data: stubserver/matrixweather.json): an account's page and its
+ * subscription count (the subscriptions themselves are the news area's, which also takes
+ * matrixSub/editData), the town grid of a column (columns_common/{id} without a town; with one it is
+ * the news area's); AMap's weather REST API (live conditions and the forecast of a city's adcode)
+ * and the weather host's current weather of an area, in the shapes the app's weather beans read.
  */
 public class MatrixWeatherRoutes implements StubServer.Routes {
 
     public JsonObject data;
-    /** Subscribed account ids per user (the userId header of a signed-in request). */
-    public final Map<String, Set<Integer>> subscriptions = new HashMap<>();
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         data = server.data("matrixweather");
         server.post("/matrixSub/info", this::accountInfo);
         server.post("/matrixSub/count", this::subscribeCount);
-        server.post("/matrixSub/editData", this::editSubscription);
         server.get("/columns_common/{id}", this::columns);
         server.get("/v3/weather/weatherInfo", this::amapWeather);
         server.post("/api/weather/zjweather/fetchCurrentWeather", this::currentWeather);
@@ -53,44 +49,20 @@ public class MatrixWeatherRoutes implements StubServer.Routes {
         return Reply.ok(page);
     }
 
-    private static String user(Request req) {
-        String token = req.header("token");
-        if (token == null || token.isEmpty()) return null;
-        String userId = req.header("userId");
-        return userId == null || userId.isEmpty() ? token : userId;
-    }
-
-    private int subscribers(int id) {
-        int n = 0;
-        for (Set<Integer> s : subscriptions.values()) if (s.contains(id)) n++;
-        return n;
-    }
-
-    /** Whether the signed-in user subscribes the account (isSub 1/0) and how many do. */
+    /** Whether the signed-in user (a request with a token) subscribes the account, and how many do. */
     private Reply subscribeCount(Request req) {
         JsonObject account = account(req);
-        int id = account.get("channelId").getAsInt();
-        String user = user(req);
+        String token = req.header("token");
+        boolean subscribed = server.area(NewsRoutes.class).subscribed.contains(account.get("channelId").getAsString());
         JsonObject info = new JsonObject();
-        info.addProperty("isSub", user != null && subscriptions.getOrDefault(user, Set.of()).contains(id) ? 1 : 0);
-        info.addProperty("count", account.get("subscribers").getAsInt() + subscribers(id));
+        info.addProperty("isSub", token != null && !token.isEmpty() && subscribed ? 1 : 0);
+        info.addProperty("count", account.get("subscribers").getAsInt() + (subscribed ? 1 : 0));
         return Reply.ok(info);
     }
 
-    /** isSub 1 subscribes the signed-in user to the account, 0 ends it. */
-    private Reply editSubscription(Request req) {
-        String user = user(req);
-        if (user == null) throw new Fail(401, "请先登录");
-        int id = account(req).get("channelId").getAsInt();
-        int isSub = req.requireInt("isSub");
-        Set<Integer> subs = subscriptions.computeIfAbsent(user, u -> new HashSet<>());
-        if (isSub == 1 && !subs.add(id)) throw new Fail(400, "已订阅");
-        if (isSub == 0 && !subs.remove(id)) throw new Fail(400, "未订阅");
-        return Reply.ok(null);
-    }
-
-    /** A column's blocks (the town grid: blocks of type 42 with their sub-columns). */
+    /** A column's town grid: blocks, those of type 42 with the towns' sub-columns. A town's column is the news area's. */
     private Reply columns(Request req) {
+        if (req.param("category_town_id") != null) return null;
         String id = req.param("id");
         for (JsonElement e : data.getAsJsonArray("columns")) {
             JsonObject c = e.getAsJsonObject();
