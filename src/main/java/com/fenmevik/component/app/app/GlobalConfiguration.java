@@ -30,6 +30,8 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.matrix.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.weather.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -8,7 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$matrix;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$weather;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -28,6 +30,8 @@ public final class RouteTables {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$matrix(),
+            new ARouter$$Group$$weather(),
     };
 
     private RouteTables() {
