@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -29,12 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import stubserver.routes.MatrixWeatherRoutes;
 
 /**
  * Matrix accounts: an account's page (header, intro tab and its share buttons, news tabs,
@@ -55,21 +53,21 @@ public class MatrixTest {
     @Test
     public void accountPageShowsItsTabsAndSubscribesOnceSignedIn() throws Exception {
         // as dispatch, NewsUtil and the matrix holders open it
-        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "101").withString("title", "龙泉发布").navigation();
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3002").withString("title", "青溪公安").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
         SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
         TextView subscribe = activity.findViewById(R.id.tv_subscribe);
         waitFor(() -> tabs.getTabCount() > 0 && text(activity, R.id.subscribe_num).length() > 0);
 
-        assertEquals("龙泉发布", text(activity, R.id.name));
-        assertEquals("已订阅12", text(activity, R.id.subscribe_num));
+        assertEquals("青溪公安", text(activity, R.id.name));
+        assertEquals("已订阅5", text(activity, R.id.subscribe_num));
         assertEquals("+ 订阅", subscribe.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_share).getVisibility());
         assertEquals(3, tabs.getTabCount());
         assertEquals("简介", tabs.getTitleView(0).getText().toString());
-        assertEquals("动态", tabs.getTitleView(1).getText().toString());
-        assertEquals("视频", tabs.getTitleView(2).getText().toString());
+        assertEquals("时政", tabs.getTitleView(1).getText().toString());
+        assertEquals("民生", tabs.getTitleView(2).getText().toString());
 
         // the intro tab: its HTML with the images fitted to the width, and its share buttons
         IntroFragment intro = null;
@@ -78,9 +76,9 @@ public class MatrixTest {
         }
         View introView = intro.getView();
         waitFor(() -> ((TextView) introView.findViewById(R.id.title)).getText().length() > 0);
-        assertEquals("龙泉发布简介", ((TextView) introView.findViewById(R.id.title)).getText().toString());
+        assertEquals("青溪公安简介", ((TextView) introView.findViewById(R.id.title)).getText().toString());
         String html = shadowOf((WebView) introView.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains("龙泉市政务发布账号") && html.contains("width=\"100%\""));
+        assertTrue(html.contains("青溪本地政务发布账号") && html.contains("width=\"100%\""));
         introView.findViewById(R.id.share_wechat).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("微信"));
@@ -95,15 +93,15 @@ public class MatrixTest {
         UserConfigUtil.setUserId("7");
         subscribe.performClick();
         waitFor(() -> subscribe.getText().toString().equals("取消订阅"));
-        assertEquals("已订阅13", text(activity, R.id.subscribe_num));
+        assertEquals("已订阅6", text(activity, R.id.subscribe_num));
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         StubServer.Request edit = server.received("/matrixSub/editData").get(0);
-        assertEquals("101", edit.param("channelId"));
+        assertEquals("3002", edit.param("channelId"));
         assertEquals("1", edit.param("isSub"));
 
         subscribe.performClick();
         waitFor(() -> subscribe.getText().toString().equals("+ 订阅"));
-        assertEquals("已订阅12", text(activity, R.id.subscribe_num));
+        assertEquals("已订阅5", text(activity, R.id.subscribe_num));
         assertEquals("取消订阅成功", ShadowToast.getTextOfLatestToast());
 
         // share: the share dialog opens
@@ -115,21 +113,16 @@ public class MatrixTest {
     }
 
     @Test
-    public void refusedSubscriptionShowsTheServersMessageAndKeepsThePage() throws Exception {
-        UserConfigUtil.setToken("token-7");
-        UserConfigUtil.setUserId("7");
-        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "101").withString("title", "龙泉发布").navigation();
+    public void accountWithoutBlocksShowsTheEmptyViewAndNoShare() throws Exception {
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3004").withString("title", "青溪教育").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
-        TextView subscribe = activity.findViewById(R.id.tv_subscribe);
-        waitFor(() -> text(activity, R.id.subscribe_num).length() > 0);
-        // meanwhile subscribed elsewhere: the server refuses a second subscription
-        server.area(MatrixWeatherRoutes.class).subscriptions.put("7", new HashSet<>(Collections.singleton(101)));
+        ViewGroup status = activity.findViewById(R.id.status_view);
+        waitFor(() -> status.getChildAt(0).getVisibility() == View.VISIBLE);
 
-        subscribe.performClick();
-        waitFor(() -> "已订阅".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("+ 订阅", subscribe.getText().toString());
-        assertEquals(1, server.received("/matrixSub/count").size());
+        assertEquals(View.GONE, activity.findViewById(R.id.vp).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_share).getVisibility());
+        assertEquals(0, ((SlidingTabLayout) activity.findViewById(R.id.tabLayout)).getTabCount());
     }
 
     @Test
@@ -141,7 +134,7 @@ public class MatrixTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null);
 
         // only blocks of type 42 fill the grid; a block's colour follows its place among all blocks
-        String[] names = {"龙泉发布", "龙渊街道", "剑池街道", "西街街道"};
+        String[] names = {"青溪发布", "青溪公安", "青溪文旅", "青溪教育"};
         int[] colours = {R.color.matrix_town_pink, R.color.matrix_town_pink, R.color.matrix_town_blue, R.color.matrix_town_blue};
         for (int i = 0; i < names.length; i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
@@ -154,8 +147,8 @@ public class MatrixTest {
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MatrixDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("103", opened.getStringExtra("id"));
-        assertEquals("剑池街道", opened.getStringExtra("title"));
+        assertEquals("3003", opened.getStringExtra("id"));
+        assertEquals("青溪文旅", opened.getStringExtra("title"));
     }
 
     private static String text(MatrixDetailActivity activity, int id) {
