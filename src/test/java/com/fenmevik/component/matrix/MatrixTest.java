@@ -16,11 +16,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonpage.share.ShareDialogFragment;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.matrix.mvp.matrixdetail.IntroFragment;
 import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
 import com.fenmevik.testing.AppTestRunner;
+import com.jess.arms.utils.ArmsUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Before;
@@ -42,11 +45,17 @@ import stubserver.StubServer;
 public class MatrixTest {
 
     private StubServer server;
+    private AppCompatActivity page;
 
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
+        // the app past its start: a page in front and the SDKs (the router among them) started, as
+        // the splash page does once the privacy policy is accepted
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ThirdSDKInitHelp.initSdks(page.getApplication(), ArmsUtils.obtainAppComponentFromContext(page)
+                .repositoryManager().obtainRetrofitService(DataService.class));
         UserConfigUtil.logout();
     }
 
@@ -128,8 +137,7 @@ public class MatrixTest {
     @Test
     public void townGridShowsTheTownColumnsAndOpensAnAccount() throws Exception {
         Fragment grid = (Fragment) ARouter.getInstance().build("/matrix/fragment_matrix").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
         RecyclerView list = grid.getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null);
 
@@ -139,7 +147,7 @@ public class MatrixTest {
         for (int i = 0; i < names.length; i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(names[i], ((TextView) item.findViewById(R.id.town_name)).getText().toString());
-            assertEquals(host.getResources().getColor(colours[i]),
+            assertEquals(page.getResources().getColor(colours[i]),
                     ((CardView) item.findViewById(R.id.town_bg)).getCardBackgroundColor().getDefaultColor());
         }
         assertEquals(1, server.received("/columns_common/12826").size());

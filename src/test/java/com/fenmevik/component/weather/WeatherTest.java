@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp;
 import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
 import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
 import com.fenmevik.component.commonservice.weather.WeatherService;
 import com.fenmevik.component.commonservice.weather.entity.WeatherBean;
 import com.fenmevik.component.weather.mvp.ui.WeatherActivity;
 import com.fenmevik.testing.AppTestRunner;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +41,17 @@ import stubserver.StubServer;
 public class WeatherTest {
 
     private StubServer server;
+    private AppCompatActivity page;
 
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
+        // the app past its start: a page in front and the SDKs (the router among them) started, as
+        // the splash page does once the privacy policy is accepted
+        page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ThirdSDKInitHelp.initSdks(page.getApplication(), ArmsUtils.obtainAppComponentFromContext(page)
+                .repositoryManager().obtainRetrofitService(DataService.class));
     }
 
     @Test
