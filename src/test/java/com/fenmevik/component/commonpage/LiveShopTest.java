@@ -35,6 +35,7 @@ public class LiveShopTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");

@@ -52,6 +52,7 @@ public class MallTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");

@@ -31,6 +31,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() {
+        Pages.inApp();
         server = StubServer.ensureStarted();
         server.reset();
         Pages.signIn("u7");
