@@ -35,6 +35,8 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.community.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.matrix.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.weather.app.AppLifecyclesImpl());
     }
 
     @Override
