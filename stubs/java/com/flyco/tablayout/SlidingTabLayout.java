@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -81,14 +81,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     }
 
     private View createTab(final int position, CharSequence title) {
-        FrameLayout tab = new FrameLayout(getContext());
+        RelativeLayout tab = new RelativeLayout(getContext());
         int padding = dp(10);
         tab.setPadding(padding, 0, padding, 0);
         TextView titleView = new TextView(getContext());
         titleView.setId(R.id.tv_tab_title);
         titleView.setGravity(Gravity.CENTER);
         titleView.setText(title);
-        tab.addView(titleView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
+        tab.addView(titleView, params);
         tab.setOnClickListener(v -> {
             if (viewPager != null && viewPager.getCurrentItem() != position) {
                 viewPager.setCurrentItem(position);

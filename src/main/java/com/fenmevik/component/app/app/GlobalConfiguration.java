@@ -31,6 +31,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.moduletv.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -32,6 +33,7 @@ public final class RouteTables {
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$activity(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$tv(),
     };
 
     private RouteTables() {

@@ -48,13 +48,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 @Route(path = "/tv/tv_broadcast_fragment")
 public class BroadcastFragment extends BaseLazyLoadFragment {
 
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tab_interactive)
     TabLayout tabLayout;
-    @BindView(R2.id.viewPager)
+    @BindView(R2.id.vp_interactive)
     ViewPager viewPager;
     MyPagerAdapter adapter;
 
-    @BindView(R2.id.loadingLayout)
+    @BindView(R2.id.root)
     LoadingLayout loadingLayout;
 
     private String[] titles = {"看广播","听广播"};
@@ -92,8 +92,8 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
         // Both tabs come from this one channel list. RetryWithDelay(3, 2) allows up to 3 retries,
         // 2 seconds apart, before handleError runs.
         service.getTVChannels(1020,"radio")
-                .b(Schedulers.io()).d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread()).b(listBaseEntity -> {
+                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread()).map(listBaseEntity -> {
                         // convert the fusion channels into programs for the tabs
                         BaseEntity<List<TvProgram>> result = new BaseEntity<>();
                         // Code and message are carried over, so the observer sees the server's
@@ -115,7 +115,7 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
                         }
                         return result;
                 })
-                .a(new BaseObserver<BaseEntity<List<TvProgram>>>() {
+                .subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
                     @Override
                     public void handleNext(BaseEntity<List<TvProgram>> result) {
                         showEntity(result);
@@ -145,9 +145,9 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
         // them and rebuild only the adapter.
         if (fragmentList.size() == 0) {
             // Channel order sets the tabs: index 0 feeds the watch tab and index 1 the listen tab,
-            // matching the order of titles. The list needs at least two entries.
+            // matching the order of titles. A single channel feeds both.
             TvProgram watchProgram = data.get(0);
-            TvProgram listenProgram = data.get(1);
+            TvProgram listenProgram = data.get(data.size() > 1 ? 1 : 0);
             Fragment watchFragment =(Fragment) ARouter.getInstance().
                     build("/tv/tv_broadcast_watch_fragment").
                     withSerializable("data",watchProgram).navigation();

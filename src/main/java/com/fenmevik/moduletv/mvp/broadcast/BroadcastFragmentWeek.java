@@ -74,12 +74,12 @@ import org.simple.eventbus.ThreadMode;
 @Route(path = "/tv/tv_broadcast_fragment_week")
 public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.OnSeekBarChangeListener {
 
-    @BindView(R2.id.tabLayout)
+    @BindView(R2.id.tv_ragment_tablayoutId)
     TabLayout tabLayout;
-    @BindView(R2.id.viewPager)
+    @BindView(R2.id.vp_live)
     ViewPager viewPager;
 
-    @BindView(R2.id.channelTabLayout)
+    @BindView(R2.id.tv_fragment_live_tab)
     CommonTabLayout channelTabLayout;
 
     private List<String> titles=new ArrayList<>();
@@ -141,7 +141,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
         channelTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // tvPrograms is assigned only in handleEntity, so tabs exist only after a
+                // tvPrograms is assigned only in handleNext, so tabs exist only after a
                 // successful load. Each program is expected to carry at least one epg entry, and
                 // only the first is used.
                 TvProgram tvProgram = tvPrograms.get(position);
@@ -206,14 +206,14 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
         // The response is mapped off the main thread and delivered on it. RetryWithDelay(3, 2)
         // resubscribes after a failure before giving up.
         service.getTVChannels(1020, "radio")
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .b(listEntity -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(listEntity -> {
                     // Converts the FusionTvChannel list into TvProgram entries and keeps code and
-                    // msg. On failure the data is an empty list, which handleEntity's size check
+                    // msg. On failure the data is an empty list, which handleNext's size check
                     // ignores.
-                    BaseEntity baseEntity = new BaseEntity<List<TvProgram>>();
+                    BaseEntity<List<TvProgram>> baseEntity = new BaseEntity<>();
                     baseEntity.setCode(listEntity.getCode());
                     baseEntity.setMsg(listEntity.getMsg());
                     if (listEntity.isSuccess()) {
@@ -230,14 +230,14 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
                         baseEntity.setData(new ArrayList());
                     }
                     return baseEntity;
-                }).a(new BaseObserver<BaseEntity<List<TvProgram>>>() {
+                }).subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
             // Errors are dropped: the channel strip stays empty and nothing plays.
             @Override
             public void handleError(Throwable e) {
             }
 
             @Override
-            public void handleEntity(BaseEntity<List<TvProgram>> entity) {
+            public void handleNext(BaseEntity<List<TvProgram>> entity) {
                 if (entity.isSuccess() && entity.getData() != null && entity.getData().size() > 0) {
                     // The response can arrive after the view is gone, and then the bound view is
                     // null.

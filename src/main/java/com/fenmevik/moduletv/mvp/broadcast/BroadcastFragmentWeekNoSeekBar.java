@@ -179,10 +179,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         parameter.put("user_id", UserInfoContainer.getUser2().getId() + "");
         //1.通过网络请求拿到数据
         service.getTVChannels(1020, "radio")
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .b(entity -> {  // 转换数据
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(entity -> {  // 转换数据
 
                     // Keeps code and msg from the raw response. On failure the data is an empty
                     // list rather than null, so later checks only look at size.
@@ -203,7 +203,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
 
                     return baseEntity;
                 })
-                .a(new BaseObserver<BaseEntity<List<TvProgram>>>() {
+                .subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
                     @Override
                     public void handleNext(BaseEntity<List<TvProgram>> entity) {
                         handleTvProgramList(entity);
@@ -303,7 +303,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
             startPlay(0, 0, playParamEntity.getTitle(), true, false, playParamEntity.getCover());
 
         } else if (playParamEntity.getStatus() == 3) {//暂未开播
-            ToastUtils.a("节目暂未开播");
+            ToastUtils.show("节目暂未开播");
         }
     }
 

@@ -149,13 +149,13 @@ public class LiveContentFragmentWeek extends ReportFragment {
                 TvProgram program = tvPrograms.get(tab.getPosition());
                 setData(program.getId(), program.getType(), program.getEpg().get(0), program.getLogo(), program.getName());
                 ImageView imageView = (ImageView)tab.getCustomView().findViewById(R.id.tvtwo_channel_item_imgId);
-                UISettingUtils.setSelectedStyle(imageView);
+                UISettingUtils.removeGrayView(imageView);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 ImageView imageView = (ImageView)tab.getCustomView().findViewById(R.id.tvtwo_channel_item_imgId);
-                UISettingUtils.setUnselectedStyle(imageView);
+                UISettingUtils.applyGrayView(imageView);
             }
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -197,13 +197,13 @@ public class LiveContentFragmentWeek extends ReportFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("type", mType.contains("radio") ? "radio" : "tv");
-        map.put("user_id", UserInfoContainer.getUser().getId() + "");
+        map.put("user_id", UserInfoContainer.getUser2().getId() + "");
         // Up to 3 retries, 2 seconds apart, before handleError runs.
-        service.getTVChannels(1020, "tv")
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .b(new Function<BaseEntity<List<FusionTvChannel>>, BaseEntity<List<TvProgram>>>() {
+        service.getTVChannels(1020, map.get("type"))
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<BaseEntity<List<FusionTvChannel>>, BaseEntity<List<TvProgram>>>() {
                     @Override
                     public BaseEntity<List<TvProgram>> apply(BaseEntity<List<FusionTvChannel>> entity) throws Exception {
                         BaseEntity<List<TvProgram>> result = new BaseEntity<>();
@@ -228,7 +228,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
                         return result;
                     }
                 })
-                .a(new BaseObserver<BaseEntity<List<TvProgram>>>() {
+                .subscribe(new BaseObserver<BaseEntity<List<TvProgram>>>() {
                     @Override
                     public void handleNext(BaseEntity<List<TvProgram>> entity) {
                         // channelTabLayout is checked because the views can already be unbound
@@ -249,7 +249,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
                                     // Tab 0 keeps its selected look because it is the one selected
                                     // on add. Every other logo starts unselected.
                                     if(i!=0){
-                                        UISettingUtils.setUnselectedStyle(imageView);
+                                        UISettingUtils.applyGrayView(imageView);
                                     }
 
                                 }else{

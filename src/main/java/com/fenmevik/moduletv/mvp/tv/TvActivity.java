@@ -66,6 +66,7 @@ public class TvActivity extends BaseActivity {
 
     @Subscriber(tag = "event_send_live_share_url")
     void getShareUrl(FusionTvChannel channel){
+        this.channel = channel;
     }
 
     @Subscriber(tag = "event_update_share_status")

@@ -108,7 +108,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
             String webViewTitle = TextUtils.isEmpty(commonWebViewFragment.webView.getTitle()) ? "数字报" : commonWebViewFragment.webView.getTitle();
             try {
                 // Any failure while sharing is only logged.
-                shareUtils.doShare(PointBehavior.ReadPaper, "" + id, UrlAuthUtil.getShareUrl(realUrl), null, null, "", webViewTitle, gsChannelId, gsChannelName);
+                shareUtils.doShare(PointBehavior.ReadPaper, "" + id, UrlAuthUtil.stripAuthParams(realUrl), null, null, "", webViewTitle, gsChannelId, gsChannelName);
             } catch (Exception e) {
                 e.printStackTrace();
             }

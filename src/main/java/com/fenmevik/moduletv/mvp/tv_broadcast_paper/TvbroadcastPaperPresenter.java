@@ -24,9 +24,9 @@ public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperMod
         // The site id 1020 and "multi_layer_3" are fixed here. Only the type id varies, and it
         // comes from the activity's "id" extra.
         mModel.getMenuInfo(1020,"multi_layer_3", type)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     public void onError(Throwable e) {

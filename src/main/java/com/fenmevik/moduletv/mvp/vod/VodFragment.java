@@ -17,6 +17,7 @@ import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
 import com.fenmevik.component.commonsdk.report.GsReportData;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
 import com.fenmevik.component.moduletv.R;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.vod.di.DaggerVodComponent;
 import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
 import com.jess.arms.di.component.AppComponent;
@@ -38,11 +39,11 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
      * it.
      */
     int page = 1;
-    @BindView
+    @BindView(R2.id.rv_fragmentVod)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.tv_fragment_vod_loading_view)
     LoadingLayout loadingLayout;
-    @BindView
+    @BindView(R2.id.tv_fragment_vod_refreshLayout)
     SmartRefreshLayout refreshLayout;
     @Inject
     @Named("vod1")

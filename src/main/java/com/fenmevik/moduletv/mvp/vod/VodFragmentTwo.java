@@ -18,6 +18,7 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.moduletv.R;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.TvDataService;
 import com.fenmevik.moduletv.mvp.vod.di.DaggerVodComponent;
 import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
@@ -46,15 +47,15 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
      * loadingLayout follows the channel request (requestVod, loadVodError). programLoadingLayout
      * follows the program request.
      */
-    @BindView
+    @BindView(R2.id.loadinglayoutId)
     LoadingLayout loadingLayout;
-    @BindView
+    @BindView(R2.id.program_loadingLayoutId)
     LoadingLayout programLoadingLayout;
-    @BindView
+    @BindView(R2.id.channel_listId)
     RecyclerView channelRecyclerView;
-    @BindView
+    @BindView(R2.id.program_listId)
     RecyclerView programRecyclerView;
-    @BindView
+    @BindView(R2.id.program_refreshId)
     SmartRefreshLayout refreshLayout;
     @Inject
     @Named("vod2")
@@ -153,9 +154,9 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
      */
     public void requestProgramList() {
         service.getReplayItem(1020, "tv", mCurrentId,page)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleError(Throwable e) {
                         programLoadingLayout.showErrorView();

@@ -26,7 +26,7 @@ public class VodModel extends BaseModel implements VodContract.Model {
     public Observable<BaseEntity<LinkedList<VodBean>>> vod(int page) {
          return mRepositoryManager.obtainRetrofitService(TvDataService.class)
                 .getReplay(1020,"tv",page)
-                 .b(new Function<BaseEntity<List<FusionVodBean>>, BaseEntity<LinkedList<VodBean>>>() {
+                 .map(new Function<BaseEntity<List<FusionVodBean>>, BaseEntity<LinkedList<VodBean>>>() {
                      @Override
                      public BaseEntity<LinkedList<VodBean>> apply(BaseEntity<List<FusionVodBean>> listBaseEntity) throws Exception {
                          BaseEntity<LinkedList<VodBean>> vodBeanBaseEntity = new BaseEntity<>();

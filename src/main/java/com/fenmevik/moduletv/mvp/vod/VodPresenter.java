@@ -28,12 +28,12 @@ public class VodPresenter extends BasePresenter<VodContract.Model, VodContract.V
     public void vod(int page){
         // Runs the request on a background scheduler and delivers on the main thread, bound to the
         // view's lifecycle.
-        mModel.vod(page).b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> mRootView.hideLoading())
+        mModel.vod(page).subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<Object>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
                     public void onNext(Object o) {
                         // Unchecked cast. The model's stream emits

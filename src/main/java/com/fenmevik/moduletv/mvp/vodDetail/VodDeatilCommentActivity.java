@@ -24,6 +24,7 @@ import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.moduletv.R;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.TvDataService;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -63,9 +64,9 @@ public class VodDeatilCommentActivity extends BaseActivity {
      */
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
-    @BindView
+    @BindView(R2.id.video_payerId)
     CommonVideoView videoView;
-    @BindView
+    @BindView(R2.id.public_toolbar_title)
     TextView titleTextView;
     TvDataService service;
     CommonPageService commonPageService;
@@ -145,7 +146,7 @@ public class VodDeatilCommentActivity extends BaseActivity {
         param.put("sourceId", 20);
         param.put("newsId", newsId);
 
-        commonPageService.getInteractStatus(param)
+        commonPageService.getNewsBottomStatus(param)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) disposable ->

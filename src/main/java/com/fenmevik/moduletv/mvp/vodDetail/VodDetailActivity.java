@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.moduletv.R;
+import com.fenmevik.component.moduletv.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -25,11 +26,11 @@ import com.jess.arms.di.component.AppComponent;
  */
 @Route(path = "/tv/tv_detail_vod_activity", name = "点播详情")
 public class VodDetailActivity extends BaseActivity {
-    @BindView
+    @BindView(R2.id.public_toolbar_menu)
     RelativeLayout share;
-    @BindView
+    @BindView(R2.id.public_toolbar_title)
     TextView mTitle;
-    @BindView
+    @BindView(R2.id.public_toolbar)
     Toolbar toolbar;
     @Autowired(name = "id")
     String vodId;

@@ -408,13 +408,13 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         // The first tick comes after five minutes, then one every five minutes. Each tick credits
         // 300 seconds through pointOpera(true).
         disposable = Observable.interval(5, 5, TimeUnit.MINUTES)
-                .b(new Function<Long, Long>() {
+                .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
                         return aLong + 1;
                     }
                 })
-                .b(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         pointOpera(true);

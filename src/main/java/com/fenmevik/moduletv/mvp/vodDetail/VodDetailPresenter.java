@@ -28,12 +28,12 @@ public class VodDetailPresenter extends BasePresenter<VodDetailContract.Model, V
 
     public void getVodList(int id, int page) {
         mModel.getVodList(id, page)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> mRootView.hideLoading())
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new BaseObserver<BaseEntity<List<FusionVodDetailBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new BaseObserver<BaseEntity<List<FusionVodDetailBean>>>() {
                     @Override
                     public void handleNext(BaseEntity<List<FusionVodDetailBean>> listBaseEntity) {
                         handleVodList(listBaseEntity);

@@ -77,11 +77,11 @@ public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, Z
         // any request is made. A failed request is retried up to 3 times, 2 seconds apart, before
         // onError.
         mModel.getProgramsInfo(1020,Integer.parseInt(channelId),type,date)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<FusionTvProgram>>(mErrorHandler) {
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<FusionTvProgram>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<FusionTvProgram> tvProgramBaseEntity) {
                         handleLiveResult(tvProgramBaseEntity);

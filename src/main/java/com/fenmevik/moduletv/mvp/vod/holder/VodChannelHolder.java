@@ -7,13 +7,14 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.moduletv.R;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
 
 /**
  * Binds each VOD channel name into a row whose colours show whether that channel is selected.
  */
 public class VodChannelHolder extends BaseViewHolder<VodBean> {
-    @BindView
+    @BindView(R2.id.tv_title)
     TextView titleTextView;
     public VodChannelHolder(View view) {
         super(view);

@@ -7,14 +7,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.moduletv.mvp.vod.entity.VodBean;
 
 import me.bzcoder.easyglide.EasyGlide;
 
 public class VodHolder extends BaseViewHolder<VodBean> {
-    @BindView
+    @BindView(R2.id.img_vod)
     ImageView imageView;
-    @BindView
+    @BindView(R2.id.tv_title)
     TextView titleTextView;
     public VodHolder(View view) {
         super(view);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.moduletv.R2;
 import com.fenmevik.component.commonres.utils.GlideUtils;
 import com.fenmevik.moduletv.mvp.vodDetail.entity.FusionVodDetailBean;
 
@@ -14,9 +15,9 @@ import com.fenmevik.moduletv.mvp.vodDetail.entity.FusionVodDetailBean;
  * @description: 点播节目列表holder
  */
 public class VodProgramHolder extends BaseViewHolder<FusionVodDetailBean> {
-    @BindView
+    @BindView(R2.id.nameId)
     TextView title;
-    @BindView
+    @BindView(R2.id.logoId)
     ImageView cover;
 
     public VodProgramHolder(View view) {
