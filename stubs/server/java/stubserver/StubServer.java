@@ -39,6 +39,7 @@ import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
+import stubserver.routes.TvRoutes;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -71,7 +72,8 @@ public final class StubServer {
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
-            NewsRoutes::new
+            NewsRoutes::new,
+            TvRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

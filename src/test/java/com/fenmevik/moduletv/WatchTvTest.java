@@ -1,0 +1,74 @@
+package com.fenmevik.moduletv;
+
+import static com.fenmevik.moduletv.TvScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
+import com.fenmevik.component.moduletv.R;
+import com.fenmevik.moduletv.mvp.tv.TvActivity;
+import com.fenmevik.testing.AppTestRunner;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.widget.video.player.view.EasyControlPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/** Watch TV: the live tab (channels, today's programmes, the live stream, share) and the VOD tab. */
+@RunWith(AppTestRunner.class)
+public class WatchTvTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        TvScreens.inApp();
+        server = StubServer.ensureStarted();
+        server.reset();
+    }
+
+    @Test
+    public void liveTabPlaysTheChosenChannelAndSharesIt() throws Exception {
+        TvActivity tv = TvScreens.dispatch("outer_link", "tv", new DispatchBean().setTitle("看电视"));
+        assertEquals("看电视", ((TextView) tv.findViewById(R.id.public_toolbar_title)).getText().toString());
+        SlidingTabLayout pages = tv.findViewById(R.id.tab_interactive);
+        assertEquals("直播", pages.getTitleView(0).getText().toString());
+        assertEquals("点播", pages.getTitleView(1).getText().toString());
+
+        TabLayout channels = tv.findViewById(R.id.tv_fragment_live_tab);
+        waitFor(() -> channels.getTabCount() == 2);
+        assertEquals("tv", server.received("/channels/getTVChannels").get(0).param("type"));
+        assertTrue(TvScreens.texts(channels).containsAll(java.util.Arrays.asList("新闻综合", "经济生活")));
+
+        // today's programmes of the first channel; the one on air plays its live stream
+        RecyclerView programmes = tv.findViewById(R.id.recycleId);
+        waitFor(() -> programmes.getAdapter().getItemCount() == 8);
+        assertEquals("1", server.received("/programs/getProgramsInfo").get(0).param("channelId"));
+        EasyControlPlayerView player = tv.findViewById(R.id.video_player);
+        waitFor(() -> player.isPlaying());
+        assertEquals(server.root() + "live/tv1/index.m3u8", TvScreens.stream(player));
+
+        channels.getTabAt(1).select();
+        waitFor(() -> server.received("/programs/getProgramsInfo").stream().anyMatch(r -> "2".equals(r.param("channelId"))));
+        waitFor(() -> (server.root() + "live/tv2/index.m3u8").equals(stream(player)) && player.isPlaying());
+
+        tv.findViewById(R.id.public_toolbar_menu).performClick();
+        assertEquals(server.root() + "h5/live/tv1.html", TvScreens.copyShareLink(tv));
+    }
+
+    private static String stream(EasyControlPlayerView player) {
+        try {
+            return TvScreens.stream(player);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
