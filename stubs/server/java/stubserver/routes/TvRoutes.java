@@ -26,10 +26,13 @@ import java.util.List;
 public class TvRoutes implements StubServer.Routes {
 
     private JsonObject data;
+    /** The TV and radio channels, in their order. */
+    public final List<JsonObject> channels = new ArrayList<>();
 
     @Override
     public void register(StubServer server) {
         data = server.data("tv");
+        for (JsonElement c : data.getAsJsonArray("channels")) channels.add(c.getAsJsonObject());
         server.get("/channels/getTVChannels", this::channels);
         server.get("/programs/getProgramsInfo", this::programs);
         server.get("/replay/getReplay", this::replay);
@@ -41,8 +44,8 @@ public class TvRoutes implements StubServer.Routes {
         app(req);
         String type = req.require("type");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement c : data.getAsJsonArray("channels")) {
-            if (c.getAsJsonObject().get("type").getAsString().equals(type)) out.add(c.getAsJsonObject());
+        for (JsonObject c : channels) {
+            if (c.get("type").getAsString().equals(type)) out.add(c);
         }
         return Reply.ok(out);
     }
@@ -52,8 +55,8 @@ public class TvRoutes implements StubServer.Routes {
         app(req);
         int channelId = req.requireInt("channelId");
         JsonObject channel = null;
-        for (JsonElement c : data.getAsJsonArray("channels")) {
-            if (c.getAsJsonObject().get("id").getAsInt() == channelId) channel = c.getAsJsonObject();
+        for (JsonObject c : channels) {
+            if (c.get("id").getAsInt() == channelId) channel = c;
         }
         if (channel == null) throw new Fail(404, "频道不存在");
         String type = channel.get("type").getAsString();

@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -64,10 +66,15 @@ final class TvScreens {
 
     /** Opens what a list item of the given type and sub-type opens, as the app's lists do. */
     static <T extends Activity> T dispatch(String type, String subType, DispatchBean bean) throws Exception {
+        return open(dispatchIntent(type, subType, bean));
+    }
+
+    /** The page a list item of the given type and sub-type starts. */
+    static Intent dispatchIntent(String type, String subType, DispatchBean bean) {
         DispatchCommonPageService dispatch = (DispatchCommonPageService) ARouter.getInstance()
                 .build("/common_page/service/dispatch_page").navigation();
         dispatch.dispatch(type, subType, bean);
-        return open(nextStarted());
+        return nextStarted();
     }
 
     /** Shows the fragment a route builds, in an activity of its own. */
@@ -113,6 +120,13 @@ final class TvScreens {
         }
     }
 
+    /** The list's row at the position, scrolled into view and laid out. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** Every text shown in the view tree, depth first. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -130,10 +144,14 @@ final class TvScreens {
         }
     }
 
-    /** In the open share panel, copies the link; returns what the clipboard then holds. */
+    /** In the share panel the page opened, copies the link; returns what the clipboard then holds. */
     static String copyShareLink(FragmentActivity page) {
-        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
-        DialogFragment share = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("mShareFragment");
+        return copyShareLink(page.getSupportFragmentManager());
+    }
+
+    static String copyShareLink(FragmentManager fragments) {
+        waitFor(() -> fragments.findFragmentByTag("mShareFragment") != null);
+        DialogFragment share = (DialogFragment) fragments.findFragmentByTag("mShareFragment");
         GridView grid = share.getDialog().findViewById(R.id.share_grid_view);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains("复制链接")) grid.performItemClick(grid.getChildAt(i), i, i);

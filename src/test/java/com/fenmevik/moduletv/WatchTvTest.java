@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.component.moduletv.R;
 import com.fenmevik.moduletv.mvp.tv.TvActivity;
+import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.widget.video.player.view.EasyControlPlayerView;
@@ -70,5 +71,24 @@ public class WatchTvTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void vodTabListsTheColumnsAndOpensOneOfThem() throws Exception {
+        TvActivity tv = TvScreens.dispatch("outer_link", "tv", new DispatchBean().setTitle("看电视"));
+        ((ViewPager) tv.findViewById(R.id.vp_interactive)).setCurrentItem(1);
+        RecyclerView columns = tv.findViewById(R.id.rv_fragmentVod);
+        waitFor(() -> columns.getAdapter().getItemCount() == 3 && columns.getChildCount() == 3);
+        assertEquals("tv", server.received("/replay/getReplay").get(0).param("type"));
+        assertTrue(TvScreens.texts(columns).containsAll(java.util.Arrays.asList("本地新闻", "健康生活", "财经观察")));
+
+        // a column of another style opens nothing; a plain one opens its episodes
+        columns.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(null, TvScreens.nextStarted());
+        columns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.content.Intent detail = TvScreens.nextStarted();
+        assertEquals(VodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("id"));
+        assertEquals("本地新闻", detail.getStringExtra("title"));
     }
 }
