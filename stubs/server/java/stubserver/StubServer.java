@@ -7,7 +7,7 @@
  *
  * Start: StubServer.ensureStarted() (tests and the start command) starts one server on an ephemeral
  * port and sets the system property "longquan.server" = http://127.0.0.1:PORT/, from which the app
- * takes every server URL. Alone: java -cp <test class path> stubserver.StubServer [port].
+ * takes every server URL (and sends HTTP for any other host to a dead loopback proxy). Alone: java -cp <test class path> stubserver.StubServer [port].
  *
  * Adding an app area (one per module):
  *  1. stubserver/routes/XxxRoutes.java implementing StubServer.Routes: register(server) adds its
@@ -34,6 +34,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.CommunityRoutes;
+import stubserver.routes.FactRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
@@ -69,9 +71,11 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
+            FactRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
+            CommunityRoutes::new,
             NewsRoutes::new,
             TvRoutes::new
     );
@@ -133,6 +137,13 @@ public final class StubServer {
             if (started[0] == null) throw new IllegalStateException("stub server did not start");
             shared = started[0];
             System.setProperty(PROPERTY, shared.root());
+            // Nothing leaves this machine: HTTP to any other host (e.g. the X5 SDK's own downloader)
+            // goes to a proxy port on loopback that nothing listens on, and fails at once.
+            for (String scheme : new String[] {"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", "9");
+            }
+            System.setProperty("http.nonProxyHosts", "127.0.0.1|localhost");
         }
         return shared;
     }

@@ -198,7 +198,7 @@ public class CommonPageRoutes implements StubServer.Routes {
      * An upload policy for the object store: a base64 policy document valid for 10 minutes,
      * signed with HMAC-SHA1 of the secret, the folder to put files in and the store's address.
      */
-    private Reply ossPolicy(StubServer server) throws Exception {
+    Reply ossPolicy(StubServer server) throws Exception {
         String expiration = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new Date(System.currentTimeMillis() + 600_000));
         String document = "{\"expiration\":\"" + expiration + "\",\"conditions\":[[\"starts-with\",\"$key\",\"" + OSS_DIR + "\"]]}";
         String policy = Base64.getEncoder().encodeToString(document.getBytes(StandardCharsets.UTF_8));

@@ -9,8 +9,11 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$community;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 
 /**
@@ -31,7 +34,10 @@ public final class RouteTables {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
+            new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
+            new ARouter$$Group$$community(),
+            new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
             new ARouter$$Group$$tv(),
     };

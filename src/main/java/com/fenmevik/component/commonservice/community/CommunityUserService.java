@@ -19,4 +19,18 @@ public interface CommunityUserService extends IProvider {
 
     void updateUserInfo(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
 
+    /** Like or unlike a post (postId, sourceId, type 0 like / 1 unlike). */
+    void support(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    /** Follow or unfollow a user (userId, sourceId, type 1 follow / 2 unfollow). */
+    void updateFollow(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    /** Count a share of a post (postId, sourceId, type). */
+    void addNumber(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    /** Block a user (blackUserId, sourceId). */
+    void addUserBlack(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
+
+    /** Delete one's own post (id, sourceId). */
+    void deletePost(Map<String, Object> param, OnResponseCallBack onResponseCallBack);
 }
