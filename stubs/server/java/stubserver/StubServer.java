@@ -36,9 +36,10 @@ import com.sun.net.httpserver.HttpServer;
 import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.CommunityRoutes;
 import stubserver.routes.FactRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
-import stubserver.routes.EventRoutes;
+import stubserver.routes.MineRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 import stubserver.routes.TvRoutes;
@@ -76,6 +77,7 @@ public final class StubServer {
             MallRoutes::new,
             EventRoutes::new,
             CommunityRoutes::new,
+            MineRoutes::new,
             NewsRoutes::new,
             TvRoutes::new
     );

@@ -33,6 +33,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.fact.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.community.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.moduletv.app.AppLifecyclesImpl());
     }

@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 
 /**
@@ -37,6 +39,8 @@ public final class RouteTables {
             new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
             new ARouter$$Group$$community(),
+            new ARouter$$Group$$mine(),
+            new ARouter$$Group$$push(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
             new ARouter$$Group$$tv(),
