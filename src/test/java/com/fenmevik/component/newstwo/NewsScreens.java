@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
 import com.fenmevik.component.app.app.RouteTables;
 
 import org.robolectric.Robolectric;
@@ -49,10 +48,7 @@ final class NewsScreens {
 
     /** Starts the router as the app does once the privacy policy is agreed to (ThirdSDKInitHelp). */
     static void startRouter() {
-        Application app = RuntimeEnvironment.getApplication();
-        // core's test tables first, so that every test class of this process finds them
-        ARouter$$Root$$coretest.initRouter(app);
-        RouteTables.init(app);
+        RouteTables.init(RuntimeEnvironment.getApplication());
     }
 
     /**

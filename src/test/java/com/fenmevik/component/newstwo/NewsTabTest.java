@@ -15,7 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$coretest;
+import com.fenmevik.component.mine.mvp.login.secondpage.LoginSecondActivity;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -163,10 +163,9 @@ public class NewsTabTest {
 
     @Test
     public void withoutSignInTheChannelEditorAsksForTheLogin() {
-        ARouter.getInstance().addRouteGroup(new ARouter$$Root$$coretest.Group());
         NewsNavigationFragment nav = newsTab();
         nav.getView().findViewById(R.id.tab_add_tvId).performClick();
-        assertEquals(ARouter$$Root$$coretest.LoginPage.class.getName(), NewsScreens.nextStarted().getComponent().getClassName());
+        assertEquals(LoginSecondActivity.class.getName(), NewsScreens.nextStarted().getComponent().getClassName());
         assertEquals(null, nav.getChildFragmentManager().findFragmentByTag("TAB_DIALOG"));
         assertTrue(server.received("/columns_new/sort").isEmpty());
     }
