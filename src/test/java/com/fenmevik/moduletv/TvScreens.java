@@ -38,6 +38,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
 
 /**
  * What the TV, radio and VOD tests share: the started app, its entries (the common page dispatch,
@@ -80,10 +83,23 @@ final class TvScreens {
     /** Shows the fragment a route builds, in an activity of its own. */
     static <T extends Fragment> T show(Fragment fragment) {
         Host.next = fragment;
-        Robolectric.buildActivity(Host.class).setup();
-        frames();
+        firstFrame(() -> Robolectric.buildActivity(Host.class).setup());
         @SuppressWarnings("unchecked") T shown = (T) fragment;
         return shown;
+    }
+
+    /**
+     * Starts a page and lets its first frames pass before the server stand-in answers (it answers
+     * one request at a time, under its own lock), as a device lays a page out long before a reply
+     * comes: the pages' pagers make their child pages in their first layout.
+     */
+    static <T> T firstFrame(Supplier<T> start) {
+        StubServer server = StubServer.ensureStarted();
+        synchronized (server) {
+            T page = start.get();
+            frames();
+            return page;
+        }
     }
 
     static Intent nextStarted() {
@@ -95,9 +111,7 @@ final class TvScreens {
     static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         assertNotNull("no page opened", intent);
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(type, intent).setup().get();
-        frames();
-        return page;
+        return firstFrame(() -> Robolectric.buildActivity(type, intent).setup().get());
     }
 
     /** Lets a few frames pass, the clock going along. */

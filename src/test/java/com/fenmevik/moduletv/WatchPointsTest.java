@@ -85,7 +85,7 @@ public class WatchPointsTest {
 
     /** Opens the page and waits until its list has loaded. */
     private <T extends android.app.Activity> ActivityController<T> watch(Class<T> type, android.content.Intent intent) {
-        ActivityController<T> page = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> page = TvScreens.firstFrame(() -> Robolectric.buildActivity(type, intent).setup());
         int list = type == TvActivity.class ? R.id.recycleId : R.id.recyclerView;
         waitFor(() -> ((RecyclerView) page.get().findViewById(list)).getAdapter().getItemCount() > 0);
         return page;
