@@ -30,14 +30,6 @@ public class FusionTvChannel {
         return logo;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public String getStream() {
-        return stream;
-    }
-
     public String getLiveShareUrl() {
         return liveShareUrl;
     }
@@ -51,7 +43,6 @@ public class FusionTvChannel {
         program.setName(name);
         program.setLogo(logo);
         program.setType(type);
-        program.setShare_url(liveShareUrl);
         List<String> epg = new ArrayList<>();
         if (stream != null) {
             epg.add(stream);

@@ -13,7 +13,6 @@ public class FusionTvProgram {
     private int channelId;
     /** "tv" or "radio". */
     private String type;
-    private String date;
     private List<Program> programs;
 
     public static class Program {
@@ -43,10 +42,6 @@ public class FusionTvProgram {
         tvProgram.setEpg(epg);
 
         TvProgram.ProgramBean programBean = new TvProgram.ProgramBean();
-        programBean.setStation_id(channelId);
-        programBean.setStation_name(name);
-        programBean.setStation_icon(logo);
-        programBean.setStation_date(date);
         LinkedList<TvProgram.ProgramBean.ListBean> list = new LinkedList<>();
         if (programs != null) {
             for (Program program : programs) {
