@@ -42,9 +42,9 @@ import stubserver.routes.MallRoutes;
 import stubserver.routes.MatrixWeatherRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
-import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
+import stubserver.routes.TvRoutes;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -81,7 +81,8 @@ public final class StubServer {
             CommunityRoutes::new,
             MineRoutes::new,
             MatrixWeatherRoutes::new,
-            NewsRoutes::new
+            NewsRoutes::new,
+            TvRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

@@ -37,6 +37,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.matrix.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.weather.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.moduletv.app.AppLifecyclesImpl());
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$matrix;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$weather;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -46,6 +47,7 @@ public final class RouteTables {
             new ARouter$$Group$$news_two(),
             new ARouter$$Group$$matrix(),
             new ARouter$$Group$$weather(),
+            new ARouter$$Group$$tv(),
     };
 
     private RouteTables() {
