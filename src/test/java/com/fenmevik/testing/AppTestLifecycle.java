@@ -4,6 +4,7 @@ import org.robolectric.DefaultTestLifecycle;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 /**
  * Each test starts the app afresh, but Robolectric keeps one sandbox (and so the static state of
@@ -17,6 +18,10 @@ import java.lang.reflect.Method;
  * Before that, the windows the test left open are closed and the main looper run: a window left
  * open keeps its views (a news list's rows, say), and a frame that lays them out in a later test
  * would make rows that look for the router that test has not started.
+ * The activities and fragments a test builds are never destroyed, so they would stay registered on
+ * the one AndroidEventBus of the process (the app unregisters them in onDestroy): a later test's
+ * post (a login, say) would reach every screen of every earlier test, and each MainActivity would
+ * then sign the user in for the day's points on its own. The bus's registrations are dropped too.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -24,6 +29,7 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
     public void afterTest(Method method) {
         super.afterTest(method);
         try {
+            dropEventBusSubscribers();
             closeWindows();
             setStatic("com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp", "initialized", false);
             setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
@@ -43,6 +49,16 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "loggedIn", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
+        }
+    }
+
+    private static void dropEventBusSubscribers() throws ReflectiveOperationException {
+        Object bus = Class.forName("org.simple.eventbus.EventBus").getMethod("getDefault").invoke(null);
+        Field subscribers = bus.getClass().getDeclaredField("mSubscribers");
+        subscribers.setAccessible(true);
+        Map<?, ?> registered = (Map<?, ?>) subscribers.get(bus);
+        synchronized (registered) {
+            registered.clear();
         }
     }
 

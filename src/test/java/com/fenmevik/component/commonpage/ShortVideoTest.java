@@ -70,7 +70,7 @@ public class ShortVideoTest {
         waitFor(() -> !server.received("/channels/getChannelsInfo").isEmpty());
         assertEquals("2", server.received("/channels/getChannelsInfo").get(0).param("page"));
         assertEquals("9", server.received("/channels/getChannelsInfo").get(0).param("channelId"));
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && !"点赞".contentEquals(likeText(list, 1).getText()));
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && likeText(list, 1).length() > 0);
         String before = likeText(list, 1).getText().toString();
         assertEquals("8", before);
 
