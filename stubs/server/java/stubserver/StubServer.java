@@ -34,6 +34,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.MallRoutes;
+import stubserver.routes.MediaRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.FactRoutes;
 import stubserver.routes.StartRoutes;
 
@@ -65,6 +68,9 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
+            MediaRoutes::new,
+            MallRoutes::new,
+            EventRoutes::new,
             FactRoutes::new
     );
 

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
@@ -29,6 +30,7 @@ public final class RouteTables {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
+            new ARouter$$Group$$activity(),
             new ARouter$$Group$$report(),
     };
 
