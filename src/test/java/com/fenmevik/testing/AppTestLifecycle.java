@@ -24,7 +24,12 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
-            setStatic("com.fenmevik.component.commonsdk.database.AppDataBase", "instance", null);
+            Field database = Class.forName("com.fenmevik.component.commonsdk.database.AppDataBase").getDeclaredField("instance");
+            Object open = database.get(null);
+            if (open != null) {
+                open.getClass().getMethod("close").invoke(open);
+                database.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }
