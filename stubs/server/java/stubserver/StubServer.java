@@ -34,10 +34,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.CommunityRoutes;
+import stubserver.routes.FactRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
-import stubserver.routes.FactRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -68,10 +69,11 @@ public final class StubServer {
     static final List<Supplier<Routes>> AREAS = Arrays.asList(
             StartRoutes::new,
             CommonPageRoutes::new,
+            FactRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
-            FactRoutes::new
+            CommunityRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
