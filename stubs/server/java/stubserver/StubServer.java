@@ -36,9 +36,12 @@ import com.sun.net.httpserver.HttpServer;
 import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.CommunityRoutes;
 import stubserver.routes.FactRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
+import stubserver.routes.MineRoutes;
 import stubserver.routes.EventRoutes;
+import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -73,7 +76,9 @@ public final class StubServer {
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
-            CommunityRoutes::new
+            CommunityRoutes::new,
+            MineRoutes::new,
+            NewsRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
