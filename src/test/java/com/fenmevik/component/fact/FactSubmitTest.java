@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
+import com.fenmevik.component.mine.mvp.indexMine.MineActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -62,7 +64,12 @@ public class FactSubmitTest {
 
     @Test
     public void aTipWithImagesIsUploadedSubmittedAndShowsInMyTips() throws Exception {
-        ARouter.getInstance().build("/report/report_my_list_activity").navigation();
+        ARouter.getInstance().build("/mine/mine_activity").navigation();
+        View mineTab = FactTests.launchStarted(MineActivity.class).getWindow().getDecorView();
+        FactTests.await("the mine tab's grid", () -> FactTests.withText(mineTab, "我的报料") != null);
+        View entry = FactTests.withText(mineTab, "我的报料");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        FactTests.tap(entry);
         MyFactListActivity mine = FactTests.launchStarted(MyFactListActivity.class);
         RecyclerView myList = mine.findViewById(R.id.fact_activty_my_fact_list_recyclerView);
         FactTests.await("my tips", () -> myList.getAdapter().getItemCount() == 3);
