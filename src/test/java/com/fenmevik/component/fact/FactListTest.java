@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.fact.mvp.FactList.FactListActivity;
+import com.fenmevik.component.fact.mvp.FactList.FactListFragment;
+import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.testing.AppTestRunner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,18 +37,22 @@ public class FactListTest {
     }
 
     @Test
-    public void tipListShowsApprovedTipsRefreshesPagesAndOpensTheDetail() {
-        ARouter.getInstance().build("/report/report_list_activity").withString("title", "青溪爆料").navigation();
-        FactListActivity page = FactTests.launchStarted(FactListActivity.class);
-        RecyclerView list = page.findViewById(R.id.fact_fragment_fact_list_recyclerView);
-        FactTests.await("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+    public void theTipsTabShowsApprovedTipsRefreshesPagesAndOpensTheDetail() {
+        NewsNavigationFragment interact = (NewsNavigationFragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
+                .withString("type", "interact").withInt("position", 1).navigation();
+        FactTests.showTab(interact);
+        ViewPager pager = interact.getView().findViewById(R.id.view_pager);
+        FactTests.await("the channels", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
+        Fragment tips = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        assertEquals(FactListFragment.class, tips.getClass());
+        RecyclerView list = tips.getView().findViewById(R.id.fact_fragment_fact_list_recyclerView);
+        FactTests.await("first page", () -> list.getAdapter().getItemCount() == 10);
 
-        assertEquals("青溪爆料", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
         assertTrue(FactTests.row(list, 0), FactTests.row(list, 0).startsWith("人民路与解放路交叉口的红绿灯"));
         assertTrue(FactTests.row(list, 0).contains("李先生"));
         assertEquals("1", server.received("/baoliao/query/list").get(0).param("status"));
 
-        SmartRefreshLayout refresh = page.findViewById(R.id.fact_fragment_fact_list_refreshLayout);
+        SmartRefreshLayout refresh = tips.getView().findViewById(R.id.fact_fragment_fact_list_refreshLayout);
         refresh.j();
         FactTests.await("refresh", () -> server.received("/baoliao/query/list").size() == 2
                 && !FactTests.texts(refresh.getRefreshHeader().getView()).contains("正在刷新"));
@@ -60,5 +68,14 @@ public class FactListTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FactTests.TipDetailPage.class.getName(), detail.getComponent().getClassName());
         assertEquals(112, detail.getIntExtra("FactDetailActivityId", 0));
+    }
+
+    @Test
+    public void theTipsPageShowsTheListUnderTheTitleItIsGiven() {
+        ARouter.getInstance().build("/report/report_list_activity").withString("title", "青溪爆料").navigation();
+        FactListActivity page = FactTests.launchStarted(FactListActivity.class);
+        RecyclerView list = page.findViewById(R.id.fact_fragment_fact_list_recyclerView);
+        FactTests.await("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        assertEquals("青溪爆料", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
     }
 }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +31,19 @@ import java.util.function.BooleanSupplier;
  */
 public final class FactTests {
 
+    /** A screen showing one tab's fragment, as MainActivity shows the fragment of its tabs. */
+    public static class TabHost extends AppCompatActivity {
+        static Fragment tab;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            tab = null;
+        }
+    }
+
     /** Stands for commonpage's FactDetailActivity at its route. */
     public static class TipDetailPage extends Activity {
     }
@@ -44,6 +59,12 @@ public final class FactTests {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
                 RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
+    }
+
+    /** Shows the fragment a route builds as a tab of the main screen. */
+    public static TabHost showTab(Fragment tab) {
+        TabHost.tab = tab;
+        return Robolectric.buildActivity(TabHost.class).setup().get();
     }
 
     /** The page the last navigation started, created and shown. */
