@@ -16,6 +16,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$matrix;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$weather;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -42,6 +45,9 @@ public final class RouteTables {
             new ARouter$$Group$$push(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$matrix(),
+            new ARouter$$Group$$weather(),
+            new ARouter$$Group$$tv(),
     };
 
     private RouteTables() {
