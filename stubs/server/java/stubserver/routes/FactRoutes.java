@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * News tips (data: stubserver/fact.json): the public tip list, the signed-in user's own tips, the
- * tip tags, submitting a tip, and the uploads a tip carries: images to /products/updateImg, a
+ * News tips (data: stubserver/fact.json): the public tip list, the signed-in user's own tips, a
+ * tip's detail with the platform's reply, the tip tags, submitting a tip, and the uploads a tip carries: images to /products/updateImg, a
  * video straight to the object store (CommonPageRoutes' /oss) under a policy from
  * /products/osspolicy, the same policy service as commonpage's /osspolicy.
  */
@@ -40,6 +40,7 @@ public class FactRoutes implements StubServer.Routes {
         server.post("/baoliao/query/list", this::queryList);
         server.post("/baoliao/getMyBaoLiaoList", this::myList);
         server.post("/baoliao/addData", this::addTip);
+        server.get("/baoliao/getBaoliao", this::tipDetail);
         server.get("/tip/tags", req -> Reply.ok(data.get("tags")));
         server.post("/products/updateImg", this::uploadImages);
         server.get("/products/osspolicy", req -> server.area(CommonPageRoutes.class).ossPolicy(server));
@@ -63,6 +64,20 @@ public class FactRoutes implements StubServer.Routes {
             if (user.equals(t.get("userId").getAsString())) out.add(t);
         }
         return Reply.ok(page(out, req.intParam("page", 1), req.intParam("limit", 10)));
+    }
+
+    /** One tip with its files and replies; its time in seconds, as the detail pages read it. */
+    private Reply tipDetail(Request req) throws Exception {
+        int id = req.requireInt("id");
+        for (JsonObject t : tips) {
+            if (t.get("id").getAsInt() != id) continue;
+            JsonObject detail = t.deepCopy();
+            long seconds = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t.get("createdAt").getAsString()).getTime() / 1000;
+            detail.addProperty("createdAt", String.valueOf(seconds));
+            if (!detail.has("replys")) detail.add("replys", new JsonArray());
+            return Reply.ok(detail);
+        }
+        throw new Fail(404, "爆料不存在");
     }
 
     /** A new tip of the signed-in user: title and content required; it waits for review. */

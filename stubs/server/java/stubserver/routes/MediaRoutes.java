@@ -16,8 +16,8 @@ import java.util.Map;
 
 /**
  * Live, video, audio and messages (data: stubserver/media.json): live rooms and their
- * image-and-text statements, the morning brief by day, tip-off details, the red packets of the
- * live shopping rooms (who grabbed what is kept), the newest comments of a live room (from the
+ * image-and-text statements, the morning brief by day, the red packets of the live shopping
+ * rooms (who grabbed what is kept), the newest comments of a live room (from the
  * reading pages' comment store), and the user's interaction and system messages.
  * <p>
  * Its videos, live rooms and briefs are also news items of the reading pages (CommonPageRoutes,
@@ -49,7 +49,6 @@ public class MediaRoutes implements StubServer.Routes {
         server.get("/broadcast/liveDetail", this::liveDetail);
         server.get("/broadcast/statementsList", this::statements);
         server.get("/news/earlyBroadcast", this::earlyBroadcast);
-        server.get("/baoliao/getBaoliao", this::tipDetail);
         server.get("/lucky_money/has/{id}", this::hasRedPacket);
         server.get("/lucky_money/start/{id}", this::grabRedPacket);
         server.get("/lucky_money/list/{id}", this::redPacketWinners);
@@ -104,10 +103,6 @@ public class MediaRoutes implements StubServer.Routes {
             }
         }
         return Reply.ok(latest);
-    }
-
-    private Reply tipDetail(Request req) {
-        return Reply.ok(find(data.getAsJsonArray("tips"), "id", req.require("id"), "爆料不存在"));
     }
 
     private JsonObject packet(Request req) {

@@ -2,15 +2,14 @@ package com.fenmevik.component.fact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.fact.mvp.FactList.FactListActivity;
 import com.fenmevik.component.fact.mvp.FactList.FactListFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
@@ -20,7 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -59,15 +57,18 @@ public class FactListTest {
         assertEquals("1", server.received("/baoliao/query/list").get(1).param("page"));
 
         list.scrollBy(0, 100_000);
-        FactTests.await("second page", () -> list.getAdapter().getItemCount() == 13);
+        FactTests.await("second page", () -> list.getAdapter().getItemCount() == 14);
         assertEquals("2", server.received("/baoliao/query/list").get(2).param("page"));
 
         list.scrollToPosition(0);
         FactTests.await("rows", () -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FactTests.TipDetailPage.class.getName(), detail.getComponent().getClassName());
-        assertEquals(112, detail.getIntExtra("FactDetailActivityId", 0));
+        FactDetailActivity detail = FactTests.launchStarted(FactDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tv_title_fact_detail);
+        FactTests.await("the tip's detail", () -> title.length() > 0);
+        assertEquals("112", server.received("/baoliao/getBaoliao").get(0).param("id"));
+        assertEquals("小区门口积水严重", title.getText().toString());
+        assertEquals("2024.09.19", ((TextView) detail.findViewById(R.id.tv_date_fact_detail)).getText().toString());
     }
 
     @Test

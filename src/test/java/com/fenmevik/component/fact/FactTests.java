@@ -15,9 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,9 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the fact tests share: the app past its start, the tip detail's route (commonpage part 2's
- * page, not in this build: a plain page stands for it), launching a page the way a route opens it,
- * and waiting for the server's answers.
+ * What the fact tests share: the app past its start, a tab's screen, launching a page the way a
+ * route opens it, and waiting for the server's answers.
  */
 public final class FactTests {
 
@@ -44,10 +40,6 @@ public final class FactTests {
         }
     }
 
-    /** Stands for commonpage's FactDetailActivity at its route. */
-    public static class TipDetailPage extends Activity {
-    }
-
     private FactTests() {
     }
 
@@ -57,8 +49,6 @@ public final class FactTests {
      */
     public static void startApp() {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
-                RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
     }
 
     /** Shows the fragment a route builds as a tab of the main screen. */
