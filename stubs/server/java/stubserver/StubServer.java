@@ -42,6 +42,7 @@ import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
+import stubserver.routes.SearchRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -78,7 +79,8 @@ public final class StubServer {
             EventRoutes::new,
             CommunityRoutes::new,
             MineRoutes::new,
-            NewsRoutes::new
+            NewsRoutes::new,
+            SearchRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

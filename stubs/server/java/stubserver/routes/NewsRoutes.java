@@ -79,7 +79,7 @@ public class NewsRoutes implements StubServer.Routes {
     }
 
     /** A NewsListEntity of the given blocks, their items expanded. */
-    private Reply blocks(JsonArray blocks) {
+    Reply blocks(JsonArray blocks) {
         JsonArray out = new JsonArray();
         for (JsonElement b : blocks) {
             JsonObject block = b.getAsJsonObject().deepCopy();
@@ -136,25 +136,31 @@ public class NewsRoutes implements StubServer.Routes {
         return req.intParam("page", 1) > 1 ? blocks(new JsonArray()) : blocks(columns.getAsJsonObject(id).getAsJsonArray(town));
     }
 
-    /** Items whose title holds the keywords, newest first when order is "time", a page of 10. */
+    /** Items whose title holds the keywords, a page of 10, newest first for order published_at_desc, else most relevant first. */
     private Reply search(Request req) {
-        String keywords = req.require("keywords").trim();
-        List<JsonObject> hits = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
-            JsonObject item = e.getValue().getAsJsonObject();
-            if (item.get("title").getAsString().contains(keywords)) hits.add(item);
-        }
-        if ("time".equals(req.param("order"))) {
-            hits.sort(Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed());
-        }
         JsonArray refs = new JsonArray();
-        for (JsonObject item : StubServer.page(hits, req, PAGE_SIZE)) {
+        for (JsonObject item : StubServer.page(hits(req.require("keywords"), "published_at_desc".equals(req.param("order"))), req, PAGE_SIZE)) {
             JsonObject ref = new JsonObject();
             ref.addProperty("ref", item.get("id").getAsString());
             ref.addProperty("templateStyle", 221);
             refs.add(ref);
         }
         return refs.size() == 0 ? blocks(new JsonArray()) : blocks(oneBlock(1402, refs));
+    }
+
+    /** The items whose title holds the keyword: newest first, or the most relevant first (the keyword earlier, in a shorter title). */
+    List<JsonObject> hits(String keyword, boolean newestFirst) {
+        String k = keyword.trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
+            JsonObject item = e.getValue().getAsJsonObject();
+            if (item.get("title").getAsString().contains(k)) hits.add(item);
+        }
+        hits.sort(newestFirst
+                ? Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed()
+                : Comparator.comparingInt((JsonObject i) -> i.get("title").getAsString().indexOf(k))
+                        .thenComparingInt(i -> i.get("title").getAsString().length()));
+        return hits;
     }
 
     // ---- matrices (local media accounts) --------------------------------------------------------

@@ -35,6 +35,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.community.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.newstwo.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.modulesearch.app.AppLifecyclesImpl());
     }
 
     @Override

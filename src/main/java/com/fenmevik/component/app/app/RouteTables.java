@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$search;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -42,6 +43,7 @@ public final class RouteTables {
             new ARouter$$Group$$push(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$search(),
     };
 
     private RouteTables() {

@@ -141,7 +141,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
             return;
         }
         FragmentActivity activity = (FragmentActivity) context;
-        PermissionsTipUtil.requestPermissions(activity, "APP申请录音权限用于语音搜索", false, new PermissionsTipUtil.PermissionsTipCallBack() {
+        PermissionsTipUtil.requestPermissionsWithTip(activity, "APP申请录音权限用于语音搜索", false, new PermissionsTipUtil.PermissionsTipCallBack() {
                     @Override
                     public void onResult(Boolean result) {
                         if (!result) {

@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                         historyAdapter.notifyDataSetChanged();
                         // Persisted right after removal, so the stored JSON matches the list on
                         // screen.
-                        UserConfigUtil.saveSearchHistory(new Gson().toJson(historySearches));
+                        UserConfigUtil.setHistorySearchTag(new Gson().toJson(historySearches));
                     }
                 });
             }
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     //读取历史记录(本地数据)
     private void loadHistory() {
 
-        String dataList = UserConfigUtil.getSearchHistory();
+        String dataList = UserConfigUtil.getHistorySearchTag();
         List<HistorySearch> historyList = new Gson().fromJson(dataList, new TypeToken<List<HistorySearch>>() {
         }.getType());
         // A null or empty result leaves the injected list as it was.
@@ -292,7 +292,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         historySearches.add(0, history);
         // The whole list is re-serialised on every save. There is no size limit, so the history
         // grows with each new keyword.
-        UserConfigUtil.saveSearchHistory(new Gson().toJson(historySearches));
+        UserConfigUtil.setHistorySearchTag(new Gson().toJson(historySearches));
     }
 
 
@@ -417,7 +417,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 }
                 // 将文本内容放到系统剪贴板里。
                 clipboard.setText(cid);
-                LogUtils.log("CID", "CID=" + cid);
+                LogUtils.logDebug("CID %s", "CID=" + cid);
                 return;
             }
             if (TextUtils.equals(q, "mall")) {
@@ -498,7 +498,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     private void clearHistory() {
-        UserConfigUtil.saveSearchHistory("");
+        UserConfigUtil.setHistorySearchTag("");
         historySearches.clear();
         historyAdapter.notifyDataSetChanged();
     }
@@ -521,7 +521,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 .setPositiveButton("确定", (dialogInterface, i) -> {
                     // All MMKV data is wiped before the switch. The process then restarts, so
                     // everything starts fresh under the new environment.
-                    MMKVUtil.getInstance().clearAll();
+                    MMKVUtil.getInstance().clear();
                     AppConfigUtil.setEnvironment(selectedEnvIndex);
                     restartApp();
                 })

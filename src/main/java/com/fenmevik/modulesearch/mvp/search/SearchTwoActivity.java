@@ -77,34 +77,34 @@ import org.simple.eventbus.ThreadMode;
  */
 @Route(path = "/search/search_two_activity", name = "搜索页面")
 public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements SearchContract.View{
-	@BindView(R2.id.clear_history)
+	@BindView(R2.id.iv_arrow_containerId)
 	FrameLayout arrowContainer;
-	@BindView(R2.id.resultRv)
+	@BindView(R2.id.search_activity_search_recyclerView)
 	RecyclerView resultRv;
 	
 	@Inject
 	NewsAdapter newsAdapter;
-	@BindView(R2.id.hotRv)
+	@BindView(R2.id.hot_rv)
 	RecyclerView hotRv;
-	@BindView(R2.id.etSearchContent)
+	@BindView(R2.id.et_search_content)
 	ClearEditText etSearchContent;
-	@BindView(R2.id.mFlowLayout)
+	@BindView(R2.id.history_tagflowlayout)
 	TagFlowLayout mFlowLayout;
 	BaseRecyclerAdapter hotAdapter;
-	@BindView(R2.id.smartRefreshLayout)
+	@BindView(R2.id.search_activity_search_refreshLayout)
 	SmartRefreshLayout smartRefreshLayout;
-	@BindView(R2.id.loadingLayout)
+	@BindView(R2.id.search_activity_search_loading_view)
 	LoadingLayout loadingLayout;
-	@BindView(R2.id.searchLayout)
+	@BindView(R2.id.search_result)
 	FrameLayout searchLayout;
-	@BindView(R2.id.normalLayout)
+	@BindView(R2.id.normal_layout)
 	LinearLayout normalLayout;
 	@Inject
 	@Named("NewData")
 	List<ViewTypeItem> newsItems;
 	@BindView(R2.id.back)
 	ImageView back;
-	@BindView(R2.id.mToolbar)
+	@BindView(R2.id.search_toolbar)
 	RelativeLayout mToolbar;
 	@Autowired(name = "/common_page/service/dispatch_page")
 	DispatchCommonPageService dispatchNewsDetailService;

@@ -105,8 +105,8 @@ public final class DaggerSearchComponent implements SearchComponent {
     // SearchTwoActivity receives only the presenter, the news adapter and the news list, with no
     // history list or adapter.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    SearchTwoActivity_MembersInjector.setNewsAdapter(instance, newsListAdapterProvider.get());
-    SearchTwoActivity_MembersInjector.setNewsItems(instance, newListProvider.get());
+    SearchTwoActivity_MembersInjector.injectNewsAdapter(instance, newsListAdapterProvider.get());
+    SearchTwoActivity_MembersInjector.injectNewsItems(instance, newListProvider.get());
     return instance;
   }
 
