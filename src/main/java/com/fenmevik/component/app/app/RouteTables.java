@@ -16,6 +16,9 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$matrix;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$weather;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$search;
 
 /**
@@ -43,6 +46,9 @@ public final class RouteTables {
             new ARouter$$Group$$push(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$matrix(),
+            new ARouter$$Group$$weather(),
+            new ARouter$$Group$$tv(),
             new ARouter$$Group$$search(),
     };
 
