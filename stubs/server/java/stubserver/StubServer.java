@@ -43,6 +43,7 @@ import stubserver.routes.MatrixWeatherRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.NewsRoutes;
+import stubserver.routes.SearchRoutes;
 import stubserver.routes.StartRoutes;
 import stubserver.routes.TvRoutes;
 
@@ -82,7 +83,8 @@ public final class StubServer {
             MineRoutes::new,
             MatrixWeatherRoutes::new,
             NewsRoutes::new,
-            TvRoutes::new
+            TvRoutes::new,
+            SearchRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$matrix;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$weather;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$tv;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$search;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -48,6 +49,7 @@ public final class RouteTables {
             new ARouter$$Group$$matrix(),
             new ARouter$$Group$$weather(),
             new ARouter$$Group$$tv(),
+            new ARouter$$Group$$search(),
     };
 
     private RouteTables() {
