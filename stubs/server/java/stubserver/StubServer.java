@@ -37,6 +37,7 @@ import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
+import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -69,7 +70,8 @@ public final class StubServer {
             CommonPageRoutes::new,
             MediaRoutes::new,
             MallRoutes::new,
-            EventRoutes::new
+            EventRoutes::new,
+            NewsRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -30,6 +31,7 @@ public final class RouteTables {
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$activity(),
+            new ARouter$$Group$$news_two(),
     };
 
     private RouteTables() {
