@@ -38,6 +38,7 @@ import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
+import stubserver.routes.FactRoutes;
 import stubserver.routes.StartRoutes;
 
 import java.awt.Color;
@@ -71,7 +72,8 @@ public final class StubServer {
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
-            NewsRoutes::new
+            NewsRoutes::new,
+            FactRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
