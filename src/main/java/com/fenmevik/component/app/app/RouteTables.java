@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 
@@ -33,6 +34,7 @@ public final class RouteTables {
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$activity(),
             new ARouter$$Group$$news_two(),
+            new ARouter$$Group$$news(),
             new ARouter$$Group$$report(),
     };
 

@@ -1,6 +1,7 @@
 package com.fenmevik.component.commonpage.base.entity;
 
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
+import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -586,6 +587,54 @@ public class NewsListEntity {
             public String getIdentifyId() {
                 return id;
             }
+
+            // Read by the special pages (newstwo part 2): micro-matrix rows, town links, display types.
+            private String thumb;
+            private String display_type;
+            private int display_type2020;
+            private String category_town_id;
+            private String author_name;
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
+            }
+
+            public void setCreatedAt(long createdAt) {
+                this.createdAt = createdAt;
+            }
+
+            public String getDisplay_type() {
+                return display_type;
+            }
+
+            public void setDisplay_type(String display_type) {
+                this.display_type = display_type;
+            }
+
+            public void setDisplay_type2020(int display_type2020) {
+                this.display_type2020 = display_type2020;
+            }
+
+            public String getCategory_town_id() {
+                return category_town_id;
+            }
+
+            public String getAuthor_name() {
+                return author_name;
+            }
+
+            /**
+             * The item's tags and its publish time, joined by a line ("要闻 | 3小时前"); without tags,
+             * the time alone.
+             */
+            public String getTagAndPublishTimeWithLine() {
+                String time = DateFormatUtils.formatRelativeTime(createdAt);
+                return tags == null || tags.isEmpty() ? time : tags + " | " + time;
+            }
         }
 
             private String logo;
@@ -799,5 +848,51 @@ public class NewsListEntity {
         public String getIdentifyId() {
             return id;
         }
+
+        // Set by the topic page on its filler block, read by its rows (newstwo part 2).
+        private int visibility;
+        private String template_name;
+
+        public void setItems(LinkedList<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public void setTemplateStyle(int templateStyle) {
+            this.templateStyle = templateStyle;
+        }
+
+        public int getVisibility() {
+            return visibility;
+        }
+
+        public void setVisibility(int visibility) {
+            this.visibility = visibility;
+        }
+
+        public String getTemplate_name() {
+            return template_name;
+        }
+    }
+
+    // The topic and matrix pages' head (newstwo part 2).
+    private String id;
+    private String cover;
+    private String typeName;
+    private String intro;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public String getIntro() {
+        return intro;
     }
 }

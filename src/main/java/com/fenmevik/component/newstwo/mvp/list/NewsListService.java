@@ -245,16 +245,6 @@ Observable<BaseEntity<NewsListEntity>> getMatrixSubNewsList(@Body Map<String, Ob
 @Headers({"Domain-Name: activity", "type:activity"})
 Observable<BaseEntity<NewsListEntity>> getMatrixSubChannels(@Body Map<String, Object> params);
 
-//    搜索快笔
-@POST("matrixSub/search")
-@Headers({"Domain-Name: activity", "type:activity"})
-Observable<BaseEntity<NewsListEntity>> searchMatrix(@Body Map<String, Object> params);
-
-//    搜索快笔频道的稿件
-@POST("matrixSub/searchNews")
-@Headers({"Domain-Name: activity", "type:activity"})
-Observable<BaseEntity<NewsListEntity>> searchMatrixNews(@Body Map<String, Object> params);
-
 //    获取统计数据
     @POST("getChannelStatistics")
     @Headers({"Domain-Name: algo", "type:fusion"})

@@ -27,6 +27,7 @@ import com.fenmevik.component.commonsdk.utils.AnimUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.matrix.MatrixSubscribeService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.list.NewsAdapterUtil;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
@@ -60,15 +61,15 @@ import org.simple.eventbus.Subscriber;
 @Route(path = "/news/all_matrix_fragment")
 public class MatrixFragment extends BaseLazyLoadFragment {
 
-    @BindView
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R2.id.tabLayout)
     CommonTabLayout tabLayout;
-    @BindView
+    @BindView(R2.id.back)
     AppCompatImageView back;
-    @BindView
+    @BindView(R2.id.my_subscribe_refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R2.id.search_matrix_root)
     RelativeLayout search_matrix_root;
 
     NewsListService newsListService;
@@ -210,9 +211,9 @@ public class MatrixFragment extends BaseLazyLoadFragment {
         param.put("channelId", Integer.parseInt(id));
         newsListService
                 .getMatrixMoreList(param)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object result) {
                         handleResponse((BaseEntity<NewsListEntity>) result);
@@ -295,7 +296,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
         return 0;
     }
 
-    @OnClick
+    @OnClick({R2.id.search_matrix_root})
     public void onViewClick(View view) {
         // Search opens only after a successful load has set newsId and the current tab has a
         // subscribe id. It is opened in TYPE_MY_SUBSCRIBE mode.

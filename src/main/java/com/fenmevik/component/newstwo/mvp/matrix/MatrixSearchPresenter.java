@@ -3,6 +3,7 @@ package com.fenmevik.component.newstwo.mvp.matrix;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
@@ -37,6 +38,7 @@ public class MatrixSearchPresenter {
 
   public MatrixSearchPresenter(MatrixSearchActivity activity) {
     this.activity = activity;
+    ARouter.getInstance().inject(this);
   }
 
   /**
@@ -60,7 +62,7 @@ public class MatrixSearchPresenter {
     // channelId is reassigned above, so the anonymous observer needs this final copy.
     final String finalChannelId = channelId;
     activity.newsListService
-        .searchMatrix(params)
+        .getMatrixSubChannels(params)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .subscribeOn(Schedulers.io())
@@ -153,7 +155,7 @@ public class MatrixSearchPresenter {
     params.put("name", keyword);
 
     activity.newsListService
-        .searchMatrixNews(params)
+        .getMatrixSubChannels(params)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .subscribeOn(Schedulers.io())
@@ -220,7 +222,7 @@ public class MatrixSearchPresenter {
     params.put("name", keyword);
 
     activity.newsListService
-        .searchMatrixNews(params)
+        .getMatrixSubChannels(params)
         .subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
         .subscribeOn(Schedulers.io())

@@ -26,6 +26,6 @@ public class MySubscribeMatrixFragment$$ARouter$$Autowired implements ISyringe {
       Log.e("ARouter::", "The field 'id' is null, in class '" + MySubscribeMatrixFragment.class.getName() + "!");
     }
     // Looks up the service by its route path.
-    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page").navigation();
+    substitute.dispatchNewsDetailService = (DispatchCommonPageService) ARouter.getInstance().build("/common_page/service/dispatch_page").navigation();
   }
 }

@@ -77,7 +77,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
      */
     @Autowired(name = "id",required = true)
     String id;
-    @Autowired(name = "/common_page")
+    @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
     /**

@@ -150,10 +150,10 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         // Page size is fixed at 10. The end-of-list check compares total with items.size(), so
         // both must count the same entries.
         newsListService.getRecommend(page, 10)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(2, 1))
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                             // Assumes the service emits a RecommendBean; any other type throws

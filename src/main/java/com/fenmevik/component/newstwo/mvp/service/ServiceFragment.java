@@ -46,16 +46,16 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  */
 @Route(path = "/news_two/news_service_fragment2", name = "服务模块")
 public class ServiceFragment extends BaseLazyLoadFragment {
-    @BindView(R2.id.mTablayout)
+    @BindView(R2.id.tablayout_service)
     SlidingTabLayout mTablayout;
-    @BindView(R2.id.mViewPager)
+    @BindView(R2.id.vp_service)
     ViewPager mViewPager;
-    @BindView(R2.id.loading_view)
+    @BindView(R2.id.root)
     LoadingLayout loadingView;
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
     MyPagerAdapter pagerAdapter;
-    @BindView(R2.id.statusBarHeightView)
+    @BindView(R2.id.status_bar)
     StatusBarHeightView statusBarHeightView;
     NewsListService newsListService;
     @BindView(R2.id.web_back)
@@ -105,8 +105,8 @@ public class ServiceFragment extends BaseLazyLoadFragment {
     private void loadMenus() {
         // RetryWithDelay(2, 1) retries a failed request up to two more times, one second apart,
         // before onError shows the error view.
-        newsListService.getMenus("service").b(Schedulers.io()).d(new RetryWithDelay(2, 1))
-                .a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
+        newsListService.getMenus("service").subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void onNext(Object menuEntity) {
 

@@ -264,8 +264,8 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
         ARouter.getInstance().inject(this);
         DaggerServiceFragmentComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .withAppComponent(appComponent)
+                .withView(this)
                 .build()
                 .inject(this);
     }
@@ -312,7 +312,7 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
             ArrayList child = dataGovaffairs.get(i).getChild();
             // Each item becomes one page built from its children. The cast assumes this route
             // yields a ServicListFragment.
-            ServicListFragment servicListFragment = (ServicListFragment) ARouter.getInstance().build("/news_two/news_service_fragment2_detail").withParcelableArrayList("data", child).navigation();
+            ServicListFragment servicListFragment = (ServicListFragment) ARouter.getInstance().build("/news_two/news_service_fragment2_detail").withSerializable("data", child).navigation();
 
             // Pull-to-refresh on any page reloads the whole list, which rebuilds every page.
             servicListFragment.setOnRefreshListener(new OnRefreshListener() {

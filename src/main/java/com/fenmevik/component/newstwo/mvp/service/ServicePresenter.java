@@ -35,13 +35,13 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
      */
     public void requestData(int source,int id){
         mModel.loadGovAffairs(source,id)
-                .d(new RetryWithDelay(2,1))
+                .retryWhen(new RetryWithDelay(2,1))
                 .doOnSubscribe(disposable -> {
                         onRequestSubscribe(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                         onRequestFinally();
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>(errorHandler) {

@@ -77,18 +77,18 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
         // A failed request is retried up to 2 times, 1 second apart, before onError runs.
         mModel.getSearchNews(categoryId, null, page)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(2, 1))
-                .a((Consumer<Disposable>) disposable -> {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(2, 1))
+                .doOnSubscribe((Consumer<Disposable>) disposable -> {
                     onRequestStart(disposable);
                 })
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     onRequestComplete();
                 })
-                .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .a(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
                     @Override
                     public void onNext(BaseEntity<NewsListEntity> newsListEntityData) {
                         handleEntity(newsListEntityData);
@@ -163,18 +163,18 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         if (hasMore) {
             // The page number goes up before the request and stays up if the request fails.
             mModel.getSearchNews(categoryId, null, ++page)
-                    .b(Schedulers.io())
-                    .d(new RetryWithDelay(3, 2))
-                    .a((Consumer<Disposable>) disposable -> {
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(new RetryWithDelay(3, 2))
+                    .doOnSubscribe((Consumer<Disposable>) disposable -> {
                         onLoadMoreStart(disposable);
                     })
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> {
                         hideLoadingMore();
                     })
-                    .a(RxLifecycleUtils.bindToLifecycle(mRootView))
-                    .a(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> newsListEntityData) {
                             handleEntity(newsListEntityData);

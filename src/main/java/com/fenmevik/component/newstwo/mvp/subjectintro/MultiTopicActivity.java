@@ -61,7 +61,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
 
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.tab_layout)
+    @BindView(R2.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
@@ -73,13 +73,13 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
     ArrayList<CustomTabEntity> tabEntities;
     @Inject
     ArrayList<NewsListEntity.BlockBean> blocks;
-    @BindView(R2.id.appBarLayout)
+    @BindView(R2.id.abl)
     AppBarLayout appBarLayout;
     @BindView(R2.id.cover)
     AppCompatImageView cover;
     @BindView(R2.id.name)
     AppCompatTextView name;
-    @BindView(R2.id.more)
+    @BindView(R2.id.iv_share)
     AppCompatImageView more;
     @BindView(R2.id.title)
     AppCompatTextView title;
@@ -308,7 +308,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
         }catch (Exception e){
             e.printStackTrace();
         }
-        LogUtils.log("---wd","---deepLink---"+params);
+        LogUtils.logDebug("---wd ---deepLink---"+params);
 
     }
 

@@ -25,7 +25,7 @@ public interface SubjectIntroContract {
 
         Activity getActivity();
 
-        FragmentManager getFragmentManager();
+        FragmentManager obtainFragmentManager();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存

@@ -174,8 +174,8 @@ public class MoreCategoryServiceActivity extends BaseActivity {
 
         // RetryWithDelay(2, 1) retries a failed request up to 2 times, 1 second apart, before
         // handleError runs.
-        newsListService.getServiceCategoryList(1020, fatherId)
-                .b(Schedulers.io()).d(new RetryWithDelay(2, 1)).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
+        newsListService.getServiceMore(1020, fatherId)
+                .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
             public void handleNext(Object o) {
                 handleEntity((BaseEntity<List<GovAffairListBean2.DataGovaffair>>) o);
@@ -192,7 +192,7 @@ public class MoreCategoryServiceActivity extends BaseActivity {
                 // relies on the two lists staying aligned.
                 for (int i = 0; i < entity.getData().size(); i++) {
                     Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_service_fragment2_more")
-                            .withParcelableArrayList("data", entity.getData().get(i).getChild())
+                            .withSerializable("data", entity.getData().get(i).getChild())
                             .navigation();
                     fragments.add(fragment);
                     titles.add(entity.getData().get(i).getName());

@@ -40,7 +40,7 @@ public class MoreCategoryServiceFragment extends BaseLazyLoadFragment {
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.loadingLayout)
+    @BindView(R2.id.loading_layout)
     LoadingLayout loadingLayout;
 
     BaseQuickAdapter adapter;

@@ -113,7 +113,7 @@ public class ServiceSerachActivity extends BaseActivity{
                     }
                     // Loading is shown before the request; every response path below replaces it
                     // with content, empty or error.
-                    loadingView.showLoading();
+                    loadingView.showLoadingView();
                     searchServices();
                     return true;
                 }
@@ -125,7 +125,7 @@ public class ServiceSerachActivity extends BaseActivity{
                 if (TextUtils.isEmpty(et_serach.getText().toString())) {
                     ToastUtils.show("请先输入搜索内容");
                 } else {
-                    loadingView.showLoading();
+                    loadingView.showLoadingView();
                     searchServices();
                 }
             }
@@ -212,12 +212,12 @@ public class ServiceSerachActivity extends BaseActivity{
                         // current list is left as it was.
                         if (datas.getCode() != 200) {
                             ToastUtils.show(datas.getMsg());
-                            loadingView.showError();
+                            loadingView.showErrorView();
                             return;
                         }
                         // An empty result shows the empty view without clearing dataList.
                         if (datas.getData().size()==0) {
-                            loadingView.showEmpty();
+                            loadingView.showEmptyView();
                             return;
                         }
                         int size = datas.getData().size();
@@ -230,7 +230,7 @@ public class ServiceSerachActivity extends BaseActivity{
                             extraMapNew.put("click_index", i);
                             datas.getData().get(i).setExtraMap(extraMapNew);
                         }
-                        loadingView.showContent();
+                        loadingView.showFourthView();
                         dataList.clear();
                         dataList.addAll(datas.getData());
                         adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class ServiceSerachActivity extends BaseActivity{
 
                     @Override
                     public void handleError(Throwable e) {
-                        loadingView.showError();
+                        loadingView.showErrorView();
                     }
                 });
     }

@@ -169,7 +169,7 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   @CanIgnoreReturnValue
   private ReadPaper2Fragment injectFragment(ReadPaper2Fragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
-    ReadPaper2Fragment_MembersInjector.setAdapter(instance, newsListAdapter.get());
+    ReadPaper2Fragment_MembersInjector.injectAdapter(instance, newsListAdapter.get());
     return instance;
   }
 
@@ -190,7 +190,7 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   @CanIgnoreReturnValue
   private CommonGridPageFragment injectFragment(CommonGridPageFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
-    CommonGridPageFragment_MembersInjector.setAdapter(instance, newsListAdapter.get());
+    CommonGridPageFragment_MembersInjector.injectAdapter(instance, newsListAdapter.get());
     return instance;
   }
 
@@ -204,7 +204,7 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   @CanIgnoreReturnValue
   private VodVisualFragment injectFragment(VodVisualFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
-    VodVisualFragment_MembersInjector.setAdapter(instance, newsListAdapter.get());
+    VodVisualFragment_MembersInjector.injectAdapter(instance, newsListAdapter.get());
     return instance;
   }
 

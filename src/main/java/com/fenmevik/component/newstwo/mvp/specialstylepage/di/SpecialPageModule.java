@@ -30,7 +30,7 @@ public abstract class SpecialPageModule {
 
     @Provides
     static LinearLayoutManager provideLinearLayoutManager(NewsListContract.View view) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getViewContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getHostActivity());
         // When the RecyclerView detaches from its window, its children go back to the recycled
         // view pool, where another RecyclerView sharing that pool can reuse them.
         layoutManager.setRecycleChildrenOnDetach(true);
@@ -41,7 +41,7 @@ public abstract class SpecialPageModule {
     @Named("VisualLayoutManager")
     static GridLayoutManager provideVisualLayoutManager(NewsListContract.View view) {
         // Lays the grid out in two columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(view.getViewContext(),2);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getHostActivity(),2);
         layoutManager.setRecycleChildrenOnDetach(true);
         return layoutManager;
     }

@@ -96,7 +96,7 @@ public final class DaggerSubjectIntroComponent implements SubjectIntroComponent 
     this.tabEntityListProvider =
         DoubleCheck.provider(SubjectIntroModule_TabEntityListFactory.create());
     // Built lazily on first get(), so the view must already answer getActivity() and
-    // getFragmentManager() when inject runs.
+    // obtainFragmentManager() when inject runs.
     this.shareUtilsProvider =
         DoubleCheck.provider(SubjectIntroModule_ProvideVodDetailShareUtilsFactory.create(viewProvider));
   }
@@ -112,11 +112,11 @@ public final class DaggerSubjectIntroComponent implements SubjectIntroComponent 
     // handler, app manager and application from AppComponent. Any of these throws
     // NullPointerException if AppComponent returns null.
     BaseActivity_MembersInjector.injectMPresenter(instance, subjectListPresenter.get());
-    MultiTopicActivity_MembersInjector.setAdapter(instance, subjectListAdapterProvider.get());
-    MultiTopicActivity_MembersInjector.setTabEntities(instance, tabEntityListProvider.get());
+    MultiTopicActivity_MembersInjector.injectAdapter(instance, subjectListAdapterProvider.get());
+    MultiTopicActivity_MembersInjector.injectTabEntities(instance, tabEntityListProvider.get());
     // Same list instance the adapter was built with.
-    MultiTopicActivity_MembersInjector.setBlocks(instance, blockBeanListProvider.get());
-    MultiTopicActivity_MembersInjector.setShareUtils(instance, shareUtilsProvider.get());
+    MultiTopicActivity_MembersInjector.injectBlocks(instance, blockBeanListProvider.get());
+    MultiTopicActivity_MembersInjector.injectShareUtils(instance, shareUtilsProvider.get());
     return instance;
   }
 

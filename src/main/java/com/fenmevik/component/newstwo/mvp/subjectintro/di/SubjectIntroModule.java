@@ -71,7 +71,7 @@ public abstract class SubjectIntroModule {
     {
         // Reads the activity and fragment manager from the view at call time, so both must be
         // available from the view by then.
-        return new ShareUtils(view.getActivity(),view.getFragmentManager());
+        return new ShareUtils(view.getActivity(),view.obtainFragmentManager());
     }
 
 }

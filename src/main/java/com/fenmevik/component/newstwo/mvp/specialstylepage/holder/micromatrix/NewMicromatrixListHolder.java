@@ -70,9 +70,9 @@ public class NewMicromatrixListHolder extends BaseViewHolder {
             }
         };
 
-        // Each item bind hook opens through openNews with this block and its position in the outer
+        // A tap on an item opens it through openNews with this block and its position in the outer
         // list.
-        firstItemHolderRecyclerAdapter.setOnBindListener(index -> {
+        firstItemHolderRecyclerAdapter.setOnItemClickListener(index -> {
             openNews(itemPosition, bean, index);
         });
         more.setOnClickListener(view -> {

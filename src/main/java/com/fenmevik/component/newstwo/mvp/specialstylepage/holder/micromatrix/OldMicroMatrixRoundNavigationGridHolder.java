@@ -20,7 +20,7 @@ import com.fenmevik.component.newstwo.R2;
  */
 public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
 
-    @BindView(R2.id.item_icotab_micromatrix_grid_recycleview)
+    @BindView(R2.id.recyclerView)
     public RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")
@@ -39,9 +39,9 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
             }
         };
 
-        // Each item bind hook opens through openNews with this block and its position in the outer
+        // A tap on an item opens it through openNews with this block and its position in the outer
         // list.
-        firstItemHolderRecyclerAdapter.setOnBindListener(position -> {
+        firstItemHolderRecyclerAdapter.setOnItemClickListener(position -> {
             openNews(itemPosition, bean, position);
         });
         recyclerView.setAdapter(firstItemHolderRecyclerAdapter);

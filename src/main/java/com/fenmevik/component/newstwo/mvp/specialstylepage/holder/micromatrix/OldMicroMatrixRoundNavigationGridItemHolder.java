@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 
@@ -16,9 +18,9 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class OldMicroMatrixRoundNavigationGridItemHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.iv_ico_micro_matrix)
     public ImageView logo;
-    @BindView
+    @BindView(R2.id.iv_title_micro_matrix)
     public AppCompatTextView title;
 
     public OldMicroMatrixRoundNavigationGridItemHolder(View itemView) {

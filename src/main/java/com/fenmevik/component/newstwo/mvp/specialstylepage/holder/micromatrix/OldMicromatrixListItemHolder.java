@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.newstwo.R2;
+
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.base.utils.NewsUtil;
@@ -16,9 +18,9 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
  */
 public class OldMicromatrixListItemHolder extends BaseViewHolder {
 
-    @BindView
+    @BindView(R2.id.tv_author)
     public AppCompatTextView author;
-    @BindView
+    @BindView(R2.id.tv_title)
     public AppCompatTextView title;
     /**
      * Filled only by ARouter injection for this path. Until that runs, the click passes null to

@@ -19,6 +19,7 @@ import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListContract;
 import com.fenmevik.component.newstwo.mvp.list.twocol.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
@@ -42,15 +43,15 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
     String id;
     @Autowired(name = "name")
     String name;
-    @BindView
+    @BindView(R2.id.refreshLayoutId)
     SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R2.id.recyclerViewId)
     RecyclerView recyclerView;
     @Inject
     SpecialNewsAdapter adapter;
     @Autowired(name = "type")
     String type;
-    @BindView
+    @BindView(R2.id.loadinglayoutId)
     LoadingLayout loadingView;
 
     @Override

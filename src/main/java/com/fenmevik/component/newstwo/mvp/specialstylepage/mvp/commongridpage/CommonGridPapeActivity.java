@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -22,7 +23,7 @@ public class CommonGridPapeActivity extends BaseActivity {
 
     @Autowired(name = "id")
     String id;
-    @BindView
+    @BindView(R2.id.public_toolbar_title)
     TextView title;
     @Autowired(name = "name")
     String name;

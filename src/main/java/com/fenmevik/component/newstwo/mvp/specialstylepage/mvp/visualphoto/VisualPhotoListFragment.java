@@ -88,9 +88,9 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
         // The result is delivered on the main thread, which is what lets handleEntity touch the
         // pager and tabs.
         newsListService.getNewColumn(id,null,1)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver<BaseEntity<NewsListEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     // Errors are ignored, so a failed load leaves the pager with no pages and no
                     // tabs.
                     @Override
