@@ -38,6 +38,7 @@ import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
+import stubserver.routes.NewsTwoRoutes;
 import stubserver.routes.FactRoutes;
 import stubserver.routes.StartRoutes;
 
@@ -73,6 +74,7 @@ public final class StubServer {
             MallRoutes::new,
             EventRoutes::new,
             NewsRoutes::new,
+            NewsTwoRoutes::new,
             FactRoutes::new
     );
 

@@ -47,8 +47,9 @@ public class NewsRoutes implements StubServer.Routes {
         server.post("/matrixSub/getData", req -> paged(req, "subscription", req.requireInt("channelId")));
         server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
         server.get("/channels/getMultiLevel", req -> blocks(list("multiLevel", req.requireInt("channelId"))));
-        server.post("/matrixSub/getSubChannel", req -> blocks(list("subChannel", req.requireInt("channelId"))));
-        server.get("/columns_common/{id}", this::townColumn);
+        server.post("/matrixSub/getSubChannel", req -> blocks(named(list("subChannel", req.requireInt("channelId")), req.param("name"))));
+        server.get("/columns_common/{id}", req -> req.param("category_town_id") == null
+                ? server.area(NewsTwoRoutes.class).column(req) : townColumn(req));
         server.get("/es/articles/search", this::search);
         server.post("/matrixSub/subTotal", req -> blocks(oneBlock(1402, matrices(true))));
         server.post("/matrixSub/editData", this::editSubscription);
@@ -107,6 +108,20 @@ public class NewsRoutes implements StubServer.Routes {
             item.addProperty("issubscribe", sub);
         }
         return item;
+    }
+
+    /** The blocks with only the items whose title holds the keyword (the matrix search); no keyword: all. */
+    private JsonArray named(JsonArray blocks, String keyword) {
+        if (keyword == null || keyword.isEmpty()) return blocks;
+        JsonArray out = new JsonArray();
+        for (JsonElement b : blocks) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : block.getAsJsonArray("items")) if (expand(i).get("title").getAsString().contains(keyword)) items.add(i);
+            block.add("items", items);
+            out.add(block);
+        }
+        return out;
     }
 
     private JsonObject item(String id) {
