@@ -1,0 +1,121 @@
+package com.fenmevik.component.newstwo;
+
+import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.route;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.row;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.signIn;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
+import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
+import com.fenmevik.testing.AppTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+import stubserver.routes.NewsRoutes;
+
+@RunWith(AppTestRunner.class)
+public class MatrixPagesTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.ensureStarted();
+        server.reset();
+        NewsTwoScreens.startApp();
+    }
+
+    /** The matrix channel's list (rows 0: my subscriptions, 1602: the accounts), as a channel tab shows it. */
+    private RecyclerView matrixChannel() throws InterruptedException {
+        Activity page = host(router().build("/news_two/news_list_fragment").withInt("id", 304).navigation());
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** Taps a subscribe button (their clicks count once a second). */
+    private static void tapButton(View button) throws InterruptedException {
+        Thread.sleep(1000);
+        button.performClick();
+    }
+
+    @Test
+    public void allAccountsFromTheAccountsRowSubscribeBehindTheLoginGate() throws Exception {
+        row(matrixChannel(), 1).findViewById(R.id.more_matrix).performClick();
+        Intent intent = nextStarted();
+        assertEquals("405", intent.getStringExtra("id"));
+        assertEquals(MySubscribeMatrixActivity.allType, intent.getStringExtra("type"));
+        Activity all = open(intent);
+        RecyclerView accounts = all.findViewById(R.id.recyclerView);
+        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        assertEquals("405", server.received("/matrixSub/getMoreList").get(0).param("channelId"));
+        RecyclerView block = row(accounts, 0).findViewById(R.id.matrix_list);
+        assertTrue(texts(block).containsAll(Arrays.asList("青溪发布", "青溪公安", "青溪文旅", "青溪教育")));
+
+        View subscribePolice = row(block, 1).findViewById(R.id.add_matrix);
+        tapButton(subscribePolice);
+        NewsTwoScreens.idle();
+        assertTrue("signed out: nothing sent", server.received("/matrixSub/editData").isEmpty());
+
+        signIn("u1");
+        tapButton(subscribePolice);
+        waitFor(() -> server.received("/matrixSub/getMoreList").size() == 2);
+        StubServer.Request sent = server.received("/matrixSub/editData").get(0);
+        assertEquals("3002", sent.param("channelId"));
+        assertEquals("1", sent.param("isSub"));
+        assertTrue(server.area(NewsRoutes.class).subscribed.contains("3002"));
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mySubscriptionsListTheSignedInUsersAccountsAndUnsubscribe() throws Exception {
+        signIn("u1");
+        Activity mine = route(router().build("/news/my_subscribe_matrix_activity")
+                .withString("id", "405").withString("type", MySubscribeMatrixActivity.myType));
+        RecyclerView list = mine.findViewById(R.id.my_subscribe_recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("1", server.received("/columns_common/405").get(0).query.get("show_subscribe"));
+        assertEquals(Arrays.asList("青溪发布", "青溪发布。", "已关注"), texts(row(list, 0)));
+
+        tapButton(row(list, 0).findViewById(R.id.add_matrix));
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(server.area(NewsRoutes.class).subscribed.contains("3001"));
+        assertEquals(1, server.received("/columns_common/unsubscribe/3001").size());
+        assertEquals("取消订阅成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchFromMySubscriptionsRowFindsTheChannelsNews() throws Exception {
+        row(matrixChannel(), 0).findViewById(R.id.search_matrix_root).performClick();
+        MatrixSearchActivity search = open(nextStarted());
+        ((EditText) search.findViewById(R.id.matric_search_input)).setText("健身");
+        search.findViewById(R.id.matric_search_gosearch).performClick();
+        RecyclerView results = search.findViewById(R.id.matrix_search_recyclerView);
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        StubServer.Request sent = server.received("/matrixSub/getSubChannel").get(0);
+        assertEquals("健身", sent.param("name"));
+        assertEquals("405", sent.param("channelId"));
+        assertTrue(texts(row(results, 0)).contains("全民健身运动会报名开始，12个项目等你来"));
+    }
+}
