@@ -103,6 +103,24 @@ final class NewsTwoScreens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Taps the view that shows the text (its nearest clickable parent). */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
     static ARouter router() {
         return ARouter.getInstance();
     }

@@ -1,9 +1,11 @@
 package com.fenmevik.component.newstwo;
 
+import static com.fenmevik.component.newstwo.NewsTwoScreens.find;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.tap;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -50,24 +52,6 @@ public class ServicesTest {
         SlidingTabLayout tabs = page.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2 && texts(page.findViewById(R.id.view_pager)).contains("医保缴费"));
         return page;
-    }
-
-    /** Taps the row that shows the text (its nearest clickable parent). */
-    private static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private void assertOpensService(String url) {

@@ -1,0 +1,83 @@
+package com.fenmevik.component.newstwo;
+
+import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
+import com.fenmevik.component.newstwo.mvp.list.SubjectNewsListActivity;
+import com.fenmevik.res.AppConfig;
+import com.fenmevik.component.newstwo.mvp.subjectintro.MultiTopicActivity;
+import com.fenmevik.testing.AppTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+@RunWith(AppTestRunner.class)
+public class TopicPagesTest {
+
+    private StubServer server;
+    private DispatchCommonPageService dispatch;
+
+    @Before
+    public void setUp() {
+        server = StubServer.ensureStarted();
+        server.reset();
+        NewsTwoScreens.startApp();
+        dispatch = (DispatchCommonPageService) router().build("/common_page/service/dispatch_page").navigation();
+    }
+
+    @Test
+    public void topicShowsATabPerBlockAndSharesItsLink() throws Exception {
+        dispatch.dispatch("outer_link", "multi_model_topic", new DispatchBean().setID(900).setTitle("两会专题")
+                .setPic(server.root() + "files/t900.png").setShareURL(server.root() + "h5/topic/900.html").setSkipCurrentReport(true));
+        MultiTopicActivity topic = open(nextStarted());
+        TabLayout tabs = topic.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals("900", server.received("/channels/getMulTopic").get(0).query.get("channelId"));
+        assertEquals("两会专题", ((TextView) topic.findViewById(R.id.name)).getText().toString());
+        assertEquals("聚焦两会，关注民生。", ((TextView) topic.findViewById(R.id.intro)).getText().toString());
+        assertEquals(Arrays.asList("会议动态", "代表风采", "民生热点"), texts(tabs));
+        RecyclerView blocks = topic.findViewById(R.id.recyclerView);
+        assertTrue(texts(blocks).containsAll(Arrays.asList("#会议动态#", "人大代表走进社区听民意", "#代表风采#")));
+
+        topic.findViewById(R.id.iv_share).performClick();
+        NewsTwoScreens.idle();
+        DialogFragment share = (DialogFragment) topic.getSupportFragmentManager().findFragmentByTag("mShareFragment");
+        GridView items = share.getDialog().findViewById(com.fenmevik.component.commonpage.R.id.share_grid_view);
+        items.performItemClick(null, Arrays.asList(AppConfig.shareItems).indexOf("复制链接"), 0);
+        ClipboardManager clipboard = (ClipboardManager) topic.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.root() + "h5/topic/900.html?topic=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void leaderCarouselShowsItsBlocksAndTheFirstBlocksNews() throws Exception {
+        dispatch.dispatch("outer_link", "leader", new DispatchBean().setID(950).setTitle("领导之窗").setSkipCurrentReport(true));
+        SubjectNewsListActivity leader = open(nextStarted());
+        RecyclerView carousel = leader.findViewById(R.id.carousel_view);
+        waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() == 2);
+        assertEquals("950", server.received("/channels/getLeaderData").get(0).query.get("channelId"));
+        assertEquals("领导之窗", ((TextView) leader.findViewById(R.id.public_toolbar_title)).getText().toString());
+        assertTrue(texts(carousel).containsAll(Arrays.asList("本地要闻", "本地新闻一览")));
+        waitFor(() -> texts(leader.findViewById(R.id.fragment_lay)).contains("本地：菜市场完成改造"));
+        assertEquals("102", server.received("/channels/getChannelsInfo").get(0).query.get("channelId"));
+    }
+}
