@@ -109,7 +109,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
                         // title and one page fragment, so both lists grow by the same count.
                         for (NewsListEntity.BlockBean blockBean : newsListEntityBaseEntity.getData().getBlock()) {
                             titles.add(blockBean.getName());
-                            fragments.add((Fragment) ARouter.getInstance().build("/news_two/news_list_fragment").withString("id",blockBean.getId())
+                            fragments.add((Fragment) ARouter.getInstance().build("/news_two/news_list_fragment").withInt("id", Integer.parseInt(blockBean.getId()))
                                     .withString("name",blockBean.getName()).navigation());
                         }
                         // Pages are children of this fragment, so they use the child fragment
