@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -103,6 +104,15 @@ public class MatrixPagesTest {
         assertFalse(server.area(NewsRoutes.class).subscribed.contains("3001"));
         assertEquals(1, server.received("/columns_common/unsubscribe/3001").size());
         assertEquals("取消订阅成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mySubscriptionsSignedOutShowTheEmptyPage() throws Exception {
+        Activity mine = route(router().build("/news/my_subscribe_matrix_activity")
+                .withString("id", "405").withString("type", MySubscribeMatrixActivity.myType));
+        View empty = ((ViewGroup) mine.findViewById(R.id.my_subscribe_loading_view)).getChildAt(0);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) mine.findViewById(R.id.my_subscribe_recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -75,6 +75,14 @@ public class ServicesTest {
     }
 
     @Test
+    public void aServiceChannelWithoutGroupsShowsTheEmptyPage() throws Exception {
+        Activity page = host(router().build("/news_two/news_service_fragment").withInt("id", 302).withInt("source", 0).navigation());
+        View empty = ((ViewGroup) page.findViewById(R.id.root)).getChildAt(0);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("302", server.received("/service/getServiceInfo").get(0).query.get("father"));
+    }
+
+    @Test
     public void moreOfACategoryOpensItsGroupsCategoriesOnThatCategory() throws Exception {
         Activity home = servicesHome();
         View traffic = find(((ViewPager) home.findViewById(R.id.view_pager)).getChildAt(0), "交通出行");
