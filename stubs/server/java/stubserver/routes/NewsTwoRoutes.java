@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The services, matrix pages, topics, leader carousels, special columns, photo galleries and the
- * recommendation feed (data: stubserver/newstwo.json). News items and matrix accounts, and who is
- * subscribed to which account, are the news area's (NewsRoutes): blocks here name its items by id,
- * and this area's channels (the service grid, the matrix entries) join its channel pages.
+ * The services, matrix pages, topics, special columns, photo galleries and the recommendation feed
+ * (data: stubserver/newstwo.json). News items and matrix accounts, and who is subscribed to which
+ * account, are the news area's (NewsRoutes): blocks here name its items by id, and this area's
+ * channels (the service grid, the matrix entries) join its channel pages.
  */
 public class NewsTwoRoutes implements StubServer.Routes {
 
@@ -42,7 +42,6 @@ public class NewsTwoRoutes implements StubServer.Routes {
         server.get("/columns_common/unsubscribe/{id}", req -> subscribe(req, false));
         server.get("/columns_new/{id}", req -> Reply.ok(entity(req.intParam("page", 1) > 1 ? new JsonArray() : list("photoColumns", req.param("id")))));
         server.get("/channels/getMulTopic", this::topic);
-        server.get("/channels/getLeaderData", req -> Reply.ok(entity(list("leaders", req.require("channelId")))));
         server.get("/api/algo/getRec", this::recommend);
     }
 

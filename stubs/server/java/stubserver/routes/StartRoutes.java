@@ -51,6 +51,11 @@ public class StartRoutes implements StubServer.Routes {
         server.get("/channels/getFloatMenuList", this::floatMenu);
     }
 
+    /** Empties a list of the data (e.g. "adverts"): a test's way to a server that has none. */
+    public void clear(String list) {
+        data.add(list, new JsonArray());
+    }
+
     /** The records of the app named by appId in the given list; an unknown app answers 404. */
     private List<JsonObject> ofApp(Request req, String list) {
         int appId = req.requireInt("appId");
@@ -205,6 +210,13 @@ public class StartRoutes implements StubServer.Routes {
             if (t.get("appType").getAsString().equalsIgnoreCase(appType)) return Reply.ok(t.get("config"));
         }
         throw new Fail(404, "暂无模板");
+    }
+
+    /** Turns the grey mode of the layout templates on or off (the platform's mourning switch). */
+    public void setGreyMode(boolean grey) {
+        for (JsonElement t : data.getAsJsonArray("layouts")) {
+            t.getAsJsonObject().getAsJsonObject("config").getAsJsonObject("settings").addProperty("isGrey", grey);
+        }
     }
 
     /** The floating lead-news items of the app. */

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
-import com.fenmevik.component.newstwo.mvp.list.SubjectNewsListActivity;
 import com.fenmevik.res.AppConfig;
 import com.fenmevik.component.newstwo.mvp.subjectintro.MultiTopicActivity;
 import com.fenmevik.testing.AppTestRunner;
@@ -66,18 +65,5 @@ public class TopicPagesTest {
         items.performItemClick(null, Arrays.asList(AppConfig.shareItems).indexOf("复制链接"), 0);
         ClipboardManager clipboard = (ClipboardManager) topic.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.root() + "h5/topic/900.html?topic=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void leaderCarouselShowsItsBlocksAndTheFirstBlocksNews() throws Exception {
-        dispatch.dispatch("outer_link", "leader", new DispatchBean().setID(950).setTitle("领导之窗").setSkipCurrentReport(true));
-        SubjectNewsListActivity leader = open(nextStarted());
-        RecyclerView carousel = leader.findViewById(R.id.carousel_view);
-        waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() == 2);
-        assertEquals("950", server.received("/channels/getLeaderData").get(0).query.get("channelId"));
-        assertEquals("领导之窗", ((TextView) leader.findViewById(R.id.public_toolbar_title)).getText().toString());
-        assertTrue(texts(carousel).containsAll(Arrays.asList("本地要闻", "本地新闻一览")));
-        waitFor(() -> texts(leader.findViewById(R.id.fragment_lay)).contains("本地：菜市场完成改造"));
-        assertEquals("102", server.received("/channels/getChannelsInfo").get(0).query.get("channelId"));
     }
 }

@@ -33,8 +33,8 @@ public final class RouteTables {
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$activity(),
-            new ARouter$$Group$$news_two(),
             new ARouter$$Group$$news(),
+            new ARouter$$Group$$news_two(),
             new ARouter$$Group$$report(),
     };
 
