@@ -1,10 +1,9 @@
 package com.fenmevik.component.newstwo;
 
-import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.route;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.started;
+import static com.fenmevik.component.newstwo.NewsScreens.route;
+import static com.fenmevik.component.newstwo.NewsScreens.texts;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +18,7 @@ import com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFactActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +31,21 @@ public class FeedAndTipsTest {
 
     private StubServer server;
 
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        NewsTwoScreens.startApp();
+        NewsTwoScreens.start();
     }
 
     @Test
     public void recommendationFeedListsPagesOfTenUntilTheTotal() throws Exception {
-        Activity page = host(router().build("/news/news_list_recomm_fragment").navigation());
+        Activity page = NewsTwoScreens.page(route("/news/news_list_recomm_fragment"));
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("1", server.received("/api/algo/getRec").get(0).query.get("page"));
@@ -50,13 +55,13 @@ public class FeedAndTipsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("2", server.received("/api/algo/getRec").get(1).query.get("page"));
         list.scrollBy(0, 100000);
-        NewsTwoScreens.idle();
+        NewsScreens.idle();
         assertEquals("all 12 shown: no third page", 2, server.received("/api/algo/getRec").size());
     }
 
     @Test
     public void tipsPageHostsTheTipFormAndAsksBeforeLeaving() throws Exception {
-        ActivityAndFactActivity tips = route(router().build("/news_two/news_activity_and_fact_activity"));
+        ActivityAndFactActivity tips = started(route("/news_two/news_activity_and_fact_activity"));
         SlidingTabLayout tabs = tips.findViewById(R.id.tablayout_activity_factId);
         assertEquals("报料", tabs.getTitleView(0).getText().toString());
         ViewPager pager = tips.findViewById(R.id.activity_fact_viewpagerId);

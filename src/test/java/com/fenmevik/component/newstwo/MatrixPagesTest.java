@@ -1,14 +1,13 @@
 package com.fenmevik.component.newstwo;
 
-import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
+import static com.fenmevik.component.newstwo.NewsScreens.nextStarted;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.route;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.row;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.started;
+import static com.fenmevik.component.newstwo.NewsScreens.route;
+import static com.fenmevik.component.newstwo.NewsScreens.row;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.signIn;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static com.fenmevik.component.newstwo.NewsScreens.texts;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +24,7 @@ import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,16 +40,21 @@ public class MatrixPagesTest {
 
     private StubServer server;
 
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        NewsTwoScreens.startApp();
+        NewsTwoScreens.start();
     }
 
     /** The matrix channel's list (rows 0: my subscriptions, 1602: the accounts), as a channel tab shows it. */
-    private RecyclerView matrixChannel() throws InterruptedException {
-        Activity page = host(router().build("/news_two/news_list_fragment").withInt("id", 304).navigation());
+    private RecyclerView matrixChannel() {
+        Activity page = NewsTwoScreens.page(route("/news_two/news_list_fragment").withInt("id", 304));
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         return list;
@@ -63,7 +68,7 @@ public class MatrixPagesTest {
 
     @Test
     public void allAccountsFromTheAccountsRowSubscribeBehindTheLoginGate() throws Exception {
-        row(matrixChannel(), 1).findViewById(R.id.more_matrix).performClick();
+        row(matrixChannel(), 1).itemView.findViewById(R.id.more_matrix).performClick();
         Intent intent = nextStarted();
         assertEquals("405", intent.getStringExtra("id"));
         assertEquals(MySubscribeMatrixActivity.allType, intent.getStringExtra("type"));
@@ -71,12 +76,12 @@ public class MatrixPagesTest {
         RecyclerView accounts = all.findViewById(R.id.recyclerView);
         waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
         assertEquals("405", server.received("/matrixSub/getMoreList").get(0).param("channelId"));
-        RecyclerView block = row(accounts, 0).findViewById(R.id.matrix_list);
+        RecyclerView block = row(accounts, 0).itemView.findViewById(R.id.matrix_list);
         assertTrue(texts(block).containsAll(Arrays.asList("青溪发布", "青溪公安", "青溪文旅", "青溪教育")));
 
-        View subscribePolice = row(block, 1).findViewById(R.id.add_matrix);
+        View subscribePolice = row(block, 1).itemView.findViewById(R.id.add_matrix);
         tapButton(subscribePolice);
-        NewsTwoScreens.idle();
+        NewsScreens.idle();
         assertTrue("signed out: nothing sent", server.received("/matrixSub/editData").isEmpty());
 
         signIn("u1");
@@ -92,14 +97,14 @@ public class MatrixPagesTest {
     @Test
     public void mySubscriptionsListTheSignedInUsersAccountsAndUnsubscribe() throws Exception {
         signIn("u1");
-        Activity mine = route(router().build("/news/my_subscribe_matrix_activity")
+        Activity mine = started(route("/news/my_subscribe_matrix_activity")
                 .withString("id", "405").withString("type", MySubscribeMatrixActivity.myType));
         RecyclerView list = mine.findViewById(R.id.my_subscribe_recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", server.received("/columns_common/405").get(0).query.get("show_subscribe"));
-        assertEquals(Arrays.asList("青溪发布", "青溪发布。", "已关注"), texts(row(list, 0)));
+        assertEquals(Arrays.asList("青溪发布", "青溪发布。", "已关注"), texts(row(list, 0).itemView));
 
-        tapButton(row(list, 0).findViewById(R.id.add_matrix));
+        tapButton(row(list, 0).itemView.findViewById(R.id.add_matrix));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(server.area(NewsRoutes.class).subscribed.contains("3001"));
         assertEquals(1, server.received("/columns_common/unsubscribe/3001").size());
@@ -108,7 +113,7 @@ public class MatrixPagesTest {
 
     @Test
     public void mySubscriptionsSignedOutShowTheEmptyPage() throws Exception {
-        Activity mine = route(router().build("/news/my_subscribe_matrix_activity")
+        Activity mine = started(route("/news/my_subscribe_matrix_activity")
                 .withString("id", "405").withString("type", MySubscribeMatrixActivity.myType));
         View empty = ((ViewGroup) mine.findViewById(R.id.my_subscribe_loading_view)).getChildAt(0);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
@@ -116,16 +121,16 @@ public class MatrixPagesTest {
     }
 
     @Test
-    public void searchFromMySubscriptionsRowFindsTheChannelsNews() throws Exception {
-        row(matrixChannel(), 0).findViewById(R.id.search_matrix_root).performClick();
+    public void searchFromMySubscriptionsRowFindsInTheChannel() throws Exception {
+        row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root).performClick();
         MatrixSearchActivity search = open(nextStarted());
-        ((EditText) search.findViewById(R.id.matric_search_input)).setText("健身");
+        ((EditText) search.findViewById(R.id.matric_search_input)).setText("公安");
         search.findViewById(R.id.matric_search_gosearch).performClick();
         RecyclerView results = search.findViewById(R.id.matrix_search_recyclerView);
         waitFor(() -> results.getAdapter().getItemCount() == 1);
         StubServer.Request sent = server.received("/matrixSub/getSubChannel").get(0);
-        assertEquals("健身", sent.param("name"));
+        assertEquals("公安", sent.param("name"));
         assertEquals("405", sent.param("channelId"));
-        assertTrue(texts(row(results, 0)).contains("全民健身运动会报名开始，12个项目等你来"));
+        assertTrue(texts(row(results, 0).itemView).contains("青溪公安"));
     }
 }

@@ -1,13 +1,12 @@
 package com.fenmevik.component.newstwo;
 
 import static com.fenmevik.component.newstwo.NewsTwoScreens.find;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
+import static com.fenmevik.component.newstwo.NewsScreens.nextStarted;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
+import static com.fenmevik.component.newstwo.NewsScreens.route;
 import static com.fenmevik.component.newstwo.NewsTwoScreens.tap;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static com.fenmevik.component.newstwo.NewsScreens.texts;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +25,7 @@ import com.fenmevik.component.newstwo.mvp.service.serach.ServiceSerachActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,16 +39,21 @@ public class ServicesTest {
 
     private StubServer server;
 
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        NewsTwoScreens.startApp();
+        NewsTwoScreens.start();
     }
 
     /** The services tab (a channel of type service, as the channel bar builds it), its groups loaded. */
-    private Activity servicesHome() throws InterruptedException {
-        Activity page = host(router().build("/news_two/news_service_fragment").withInt("id", 301).withInt("source", 0).navigation());
+    private Activity servicesHome() {
+        Activity page = NewsTwoScreens.page(route("/news_two/news_service_fragment").withInt("id", 301).withInt("source", 0));
         SlidingTabLayout tabs = page.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2 && texts(page.findViewById(R.id.view_pager)).contains("医保缴费"));
         return page;
@@ -76,7 +81,7 @@ public class ServicesTest {
 
     @Test
     public void aServiceChannelWithoutGroupsShowsTheEmptyPage() throws Exception {
-        Activity page = host(router().build("/news_two/news_service_fragment").withInt("id", 302).withInt("source", 0).navigation());
+        Activity page = NewsTwoScreens.page(route("/news_two/news_service_fragment").withInt("id", 302).withInt("source", 0));
         View empty = ((ViewGroup) page.findViewById(R.id.root)).getChildAt(0);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("302", server.received("/service/getServiceInfo").get(0).query.get("father"));
@@ -127,7 +132,7 @@ public class ServicesTest {
 
     @Test
     public void serviceGridShowsTheCheckedSectionsServices() throws Exception {
-        Activity page = host(router().build("/news_two/service_two_list_fragment").withInt("id", 303).withInt("source", 0).navigation());
+        Activity page = NewsTwoScreens.page(route("/news_two/service_two_list_fragment").withInt("id", 303).withInt("source", 0));
         RecyclerView left = page.findViewById(R.id.recyclerView);
         RecyclerView right = page.findViewById(R.id.recyclerView2);
         waitFor(() -> left.getAdapter().getItemCount() == 3);
@@ -135,7 +140,7 @@ public class ServicesTest {
         assertEquals(Arrays.asList("社保查询", "公积金"), texts(right));
 
         tap(left, "出行");
-        NewsTwoScreens.idle();
+        NewsScreens.idle();
         assertEquals(Arrays.asList("交通违法", "水电缴费"), texts(right));
         tap(right, "交通违法");
         assertOpensService("h5/service/2.html");

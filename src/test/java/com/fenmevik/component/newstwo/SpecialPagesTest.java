@@ -1,10 +1,9 @@
 package com.fenmevik.component.newstwo;
 
-import static com.fenmevik.component.newstwo.NewsTwoScreens.host;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.route;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.started;
+import static com.fenmevik.component.newstwo.NewsScreens.route;
+import static com.fenmevik.component.newstwo.NewsScreens.texts;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,16 +26,21 @@ public class SpecialPagesTest {
 
     private StubServer server;
 
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        NewsTwoScreens.startApp();
+        NewsTwoScreens.start();
     }
 
     /** A special page by its route, as its wrapper page builds it, with its first page shown. */
-    private RecyclerView page(String path, String id, String type, int rows) throws InterruptedException {
-        Activity page = host(router().build(path).withString("id", id).withString("name", "专栏").withString("type", type).navigation());
+    private RecyclerView page(String path, String id, String type, int rows) {
+        Activity page = NewsTwoScreens.page(route(path).withString("id", id).withString("name", "专栏").withString("type", type));
         RecyclerView list = page.findViewById(R.id.recyclerViewId);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
         return list;
@@ -74,7 +79,7 @@ public class SpecialPagesTest {
 
     @Test
     public void photoGalleryShowsAChannelPerTab() throws Exception {
-        Activity gallery = route(router().build("/news/visual_photo_activity").withString("id", "801").withString("name", "赏图片"));
+        Activity gallery = started(route("/news/visual_photo_activity").withString("id", "801").withString("name", "赏图片"));
         SlidingTabLayout tabs = gallery.findViewById(R.id.tab_layout);
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("赏图片", ((TextView) gallery.findViewById(R.id.public_toolbar_title)).getText().toString());

@@ -1,10 +1,10 @@
 package com.fenmevik.component.newstwo;
 
 import static com.fenmevik.component.newstwo.NewsTwoScreens.open;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.nextStarted;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.router;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.texts;
-import static com.fenmevik.component.newstwo.NewsTwoScreens.waitFor;
+import static com.fenmevik.component.newstwo.NewsScreens.nextStarted;
+import static com.fenmevik.component.newstwo.NewsScreens.route;
+import static com.fenmevik.component.newstwo.NewsScreens.texts;
+import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +22,7 @@ import com.fenmevik.res.AppConfig;
 import com.fenmevik.component.newstwo.mvp.subjectintro.MultiTopicActivity;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +37,17 @@ public class TopicPagesTest {
     private StubServer server;
     private DispatchCommonPageService dispatch;
 
+    @After
+    public void closeScreens() {
+        NewsScreens.close();
+    }
+
     @Before
     public void setUp() {
         server = StubServer.ensureStarted();
         server.reset();
-        NewsTwoScreens.startApp();
-        dispatch = (DispatchCommonPageService) router().build("/common_page/service/dispatch_page").navigation();
+        NewsTwoScreens.start();
+        dispatch = (DispatchCommonPageService) route("/common_page/service/dispatch_page").navigation();
     }
 
     @Test
@@ -59,7 +65,7 @@ public class TopicPagesTest {
         assertTrue(texts(blocks).containsAll(Arrays.asList("#会议动态#", "人大代表走进社区听民意", "#代表风采#")));
 
         topic.findViewById(R.id.iv_share).performClick();
-        NewsTwoScreens.idle();
+        NewsScreens.idle();
         DialogFragment share = (DialogFragment) topic.getSupportFragmentManager().findFragmentByTag("mShareFragment");
         GridView items = share.getDialog().findViewById(com.fenmevik.component.commonpage.R.id.share_grid_view);
         items.performItemClick(null, Arrays.asList(AppConfig.shareItems).indexOf("复制链接"), 0);
