@@ -36,8 +36,10 @@ import com.sun.net.httpserver.HttpServer;
 import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.CommunityRoutes;
 import stubserver.routes.FactRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
+import stubserver.routes.MineRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.NewsTwoRoutes;
@@ -76,6 +78,7 @@ public final class StubServer {
             MallRoutes::new,
             EventRoutes::new,
             CommunityRoutes::new,
+            MineRoutes::new,
             NewsRoutes::new,
             NewsTwoRoutes::new
     );

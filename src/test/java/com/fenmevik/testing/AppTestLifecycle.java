@@ -39,6 +39,8 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             }
             setStatic("com.fenmevik.component.commonpage.util.LocationUtil", "locationClient", null);
             setStatic("com.loc.d", "E", true);
+            setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "personalInfo", null);
+            setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "loggedIn", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }

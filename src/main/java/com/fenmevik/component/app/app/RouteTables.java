@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -36,6 +38,8 @@ public final class RouteTables {
             new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
             new ARouter$$Group$$community(),
+            new ARouter$$Group$$mine(),
+            new ARouter$$Group$$push(),
             new ARouter$$Group$$news(),
             new ARouter$$Group$$news_two(),
     };
