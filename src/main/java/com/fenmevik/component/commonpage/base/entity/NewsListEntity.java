@@ -906,19 +906,14 @@ public class NewsListEntity {
     }
 
     /**
-     * A matrix account's page: its name, cover, logo and share address.
+     * A matrix account's page: its name, cover (above), logo and share address.
      */
     private String name;
-    private String cover;
     private String logo;
     private String shareUrl;
 
     public String getName() {
         return name;
-    }
-
-    public String getCover() {
-        return cover;
     }
 
     public String getLogo() {
