@@ -14,8 +14,8 @@ import java.time.LocalDate;
 /**
  * Matrix accounts and weather (data: stubserver/matrixweather.json): an account's page and its
  * subscription count (the subscriptions themselves are the news area's, which also takes
- * matrixSub/editData), the town grid of a column (columns_common/{id} without a town; with one it is
- * the news area's); AMap's weather REST API (live conditions and the forecast of a city's adcode)
+ * matrixSub/editData), the town grid of a column (columns_common/{id} of its own columns, without a
+ * town; others are the news areas'); AMap's weather REST API (live conditions and the forecast of a city's adcode)
  * and the weather host's current weather of an area, in the shapes the app's weather beans read.
  */
 public class MatrixWeatherRoutes implements StubServer.Routes {
@@ -72,7 +72,7 @@ public class MatrixWeatherRoutes implements StubServer.Routes {
                 return Reply.ok(out);
             }
         }
-        throw new Fail(404, "栏目不存在");
+        return null;
     }
 
     /** AMap's weatherInfo: a key is needed; city is an adcode; extensions base (lives) or all (forecasts). */
