@@ -49,6 +49,8 @@ public class StartProgram {
 
     private final File screens = new File("target/screens");
     private int shown;
+    private Activity printedActivity;
+    private Bitmap printedPicture;
 
     @Test
     public void run() throws Exception {
@@ -73,13 +75,18 @@ public class StartProgram {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && !dialog.isShowing()) dialog = null;
             String screen = texts(current.get(), dialog);
-            // a screen whose texts change only in their numbers (a countdown) is the same screen
+            // a screen whose texts change only in their numbers (a countdown) is the same screen,
+            // and so is one that looks nearly the same (a carousel moving on)
             String kind = current.get().getClass().getName() + screen.replaceAll("[0-9]", "#");
             steady = kind.equals(last) ? steady + 1 : 0;
             last = kind;
             if (!kind.equals(printed) && steady >= SETTLE_STEPS) {
                 printed = kind;
-                show(current.get(), dialog, screen);
+                Bitmap picture = draw(current.get(), dialog);
+                if (current.get() == printedActivity && looksAlike(picture, printedPicture)) continue;
+                printedActivity = current.get();
+                printedPicture = picture;
+                show(current.get(), dialog, screen, picture);
                 View agree = dialog == null ? null : find(dialog.getWindow().getDecorView(), "同意");
                 if (agree != null) {
                     System.out.println("[user] taps 同意");
@@ -95,10 +102,30 @@ public class StartProgram {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private void show(Activity activity, Dialog dialog, String texts) throws IOException {
+    private void show(Activity activity, Dialog dialog, String texts, Bitmap bitmap) throws IOException {
         String name = String.format("%02d-%s", ++shown, activity.getClass().getSimpleName());
         System.out.println("==== " + name + (dialog != null ? " (with a dialog)" : "") + " ====");
         System.out.println(texts.isEmpty() ? "(no visible text)" : texts);
+        File png = new File(screens, name + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(" + png.getPath() + ")");
+    }
+
+    /** Fewer than a tenth of the pixels differ. */
+    private static boolean looksAlike(Bitmap a, Bitmap b) {
+        if (b == null || a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) return false;
+        int differ = 0, all = 0;
+        for (int y = 0; y < a.getHeight(); y += 4) {
+            for (int x = 0; x < a.getWidth(); x += 4, all++) {
+                if (a.getPixel(x, y) != b.getPixel(x, y)) differ++;
+            }
+        }
+        return differ * 10 < all;
+    }
+
+    private static Bitmap draw(Activity activity, Dialog dialog) {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -109,11 +136,7 @@ public class StartProgram {
             canvas.translate((bitmap.getWidth() - d.getWidth()) / 2f, (bitmap.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
         }
-        File png = new File(screens, name + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("(" + png.getPath() + ")");
+        return bitmap;
     }
 
     private static String texts(Activity activity, Dialog dialog) {
@@ -127,7 +150,7 @@ public class StartProgram {
     }
 
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString().replace('\n', ' '));
         }
