@@ -30,6 +30,7 @@ public final class GlobalConfiguration implements ConfigModule {
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new com.fenmevik.component.commonpage.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.moduleactivity.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.component.mine.app.AppLifecyclesImpl());
     }
 
     @Override

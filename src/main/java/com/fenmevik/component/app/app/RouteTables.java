@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 
 /**
  * ARouter's start and the one list of the route tables in the tree.
@@ -30,6 +32,8 @@ public final class RouteTables {
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
             new ARouter$$Group$$activity(),
+            new ARouter$$Group$$mine(),
+            new ARouter$$Group$$push(),
     };
 
     private RouteTables() {
