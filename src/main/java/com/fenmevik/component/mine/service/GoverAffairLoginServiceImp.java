@@ -57,6 +57,7 @@ public class GoverAffairLoginServiceImp implements GoverAffairLoginService {
         PersonalInfo.UserBean.HudongBean hudong = new PersonalInfo.UserBean.HudongBean();
         personalInfo.setUser(user);
         personalInfo.getUser().setHudong(hudong);
+        user.setUserId(bean.getUserId());
         user.setAvatar(bean.getAvatar());
         personalInfo.setSession_id(bean.getSessionId());
         user.setNickname(bean.getNickName());

@@ -1,5 +1,7 @@
 package com.fenmevik.component.commonpage.base.entity;
 
+import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
+
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +16,7 @@ public class NewsListEntity {
         return block;
     }
 
-    public static class BlockBean {
+    public static class BlockBean implements ViewTypeItem {
         private String id;
         private String name;
         private LinkedList<ItemsBean> items;
@@ -31,7 +33,7 @@ public class NewsListEntity {
             return items;
         }
 
-        public static class ItemsBean {
+        public static class ItemsBean implements ViewTypeItem {
             private String id;
             private String title;
             private String type;
@@ -230,6 +232,10 @@ public class NewsListEntity {
                 public void setPath(String path) {
                     this.path = path;
                 }
+
+                    public String getPath() {
+                        return path;
+                    }
             }
 
             /**
@@ -249,13 +255,27 @@ public class NewsListEntity {
                         return itemList;
                     }
 
-                    public static class ItemListBean {
+                    public static class ItemListBean implements Comparable<ItemListBean> {
                         private String path;
 
                         public String getPath() {
                             return path;
                         }
+
+                        /**
+                         * By path, so the same streams always come first.
+                         */
+                        @Override
+                        public int compareTo(ItemListBean other) {
+                            return String.valueOf(path).compareTo(String.valueOf(other.path));
+                        }
                     }
+
+                        private String cover;
+
+                        public String getCover() {
+                            return cover;
+                        }
                 }
             }
 
@@ -333,6 +353,451 @@ public class NewsListEntity {
                     }
                 }
             }
+
+                private String imageURL;
+                private String tags;
+                private String hits_fake;
+                private String source;
+                private long createdAt;
+                private List<VideosBean> videos;
+                private String video_cdn;
+                private String durationString;
+                private String likes_fake;
+                private int isSub;
+                private int issubscribe;
+                private int channelId;
+                private String channelName;
+                private String channelLogo;
+                private long activityStartTime;
+                private long activityEndTime;
+                private String countdownToTime;
+                private List<DataTagsBean> data_tags;
+                private String wage;
+                private int has_video;
+                private String blockName;
+                private String templateStyleJson;
+                private int templateStyle;
+                private boolean collectionMode;
+                private String gsPageType;
+                private boolean comboFlag;
+                private boolean playing;
+                private String logo;
+                private String bgimg;
+                private int visibility;
+
+                public String getImageURL() {
+                    return imageURL;
+                }
+
+                public List<CoverBean> getCover() {
+                    return cover;
+                }
+
+                public String getTags() {
+                    return tags;
+                }
+
+                public String getHits_fake() {
+                    return hits_fake;
+                }
+
+                public String getSource() {
+                    return source;
+                }
+
+                public long getCreatedAt() {
+                    return createdAt;
+                }
+
+                public void setLink(Link link) {
+                    this.link = link;
+                }
+
+                public List<VideosBean> getVideos() {
+                    return videos;
+                }
+
+                public String getVideo_cdn() {
+                    return video_cdn;
+                }
+
+                public String getDurationString() {
+                    return durationString;
+                }
+
+                public String getLikes_fake() {
+                    return likes_fake;
+                }
+
+                public int getIsSub() {
+                    return isSub;
+                }
+
+                public void setIsSub(int isSub) {
+                    this.isSub = isSub;
+                }
+
+                public int getIssubscribe() {
+                    return issubscribe;
+                }
+
+                public void setIssubscribe(int issubscribe) {
+                    this.issubscribe = issubscribe;
+                }
+
+                public int getChannelId() {
+                    return channelId;
+                }
+
+                public String getChannelName() {
+                    return channelName;
+                }
+
+                public String getChannelLogo() {
+                    return channelLogo;
+                }
+
+                public long getActivityStartTime() {
+                    return activityStartTime;
+                }
+
+                public long getActivityEndTime() {
+                    return activityEndTime;
+                }
+
+                public String getCountdownToTime() {
+                    return countdownToTime;
+                }
+
+                public List<DataTagsBean> getData_tags() {
+                    return data_tags;
+                }
+
+                public String getWage() {
+                    return wage;
+                }
+
+                public int getHas_video() {
+                    return has_video;
+                }
+
+                public String getBlockName() {
+                    return blockName;
+                }
+
+                public void setBlockName(String blockName) {
+                    this.blockName = blockName;
+                }
+
+                public String getTemplateStyleJson() {
+                    return templateStyleJson;
+                }
+
+                public void setTemplateStyleJson(String templateStyleJson) {
+                    this.templateStyleJson = templateStyleJson;
+                }
+
+                public int getTemplateStyle() {
+                    return templateStyle;
+                }
+
+                public void setTemplateStyle(int templateStyle) {
+                    this.templateStyle = templateStyle;
+                }
+
+                public void setCollectionMode(boolean collectionMode) {
+                    this.collectionMode = collectionMode;
+                }
+
+                public void setGsPageType(String gsPageType) {
+                    this.gsPageType = gsPageType;
+                }
+
+                public boolean isComboFlag() {
+                    return comboFlag;
+                }
+
+                public void setComboFlag(boolean comboFlag) {
+                    this.comboFlag = comboFlag;
+                }
+
+                public boolean isPlaying() {
+                    return playing;
+                }
+
+                public void setPlaying(boolean playing) {
+                    this.playing = playing;
+                }
+
+                public void setNextTitle(String nextTitle) {
+                    this.nextTitle = nextTitle;
+                }
+
+                public String getLogo() {
+                    return logo;
+                }
+
+                public void setLogo(String logo) {
+                    this.logo = logo;
+                }
+
+                public String getBgimg() {
+                    return bgimg;
+                }
+
+                public void setBgimg(String bgimg) {
+                    this.bgimg = bgimg;
+                }
+
+                public int getVisibility() {
+                    return visibility;
+                }
+
+            public static class DataTagsBean {
+                    private String tag_name;
+                    private int tag_type;
+
+                    public String getTag_name() {
+                        return tag_name;
+                    }
+
+                    public int getTag_type() {
+                        return tag_type;
+                    }
+            }
+
+            public static class VideosBean {
+                    private String path;
+
+                    public String getPath() {
+                        return path;
+                    }
+            }
+
+            /**
+             * An item's row kind is its template style as text, e.g. "221".
+             */
+            @Override
+            public String getViewType() {
+                return String.valueOf(templateStyle);
+            }
+
+            @Override
+            public String getIdentifyId() {
+                return id;
+            }
+        }
+
+            private String logo;
+            private String cover;
+            private String intro;
+            private int templateStyle;
+            private String templateStyleJson;
+            private int displayTitle;
+            private int displayMore;
+            private int showData;
+            private List<SubChannel> subChannels;
+            private String type;
+            private int type2020;
+            private int title_app_display;
+            private SettingBean setting;
+            private String fatherId;
+            private boolean collectionMode;
+            private String gsChannelId;
+            private String gsChannelName;
+            private boolean checked;
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public String getIntro() {
+                return intro;
+            }
+
+            public int getTemplateStyle() {
+                return templateStyle;
+            }
+
+            public String getTemplateStyleJson() {
+                return templateStyleJson;
+            }
+
+            public int getDisplayTitle() {
+                return displayTitle;
+            }
+
+            public int getDisplayMore() {
+                return displayMore;
+            }
+
+            public int getShowData() {
+                return showData;
+            }
+
+            public List<SubChannel> getSubChannels() {
+                return subChannels;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public int getType2020() {
+                return type2020;
+            }
+
+            public int getTitle_app_display() {
+                return title_app_display;
+            }
+
+            public SettingBean getSetting() {
+                return setting;
+            }
+
+            public String getFatherId() {
+                return fatherId;
+            }
+
+            public void setCollectionMode(boolean collectionMode) {
+                this.collectionMode = collectionMode;
+            }
+
+            public String getGsChannelId() {
+                return gsChannelId;
+            }
+
+            public void setGsChannelId(String gsChannelId) {
+                this.gsChannelId = gsChannelId;
+            }
+
+            public String getGsChannelName() {
+                return gsChannelName;
+            }
+
+            public void setGsChannelName(String gsChannelName) {
+                this.gsChannelName = gsChannelName;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+
+        public static class SettingBean {
+                private String url;
+                private ParamsBean params;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
+                }
+
+                public ParamsBean getParams() {
+                    return params;
+                }
+
+            public static class ParamsBean {
+                    private String id;
+                    private String service_cid;
+                    private String region;
+                    private String attribute;
+                    private String is_grade;
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+
+                    public String getService_cid() {
+                        return service_cid;
+                    }
+
+                    public String getRegion() {
+                        return region;
+                    }
+
+                    public String getAttribute() {
+                        return attribute;
+                    }
+
+                    public String getIs_grade() {
+                        return is_grade;
+                    }
+            }
+        }
+
+        public static class SubChannel {
+                private int id;
+                private String name;
+                private String type;
+                private String cover;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getType() {
+                    return type;
+                }
+
+                public void setType(String type) {
+                    this.type = type;
+                }
+
+                public String getCover() {
+                    return cover;
+                }
+
+                public void setCover(String cover) {
+                    this.cover = cover;
+                }
+        }
+
+        /**
+         * A block's row kind is "BLOCK" and its template style, e.g. "BLOCK1101".
+         */
+        @Override
+        public String getViewType() {
+            return "BLOCK" + templateStyle;
+        }
+
+        @Override
+        public String getIdentifyId() {
+            return id;
         }
     }
 }

@@ -126,13 +126,13 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleResult(BaseEntity vo) {
+                    public void handleNext(BaseEntity vo) {
                         // The success field decides whether the screen closes. isSuccess()
                         // additionally marks the cached user as having used a code. The server
                         // message is shown in both cases.
                         if (vo.success) {
                             if (vo.isSuccess()) {
-                                UserInfoContainer.getInstance().getUser().setUsedInvitationCode(1);
+                                UserInfoContainer.getUser2().setUsedInvitationCode(1);
                             }
                             ToastUtils.show(vo.getMsg());
                             InputInviteCodeActivity.this.finish();

@@ -39,7 +39,7 @@ import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.Invitee;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.MyInviteCode;
 import com.fenmevik.component.mine.mvp.inviteCode.holder.MyInviteHistoryListHolder;
@@ -155,7 +155,7 @@ public class InviteCodeActivity extends BaseActivity {
     void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = CommonAdapter.create(this, MyInviteHistoryListHolder.class)
-                .bindTo(recyclerView);
+                .bindRecyclerView(recyclerView);
     }
 
     MyInviteCode myInviteCode;
@@ -171,9 +171,9 @@ public class InviteCodeActivity extends BaseActivity {
             // The code request and the list request are independent, and either may finish first.
             dataService
                     .getInvitationAndTotal()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             handleInviteCode((BaseEntity<MyInviteCode>) o);
@@ -203,9 +203,9 @@ public class InviteCodeActivity extends BaseActivity {
 
             dataService
                     .queryInvitationList(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             handleInvitees((BaseEntity<LinkedList<Invitee>>) o);
@@ -242,7 +242,7 @@ public class InviteCodeActivity extends BaseActivity {
         if (page == 1) {
             adapter.clear();
         }
-        adapter.addData(invitees);
+        adapter.getData().addAll(invitees);
         adapter.notifyDataSetChanged();
         // The content view is shown only once at least one invitee has arrived.
         multipleStatusView.showFourthView();
@@ -259,8 +259,8 @@ public class InviteCodeActivity extends BaseActivity {
             ToastUtils.showToast("复制成功");
         } else if (id == R.id.share_invite) {
             // The code in the link is also read from the TextView, not from myInviteCode.
-            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + UserInfoContainer.getUser().getNickname() + "&code=" + inviteCode.getText().toString();
-            dispatchNewsDetailService.showShare(null, "", this, getSupportFragmentManager(), shareUrl, "邀好友，下载"+ getResources().getString(R.string.global_app_name)+"拿积分好礼", null, null,  "看"+ getResources().getString(R.string.global_app_name)+"，拿积分好礼");
+            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + UserInfoContainer.getUser2().getNickname() + "&code=" + inviteCode.getText().toString();
+            dispatchNewsDetailService.share(null, "", this, getSupportFragmentManager(), "邀好友，下载"+ getResources().getString(R.string.global_app_name)+"拿积分好礼", "看"+ getResources().getString(R.string.global_app_name)+"，拿积分好礼", shareUrl, null, null);
         }
     }
 

@@ -24,7 +24,7 @@ import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonservice.activity.DispatchActivityDetailService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
 import com.fenmevik.component.mine.mvp.myActivity.holder.MyActivityHolder;
 import com.jess.arms.base.BaseActivity;
@@ -108,7 +108,7 @@ public class MyActivityActivity extends BaseActivity {
         // The full-screen loading state appears only for the first request. Later pages keep the
         // list visible.
         if (firstLoad) {
-            multipleStatusView.showLoading();
+            multipleStatusView.showLoadingView();
         }
         if (NetUtils.isNetworkAvailable(Utils.getContext())) {
             dataService
@@ -120,7 +120,7 @@ public class MyActivityActivity extends BaseActivity {
                          * @param entity json解析对象
                          */
                         @Override
-                        public void handleEntity(BaseEntity<List<PersonActivity>> entity) {
+                        public void handleNext(BaseEntity<List<PersonActivity>> entity) {
                             // An unsuccessful response leaves the current view state as it is.
                             if (entity.isSuccess()) {
                                 showActivities(entity.getData());
@@ -137,7 +137,7 @@ public class MyActivityActivity extends BaseActivity {
         } else {
             // With no network the error view is shown. Its retry button calls back into this
             // method.
-            multipleStatusView.showError();
+            multipleStatusView.showErrorView();
         }
     }
 
@@ -145,11 +145,11 @@ public class MyActivityActivity extends BaseActivity {
         // An empty first page shows the empty state. An empty later page falls through to the list
         // code.
         if ((activities == null || activities.size() == 0) && pageIndex == 1) {
-            multipleStatusView.showEmpty();
+            multipleStatusView.showEmptyView();
             return;
         }
 
-        multipleStatusView.showContent();
+        multipleStatusView.showFourthView();
 
         // A short page ends paging. With pageSize 10, a page of 7 items sets hasMore to false.
         if (activities.size() < pageSize) {
@@ -160,7 +160,7 @@ public class MyActivityActivity extends BaseActivity {
         if (pageIndex == 1) {
             adapter.clear();
         }
-        adapter.addAll(activities);
+        adapter.getData().addAll(activities);
         adapter.notifyDataSetChanged();
     }
 

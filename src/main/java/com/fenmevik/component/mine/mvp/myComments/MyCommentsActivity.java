@@ -26,7 +26,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.myComments.entity.PersonComment;
 import com.fenmevik.component.mine.mvp.myComments.holder.MyCommentHolder;
 import com.jess.arms.base.BaseActivity;
@@ -183,7 +183,7 @@ public class MyCommentsActivity extends BaseActivity {
             // The network check comes first here, so when offline no loading state appears before
             // the error.
             if (firstLoad) {
-                multipleStatusView.showLoading();
+                multipleStatusView.showLoadingView();
             }
             Map<String, Object> params = new HashMap<>();
             params.put("pageNo", pageIndex);
@@ -201,26 +201,26 @@ public class MyCommentsActivity extends BaseActivity {
                          * @param entity json解析对象
                          */
                         @Override
-                        public void handleEntity(BaseEntity<PersonComment> entity) {
+                        public void handleNext(BaseEntity<PersonComment> entity) {
                             if (entity.isSuccess()) {
                                 showComments(entity.getData().list);
                             } else {
                                 // A failed response and a transport error both switch to the error
                                 // view. Its retry reloads the current pageIndex.
-                                multipleStatusView.showError();
+                                multipleStatusView.showErrorView();
                             }
                         }
 
                         @Override
                         public void handleError(Throwable t) {
-                            multipleStatusView.showError();
+                            multipleStatusView.showErrorView();
                         }
                     });
 
             // Cleared once a request has been sent, whether or not it later succeeds.
             firstLoad = false;
         } else {
-            multipleStatusView.showError();
+            multipleStatusView.showErrorView();
         }
     }
 
@@ -228,7 +228,7 @@ public class MyCommentsActivity extends BaseActivity {
         // An empty first page shows the empty state. An empty later page falls through to the list
         // code.
         if ((activities == null || activities.size() == 0) && pageIndex == 1) {
-            multipleStatusView.showEmpty();
+            multipleStatusView.showEmptyView();
             return;
         }
 
@@ -242,10 +242,10 @@ public class MyCommentsActivity extends BaseActivity {
             adapter.clear();
         }
 
-        adapter.addAll(activities);
+        adapter.getData().addAll(activities);
         adapter.notifyDataSetChanged();
 
-        multipleStatusView.showContent();
+        multipleStatusView.showFourthView();
     }
 
     @Override

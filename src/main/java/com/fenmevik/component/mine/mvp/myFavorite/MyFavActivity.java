@@ -281,10 +281,10 @@ public class MyFavActivity extends BaseActivity {
             map.put("page", page);
             map.put("limit",30);
             dataService.getUserFavorites(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycleUtils.bindToLifecycle(this))
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleUtils.bindToLifecycle(this))
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             handleResult((BaseEntity<MyfavorityWrab>) o);
@@ -330,10 +330,10 @@ public class MyFavActivity extends BaseActivity {
             map.put("newsId", Integer.parseInt(id));
             map.put("favorites", 2);
             dataService.editInteractData(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(RxLifecycleUtils.bindToLifecycle(this))
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycleUtils.bindToLifecycle(this))
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             handleResult((BaseEntity) o);
@@ -440,10 +440,10 @@ public class MyFavActivity extends BaseActivity {
                     Map<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("cancelAll",true);
                     dataService.cancelCollection(stringObjectHashMap)
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(RxLifecycleUtils.bindToLifecycle(MyFavActivity.this))
-                            .a(new BaseObserver() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .compose(RxLifecycleUtils.bindToLifecycle(MyFavActivity.this))
+                            .subscribe(new BaseObserver() {
                                 @Override
                                 public void handleNext(Object o) {
                                     handleResult((BaseEntity) o);
@@ -487,10 +487,10 @@ public class MyFavActivity extends BaseActivity {
         stringObjectHashMap.put("cancelAll",false);
         stringObjectHashMap.put("newsIdList",newsIds);
         dataService.cancelCollection(stringObjectHashMap)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(this))
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleResult((BaseEntity) o);

@@ -172,6 +172,8 @@ public class GoodsAddressActivity extends BaseActivity {
                     // Posts the ListBean at that position under the tag "event_send_address" for
                     // subscribers.
                     EventBus.getDefault().post(adapter.getData().get(position),"event_send_address");
+                    // and hands it back as the result the opening page (request 100) waits for
+                    setResult(123, new android.content.Intent().putExtra("data", new Gson().toJson(adapter.getData().get(position))));
                     GoodsAddressActivity.this.onBackPressed();
                 }
             }
@@ -182,9 +184,9 @@ public class GoodsAddressActivity extends BaseActivity {
         // Without a network, only the error view is shown and pageIndex is left as is. A retry
         // then asks for the same page again.
         if (NetUtils.isNetworkAvailable(this)) {
-            multipleStatusView.showLoading();
+            multipleStatusView.showLoadingView();
             // A user is required, because getUserId is called on whatever getUserInfo returns.
-            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUserInfo().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUser2().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                 @Override
                 public void onNext(Object baseEntity) {
@@ -194,7 +196,7 @@ public class GoodsAddressActivity extends BaseActivity {
 
                 public void handleEntity(BaseEntity<AddressEntity> baseEntity) {
                     if (baseEntity.isSuccess()) {
-                        multipleStatusView.showContent();
+                        multipleStatusView.showFourthView();
 
                        List<AddressEntity.ListBean> datas = baseEntity.getData().getList();
 
@@ -214,17 +216,17 @@ public class GoodsAddressActivity extends BaseActivity {
                     } else {
                         // A non-success response shows the empty view, even when earlier pages are
                         // already in the list.
-                        multipleStatusView.showEmpty();
+                        multipleStatusView.showEmptyView();
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    multipleStatusView.showError();
+                    multipleStatusView.showErrorView();
                 }
             });
         } else {
-            multipleStatusView.showError();
+            multipleStatusView.showErrorView();
         }
 
     }

@@ -83,7 +83,7 @@ public class MyOrderActivity extends BaseActivity {
                     // page is not called.
                     String arg = toScriptLiteral(str);
                     if (arg != null && fragment != null && fragment instanceof CommonWebViewFragment) {
-                        String url = "javascript:RE.setAddress(" + arg + ")');";
+                        String url = "javascript:RE.setAddress(" + arg + ")";
 
                         ((CommonWebViewFragment) fragment).webView.evaluateJavascript(url, null);
                         ToastUtils.show(str + "---");

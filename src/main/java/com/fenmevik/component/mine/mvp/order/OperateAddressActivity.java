@@ -247,9 +247,9 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         // The request runs off the main thread, and the result is handled on the main thread. A
         // failed result or error shows nothing and keeps the screen open.
         dataService.addAddress(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         BaseEntity result = (BaseEntity) object;
@@ -300,9 +300,9 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         params.put("sourceId", "20");
 
         dataService.updateAddress(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         BaseEntity result = (BaseEntity) object;
@@ -327,9 +327,9 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
      */
     private void removeAddress(String id){
         dataService.deleteAddress(id)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object object) {
                         BaseEntity result = (BaseEntity) object;

@@ -27,7 +27,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointBean;
 import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 import com.fenmevik.component.mine.mvp.point.holder.MyPointsRuleTodayHolder;
@@ -144,23 +144,23 @@ public class NewMyPointActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //初始化adapter
         adapter = CommonAdapter.create(this, MyPointsRuleTodayHolder.class)
-                .attachTo(recyclerView);
+                .bindRecyclerView(recyclerView);
     }
 
     void loadData() {
         // When offline, the no-network state is shown and no request is sent; the retry listener
         // is the only way back.
         if (NetUtils.isNetworkAvailable(this)) {
-            statusView.showLoading();
+            statusView.showLoadingView();
         } else {
-            statusView.showNoNetwork();
+            statusView.showErrorView();
             return;
         }
         // The two requests are independent, so the totals and the rules list can arrive in either
         // order. Results are observed on the main thread because they touch views.
-        dataService.getMyPoints().b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        dataService.getMyPoints().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     public void handleNext(Object o) {
@@ -184,9 +184,9 @@ public class NewMyPointActivity extends BaseActivity {
                     }
                 });
 
-        dataService.getTodayPointRules().b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+        dataService.getTodayPointRules().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
                         handleResponse((BaseEntity<LinkedList<UserTodayPointBean>>) o);
@@ -196,14 +196,14 @@ public class NewMyPointActivity extends BaseActivity {
                     public void handleResponse(BaseEntity<LinkedList<UserTodayPointBean>> baseEntity) {
                         // Only the rules response leaves the loading state, and it does so even
                         // when isSuccess is false. The totals response never changes it.
-                        statusView.showContent();
+                        statusView.showFourthView();
                         if (baseEntity.isSuccess()) {
                             LinkedList<UserTodayPointBean> data = baseEntity.getData();
                             // A null list leaves the current rows untouched; a non-null list, even
                             // an empty one, replaces them.
                             if (data != null) {
                                 adapter.clear();
-                                adapter.addAll(data);
+                                adapter.getData().addAll(data);
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -28,7 +28,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointBean;
 import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 import com.fenmevik.component.mine.mvp.point.holder.MyPointsRuleTodayHolder;
@@ -127,7 +127,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
 
     void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        todayPointAdapter = CommonAdapter.create(this, MyPointsRuleTodayHolder.class).attachTo(recyclerView);
+        todayPointAdapter = CommonAdapter.create(this, MyPointsRuleTodayHolder.class).bindRecyclerView(recyclerView);
     }
 
     /**
@@ -137,8 +137,8 @@ public class NewMyPointTwoActivity extends BaseActivity {
     void loadData() {
         if (NetUtils.isNetworkAvailable(this)) {
             statusView.showLoadingView();
-            dataService.getMyPoints().b(Schedulers.io()).a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+            dataService.getMyPoints().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void onNext(Object o) {
                             // The cast relies on getMyPoints emitting BaseEntity<UserPointBean>;
@@ -152,7 +152,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
                         }
                     });
 
-            dataService.getTodayPointRules().b(Schedulers.io()).a(AndroidSchedulers.mainThread()).a(new BaseObserver() {
+            dataService.getTodayPointRules().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
                 @Override
                 public void onNext(Object o) {
                     handleTodayPoints((BaseEntity<LinkedList<UserTodayPointBean>>) o);
@@ -219,7 +219,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
             LinkedList<UserTodayPointBean> list = baseEntity.getData();
             if (list != null) {
                 todayPointAdapter.clear();
-                todayPointAdapter.addAll(list);
+                todayPointAdapter.getData().addAll(list);
                 todayPointAdapter.notifyDataSetChanged();
             }
         }

@@ -17,7 +17,7 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointHistory;
 import com.fenmevik.component.mine.mvp.point.holder.MyPointHistoryHolder;
 import com.jess.arms.base.BaseActivity;
@@ -88,7 +88,7 @@ public class PointDetailActivity extends BaseActivity {
 
     void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = CommonAdapter.create(this, MyPointHistoryHolder.class).into(recyclerView);
+        adapter = CommonAdapter.create(this, MyPointHistoryHolder.class).bindRecyclerView(recyclerView);
     }
 
 
@@ -133,14 +133,14 @@ public class PointDetailActivity extends BaseActivity {
      */
     void loadData() {
         if (NetUtils.isNetworkAvailable(this)) {
-            statusView.showLoading();
+            statusView.showLoadingView();
             Map<String, Object> map = new HashMap<>();
             // Only the page is sent, so the server decides the page size.
             map.put("page", page);
             dataService.queryPointsHistory(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             // Unchecked cast: the response data is taken to be a list of history
@@ -154,7 +154,7 @@ public class PointDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            statusView.showError();
+            statusView.showErrorView();
         }
     }
 
@@ -170,10 +170,10 @@ public class PointDetailActivity extends BaseActivity {
             }
 
             LinkedList<UserPointHistory> lis = data.getData();
-            adapter.addAll(lis);
+            adapter.getData().addAll(lis);
             adapter.notifyDataSetChanged();
             // Content is shown only after a successful response.
-            statusView.showContent();
+            statusView.showFourthView();
         }
     }
 

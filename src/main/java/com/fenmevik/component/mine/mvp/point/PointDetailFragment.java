@@ -19,7 +19,7 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.MultiTypeAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.MultiTypeAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailBean;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailTitleBean;
 import com.fenmevik.component.mine.mvp.point.holder.MyPointDetailHolder;
@@ -88,7 +88,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
         // Retry shows loading itself, because loadData does not, and requests the current page
         // again.
         statusView.setOnRetryClickListener(v -> {
-            statusView.showLoading();
+            statusView.showLoadingView();
             loadData();
         });
 
@@ -145,9 +145,9 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
             map.put("type", type);
             map.put("limit", limit);
             dataService.getPointsList(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object object) {
                             handleResult((BaseEntity<List<UserPointDetailBean>>) object);
@@ -155,11 +155,11 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void handleError(Throwable e) {
-                            statusView.showError();
+                            statusView.showErrorView();
                         }
                     });
         } else {
-            statusView.showError();
+            statusView.showErrorView();
         }
     }
 
@@ -178,8 +178,8 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
         // Stays null when the list is empty, as on page 1 after the clear, or when it ends with a
         // header. The first entry then gets a header unless its own date is null.
         final String[] lastGMT = {null};
-        if (adapter.getItems() != null && adapter.getItems().size() > 0 && adapter.getItems().get(adapter.getItems().size() - 1) instanceof UserPointDetailBean)
-            lastGMT[0] = ((UserPointDetailBean) adapter.getItems().get(adapter.getItems().size() - 1)).getCreatedOnlyDate();
+        if (adapter.getData() != null && adapter.getData().size() > 0 && adapter.getData().get(adapter.getData().size() - 1) instanceof UserPointDetailBean)
+            lastGMT[0] = ((UserPointDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getCreatedOnlyDate();
 
         for (int i = 0; i < list.size(); i++) {
             UserPointDetailBean item = list.get(i);
@@ -209,14 +209,14 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
      * later pages the listed items stay and refresh.i() is called.
      */
     public void handleResult(BaseEntity<List<UserPointDetailBean>> data) {
-        statusView.showContent();
+        statusView.showFourthView();
 
         if (data.isSuccess() && data.getData() != null && data.getData().size() > 0) {
             addItems(data.getData());
         } else {
             if (page == 1) {
                 //全局空布局
-                statusView.showEmpty();
+                statusView.showEmptyView();
             } else {
                 refresh.i();
             }
@@ -228,7 +228,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
      */
     @Override
     public void lazyLoadData() {
-        statusView.showLoading();
+        statusView.showLoadingView();
         loadData();
     }
 }

@@ -18,7 +18,7 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
 import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 import com.fenmevik.component.mine.mvp.point.holder.PointsRuleHolder;
 import com.jess.arms.base.BaseActivity;
@@ -79,7 +79,7 @@ public class PointIntroActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = CommonAdapter
                 .create(this, PointsRuleHolder.class)
-                .into(recyclerView);
+                .bindRecyclerView(recyclerView);
     }
 
     /**
@@ -89,11 +89,11 @@ public class PointIntroActivity extends BaseActivity {
      */
     void loadData() {
         if (NetUtils.isNetworkAvailable(this)) {
-            statusView.showLoading();
+            statusView.showLoadingView();
             dataService.getPointsRemark()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleIntro((BaseEntity) data);
@@ -106,9 +106,9 @@ public class PointIntroActivity extends BaseActivity {
                     });
 
             dataService.getTodayPointRules()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleRules((BaseEntity<LinkedList<UserTodayPointBean>>) data);
@@ -121,7 +121,7 @@ public class PointIntroActivity extends BaseActivity {
                     });
 
         } else {
-            statusView.showError();
+            statusView.showErrorView();
         }
     }
 
@@ -145,9 +145,9 @@ public class PointIntroActivity extends BaseActivity {
     public void handleRules(BaseEntity<LinkedList<UserTodayPointBean>> data) {
         if (data.isSuccess()) {
             LinkedList<UserTodayPointBean> rules = data.getData();
-            adapter.addAll(rules);
+            adapter.getData().addAll(rules);
             adapter.notifyDataSetChanged();
-            statusView.showContent();
+            statusView.showFourthView();
         }
     }
 

@@ -114,9 +114,9 @@ public class PointLevelIntroActivity extends BaseActivity {
             statusView.showLoadingView();
             Map<String, Object> params = new HashMap<>();
             dataService.getPointLevel(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             // The cast is unchecked: a body of another type fails only later,

@@ -97,7 +97,7 @@ public class PointRankListActivity extends BaseActivity {
     /**
      * The generated binding wires this to back_iv. Clicks on other views do nothing.
      */
-    @OnClick()
+    @OnClick(R2.id.back_iv)
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.back_iv) {

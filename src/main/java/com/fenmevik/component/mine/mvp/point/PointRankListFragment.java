@@ -154,9 +154,9 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
             }
             params.put("page", pageIndex);
             dataService.getPointsRank(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             // The cast is unchecked: only the raw BaseEntity type is verified

@@ -172,9 +172,9 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
             params.put("page", page);
 
             dataService.getUserRank(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             // This is an unchecked cast: the response must be a
@@ -187,7 +187,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                             if (data.isSuccess()) {
 
                                     UserRank userRank = data.getData();
-                                    // Only a page-1 response updates the header and the list.
+                                    // Only a page-1 response updates the header; every page adds to the list.
                                     if (page == 1) {
                                         PointCountTv.setText(userRank.getSelfPoints()+"");
                                         // The server rank is shown plus one, so 0 displays as 1.
@@ -197,6 +197,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                         // This counts the entries in this response only, and a
                                         // null list counts as 0.
                                         joinNum.setText("本组共"+(userRank.getList() == null?0:userRank.getList().size())+"人参与排名");
+                                    }
 
                                         List<UserRank.UserRankList> result = userRank.getList();
                                         // A null or empty list leaves the list unchanged, but the
@@ -207,7 +208,6 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                         }
 
                                         loadingLayout.showFourthView();
-                                    }
                             } else {
 
                                 // A non-success response on page 1 shows the empty view. On later
@@ -244,9 +244,9 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
             params.put("page", page);
 
             dataService.getAvgRank(params)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object o) {
                             // This is an unchecked cast: the response must be a
@@ -271,6 +271,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                     // This counts the groups in this response only, and a null
                                     // list counts as 0.
                                     joinNum.setText("共"+(avgRank1.getList() == null?0:avgRank1.getList().size())+"个小组参与排名");
+                                }
 
                                     List<AvgRank.AvgRankList> result = avgRank1.getList();
                                     if (result != null && result.size() > 0) {
@@ -279,7 +280,6 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                     }
 
                                     loadingLayout.showFourthView();
-                                }
                             } else {
 
                                 if (page == 1) {

@@ -2,9 +2,9 @@ package com.fenmevik.component.mine.mvp.inviteCode.holder;
 
 import android.support.v7.widget.AppCompatTextView;
 
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.Invitee;
 
 @LayoutId(value = "mine_item_invite_code_recyclerview")

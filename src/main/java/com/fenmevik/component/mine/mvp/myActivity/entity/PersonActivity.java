@@ -9,7 +9,9 @@ public class PersonActivity {
     private String event_id;
     private String title;
     private String thumb;
-    private Date start_time;
+    /** Unix seconds, as the server sends them. */
+    private long start_time;
+    private long end_time;
     private int signup_count;
 
     public String getEvent_id() {
@@ -25,7 +27,11 @@ public class PersonActivity {
     }
 
     public Date getStart_time() {
-        return start_time;
+        return new Date(start_time * 1000L);
+    }
+
+    public Date getEnd_time() {
+        return new Date(end_time * 1000L);
     }
 
     public int getSignup_count() {

@@ -4,9 +4,9 @@ import android.support.v7.widget.AppCompatTextView;
 import android.widget.ImageView;
 
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -23,12 +23,12 @@ public class MyActivityHolder extends CommonHolder<PersonActivity> {
     public AppCompatTextView signupCountText;
 
     @Override
-    public void bindData(PersonActivity entity) {
+    public void bind(PersonActivity entity) {
         // Thumbnail loaded from the entity's thumb URL into the row image.
         EasyGlide.loadImage(thumbImage.getContext(), entity.getThumb(), thumbImage);
         titleText.setText(entity.getTitle());
         // Both ends use the yyyy.MM.dd pattern, joined by a hyphen.
-        timeText.setText(DateFormatUtils.formatDate(entity.getStart_time(), "yyyy.MM.dd") + "-" + DateFormatUtils.formatDate(entity.getStart_time(), "yyyy.MM.dd"));
+        timeText.setText(DateFormatUtils.formatDate(entity.getStart_time(), "yyyy.MM.dd") + "-" + DateFormatUtils.formatDate(entity.getEnd_time(), "yyyy.MM.dd"));
         // A count of 12 is shown as "12人报名".
         signupCountText.setText(String.valueOf(entity.getSignup_count()) + "人报名");
     }

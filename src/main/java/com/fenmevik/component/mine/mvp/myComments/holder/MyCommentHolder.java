@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.myComments.entity.PersonComment;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -35,7 +35,7 @@ public class MyCommentHolder extends CommonHolder<PersonComment.PersonCommentIte
     TextView nicknameView;
 
     @Override
-    public void bindData(PersonComment.PersonCommentItem obj) {
+    public void bind(PersonComment.PersonCommentItem obj) {
         titleView.setText(obj.content);
         timeView.setText(obj.creatTimeFormat);
         EasyGlide.loadImage(avatarView.getContext(), obj.avatar, avatarView);

@@ -86,7 +86,7 @@ public class SYFavHolder extends BaseViewHolder {
             ViewStyleUtil.setImageView(ivLeftImage, leftImage.getImg());
             // The config radius is in dp and is converted to pixels for this screen before it is
             // given to the card.
-            int radius = leftImage.getImg().getChild().getRadius();
+            float radius = leftImage.getImg().getChild().getRadius();
             cardView.setRadius(DisplayUtil.dp2px(ivLeftImage.getContext(), radius));
         }
         // 显示封面

@@ -1,9 +1,11 @@
 package com.fenmevik.component.mine.mvp.point.entity;
 
+import com.fenmevik.component.commonadapter.common_adapter.adapter.ViewTypeItem;
+
 /**
  * One points record: what it was for, earned (type 0) or spent (type 1), how many and when.
  */
-public class UserPointDetailBean {
+public class UserPointDetailBean implements ViewTypeItem {
     private String ruleName;
     private String remark;
     private int type;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.fenmevik.component.mine.R;
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailBean;
 
 @LayoutId(value = "mine_item_point_detail")

@@ -3,9 +3,9 @@ package com.fenmevik.component.mine.mvp.point.holder;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointDetailTitleBean;
 
 @LayoutId(value = "mine_item_point_detail_title")

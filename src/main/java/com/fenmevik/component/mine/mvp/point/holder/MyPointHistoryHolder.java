@@ -5,10 +5,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.adapter.CommonAdapter;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.adapter.CommonAdapter;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointHistory;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public class MyPointHistoryHolder extends CommonHolder<UserPointHistory> {
         }else{
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-            CommonAdapter commonAdapter = CommonAdapter.create(recyclerView.getContext(), MyPointHistoryItemHolder.class).attachTo(recyclerView);
+            CommonAdapter commonAdapter = CommonAdapter.create(recyclerView.getContext(), MyPointHistoryItemHolder.class).bindRecyclerView(recyclerView);
             commonAdapter.setData(voListBeans);
             commonAdapter.notifyDataSetChanged();
         }

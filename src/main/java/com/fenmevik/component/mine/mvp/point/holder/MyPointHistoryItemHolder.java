@@ -2,9 +2,9 @@ package com.fenmevik.component.mine.mvp.point.holder;
 
 import android.support.v7.widget.AppCompatTextView;
 
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.point.entity.UserPointHistory;
 
 @LayoutId(value = "mine_item_point_detail_item_recyclerview")

@@ -10,9 +10,9 @@ import com.fenmevik.component.commonpage.base.entity.HomeTab;
 import com.fenmevik.component.commonpage.base.entity.HomeTabSwitchEvent;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.mine.R;
-import com.fenmevik.component.mine.common_adapter.LayoutId;
-import com.fenmevik.component.mine.common_adapter.ViewId;
-import com.fenmevik.component.mine.common_adapter.holder.CommonHolder;
+import com.fenmevik.component.commonadapter.common_adapter.LayoutId;
+import com.fenmevik.component.commonadapter.common_adapter.ViewId;
+import com.fenmevik.component.commonadapter.common_adapter.holder.CommonHolder;
 import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 
 import org.simple.eventbus.EventBus;

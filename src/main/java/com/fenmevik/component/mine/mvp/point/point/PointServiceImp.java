@@ -57,9 +57,9 @@ public class PointServiceImp implements PointService {
             map.put("duration",time);
         }
         dataService.addPoints(map)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
 
                     @Override
                     public void handleNext(Object data) {
@@ -100,7 +100,7 @@ public class PointServiceImp implements PointService {
                             // with the plain toast.
                             showBehaviorToast(behaviorProxy,time);
                         }
-                        LogUtils.log("---",baseEntity.getMsg());
+                        LogUtils.logDebug("---%s",baseEntity.getMsg());
                         Log.d("testtest", "onSuccess: "+baseEntity.getMsg());
                     }
 
@@ -108,7 +108,7 @@ public class PointServiceImp implements PointService {
                     public void handleError(Throwable e) {
                         // Request errors fall back to the same plain toast.
                         showBehaviorToast(behaviorProxy,time);
-                        LogUtils.log("---",e.getMessage());
+                        LogUtils.logDebug("---%s",e.getMessage());
                         Log.d("testtest", "onFail: " + e.getMessage());
                     }
                 });

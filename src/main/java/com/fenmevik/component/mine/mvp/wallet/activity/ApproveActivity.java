@@ -117,10 +117,10 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
         params.put("code", verifyCode);
         params = SignUtil.signParams(params);
         dataService.validateSmsCode(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(ApproveActivity.this))
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(ApproveActivity.this))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleEntity((BaseEntity) data);
@@ -157,11 +157,11 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
         params.put("mobile", mobile);
         params = SignUtil.signParams(params);
         dataService.sendSmsCode(params)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(ApproveActivity::onRequestStart)
-                .a(RxLifecycleUtils.bindToLifecycle(this))
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(ApproveActivity::onRequestStart)
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleEntity((BaseEntity) data);

@@ -162,11 +162,11 @@ public class WalletCashScheduleActivity extends BaseActivity {
         // RetryWithDelay(3, 2) resubmits a failed request up to 3 times, 2 seconds apart. The
         // lifecycle binding drops results once the activity is gone.
         dataService.queryCashSchedule(parmas)
-                .b(Schedulers.io())
-                .d(new RetryWithDelay(3, 2))
-                .a(AndroidSchedulers.mainThread())
-                .a(RxLifecycleUtils.bindToLifecycle(this))
-                .a(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object data) {
                         handleEntity((BaseEntity) data);

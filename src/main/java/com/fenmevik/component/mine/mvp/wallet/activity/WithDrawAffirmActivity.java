@@ -83,7 +83,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
         affirmCommit.setSelected(true);
         // Shown as Java's double text. For example, 12.5 shows "12.5" and 10 shows "10.0".
         affirmWithdrawSize.setText(withdrawSize + "");
-        accountName.setText("正在提现至微信账户：" + UserConfigUtil.getWechatAccountName());
+        accountName.setText("正在提现至微信账户：" + UserConfigUtil.getWxNickname());
 
     }
 
@@ -113,9 +113,9 @@ public class WithDrawAffirmActivity extends BaseActivity {
             map = SignUtil.signParams(map);
 
             dataService.applyWithdraw(map)
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new BaseObserver() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object data) {
                             handleEntity((BaseEntity) data);
@@ -166,9 +166,9 @@ public class WithDrawAffirmActivity extends BaseActivity {
                     map = SignUtil.signParams(map);
 
                     dataService.bindWalletAccount(map)
-                            .b(Schedulers.io())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new BaseObserver() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseObserver() {
                                 @Override
                                 public void handleNext(Object data) {
                                     handleEntity((BaseEntity) data);
@@ -184,7 +184,7 @@ public class WithDrawAffirmActivity extends BaseActivity {
                                     if (entity.isSuccess()) {
                                         // The label is re-read from UserConfigUtil. A non-success
                                         // response changes nothing and shows no message.
-                                        accountName.setText("正在提现至微信账户：" + UserConfigUtil.getWechatAccountName());
+                                        accountName.setText("正在提现至微信账户：" + UserConfigUtil.getWxNickname());
                                         ToastUtils.showToast("后台账户变更成功");
                                     }
                                 }

@@ -104,7 +104,9 @@ public class WithdrawActivity extends BaseActivity {
         presenter.loadWalletData();
     }
 
-    @OnClick
+    @OnClick({com.fenmevik.component.mine.R.id.money_1_root, com.fenmevik.component.mine.R.id.money_2_root, com.fenmevik.component.mine.R.id.money_3_root,
+            com.fenmevik.component.mine.R.id.money_4_root, com.fenmevik.component.mine.R.id.money_5_root, com.fenmevik.component.mine.R.id.money_6_root,
+            com.fenmevik.component.mine.R.id.withdraw_button})
     public void onViewOnclick(View view) {
         if(walletData == null)
             return;

@@ -63,7 +63,7 @@ public class ApproveDialog extends Dialog {
      * Which views call this is set by ApproveDialog_ViewBinding, which attaches it to close and
      * go_approve.
      */
-    @OnClick()
+    @OnClick({R.id.close, R.id.go_approve})
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.close) {

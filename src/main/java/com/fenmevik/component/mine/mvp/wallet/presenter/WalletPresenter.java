@@ -41,21 +41,21 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new BaseObserver<BaseEntity<WalletDataBean>>() {
                     @Override
-                    public void handleEntity(BaseEntity<WalletDataBean> walletDataBeanBaseEntity) {
+                    public void handleNext(BaseEntity<WalletDataBean> walletDataBeanBaseEntity) {
                         if (walletDataBeanBaseEntity.isSuccess()) {
                             mRootView.showWalletData(walletDataBeanBaseEntity.getData());
                         } else {
                             // A non-success reply is treated like a network error: toast the
                             // server message and switch the view to its failed state.
                             ToastUtils.showMessage(walletDataBeanBaseEntity.getMsg());
-                            mRootView.showLoadFailed();
+                            mRootView.showError();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable throwable) {
                         ToastUtils.showMessage(throwable.getMessage());
-                        mRootView.showLoadFailed();
+                        mRootView.showError();
 
                     }
 
@@ -74,7 +74,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.Model, WalletC
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new BaseObserver<BaseEntity<WalletApplyList>>() {
                     @Override
-                    public void handleEntity(BaseEntity<WalletApplyList> walletApplyListBaseEntity) {
+                    public void handleNext(BaseEntity<WalletApplyList> walletApplyListBaseEntity) {
                         if (walletApplyListBaseEntity.isSuccess()) {
                             if (walletApplyListBaseEntity.getData() != null &&
                                     walletApplyListBaseEntity.getData().list != null

@@ -48,7 +48,7 @@ public class WithDrawPresenter {
                 .compose(RxLifecycleUtils.bindToLifecycle(activity))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new BaseObserver<BaseEntity<WalletDataBean>>() {
                     @Override
-                    public void handleEntity(BaseEntity<WalletDataBean> dataBeanBaseEntity) {
+                    public void handleNext(BaseEntity<WalletDataBean> dataBeanBaseEntity) {
                         if (dataBeanBaseEntity.isSuccess()) {
                             walletData = dataBeanBaseEntity.getData();
                             activity.bindWalletData(dataBeanBaseEntity.getData());
@@ -129,12 +129,12 @@ public class WithDrawPresenter {
                         map.put("type","0");
                         map.put("accountId",accountId);
                         Map<String, String> param = SignUtil.signParams(map);
-                        activity.dataService.bindAccount(param)
+                        activity.dataService.bindWalletAccount(param)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BaseObserver<BaseEntity<Object>>() {
                                     @Override
-                                    public void handleEntity(BaseEntity<Object> objectBaseEntity) {
+                                    public void handleNext(BaseEntity<Object> objectBaseEntity) {
                                         if (objectBaseEntity.isSuccess()) {
                                             activity.approveDialog.dismiss();
                                             // 进行提现
