@@ -37,6 +37,7 @@ import stubserver.routes.CommonPageRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.EventRoutes;
+import stubserver.routes.MineContentRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.StartRoutes;
 
@@ -71,7 +72,8 @@ public final class StubServer {
             MediaRoutes::new,
             MallRoutes::new,
             EventRoutes::new,
-            MineRoutes::new
+            MineRoutes::new,
+            MineContentRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

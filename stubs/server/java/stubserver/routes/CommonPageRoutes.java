@@ -77,7 +77,7 @@ public class CommonPageRoutes implements StubServer.Routes {
     }
 
     /** The logged-in user of the request, or null. */
-    private static String user(Request req) {
+    static String user(Request req) {
         String id = req.header("userId");
         if (id == null || id.isEmpty()) id = req.header("token");
         return id == null || id.isEmpty() ? null : id;
@@ -166,6 +166,7 @@ public class CommonPageRoutes implements StubServer.Routes {
         c.addProperty("mediaId", mediaId);
         c.addProperty("avatar", "");
         c.addProperty("nickname", "用户" + user);
+        c.addProperty("user", user);
         c.addProperty("content", content);
         c.addProperty("creatTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts)));
         list.add(0, c);

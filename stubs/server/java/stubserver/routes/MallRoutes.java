@@ -181,7 +181,7 @@ public class MallRoutes implements StubServer.Routes {
         return Reply.ok(null);
     }
 
-    private Reply addressList(Request req) {
+    Reply addressList(Request req) {
         String user = requireUser(req);
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject a : addresses) if (a.get("user").getAsString().equals(user)) mine.add(a);
@@ -190,7 +190,7 @@ public class MallRoutes implements StubServer.Routes {
         return Reply.ok(out);
     }
 
-    private JsonObject address(Request req) {
+    JsonObject address(Request req) {
         String user = requireUser(req);
         String id = req.require("id");
         for (JsonObject a : addresses) {
@@ -200,7 +200,7 @@ public class MallRoutes implements StubServer.Routes {
     }
 
     /** The fields the address form sends; the first address, or one marked so, is the default. */
-    private Reply saveAddress(Request req, JsonObject a) {
+    Reply saveAddress(Request req, JsonObject a) {
         String user = requireUser(req);
         for (String k : new String[]{"recvProvince", "recvProvinceCode", "recvCity", "recvCityCode", "recvAddr", "recvMobile", "recvUserName"}) {
             a.addProperty(k, req.require(k));

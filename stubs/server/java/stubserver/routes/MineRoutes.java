@@ -41,6 +41,9 @@ public class MineRoutes implements StubServer.Routes {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> clients = new ArrayList<>();
 
+    /** Adds the points area's figures (earned, spent, today, level) to the totals; set by MineContentRoutes. */
+    public java.util.function.BiConsumer<JsonObject, JsonObject> pointsExtras;
+
     private final Random random = new Random();
     private int nextUserId;
 
@@ -253,9 +256,15 @@ public class MineRoutes implements StubServer.Routes {
             if (u.get("invitationCode").getAsString().equalsIgnoreCase(code)) {
                 if (u == user) throw new Fail(400, "不能填写自己的邀请码");
                 user.addProperty("usedInvitationCode", 1);
+                user.add("invitedBy", u.get("userId"));
+                user.addProperty("invitedOn", LocalDate.now().toString());
                 int reward = data.get("invitationPoint").getAsInt();
                 u.addProperty("points", u.get("points").getAsInt() + reward);
-                return Reply.ok(null);
+                JsonObject ok = new JsonObject();
+                ok.addProperty("code", 200);
+                ok.addProperty("success", true);
+                ok.addProperty("msg", "填写成功");
+                return Reply.json(ok);
             }
         }
         throw new Fail(404, "邀请码不存在");
@@ -294,6 +303,7 @@ public class MineRoutes implements StubServer.Routes {
         p.addProperty("integration", user.get("points").getAsInt());
         p.addProperty("integrationHistory", user.get("points").getAsInt());
         p.addProperty("integrationUsed", 0);
+        if (pointsExtras != null) pointsExtras.accept(user, p);
         return Reply.ok(p);
     }
 
