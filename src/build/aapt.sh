@@ -59,7 +59,10 @@ packages=$(IFS=:; echo "${own[*]}:${extra[*]}")
 gen=$target/generated-sources/r
 rm -rf "$gen"
 mkdir -p "$gen"
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" \
+# the app's assets (fonts) go into the linked package, where the app reads them
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \
   -J "$gen" -F "$target/resources.ap_"
 
