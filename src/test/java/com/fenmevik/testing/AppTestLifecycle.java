@@ -10,7 +10,8 @@ import java.lang.reflect.Method;
  * its classes) for many tests. What the app starts once per process and keeps in statics is
  * dropped here after each test, so the next test's Application starts it again: the SDKs that
  * ThirdSDKInitHelp starts (it runs once), ARouter (its init and tables, which hold the old
- * Application), and the database opened on the old Application's files.
+ * Application), the database opened on the old Application's files, the signed-in user and
+ * ButterKnife's click debounce.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -25,6 +26,11 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             clear.setAccessible(true);
             clear.invoke(null);
             setStatic("com.fenmevik.component.commonsdk.database.AppDataBase", "instance", null);
+            // a click's debounce is lifted by a posted runnable, which a test that ends at once never runs
+            setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            // the signed-in user is held in memory for the process
+            setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "personalInfo", null);
+            setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "loggedIn", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }

@@ -154,8 +154,9 @@ public class PointsTest {
 
         // today's login was counted already: nothing more, no toast
         ShadowToast.reset();
+        int asked = MineTestSupport.received("/mall/points/action/add");
         points.trackBehavior(PointBehavior.Login, "s", 0);
-        waitFor("the answer", () -> MineTestSupport.received("/mall/points/action/add") == 2);
+        waitFor("the answer", () -> MineTestSupport.received("/mall/points/action/add") == asked + 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
         // an action without a rule gets the plain confirmation
