@@ -34,9 +34,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MediaRoutes;
-import stubserver.routes.EventRoutes;
 import stubserver.routes.MineContentRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.StartRoutes;

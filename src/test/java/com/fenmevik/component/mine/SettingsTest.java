@@ -3,7 +3,6 @@ package com.fenmevik.component.mine;
 import static com.fenmevik.component.mine.MineTestSupport.click;
 import static com.fenmevik.component.mine.MineTestSupport.follow;
 import static com.fenmevik.component.mine.MineTestSupport.open;
-import static com.fenmevik.component.mine.MineTestSupport.routes;
 import static com.fenmevik.component.mine.MineTestSupport.texts;
 import static com.fenmevik.component.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -89,6 +89,7 @@ public class SettingsTest {
         assertEquals("已开启", ((TextView) page.findViewById(R.id.tv_camera_status)).getText().toString());
         assertEquals("去设置", ((TextView) page.findViewById(R.id.tv_location_status)).getText().toString());
         page.findViewById(R.id.rl_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + page.getPackageName(), settings.getData().toString());
@@ -122,6 +123,7 @@ public class SettingsTest {
     public void theUserAgreementPageLoadsTheAgreement() {
         UserAgreementActivity page = open("/mine/user_agreement_activity", UserAgreementActivity.class);
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(page.findViewById(R.id.mine_webView).isShown());
+        assertEquals("https://h5.example/h5/userAgreement",
+                ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.mine_webView)).getUrl());
     }
 }
