@@ -10,8 +10,13 @@ import java.lang.reflect.Method;
  * its classes) for many tests. What the app starts once per process and keeps in statics is
  * dropped here after each test, so the next test's Application starts it again: the SDKs that
  * ThirdSDKInitHelp starts (it runs once), ARouter (its init and tables, which hold the old
- * Application), the database opened on the old Application's files, the signed-in user and
- * ButterKnife's click debounce.
+ * Application), the database opened on the old Application's files, and the location client made
+ * on the old Application. AMap's location SDK answers the first request of a process only (its
+ * static flag com.loc.d.E marks the first start done; later requests wait for a fix the JVM never
+ * gets), so the flag is set back for the next test's request.
+ * Before that, the windows the test left open are closed and the main looper run: a window left
+ * open keeps its views (a news list's rows, say), and a frame that lays them out in a later test
+ * would make rows that look for the router that test has not started.
  */
 public class AppTestLifecycle extends DefaultTestLifecycle {
 
@@ -19,21 +24,34 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
     public void afterTest(Method method) {
         super.afterTest(method);
         try {
+            closeWindows();
             setStatic("com.fenmevik.component.app.mvp.splash.ThirdSDKInitHelp", "initialized", false);
             setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
-            setStatic("com.fenmevik.component.commonsdk.database.AppDataBase", "instance", null);
-            // a click's debounce is lifted by a posted runnable, which a test that ends at once never runs
-            setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
-            // the signed-in user is held in memory for the process
+            Field database = Class.forName("com.fenmevik.component.commonsdk.database.AppDataBase").getDeclaredField("instance");
+            Object open = database.get(null);
+            if (open != null) {
+                open.getClass().getMethod("close").invoke(open);
+                database.set(null, null);
+            }
+            setStatic("com.fenmevik.component.commonpage.util.LocationUtil", "locationClient", null);
+            setStatic("com.loc.d", "E", true);
             setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "personalInfo", null);
             setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "loggedIn", false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }
+    }
+
+    /** Every window of the process closed (no leak report), then the main looper run so they go. */
+    private static void closeWindows() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object windows = global.getMethod("getInstance").invoke(null);
+        global.getMethod("closeAll", android.os.IBinder.class, String.class, String.class).invoke(windows, null, null, null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void setStatic(String className, String field, Object value) throws ReflectiveOperationException {

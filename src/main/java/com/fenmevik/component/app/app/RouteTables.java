@@ -9,7 +9,11 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$common_page;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$community;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$degrade;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$news_two;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$report;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$mine;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$push;
 
@@ -31,9 +35,13 @@ public final class RouteTables {
             new ARouter$$Group$$app(),
             new ARouter$$Group$$degrade(),
             new ARouter$$Group$$common_page(),
+            new ARouter$$Group$$report(),
             new ARouter$$Group$$activity(),
+            new ARouter$$Group$$community(),
             new ARouter$$Group$$mine(),
             new ARouter$$Group$$push(),
+            new ARouter$$Group$$news(),
+            new ARouter$$Group$$news_two(),
     };
 
     private RouteTables() {

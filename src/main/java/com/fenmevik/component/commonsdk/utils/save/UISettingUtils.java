@@ -157,4 +157,13 @@ public class UISettingUtils {
             }
         };
     }
+
+    /**
+     * The stored setting, or the default one (a bean built with the no-arg constructor) when
+     * nothing is saved.
+     */
+    public static UIBean getUIBean() {
+        UIBean bean = getUISetting();
+        return bean != null ? bean : new UIBean();
+    }
 }
