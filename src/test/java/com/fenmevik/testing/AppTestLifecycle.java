@@ -41,6 +41,11 @@ public class AppTestLifecycle extends DefaultTestLifecycle {
             setStatic("com.loc.d", "E", true);
             setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "personalInfo", null);
             setStatic("com.fenmevik.component.commonsdk.user.UserInfoContainer", "loggedIn", false);
+            // the screens a test left registered on the event bus would answer the next test's posts
+            Object bus = Class.forName("org.simple.eventbus.EventBus").getMethod("getDefault").invoke(null);
+            Field subscribers = bus.getClass().getDeclaredField("mSubscribers");
+            subscribers.setAccessible(true);
+            ((java.util.Map<?, ?>) subscribers.get(bus)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset the app's static state", e);
         }

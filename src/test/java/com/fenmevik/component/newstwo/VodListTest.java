@@ -5,16 +5,10 @@ import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonservice.point.PointBehavior;
-import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.mvp.list.vodlist.VodListActivity;
 import com.fenmevik.testing.AppTestRunner;
@@ -26,28 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
 /** The video-on-demand list: its episodes, the player above them and the points for watching. */
 @RunWith(AppTestRunner.class)
 public class VodListTest {
-
-    /** Stands for mine's points service (/mine/PointServiceSetting): keeps what it is told. */
-    public static class Points implements PointService {
-        static final List<String> TOLD = new ArrayList<>();
-
-        @Override
-        public void trackBehavior(PointBehavior b, String targetId, long timestamp) {
-            TOLD.add(b + " " + targetId);
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
 
     private StubServer server;
 
@@ -61,9 +39,11 @@ public class VodListTest {
         server = StubServer.ensureStarted();
         server.reset();
         NewsScreens.startRouter();
-        Points.TOLD.clear();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/mine/PointServiceSetting",
-                RouteMeta.build(RouteType.PROVIDER, Points.class, "/mine/PointServiceSetting", "mine", null, -1, Integer.MIN_VALUE)));
+    }
+
+    private StubServer.Request waitForRequest(String path) {
+        waitFor(() -> !server.received(path).isEmpty());
+        return server.received(path).get(0);
     }
 
     private static String playing(CommonVideoView player) {
@@ -89,6 +69,8 @@ public class VodListTest {
         assertTrue(playing(player).contains("/media/v29803.mp4"));
 
         controller.pause();
-        assertEquals("[WatchVideo 601]", Points.TOLD.toString());
+        // mine's points service reports the watching to the server
+        StubServer.Request told = waitForRequest("/mall/points/action/add");
+        assertEquals("8102 601", told.param("action") + " " + told.param("dataId"));
     }
 }
