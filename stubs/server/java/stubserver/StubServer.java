@@ -16,7 +16,8 @@
  *     The class keeps its data (server.data("xxx")) and what the app sends in its own fields.
  *  2. data/stubserver/xxx.json: the area's content; "{server}" in it reads as the server's root
  *     (e.g. "{server}/files/cover.png" is a placeholder image served here).
- *  3. One line in AREAS below.
+ *  3. One line in AREAS below. Where two areas serve one path, the earlier one's handler answers
+ *     null for the requests it leaves to the later one.
  * Replies: Reply.ok(data) gives the BaseEntity envelope {"code":200,"msg":"success","data":...};
  * throw new Fail(code, msg) (or Reply.fail) for an error the app reads from the envelope;
  * Reply.status(httpStatus, body) for an HTTP error. StubServer.page(list, req) pages by
@@ -38,12 +39,13 @@ import stubserver.routes.CommunityRoutes;
 import stubserver.routes.FactRoutes;
 import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
+import stubserver.routes.MatrixWeatherRoutes;
 import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineContentRoutes;
 import stubserver.routes.MineRoutes;
-import stubserver.routes.EventRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.StartRoutes;
+import stubserver.routes.TvRoutes;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -80,7 +82,9 @@ public final class StubServer {
             CommunityRoutes::new,
             MineRoutes::new,
             MineContentRoutes::new,
-            NewsRoutes::new
+            MatrixWeatherRoutes::new,
+            NewsRoutes::new,
+            TvRoutes::new
     );
 
     /** The system property the app reads every server URL from. */
@@ -264,7 +268,9 @@ public final class StubServer {
             Map<String, String> vars = r.match(req.method, req.path);
             if (vars != null) {
                 req.pathParams.putAll(vars);
-                return r.handler.handle(req);
+                Reply reply = r.handler.handle(req);
+                // null: the handler leaves this form of the endpoint to the next route of the path
+                if (reply != null) return reply;
             }
         }
         return Reply.status(404, Reply.envelope(404, "no route: " + req.method + " " + req.path, null));
