@@ -44,6 +44,9 @@ import stubserver.routes.MediaRoutes;
 import stubserver.routes.MineContentRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.NewsRoutes;
+import stubserver.routes.SearchRoutes;
+import stubserver.routes.EventRoutes;
+import stubserver.routes.NewsTwoRoutes;
 import stubserver.routes.StartRoutes;
 import stubserver.routes.TvRoutes;
 
@@ -84,7 +87,9 @@ public final class StubServer {
             MineContentRoutes::new,
             MatrixWeatherRoutes::new,
             NewsRoutes::new,
-            TvRoutes::new
+            TvRoutes::new,
+            SearchRoutes::new,
+            NewsTwoRoutes::new
     );
 
     /** The system property the app reads every server URL from. */

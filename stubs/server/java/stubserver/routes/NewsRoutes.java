@@ -49,8 +49,9 @@ public class NewsRoutes implements StubServer.Routes {
         server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
         server.get("/channels/getMultiLevel", req -> blocks(list("multiLevel", req.requireInt("channelId"))));
         server.get("/channels/getLeaderData", req -> blocks(list("leaders", req.requireInt("channelId"))));
-        server.post("/matrixSub/getSubChannel", req -> blocks(list("subChannel", req.requireInt("channelId"))));
-        server.get("/columns_common/{id}", this::townColumn);
+        server.post("/matrixSub/getSubChannel", req -> blocks(named(list("subChannel", req.requireInt("channelId")), req.param("name"))));
+        server.get("/columns_common/{id}", req -> req.param("category_town_id") == null
+                ? server.area(NewsTwoRoutes.class).column(req) : townColumn(req));
         server.get("/es/articles/search", this::search);
         server.post("/matrixSub/subTotal", req -> blocks(oneBlock(1402, matrices(true))));
         server.post("/matrixSub/editData", this::editSubscription);
@@ -79,7 +80,7 @@ public class NewsRoutes implements StubServer.Routes {
     }
 
     /** A NewsListEntity of the given blocks, their items expanded. */
-    private Reply blocks(JsonArray blocks) {
+    Reply blocks(JsonArray blocks) {
         JsonArray out = new JsonArray();
         for (JsonElement b : blocks) {
             JsonObject block = b.getAsJsonObject().deepCopy();
@@ -111,6 +112,20 @@ public class NewsRoutes implements StubServer.Routes {
         return item;
     }
 
+    /** The blocks with only the items whose title holds the keyword (the matrix search); no keyword: all. */
+    private JsonArray named(JsonArray blocks, String keyword) {
+        if (keyword == null || keyword.isEmpty()) return blocks;
+        JsonArray out = new JsonArray();
+        for (JsonElement b : blocks) {
+            JsonObject block = b.getAsJsonObject().deepCopy();
+            JsonArray items = new JsonArray();
+            for (JsonElement i : block.getAsJsonArray("items")) if (expand(i).get("title").getAsString().contains(keyword)) items.add(i);
+            block.add("items", items);
+            out.add(block);
+        }
+        return out;
+    }
+
     private JsonObject item(String id) {
         JsonObject items = data.getAsJsonObject("items");
         if (!items.has(id)) throw new IllegalStateException("news.json names a missing item " + id);
@@ -136,25 +151,31 @@ public class NewsRoutes implements StubServer.Routes {
         return req.intParam("page", 1) > 1 ? blocks(new JsonArray()) : blocks(columns.getAsJsonObject(id).getAsJsonArray(town));
     }
 
-    /** Items whose title holds the keywords, newest first when order is "time", a page of 10. */
+    /** Items whose title holds the keywords, a page of 10, newest first for order published_at_desc, else most relevant first. */
     private Reply search(Request req) {
-        String keywords = req.require("keywords").trim();
-        List<JsonObject> hits = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
-            JsonObject item = e.getValue().getAsJsonObject();
-            if (item.get("title").getAsString().contains(keywords)) hits.add(item);
-        }
-        if ("time".equals(req.param("order"))) {
-            hits.sort(Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed());
-        }
         JsonArray refs = new JsonArray();
-        for (JsonObject item : StubServer.page(hits, req, PAGE_SIZE)) {
+        for (JsonObject item : StubServer.page(hits(req.require("keywords"), "published_at_desc".equals(req.param("order"))), req, PAGE_SIZE)) {
             JsonObject ref = new JsonObject();
             ref.addProperty("ref", item.get("id").getAsString());
             ref.addProperty("templateStyle", 221);
             refs.add(ref);
         }
         return refs.size() == 0 ? blocks(new JsonArray()) : blocks(oneBlock(1402, refs));
+    }
+
+    /** The items whose title holds the keyword: newest first, or the most relevant first (the keyword earlier, in a shorter title). */
+    List<JsonObject> hits(String keyword, boolean newestFirst) {
+        String k = keyword.trim();
+        List<JsonObject> hits = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
+            JsonObject item = e.getValue().getAsJsonObject();
+            if (item.get("title").getAsString().contains(k)) hits.add(item);
+        }
+        hits.sort(newestFirst
+                ? Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed()
+                : Comparator.comparingInt((JsonObject i) -> i.get("title").getAsString().indexOf(k))
+                        .thenComparingInt(i -> i.get("title").getAsString().length()));
+        return hits;
     }
 
     // ---- matrices (local media accounts) --------------------------------------------------------

@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,14 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the fact tests share: the app past its start, the tip detail's route (commonpage part 2's
- * page, not in this build: a plain page stands for it), launching a page the way a route opens it,
- * and waiting for the server's answers.
+ * What the fact tests share: the app past its start, a tab's screen, launching a page the way a
+ * route opens it, and waiting for the server's answers.
  */
 public final class FactTests {
 
-    /** Stands for commonpage's FactDetailActivity at its route. */
-    public static class TipDetailPage extends Activity {
+    /** A screen showing one tab's fragment, as MainActivity shows the fragment of its tabs. */
+    public static class TabHost extends AppCompatActivity {
+        static Fragment tab;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            tab = null;
+        }
     }
 
     private FactTests() {
@@ -42,8 +49,12 @@ public final class FactTests {
      */
     public static void startApp() {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/common_page/report_list_activity",
-                RouteMeta.build(RouteType.ACTIVITY, TipDetailPage.class, "/common_page/report_list_activity", "common_page", null, -1, Integer.MIN_VALUE)));
+    }
+
+    /** Shows the fragment a route builds as a tab of the main screen. */
+    public static TabHost showTab(Fragment tab) {
+        TabHost.tab = tab;
+        return Robolectric.buildActivity(TabHost.class).setup().get();
     }
 
     /** The page the last navigation started, created and shown. */
@@ -71,6 +82,19 @@ public final class FactTests {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The first shown view with exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a list row shows, joined by " | ". */

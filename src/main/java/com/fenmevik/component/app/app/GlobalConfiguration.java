@@ -38,6 +38,7 @@ public final class GlobalConfiguration implements ConfigModule {
         lifecycles.add(new com.fenmevik.component.matrix.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.component.weather.app.AppLifecyclesImpl());
         lifecycles.add(new com.fenmevik.moduletv.app.AppLifecyclesImpl());
+        lifecycles.add(new com.fenmevik.modulesearch.app.AppLifecyclesImpl());
     }
 
     @Override
