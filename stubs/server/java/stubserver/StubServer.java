@@ -41,6 +41,7 @@ import stubserver.routes.EventRoutes;
 import stubserver.routes.MallRoutes;
 import stubserver.routes.MatrixWeatherRoutes;
 import stubserver.routes.MediaRoutes;
+import stubserver.routes.MineContentRoutes;
 import stubserver.routes.MineRoutes;
 import stubserver.routes.NewsRoutes;
 import stubserver.routes.SearchRoutes;
@@ -83,6 +84,7 @@ public final class StubServer {
             EventRoutes::new,
             CommunityRoutes::new,
             MineRoutes::new,
+            MineContentRoutes::new,
             MatrixWeatherRoutes::new,
             NewsRoutes::new,
             TvRoutes::new,
