@@ -70,6 +70,6 @@ public class HomeHeaderTest {
         AppStatusSettingUtils.setTopStyle(tab, AppStatusSettingUtils.TOP_STYLE_MODE_ONE);
         assertTrue(page.getChildAt(0) instanceof NewsHeaderView1);
         assertEquals(1, page.getChildCount());
-        assertEquals("龙泉", ((TextView) page.getChildAt(0).findViewById(R.id.tv_home_name)).getText().toString());
+        assertEquals("城南融媒", ((TextView) page.getChildAt(0).findViewById(R.id.tv_home_name)).getText().toString());
     }
 }

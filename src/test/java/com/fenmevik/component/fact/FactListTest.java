@@ -73,10 +73,10 @@ public class FactListTest {
 
     @Test
     public void theTipsPageShowsTheListUnderTheTitleItIsGiven() {
-        ARouter.getInstance().build("/report/report_list_activity").withString("title", "青溪爆料").navigation();
+        ARouter.getInstance().build("/report/report_list_activity").withString("title", "城南爆料").navigation();
         FactListActivity page = FactTests.launchStarted(FactListActivity.class);
         RecyclerView list = page.findViewById(R.id.fact_fragment_fact_list_recyclerView);
         FactTests.await("first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
-        assertEquals("青溪爆料", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
+        assertEquals("城南爆料", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
     }
 }

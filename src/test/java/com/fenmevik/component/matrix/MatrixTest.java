@@ -62,14 +62,14 @@ public class MatrixTest {
     @Test
     public void accountPageShowsItsTabsAndSubscribesOnceSignedIn() throws Exception {
         // as dispatch, NewsUtil and the matrix holders open it
-        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3002").withString("title", "青溪公安").navigation();
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3002").withString("title", "城南公安").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
         SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
         TextView subscribe = activity.findViewById(R.id.tv_subscribe);
         waitFor(() -> tabs.getTabCount() > 0 && text(activity, R.id.subscribe_num).length() > 0);
 
-        assertEquals("青溪公安", text(activity, R.id.name));
+        assertEquals("城南公安", text(activity, R.id.name));
         assertEquals("已订阅5", text(activity, R.id.subscribe_num));
         assertEquals("+ 订阅", subscribe.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_share).getVisibility());
@@ -85,9 +85,9 @@ public class MatrixTest {
         }
         View introView = intro.getView();
         waitFor(() -> ((TextView) introView.findViewById(R.id.title)).getText().length() > 0);
-        assertEquals("青溪公安简介", ((TextView) introView.findViewById(R.id.title)).getText().toString());
+        assertEquals("城南公安简介", ((TextView) introView.findViewById(R.id.title)).getText().toString());
         String html = shadowOf((WebView) introView.findViewById(R.id.wv)).getLastLoadDataWithBaseURL().data;
-        assertTrue(html.contains("青溪本地政务发布账号") && html.contains("width=\"100%\""));
+        assertTrue(html.contains("城南本地政务发布账号") && html.contains("width=\"100%\""));
         introView.findViewById(R.id.share_wechat).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("微信"));
@@ -123,7 +123,7 @@ public class MatrixTest {
 
     @Test
     public void accountWithoutBlocksShowsTheEmptyViewAndNoShare() throws Exception {
-        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3004").withString("title", "青溪教育").navigation();
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3004").withString("title", "城南教育").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
         ViewGroup status = activity.findViewById(R.id.status_view);
@@ -142,7 +142,7 @@ public class MatrixTest {
         waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewHolderForAdapterPosition(3) != null);
 
         // only blocks of type 42 fill the grid; a block's colour follows its place among all blocks
-        String[] names = {"青溪发布", "青溪公安", "青溪文旅", "青溪教育"};
+        String[] names = {"城南发布", "城南公安", "城南文旅", "城南教育"};
         int[] colours = {R.color.matrix_town_pink, R.color.matrix_town_pink, R.color.matrix_town_blue, R.color.matrix_town_blue};
         for (int i = 0; i < names.length; i++) {
             View item = list.findViewHolderForAdapterPosition(i).itemView;
@@ -156,7 +156,7 @@ public class MatrixTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MatrixDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3003", opened.getStringExtra("id"));
-        assertEquals("青溪文旅", opened.getStringExtra("title"));
+        assertEquals("城南文旅", opened.getStringExtra("title"));
     }
 
     private static String text(MatrixDetailActivity activity, int id) {

@@ -130,7 +130,7 @@ public class LoginTest {
         type(form, R.id.mine_second_actiivty_common_edit_passwordId, USER_PASSWORD);
         form.findViewById(R.id.mine_second_actiivty_common_confirmId).performClick();
         waitFor("the login", activity::isFinishing);
-        assertEquals("青溪读者", UserInfoContainer.getPersonalInfo().getUser().getNickname());
+        assertEquals("城南读者", UserInfoContainer.getPersonalInfo().getUser().getNickname());
         assertEquals("1001", UserConfigUtil.getUserId());
     }
 

@@ -59,7 +59,7 @@ public class MineTabTest {
         MineActivity activity = open("/mine/mine_activity", MineActivity.class);
         TextView score = activity.findViewById(R.id.score);
         waitFor("the points", () -> "120".contentEquals(score.getText()));
-        assertEquals("青溪读者", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals("城南读者", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
 
         View strip = activity.findViewById(R.id.mine_loginpointView);
         waitFor("the sign-in strip", () -> strip.getVisibility() == View.VISIBLE);

@@ -83,7 +83,7 @@ public class ProfileTest {
     @Test
     public void editNicknameInviterAndAvatar() throws Exception {
         TextView nickname = profile.findViewById(R.id.tv_nickname);
-        assertEquals("青溪读者", nickname.getText().toString());
+        assertEquals("城南读者", nickname.getText().toString());
         profile.findViewById(R.id.rl_nickname).performClick();
         answer("小泉", "确定");
         waitFor("the server's message", () -> "昵称已被使用".equals(lastToast()));

@@ -28,7 +28,7 @@ public class SessionTest {
     public void aStoredSessionIsRestoredAndTheDeviceRecorded() throws Exception {
         MineTestSupport.restoreSession(USER_MOBILE, USER_PASSWORD);
         assertEquals(1001, UserInfoContainer.getPersonalInfo().getUser().getUserId());
-        assertEquals("青溪读者", UserInfoContainer.getPersonalInfo().getUser().getNickname());
+        assertEquals("城南读者", UserInfoContainer.getPersonalInfo().getUser().getNickname());
         waitFor("the device record", () -> received("/addClientInfo") == 1);
     }
 

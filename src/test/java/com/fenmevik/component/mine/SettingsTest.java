@@ -113,7 +113,7 @@ public class SettingsTest {
         AboutUsActivityByKaiHua about = open("/mine/about_us_activity_kaihua", AboutUsActivityByKaiHua.class);
         RecyclerView rows = about.findViewById(R.id.recyclerView);
         waitFor("the rows", () -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("青溪融媒，身边的新闻", ((TextView) about.findViewById(R.id.tv_slogan)).getText().toString());
+        assertEquals("城南融媒，身边的新闻", ((TextView) about.findViewById(R.id.tv_slogan)).getText().toString());
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         assertTrue(texts(rows).containsAll(java.util.Arrays.asList("关于我们", "服务热线", "0578-7212345", "联系地址", "龙泉市新华街1号")));

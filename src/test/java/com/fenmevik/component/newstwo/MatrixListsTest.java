@@ -87,7 +87,7 @@ public class MatrixListsTest {
         NewsScreens.idle();
         Fragment mine = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
         RecyclerView subscribed = list(mine, 1);
-        assertTrue(NewsScreens.texts(NewsScreens.row(subscribed, 0).itemView).contains("青溪发布"));
+        assertTrue(NewsScreens.texts(NewsScreens.row(subscribed, 0).itemView).contains("城南发布"));
         NewsScreens.row(subscribed, 0).itemView.findViewById(R.id.addMatrix).performClick();
         waitFor(() -> !server.received("/matrixSub/editData").isEmpty() && PingHuHaoSubscribeList.getSubscribeList().isEmpty());
         assertEquals("0", server.received("/matrixSub/editData").get(0).param("isSub"));

@@ -77,7 +77,7 @@ public class MatrixPagesTest {
         waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
         assertEquals("405", server.received("/matrixSub/getMoreList").get(0).param("channelId"));
         RecyclerView block = row(accounts, 0).itemView.findViewById(R.id.matrix_list);
-        assertTrue(texts(block).containsAll(Arrays.asList("青溪发布", "青溪公安", "青溪文旅", "青溪教育")));
+        assertTrue(texts(block).containsAll(Arrays.asList("城南发布", "城南公安", "城南文旅", "城南教育")));
 
         View subscribePolice = row(block, 1).itemView.findViewById(R.id.add_matrix);
         tapButton(subscribePolice);
@@ -102,7 +102,7 @@ public class MatrixPagesTest {
         RecyclerView list = mine.findViewById(R.id.my_subscribe_recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("1", server.received("/columns_common/405").get(0).query.get("show_subscribe"));
-        assertEquals(Arrays.asList("青溪发布", "青溪发布。", "已关注"), texts(row(list, 0).itemView));
+        assertEquals(Arrays.asList("城南发布", "城南发布。", "已关注"), texts(row(list, 0).itemView));
 
         tapButton(row(list, 0).itemView.findViewById(R.id.add_matrix));
         waitFor(() -> list.getAdapter().getItemCount() == 0);
@@ -131,6 +131,6 @@ public class MatrixPagesTest {
         StubServer.Request sent = server.received("/matrixSub/getSubChannel").get(0);
         assertEquals("公安", sent.param("name"));
         assertEquals("405", sent.param("channelId"));
-        assertTrue(texts(row(results, 0).itemView).contains("青溪公安"));
+        assertTrue(texts(row(results, 0).itemView).contains("城南公安"));
     }
 }

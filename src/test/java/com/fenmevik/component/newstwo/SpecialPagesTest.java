@@ -53,7 +53,7 @@ public class SpecialPagesTest {
                 {"/news_two/news_subject_list_fragment", "701", null, "8", "城区三条道路完成提升改造"},
                 {"/news_two/news_town_index_fragment", "701", null, "8", "新建社区卫生服务中心投入使用"},
                 {"/news_two/news_visual_fragment", "702", null, "3", "湿地公园迎来候鸟观测季"},
-                {"/news_two/news_micromatrix_fragment", "703", "BLOCK24", "3", "青溪文旅"},
+                {"/news_two/news_micromatrix_fragment", "703", "BLOCK24", "3", "城南文旅"},
                 {"/news/vod_visual_fragment", "704", null, "3", "航拍：雨后青山云海"},
         };
         for (String[] p : pages) {
