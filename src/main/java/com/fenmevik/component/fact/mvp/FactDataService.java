@@ -2,7 +2,7 @@ package com.fenmevik.component.fact.mvp;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.fact.mvp.FactList.entity.TipData;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 import com.fenmevik.component.fact.mvp2.bean.TipTag;
 
 import io.reactivex.Observable;

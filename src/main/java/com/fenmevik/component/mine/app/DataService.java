@@ -10,7 +10,7 @@ import com.fenmevik.component.mine.mvp.indexMine.bean.MineUiDataBean;
 import com.fenmevik.component.mine.mvp.indexMine.bean.QujiangArticleFeeDataBean;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.Invitee;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.MyInviteCode;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.fenmevik.component.mine.mvp.myActivity.entity.PersonActivity;
 import com.fenmevik.component.mine.mvp.myComments.entity.PersonComment;
 import com.fenmevik.component.mine.mvp.myFavorite.entity.MyfavorityWrab;

@@ -7,8 +7,8 @@ import com.fenmevik.component.commonsdk.report.GsManagerReportUtil;
 import com.fenmevik.component.commonsdk.report.GsReportData;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.UploadFile;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 

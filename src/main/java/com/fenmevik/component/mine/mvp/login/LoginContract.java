@@ -1,7 +1,7 @@
 package com.fenmevik.component.mine.mvp.login;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 

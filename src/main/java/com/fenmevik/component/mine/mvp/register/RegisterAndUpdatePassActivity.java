@@ -24,7 +24,7 @@ import com.fenmevik.component.commonsdk.http.Interceptor.BaseParams;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.R2;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.fenmevik.component.mine.mvp.register.di.DaggerRegisterActivityComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -2,7 +2,7 @@ package com.fenmevik.component.mine.mvp.register;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.mine.app.DataService;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 

@@ -7,9 +7,9 @@ import com.fenmevik.component.community.mvp.posting.activity.PostingActivity;
 import com.fenmevik.component.community.mvp.posting.bean.TopicListData;
 import com.fenmevik.component.community.mvp.posting.videmodel.PostingViewModel;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.Osspolicy;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.UpLoadFacFileRecord;
-import com.fenmevik.component.fact.mvp.FactSubmit.entity.UploadFile;
+import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
+import com.fenmevik.component.commonpage.mvp.webview.entity.UpLoadFacFileRecord;
+import com.fenmevik.component.commonpage.mvp.webview.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.util.BitMapUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 

@@ -29,7 +29,7 @@ import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.app.DataService;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
 import com.fenmevik.component.mine.mvp.countrydialogfragment.CountryDialogFragment;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 

@@ -39,7 +39,7 @@ import com.fenmevik.component.mine.mvp.bindOauthActivity.secondpage.BindOauthSec
 import com.fenmevik.component.mine.mvp.login.LoginContract;
 import com.fenmevik.component.mine.mvp.login.LoginPresenter;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginActivityComponent;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.fenmevik.component.mine.mvp.login.secondpage.view.SecondPasswordLoginView;
 import com.fenmevik.component.mine.mvp.login.secondpage.view.SecondVerifyLoginView;
 import com.fenmevik.component.mine.mvp.register.secondpage.RegisterAndForgetActivity;

@@ -25,7 +25,7 @@ import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
-import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.commonservice.mine.bean.UserLoginBean;
 import com.fenmevik.component.mine.mvp.register.RegisterContract;
 import com.fenmevik.component.mine.mvp.register.RegisterPresenter;
 import com.fenmevik.component.mine.mvp.register.di.DaggerRegisterActivityComponent;

@@ -1,4 +1,4 @@
-package com.fenmevik.component.fact.mvp.FactSubmit.entity;
+package com.fenmevik.component.commonpage.mvp.webview.entity;
 
 /**
  * An uploaded file as a tip or post names it: its address and its type (1 video, 2 image).
