@@ -19,7 +19,6 @@ public final class GlobalConfigModule {
     private final ResponseErrorListener mErrorListener;
     private final AppModule.GsonConfiguration mGsonConfiguration;
     private final ClientModule.OkhttpConfiguration mOkhttpConfiguration;
-    private final ClientModule.RxCacheConfiguration mRxCacheConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         mApiUrl = builder.apiUrl;
@@ -27,7 +26,6 @@ public final class GlobalConfigModule {
         mErrorListener = builder.errorListener;
         mGsonConfiguration = builder.gsonConfiguration;
         mOkhttpConfiguration = builder.okhttpConfiguration;
-        mRxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static Builder builder() {
@@ -61,19 +59,12 @@ public final class GlobalConfigModule {
         return mOkhttpConfiguration;
     }
 
-    /** Kept as given: this app never asks the framework for an RxCache service, so it is not run. */
-    @Nullable
-    public ClientModule.RxCacheConfiguration rxCacheConfiguration() {
-        return mRxCacheConfiguration;
-    }
-
     public static final class Builder {
         private HttpUrl apiUrl;
         private GlobalHttpHandler handler;
         private ResponseErrorListener errorListener;
         private AppModule.GsonConfiguration gsonConfiguration;
         private ClientModule.OkhttpConfiguration okhttpConfiguration;
-        private ClientModule.RxCacheConfiguration rxCacheConfiguration;
 
         private Builder() {
         }
@@ -104,8 +95,8 @@ public final class GlobalConfigModule {
             return this;
         }
 
+        /** Accepted as the app gives it: this app never asks the framework for an RxCache service. */
         public Builder a(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
-            this.rxCacheConfiguration = rxCacheConfiguration;
             return this;
         }
 

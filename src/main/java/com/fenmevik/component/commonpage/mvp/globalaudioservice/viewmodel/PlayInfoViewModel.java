@@ -1,17 +1,9 @@
 package com.fenmevik.component.commonpage.mvp.globalaudioservice.viewmodel;
 
-import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import com.fenmevik.component.commonpage.mvp.globalaudioservice.bean.BasePlayInfo;
-
 /**
- * The play info a page shows, kept across its configuration changes.
+ * The view model a page gets through GlobalMp3PlayerManger.withPlayInfoViewModel; nothing reads it yet.
  */
 public class PlayInfoViewModel extends ViewModel {
-    private final MutableLiveData<BasePlayInfo> playInfo = new MutableLiveData<>();
-
-    public MutableLiveData<BasePlayInfo> getPlayInfo() {
-        return playInfo;
-    }
 }

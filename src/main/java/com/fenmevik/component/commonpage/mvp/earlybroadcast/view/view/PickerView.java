@@ -50,10 +50,6 @@ public class PickerView<T extends CharSequence> extends View {
         invalidate();
     }
 
-    public int getSelectedPosition() {
-        return selected;
-    }
-
     public void setOnSelectedListener(OnSelectedListener listener) {
         this.listener = listener;
     }
