@@ -5,6 +5,7 @@ import static com.fenmevik.moduletv.TvScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.widget.video.player.view.EasyControlPlayerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -43,16 +45,33 @@ public class ProgrammeListTest {
 
     @Test
     public void yesterdaysProgrammeReplaysFromItsStartToItsEnd() throws Exception {
-        TvActivity tv = TvScreens.dispatch("outer_link", "tv", new DispatchBean());
+        // the channel bar loads today's list twice (selecting its first tab, then once more): the
+        // loads are counted from before the server answers; the day is picked after both, and its
+        // list is the third
+        int[] loads = {0};
+        Intent intent = TvScreens.dispatchIntent("outer_link", "tv", new DispatchBean());
+        TvActivity tv = TvScreens.firstFrame(() -> {
+            TvActivity page = Robolectric.buildActivity(TvActivity.class, intent).setup().get();
+            TvScreens.frames();
+            ((RecyclerView) page.findViewById(R.id.recycleId)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    loads[0]++;
+                }
+            });
+            return page;
+        });
         RecyclerView programmes = tv.findViewById(R.id.recycleId);
-        waitFor(() -> programmes.getAdapter().getItemCount() == 8);
+        waitFor(() -> loads[0] == 2);
+        assertEquals(8, programmes.getAdapter().getItemCount());
         // TV channels have no calendar, only the week strip
         assertEquals(View.GONE, tv.findViewById(R.id.select_date_root).getVisibility());
 
         ((android.view.ViewGroup) tv.findViewById(R.id.tvweeekviewId)).getChildAt(1).performClick();
         LocalDate yesterday = LocalDate.now().minusDays(1);
         waitFor(() -> server.received("/programs/getProgramsInfo").stream().anyMatch(r -> yesterday.toString().equals(r.param("date"))));
-        waitFor(() -> "回看".contentEquals(((TextView) row(programmes, 1).itemView.findViewById(R.id.radio_status)).getText()));
+        waitFor(() -> loads[0] == 3);
+        assertEquals("回看", ((TextView) row(programmes, 1).itemView.findViewById(R.id.radio_status)).getText().toString());
         assertEquals("06:00", ((TextView) row(programmes, 1).itemView.findViewById(R.id.radio_time)).getText().toString());
         assertEquals(View.INVISIBLE, row(programmes, 2).itemView.findViewById(R.id.radio_status).getVisibility());
 
