@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,6 +72,10 @@ public class LiveRoomTest {
         waitFor(() -> text(header, R.id.like_count).length() > 0);
         assertEquals("赞35", text(header, R.id.like_count));
         assertEquals("直播开始，匠人正在选料。", text(statements.findViewHolderForAdapterPosition(1).itemView, R.id.image_live_content));
+        // a single picture fills its row at its own height
+        RecyclerView grid = statements.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, grid.findViewHolderForAdapterPosition(0).itemView.getLayoutParams().height);
 
         // two streams: the picker shows both and a tap selects the second
         RecyclerView streams = activity.findViewById(R.id.rv_steams_select);

@@ -63,6 +63,7 @@ public class RelationsTest {
         await("followed back", () -> "关注2".equals(tabs.getTitleView(1).getText().toString()));
         assertTrue(server.area(CommunityRoutes.class).follows.contains("501>503"));
         await("fans reloaded", () -> "龙泉剑客 | 互相关注".equals(texts(row(fans, 1))));
+        assertEquals("each fan once", 3, fans.getAdapter().getItemCount());
 
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         RecyclerView blocked = list(page, 2, 1);

@@ -248,11 +248,10 @@ public class FansFollowBlackFragemntPresenter {
                     @Override
                     public void handleNext(BaseEntity o) {
                         ToastUtils.show(o.getMsg());
-                        // Only a successful change calls smartRefresh.j() and posts the update
-                        // event. Subscribers are selected by the tag
+                        // Only a successful change posts the update event, which reloads this
+                        // list as well. Subscribers are selected by the tag
                         // "update_fans_follow_black_data".
                         if(o.isSuccess()){
-                            fragment.smartRefresh.j();
                             //发广播通知更新列表数据
                             EventBus.getDefault().post(new Object(),"update_fans_follow_black_data");
                         }
