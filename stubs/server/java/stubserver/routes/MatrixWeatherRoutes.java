@@ -13,7 +13,7 @@ import java.time.LocalDate;
 
 /**
  * Matrix accounts and weather (data: stubserver/matrixweather.json): an account's page and its
- * subscription count (the subscriptions themselves are the news area's, which also takes
+ * subscription count (the accounts and their subscriptions are the news area's, which also takes
  * matrixSub/editData), the town grid of a column (columns_common/{id} of its own columns, without a
  * town; others are the news areas'); AMap's weather REST API (live conditions and the forecast of a city's adcode)
  * and the weather host's current weather of an area, in the shapes the app's weather beans read.
@@ -35,11 +35,7 @@ public class MatrixWeatherRoutes implements StubServer.Routes {
     }
 
     private JsonObject account(Request req) {
-        int id = req.requireInt("channelId");
-        for (JsonElement e : data.getAsJsonArray("matrix")) {
-            if (e.getAsJsonObject().get("channelId").getAsInt() == id) return e.getAsJsonObject();
-        }
-        throw new Fail(404, "账号不存在");
+        return server.area(NewsRoutes.class).account(String.valueOf(req.requireInt("channelId")));
     }
 
     /** The account's page: name, cover, logo, share address and its blocks (intro, news lists). */

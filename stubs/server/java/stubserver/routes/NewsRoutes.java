@@ -21,10 +21,11 @@ import java.util.Set;
 /**
  * The news feeds (data: stubserver/news.json): channel pages of blocks, the multi-level channels and
  * the leaders' columns,
- * search, the town columns, the local media accounts (matrices) with their subscriptions, their
- * region and channel lists and the followed feed, channel statistics, and the saved channel order
- * that the YuHang menu answers with. Blocks name their items by id ("20001", or {"ref":"20001",
- * "templateStyle":221} for a styled row); replies carry copies of the items.
+ * search, the town columns, the local media accounts (matrices: one record each, which the matrix
+ * area's account page reads too) with their subscriptions, their region and channel lists and the
+ * followed feed, channel statistics, and the saved channel order that the menus (the YuHang menu,
+ * the start's channels/getMenuInfo) answer with. Blocks name their items by id ("20001", or
+ * {"ref":"20001", "templateStyle":221} for a styled row); replies carry copies of the items.
  */
 public class NewsRoutes implements StubServer.Routes {
 
@@ -49,7 +50,7 @@ public class NewsRoutes implements StubServer.Routes {
         server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
         server.get("/channels/getMultiLevel", req -> blocks(list("multiLevel", req.requireInt("channelId"))));
         server.get("/channels/getLeaderData", req -> blocks(list("leaders", req.requireInt("channelId"))));
-        server.post("/matrixSub/getSubChannel", req -> blocks(named(list("subChannel", req.requireInt("channelId")), req.param("name"))));
+        server.post("/matrixSub/getSubChannel", this::subChannel);
         server.get("/columns_common/{id}", req -> req.param("category_town_id") == null
                 ? server.area(NewsTwoRoutes.class).column(req) : townColumn(req));
         server.get("/es/articles/search", this::search);
@@ -112,18 +113,44 @@ public class NewsRoutes implements StubServer.Routes {
         return item;
     }
 
-    /** The blocks with only the items whose title holds the keyword (the matrix search); no keyword: all. */
-    private JsonArray named(JsonArray blocks, String keyword) {
-        if (keyword == null || keyword.isEmpty()) return blocks;
-        JsonArray out = new JsonArray();
+    /**
+     * A matrix channel's blocks of accounts. With a keyword (name), the search of its accounts by title, a page of 10 in
+     * each block, in the shape each search reads: block 0 the subscribed hits (the search of my subscriptions), block 1
+     * every hit once (the channel's search), then the channel's blocks with their hits (the search of all accounts
+     * takes its tab's block by id).
+     */
+    private Reply subChannel(Request req) {
+        JsonArray blocks = list("subChannel", req.requireInt("channelId"));
+        String keyword = req.param("name");
+        if (keyword == null || keyword.isEmpty()) return blocks(blocks);
+        Set<String> hits = new LinkedHashSet<>();
+        JsonArray named = new JsonArray();
         for (JsonElement b : blocks) {
             JsonObject block = b.getAsJsonObject().deepCopy();
-            JsonArray items = new JsonArray();
-            for (JsonElement i : block.getAsJsonArray("items")) if (expand(i).get("title").getAsString().contains(keyword)) items.add(i);
-            block.add("items", items);
-            out.add(block);
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonElement i : block.getAsJsonArray("items")) {
+                JsonObject item = expand(i);
+                if (!item.get("title").getAsString().contains(keyword)) continue;
+                items.add(i);
+                hits.add(item.get("id").getAsString());
+            }
+            block.add("items", StubServer.GSON.toJsonTree(StubServer.page(items, req, PAGE_SIZE)));
+            named.add(block);
         }
-        return out;
+        List<String> mine = new ArrayList<>(hits);
+        mine.retainAll(subscribed);
+        JsonArray out = new JsonArray();
+        out.add(searchBlock("subscribed", StubServer.page(mine, req, PAGE_SIZE)));
+        out.add(searchBlock("all", StubServer.page(new ArrayList<>(hits), req, PAGE_SIZE)));
+        out.addAll(named);
+        return blocks(out);
+    }
+
+    private static JsonObject searchBlock(String id, List<String> items) {
+        JsonObject block = new JsonObject();
+        block.addProperty("id", id);
+        block.add("items", StubServer.GSON.toJsonTree(items));
+        return block;
     }
 
     private JsonObject item(String id) {
@@ -182,18 +209,25 @@ public class NewsRoutes implements StubServer.Routes {
 
     private JsonArray matrices(boolean onlySubscribed) {
         JsonArray out = new JsonArray();
-        for (JsonElement id : data.getAsJsonObject("matrices").getAsJsonArray("ids")) {
-            if (!onlySubscribed || subscribed.contains(id.getAsString())) out.add(id.getAsString());
+        for (JsonElement a : data.getAsJsonObject("matrices").getAsJsonArray("accounts")) {
+            String id = a.getAsJsonObject().get("channelId").getAsString();
+            if (!onlySubscribed || subscribed.contains(id)) out.add(id);
         }
         return out;
+    }
+
+    /** An account's record (its page: name, cover, logo, share address, blocks, subscribers); an unknown one answers 404. */
+    public JsonObject account(String id) {
+        for (JsonElement a : data.getAsJsonObject("matrices").getAsJsonArray("accounts")) {
+            if (a.getAsJsonObject().get("channelId").getAsString().equals(id)) return a.getAsJsonObject();
+        }
+        throw new Fail(404, "矩阵号不存在");
     }
 
     /** isSub 1 subscribes the account channelId, 0 ends the subscription. */
     private Reply editSubscription(Request req) {
         String id = String.valueOf(req.requireInt("channelId"));
-        boolean known = false;
-        for (JsonElement m : matrices(false)) known |= m.getAsString().equals(id);
-        if (!known) throw new Fail(404, "矩阵号不存在");
+        account(id);
         if (req.requireInt("isSub") == 1) subscribed.add(id);
         else subscribed.remove(id);
         return Reply.ok(null);
@@ -239,23 +273,28 @@ public class NewsRoutes implements StubServer.Routes {
         return Reply.ok(null);
     }
 
-    /** The menu group `type` as a one-element list, in the saved order, without the removed channels. */
+    /** The menu group `type` as a one-element list. */
     private Reply menus(Request req) {
         JsonObject groups = server.area(StartRoutes.class).data.getAsJsonObject("menus");
         String type = req.require("type");
         if (!groups.has(type)) throw new Fail(404, "菜单不存在");
-        JsonObject group = groups.getAsJsonObject(type);
+        JsonArray out = new JsonArray();
+        out.add(savedMenu(groups.getAsJsonObject(type)));
+        return Reply.ok(out);
+    }
+
+    /** A menu group's bar (sub) in the saved order, without the removed channels, which join the others. */
+    JsonObject savedMenu(JsonObject group) {
         List<JsonObject> sub = new ArrayList<>();
         List<JsonObject> other = new ArrayList<>();
         for (JsonElement e : group.getAsJsonArray("sub")) (removed.contains(id(e)) ? other : sub).add(sorted(e));
-        for (JsonElement e : group.getAsJsonArray("other")) (sortOrder.containsKey(id(e)) ? sub : other).add(sorted(e));
+        for (JsonElement e : group.getAsJsonArray("other")) (sortOrder.containsKey(id(e)) && !removed.contains(id(e)) ? sub : other).add(sorted(e));
         sub.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+        other.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
         JsonObject menu = new JsonObject();
         menu.add("sub", StubServer.GSON.toJsonTree(sub));
         menu.add("other", StubServer.GSON.toJsonTree(other));
-        JsonArray out = new JsonArray();
-        out.add(menu);
-        return Reply.ok(out);
+        return menu;
     }
 
     private static String id(JsonElement channel) {

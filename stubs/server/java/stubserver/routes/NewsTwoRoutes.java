@@ -138,9 +138,7 @@ public class NewsTwoRoutes implements StubServer.Routes {
     private Reply subscribe(Request req, boolean on) {
         signedIn(req);
         String id = req.param("id");
-        boolean known = false;
-        for (JsonElement m : news.data.getAsJsonObject("matrices").getAsJsonArray("ids")) known |= m.getAsString().equals(id);
-        if (!known) throw new Fail(404, "矩阵号不存在");
+        news.account(id);
         if (on) news.subscribed.add(id);
         else news.subscribed.remove(id);
         return Reply.ok(null);

@@ -36,9 +36,11 @@ public class StartRoutes implements StubServer.Routes {
     public final List<JsonObject> actions = new ArrayList<>();
     /** Visits reported through /visit/report. */
     public final List<JsonObject> visits = new ArrayList<>();
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         data = server.data("start");
         server.get("/products/getPolicy", this::policy);
         server.get("/ads/getAds", this::adverts);
@@ -158,7 +160,7 @@ public class StartRoutes implements StubServer.Routes {
         return null;
     }
 
-    /** The channel bar of a menu group; with an id, the sub-channels of that channel. */
+    /** The channel bar of a menu group, in the order saved through columns_new/sort (the news area's); with an id, the sub-channels of that channel. */
     private Reply menuInfo(Request req) {
         int id = req.intParam("id", 0);
         ofApp(req, "apps");
@@ -177,10 +179,7 @@ public class StartRoutes implements StubServer.Routes {
         }
         String group = req.require("group");
         if (!menus.has(group)) throw new Fail(404, "菜单不存在");
-        JsonObject menu = menus.getAsJsonObject(group).deepCopy();
-        menu.add("sub", sorted(menu.getAsJsonArray("sub")));
-        menu.add("other", sorted(menu.getAsJsonArray("other")));
-        return Reply.ok(menu);
+        return Reply.ok(server.area(NewsRoutes.class).savedMenu(menus.getAsJsonObject(group)));
     }
 
     private static JsonObject findChannel(JsonArray channels, int id) {

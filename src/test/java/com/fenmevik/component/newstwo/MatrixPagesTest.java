@@ -120,17 +120,34 @@ public class MatrixPagesTest {
         assertEquals(0, ((RecyclerView) mine.findViewById(R.id.my_subscribe_recyclerView)).getAdapter().getItemCount());
     }
 
-    @Test
-    public void searchFromMySubscriptionsRowFindsInTheChannel() throws Exception {
-        row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root).performClick();
+    /** Opens the matrix search from its button and searches the word: the list of results. */
+    private static RecyclerView search(View button, String word) throws Exception {
+        button.performClick();
         MatrixSearchActivity search = open(nextStarted());
-        ((EditText) search.findViewById(R.id.matric_search_input)).setText("公安");
+        ((EditText) search.findViewById(R.id.matric_search_input)).setText(word);
         search.findViewById(R.id.matric_search_gosearch).performClick();
-        RecyclerView results = search.findViewById(R.id.matrix_search_recyclerView);
+        return search.findViewById(R.id.matrix_search_recyclerView);
+    }
+
+    @Test
+    public void searchFromMySubscriptionsPageFindsOnlyTheSubscribedAccounts() throws Exception {
+        signIn("u1");
+        Activity mine = started(route("/news/my_subscribe_matrix_activity")
+                .withString("id", "405").withString("type", MySubscribeMatrixActivity.myType));
+        waitFor(() -> ((RecyclerView) mine.findViewById(R.id.my_subscribe_recyclerView)).getAdapter().getItemCount() == 1);
+        RecyclerView results = search(mine.findViewById(R.id.search_matrix_root), "城南");
+        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("城南发布", "城南发布。", "已关注"), texts(row(results, 0).itemView));
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFromMySubscriptionsRowFindsInAllTheChannelsBlocks() throws Exception {
+        RecyclerView results = search(row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root), "文旅");
         waitFor(() -> results.getAdapter().getItemCount() == 1);
         StubServer.Request sent = server.received("/matrixSub/getSubChannel").get(0);
-        assertEquals("公安", sent.param("name"));
+        assertEquals("文旅", sent.param("name"));
         assertEquals("405", sent.param("channelId"));
-        assertTrue(texts(row(results, 0).itemView).contains("城南公安"));
+        assertTrue(texts(row(results, 0).itemView).contains("城南文旅"));
     }
 }

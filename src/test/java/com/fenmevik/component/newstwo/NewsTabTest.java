@@ -159,6 +159,7 @@ public class NewsTabTest {
         assertEquals("token-u7", saved.header("token"));
         assertEquals("[推荐, 要闻, 政务, 数字报]", titles(nav).toString());
         assertTrue(server.area(NewsRoutes.class).removed.contains("102"));
+        assertEquals("the next start keeps it", "[推荐, 要闻, 政务, 数字报]", titles(newsTab()).toString());
     }
 
     @Test
