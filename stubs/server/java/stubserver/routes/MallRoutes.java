@@ -92,12 +92,15 @@ public class MallRoutes implements StubServer.Routes {
         return Reply.ok(out);
     }
 
-    /** Whether the user may exchange the goods now: stock, points and the exchange limit. */
+    /**
+     * Whether the user may exchange the goods now: stock, points and the exchange limit, which
+     * holds for every exchangeType but 1 (the goods page shows 1 as no limit).
+     */
     private JsonObject exchangeable(String user, int goodsId) {
         JsonObject g = goods(goodsId);
         if (g.get("inventory").getAsInt() <= 0) throw new Fail(40001, "商品已兑完");
         if (points.getOrDefault(user, 0) < g.get("exchangePoints").getAsInt()) throw new Fail(40002, "积分不足");
-        if (g.get("exchangeType").getAsInt() == 1) {
+        if (g.get("exchangeType").getAsInt() != 1) {
             long since = System.currentTimeMillis() - g.get("exchangeDays").getAsLong() * 86400000L;
             long done = orders.stream().filter(o -> o.get("user").getAsString().equals(user)
                     && o.get("goodsId").getAsInt() == goodsId && o.get("createdMs").getAsLong() >= since).count();

@@ -94,11 +94,16 @@ public class TvRoutes implements StubServer.Routes {
         return Reply.ok(out);
     }
 
-    /** The channels with their programme columns, a page of them. */
+    /** The channels of the type (tv or radio) with their programme columns, a page of them. */
     private Reply replay(Request req) {
         app(req);
+        String type = req.require("type");
         List<JsonElement> all = new ArrayList<>();
-        data.getAsJsonArray("vod").forEach(all::add);
+        for (JsonElement v : data.getAsJsonArray("vod")) {
+            for (JsonObject c : channels) {
+                if (c.get("id").equals(v.getAsJsonObject().get("channelId")) && c.get("type").getAsString().equals(type)) all.add(v);
+            }
+        }
         return Reply.ok(StubServer.page(all, req, 10));
     }
 

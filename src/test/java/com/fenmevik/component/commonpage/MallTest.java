@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,6 +78,12 @@ public class MallTest {
         Thread.sleep(1000);
     }
 
+    /** The mall's message dialog, once the page shows it. */
+    private static Dialog mallDialog(FragmentActivity page) {
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("MallCustomDialog") != null);
+        return ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("MallCustomDialog")).getDialog();
+    }
+
     private static RecyclerView pageList(FragmentActivity activity, int pager, int page, int list) {
         ViewPager pages = activity.findViewById(pager);
         return ((Fragment) pages.getAdapter().instantiateItem(pages, page)).getView().findViewById(list);
@@ -127,10 +134,26 @@ public class MallTest {
         waitFor(() -> text(detail, R.id.name).length() > 0);
         pause();
         detail.findViewById(R.id.tv_exchange).performClick();
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("MallCustomDialog") != null);
-        Dialog refused = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("MallCustomDialog")).getDialog();
-        assertEquals("积分不足", ((TextView) refused.findViewById(R.id.content)).getText().toString());
+        assertEquals("积分不足", ((TextView) mallDialog(detail).findViewById(R.id.content)).getText().toString());
         assertTrue(Pages.nextStarted() == null);
+    }
+
+    @Test
+    public void aLimitedTicketIsRefusedPastItsLimit() throws Exception {
+        ARouter.getInstance().build("/common_page/goods_detail_fragment").withInt("id", 4003).withInt("classify_id", 12).withString("name", "券").navigation();
+        GoodsDetailActivity detail = next();
+        waitFor(() -> text(detail, R.id.name).length() > 0);
+        assertEquals("该商品每个用户每30天只可兑1次", text(detail, R.id.conditions));
+        pause();
+        detail.findViewById(R.id.tv_exchange).performClick();
+        PlaceAnOrderActivity order = next();
+        pause();
+        order.findViewById(R.id.submit).performClick();
+        ((ViewGroup) mallDialog(order).findViewById(R.id.actionsLayout)).getChildAt(1).performClick();
+        next();
+        pause();
+        detail.findViewById(R.id.tv_exchange).performClick();
+        assertEquals("已达兑换次数上限", ((TextView) mallDialog(detail).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
