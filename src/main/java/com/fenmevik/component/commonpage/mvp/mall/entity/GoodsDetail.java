@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * A goods item (/mall/goods/info, /mall/goods/check): its pictures, its detail pictures (info), the
- * points it costs; exchangeType 1 limits a user to exchangeNum exchanges every exchangeDays days;
+ * points it costs; exchangeType 1 exchanges freely, any other type limits a user to exchangeNum
+ * exchanges every exchangeDays days;
  * types 1 real goods, 2 a virtual ticket; transportType how real goods reach the user.
  */
 public class GoodsDetail {
