@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.MessageQueue;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -23,9 +24,9 @@ import java.util.List;
 
 /**
  * Stand-in for MZBannerView: a ViewPager of pages made by MZViewHolders, with dots at the bottom.
- * start() turns the pages every delayed time (touching or pause() stops it); with setCanLoop(true)
- * it pages on from the last page to the first. Page listeners and the click listener get the
- * item's index.
+ * start() turns the pages every delayed time, counted from when the main thread has rested after
+ * the last turn (touching or pause() stops it); with setCanLoop(true) it pages on from the last
+ * page to the first. Page listeners and the click listener get the item's index.
  */
 public class MZBannerView<T> extends RelativeLayout {
 
@@ -42,6 +43,10 @@ public class MZBannerView<T> extends RelativeLayout {
     private boolean canLoop = true;
     private boolean playing;
     private int delay = 3000;
+    private final MessageQueue.IdleHandler arm = () -> {
+        handler.postDelayed(playNext, delay);
+        return false;
+    };
 
     public MZBannerView(Context context) {
         this(context, null);
@@ -127,7 +132,7 @@ public class MZBannerView<T> extends RelativeLayout {
 
     public void pause() {
         playing = false;
-        handler.removeCallbacks(playNext);
+        stop();
     }
 
     private boolean looping() {
@@ -161,11 +166,20 @@ public class MZBannerView<T> extends RelativeLayout {
         }
     }
 
+    /**
+     * The delay starts once the main thread rests: a turn starts frames (a page indicator may run
+     * for the whole delay), and a delay counted from the turn itself would fall due before they end.
+     */
     private void schedule() {
-        handler.removeCallbacks(playNext);
+        stop();
         if (playing && data.size() > 1 && delay > 0) {
-            handler.postDelayed(playNext, delay);
+            Looper.getMainLooper().getQueue().addIdleHandler(arm);
         }
+    }
+
+    private void stop() {
+        handler.removeCallbacks(playNext);
+        Looper.getMainLooper().getQueue().removeIdleHandler(arm);
     }
 
     private void playNext() {
@@ -178,7 +192,7 @@ public class MZBannerView<T> extends RelativeLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            handler.removeCallbacks(playNext);
+            stop();
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             schedule();
         }
@@ -187,7 +201,7 @@ public class MZBannerView<T> extends RelativeLayout {
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(playNext);
+        stop();
         super.onDetachedFromWindow();
     }
 

@@ -3,16 +3,21 @@ package com.fenmevik.component.app;
 import static com.fenmevik.component.app.AppStart.actions;
 import static com.fenmevik.component.app.AppStart.freshServer;
 import static com.fenmevik.component.app.AppStart.home;
+import static com.fenmevik.component.app.AppStart.idle;
 import static com.fenmevik.component.app.AppStart.splash;
 import static com.fenmevik.component.app.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.commonsdk.report.NewBlueReportActionType;
+import com.fenmevik.component.newstwo.R;
 import com.flyco.tablayout.CommonTabLayout;
 import com.fenmevik.testing.AppTestRunner;
 
@@ -50,5 +55,25 @@ public class HomeTabsTest {
         waitFor(() -> actions(routes, NewBlueReportActionType.MENU_SWITCH.getValue()).size() == 2);
         String switches = actions(routes, NewBlueReportActionType.MENU_SWITCH.getValue()).toString();
         assertTrue(switches, switches.contains("\"menu_name\":\"新闻\"") && switches.contains("\"menu_name\":\"服务\""));
+    }
+
+    /** The feed's 1108 banner: its progress bars run as long as its delay, yet the main looper rests between pages. */
+    @Test
+    public void theProgressBannerInTheHomeFeedPagesAndLetsTheLooperRest() {
+        freshServer().clear("adverts");
+        RecyclerView list = home(splash(true)).get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 23);
+        list.scrollToPosition(23);
+        Handler looper = new Handler(Looper.getMainLooper());
+        Runnable endless = () -> { throw new AssertionError("the main looper never rests"); };
+        looper.postDelayed(endless, 30000);   // a clock the frames advance: fails where a timeout could not stop them
+        idle(500);
+        looper.removeCallbacks(endless);
+        ViewPager pages = list.findViewHolderForAdapterPosition(23).itemView
+                .<com.zhouwei.mzbanner.MZBannerView<?>>findViewById(R.id.carousel_view).getViewPager();
+        int shown = pages.getCurrentItem();
+        idle(6000);
+        assertTrue(pages.isShown());
+        assertEquals(shown + 1, pages.getCurrentItem());
     }
 }
