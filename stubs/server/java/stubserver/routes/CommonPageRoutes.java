@@ -23,7 +23,8 @@ import java.util.Set;
 
 /**
  * The reading pages (data: stubserver/commonpage.json): news details, the user's likes and
- * favourites of an item (interact), comments (signed list and add) and complaints.
+ * favourites of an item (interact), comments (signed list and add) and complaints. The items are
+ * the records of the news area's store (NewsRoutes), which its lists and search show.
  * <p>
  * The user is the "userId" header the app sends while logged in (else "token", else none); likes,
  * favourites and comments without one are refused with code 401.
@@ -36,6 +37,7 @@ public class CommonPageRoutes implements StubServer.Routes {
     static final String SOCIAL_SECRET_KEY = "YOUR_SOCIAL_SECRET_KEY";
 
     public JsonObject data;
+    private StubServer server;
     /** newsId -> users who like it / who collected it. */
     public final Map<Integer, Set<String>> likes = new HashMap<>();
     public final Map<Integer, Set<String>> favorites = new HashMap<>();
@@ -53,6 +55,7 @@ public class CommonPageRoutes implements StubServer.Routes {
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         data = server.data("commonpage");
         for (JsonElement e : data.getAsJsonArray("comments")) {
             JsonObject c = e.getAsJsonObject();
@@ -70,10 +73,7 @@ public class CommonPageRoutes implements StubServer.Routes {
     }
 
     private JsonObject news(int newsId) {
-        for (JsonElement e : data.getAsJsonArray("news")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == newsId) return e.getAsJsonObject();
-        }
-        throw new Fail(404, "新闻不存在");
+        return server.area(NewsRoutes.class).record(newsId, "新闻不存在");
     }
 
     /** The logged-in user of the request, or null. */
@@ -89,9 +89,12 @@ public class CommonPageRoutes implements StubServer.Routes {
         return user;
     }
 
+    /** The item's record as the article page reads it (NewsDetail): its cover is the single one. */
     private Reply newsInfo(Request req) {
         req.requireInt("appId");
-        return Reply.ok(news(req.requireInt("newsId")));
+        JsonObject detail = news(req.requireInt("newsId")).deepCopy();
+        detail.add("cover", detail.get("singleCover"));
+        return Reply.ok(detail);
     }
 
     /** The item's like and favourite counts, and whether the requesting user gave them. */
@@ -104,7 +107,7 @@ public class CommonPageRoutes implements StubServer.Routes {
         JsonObject status = new JsonObject();
         status.addProperty("likes", user != null && liked.contains(user));
         status.addProperty("favorites", user != null && collected.contains(user));
-        status.addProperty("likesCount", item.get("likesBase").getAsInt() + liked.size());
+        status.addProperty("likesCount", (item.has("likes") ? item.get("likes").getAsInt() : 0) + liked.size());
         status.addProperty("favoriteCount", collected.size());
         return Reply.ok(status);
     }

@@ -20,8 +20,9 @@ import java.util.Map;
  * rooms (who grabbed what is kept), the newest comments of a live room (from the
  * reading pages' comment store), and the user's interaction and system messages.
  * <p>
- * Its videos, live rooms and briefs are also news items of the reading pages (CommonPageRoutes,
- * registered before this area), so their likes, details and comments are served there.
+ * Its videos, live rooms and briefs are items of the news area's store (NewsRoutes), whose records
+ * carry a live room's own fields; their likes, details and comments are served by the reading pages
+ * (CommonPageRoutes).
  */
 public class MediaRoutes implements StubServer.Routes {
 
@@ -29,12 +30,13 @@ public class MediaRoutes implements StubServer.Routes {
     /** live (news) id -> the red packet of its room; "grabbed" holds user id -> amount. */
     public final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
     private CommonPageRoutes reading;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         data = server.data("media");
         reading = server.area(CommonPageRoutes.class);
-        for (JsonElement e : data.getAsJsonArray("news")) reading.data.getAsJsonArray("news").add(e);
         for (JsonElement e : data.getAsJsonArray("comments")) {
             JsonObject c = e.getAsJsonObject();
             reading.comments.computeIfAbsent(c.get("mediaId").getAsInt(), k -> new ArrayList<>()).add(c);
@@ -57,22 +59,23 @@ public class MediaRoutes implements StubServer.Routes {
         server.post("/system/getMessage", req -> messages(req, "system"));
     }
 
-    private static JsonObject find(JsonArray list, String key, String value, String missing) {
-        for (JsonElement e : list) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-        }
-        throw new Fail(404, missing);
-    }
-
     private static String requireUser(Request req) {
         String user = req.header("userId");
         if (user == null || user.isEmpty()) throw new Fail(401, "请先登录");
         return user;
     }
 
+    /** The live item's record as the live room reads it: its streams, status and cover under their names there. */
     private Reply liveDetail(Request req) {
         req.requireInt("appId");
-        return Reply.ok(find(data.getAsJsonArray("liveRooms"), "newsId", req.require("newsId"), "直播不存在"));
+        JsonObject item = server.area(NewsRoutes.class).record(req.requireInt("newsId"), "直播不存在");
+        if (!item.has("broadcastId")) throw new Fail(404, "直播不存在");
+        JsonObject room = item.deepCopy();
+        room.add("newsId", item.get("id"));
+        room.add("cover", item.get("singleCover"));
+        room.add("liveStatus", item.get("live"));
+        room.add("streams", item.getAsJsonObject("broadcast").get("streams"));
+        return Reply.ok(room);
     }
 
     /** A page (10 a page) of a broadcast's statements, newest first. */

@@ -29,7 +29,8 @@ import java.util.TreeMap;
 /**
  * The user's own content, points and wallet (the "mine" area's second part; data:
  * stubserver/minecontent.json). The user is the one the "token" header names (MineRoutes' sessions).
- * Favourites and comments are read from the stores of the reading pages (CommonPageRoutes), the
+ * Favourites and comments are read from the stores of the reading pages (CommonPageRoutes) and
+ * joined to the items' records (NewsRoutes), the
  * shipping addresses from the mall's (MallRoutes); sign-ups are served by EventRoutes.
  * Points: a ledger of earned (type 0) and spent (type 1) points per holder (accounts and the
  * colleagues of the data file), from which totals, today's tasks, levels, rankings and the study
@@ -53,6 +54,7 @@ public class MineContentRoutes implements StubServer.Routes {
 
     private MineRoutes accounts;
     private CommonPageRoutes pages;
+    private StubServer server;
     private MallRoutes mall;
     private final Random random = new Random();
 
@@ -61,6 +63,7 @@ public class MineContentRoutes implements StubServer.Routes {
         data = server.data("minecontent");
         accounts = server.area(MineRoutes.class);
         pages = server.area(CommonPageRoutes.class);
+        this.server = server;
         mall = server.area(MallRoutes.class);
         accounts.pointsExtras = this::pointsTotals;
         LocalDate today = LocalDate.now();
@@ -132,14 +135,9 @@ public class MineContentRoutes implements StubServer.Routes {
         String who = CommonPageRoutes.user(req);
         if (who == null) throw new Fail(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : pages.data.getAsJsonArray("news")) {
-            JsonObject n = e.getAsJsonObject();
+        for (JsonObject n : server.area(NewsRoutes.class).records()) {
             if (pages.favorites.getOrDefault(n.get("id").getAsInt(), java.util.Collections.emptySet()).contains(who)) {
-                JsonObject item = new JsonObject();
-                for (String k : new String[]{"id", "title", "type", "intro", "source", "createdAt", "shareUrl"}) item.add(k, n.get(k));
-                item.add("singleCover", n.get("cover"));
-                item.addProperty("viewBaseNum", n.get("likesBase").getAsInt() * 10);
-                mine.add(0, item);
+                mine.add(0, n.deepCopy());
             }
         }
         JsonObject out = new JsonObject();
@@ -167,8 +165,7 @@ public class MineContentRoutes implements StubServer.Routes {
         String who = CommonPageRoutes.user(req);
         if (who == null) throw new Fail(401, "请先登录");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : pages.data.getAsJsonArray("news")) {
-            JsonObject n = e.getAsJsonObject();
+        for (JsonObject n : server.area(NewsRoutes.class).records()) {
             for (JsonObject c : pages.comments.getOrDefault(n.get("id").getAsInt(), new ArrayList<>())) {
                 if (!c.has("user") || !who.equals(c.get("user").getAsString())) continue;
                 JsonObject item = new JsonObject();

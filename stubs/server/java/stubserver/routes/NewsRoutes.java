@@ -24,7 +24,9 @@ import java.util.Set;
  * search, the town columns, the local media accounts (matrices) with their subscriptions, their
  * region and channel lists and the followed feed, channel statistics, and the saved channel order
  * that the YuHang menu answers with. Blocks name their items by id ("20001", or {"ref":"20001",
- * "templateStyle":221} for a styled row); replies carry copies of the items.
+ * "templateStyle":221} for a styled row); replies carry copies of the items. Each item has its one
+ * record in items, with the fields only its detail reads (body address wapUrl, comment id, likes,
+ * a live room's own fields), from which the reading pages and the media area serve it too.
  */
 public class NewsRoutes implements StubServer.Routes {
 
@@ -130,6 +132,20 @@ public class NewsRoutes implements StubServer.Routes {
         JsonObject items = data.getAsJsonObject("items");
         if (!items.has(id)) throw new IllegalStateException("news.json names a missing item " + id);
         return items.getAsJsonObject(id).deepCopy();
+    }
+
+    /** The one stored record of an item, which its lists, search, detail and interactions read; else 404 with the message. */
+    public JsonObject record(int id, String missing) {
+        JsonObject items = data.getAsJsonObject("items");
+        if (!items.has(String.valueOf(id))) throw new Fail(404, missing);
+        return items.getAsJsonObject(String.valueOf(id));
+    }
+
+    /** Every stored item record, in the data file's order. */
+    public List<JsonObject> records() {
+        List<JsonObject> out = new ArrayList<>();
+        data.getAsJsonObject("items").entrySet().forEach(e -> out.add(e.getValue().getAsJsonObject()));
+        return out;
     }
 
     private static JsonArray oneBlock(int style, JsonArray items) {

@@ -20,7 +20,7 @@ import java.util.Map;
  * The services, matrix pages, topics, special columns, photo galleries and the recommendation feed
  * (data: stubserver/newstwo.json). News items and matrix accounts, and who is subscribed to which
  * account, are the news area's (NewsRoutes): blocks here name its items by id, and this area's
- * channels (the service grid, the matrix entries) join its channel pages.
+ * channels (the service grid, the matrix entries) and topics join its channel pages.
  */
 public class NewsTwoRoutes implements StubServer.Routes {
 
@@ -33,6 +33,12 @@ public class NewsTwoRoutes implements StubServer.Routes {
         news = server.area(NewsRoutes.class);
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("channels").entrySet()) {
             news.data.getAsJsonObject("channels").add(e.getKey(), e.getValue());
+        }
+        // a topic opened by a "topic" link is the channel page of the topic's blocks
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("topics").entrySet()) {
+            JsonArray pages = new JsonArray();
+            pages.add(e.getValue().getAsJsonObject().get("block"));
+            news.data.getAsJsonObject("channels").add(e.getKey(), pages);
         }
         server.get("/service/getServiceInfo", this::serviceGroups);
         server.get("/service/getServiceMore", this::serviceCategories);

@@ -123,6 +123,8 @@ public class SearchTest {
         Intent detail = next();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("29601", detail.getStringExtra("id"));
+        Robolectric.buildActivity(NewsDetailActivity.class, detail).setup();
+        waitFor(() -> !server.received("/interact/getData").isEmpty());
     }
 
     @Test

@@ -86,13 +86,13 @@ public class AudioAlbumTest {
         // the floating player shows over the page; a tap opens the audio page
         waitFor(() -> findFloat(article.getWindow().getDecorView()) != null);
         FloatMp3View floating = findFloat(article.getWindow().getDecorView());
-        assertEquals("春季文旅消费季：十大景区门票半价", ((TextView) floating.findViewById(R.id.mp3_re_title)).getText().toString());
+        assertEquals("城区三条道路完成提升改造", ((TextView) floating.findViewById(R.id.mp3_re_title)).getText().toString());
         assertTrue(GlobalMp3PlayerManger.getInstance().isViewShowInWindow());
         floating.performClick();
         Intent page = Pages.nextStarted();
         assertEquals(FloatMp3DetailActivity.class.getName(), page.getComponent().getClassName());
         FloatMp3DetailActivity audio = Pages.open(page);
-        assertEquals("春季文旅消费季：十大景区门票半价", ((TextView) audio.findViewById(R.id.mp3_detail_title)).getText().toString());
+        assertEquals("城区三条道路完成提升改造", ((TextView) audio.findViewById(R.id.mp3_detail_title)).getText().toString());
         assertFalse(GlobalMp3PlayerManger.getInstance().isViewShowInWindow());
 
         waitFor(() -> GlobalMp3PlayerManger.getInstance().getiPlayerView().isPlaying());

@@ -76,7 +76,7 @@ public class PosterScanTest {
         assertTrue(saved[0].renameTo(picked));
         Result code = MyScanUtil.decodeBarcode(picked.getPath());
         assertNotNull(code);
-        assertEquals(server.root() + "share/news/20001", code.getText());
+        assertEquals(server.root() + "h5/news/20001.html", code.getText());
     }
 
     @Test

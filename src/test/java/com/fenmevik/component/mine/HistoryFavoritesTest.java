@@ -130,7 +130,7 @@ public class HistoryFavoritesTest {
         MyFavActivity activity = open("/mine/my_favorite_activity", MyFavActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor("three favourites", () -> list.getAdapter().getItemCount() == 3);
-        assertTrue(texts(list).contains("全民健身运动会下周开幕"));
+        assertTrue(texts(list).contains("全民健身运动会报名开始，12个项目等你来"));
 
         // swipe the first row open and delete it there
         SideSlipLayout row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sideSlipLayout);

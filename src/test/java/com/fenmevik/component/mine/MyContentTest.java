@@ -65,7 +65,7 @@ public class MyContentTest {
         MyCommentsActivity activity = open("/mine/my_comments_activity", MyCommentsActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor("my comment", () -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("周末就去景区看看", "春季文旅消费季：十大景区门票半价")));
+        assertTrue(texts(list).containsAll(java.util.Arrays.asList("周末就去景区看看", "城区三条道路完成提升改造")));
     }
 
     @Test
