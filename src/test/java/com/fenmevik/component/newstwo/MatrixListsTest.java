@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.fenmevik.component.commonpage.base.entity.PingHuHaoSubscribeList;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -94,8 +95,8 @@ public class MatrixListsTest {
         assertFalse(server.area(NewsRoutes.class).subscribed.contains("3001"));
     }
 
-    @Test
-    public void aTownMenuOpensTheRegionListsOfItsTownsWithTheirAccounts() {
+    /** The region lists that the home feed's town menu opens for its second town, loaded. */
+    private PingHuMatrixListActivity regionLists() {
         RecyclerView feed = ((RecyclerView) NewsScreens.show(NewsScreens.route("/news_two/news_list_fragment")
                 .withInt("id", 101).withString("type", "default")).getView().findViewById(R.id.recyclerView));
         waitFor(() -> feed.getAdapter().getItemCount() > 40);
@@ -108,10 +109,35 @@ public class MatrixListsTest {
         PingHuMatrixListActivity page = Robolectric.buildActivity(PingHuMatrixListActivity.class, open).setup().get();
         SlidingTabLayout tabs = page.findViewById(R.id.tabLayoutId);
         waitFor(() -> tabs.getTabCount() == 4 && !server.received("/matrixSub/getRegionList").isEmpty());
-        assertEquals("白云镇", tabs.getTitleView(1).getText().toString());
+        return page;
+    }
+
+    private static RecyclerView shownRegion(PingHuMatrixListActivity page) {
         ViewPager pages = page.findViewById(R.id.viewpagerId);
-        Fragment region = (Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem());
-        assertEquals("[PingHuMatrixListHolder, MatrixListHolder]", holders(list(region, 2)).toString());
+        return list((Fragment) pages.getAdapter().instantiateItem(pages, pages.getCurrentItem()), 2);
+    }
+
+    @Test
+    public void aTownMenuOpensTheRegionListsOfItsTownsWithTheirAccounts() {
+        PingHuMatrixListActivity page = regionLists();
+        assertEquals("白云镇", ((SlidingTabLayout) page.findViewById(R.id.tabLayoutId)).getTitleView(1).getText().toString());
+        assertEquals("[PingHuMatrixListHolder, MatrixListHolder]", holders(shownRegion(page)).toString());
+    }
+
+    @Test
+    public void aRegionListAccountFollowedIsUnfollowedByTheNextTap() throws Exception {
+        RecyclerView accounts = NewsScreens.row(shownRegion(regionLists()), 0).itemView.findViewById(R.id.recycleviewId);
+        NewsScreens.layout(accounts);
+        View follow = accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addMatrix);
+        for (int taps = 1; taps <= 2; taps++) {
+            Thread.sleep(1000);
+            follow.performClick();
+            int sent = taps;
+            waitFor(() -> server.received("/matrixSub/editData").size() == sent);
+        }
+        assertEquals("1", server.received("/matrixSub/editData").get(0).param("isSub"));
+        assertEquals("0", server.received("/matrixSub/editData").get(1).param("isSub"));
+        assertFalse(server.area(NewsRoutes.class).subscribed.contains("3002"));
     }
 
     @Test

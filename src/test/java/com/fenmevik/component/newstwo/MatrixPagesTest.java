@@ -10,6 +10,7 @@ import static com.fenmevik.component.newstwo.NewsScreens.texts;
 import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 import com.fenmevik.testing.AppTestRunner;
@@ -64,6 +67,41 @@ public class MatrixPagesTest {
     private static void tapButton(View button) throws InterruptedException {
         Thread.sleep(1000);
         button.performClick();
+    }
+
+    /** Touches a row's control where it shows, once it is big enough for a finger, and names the page it opened. */
+    private static String tapped(RecyclerView list, View control) {
+        float dp = control.getResources().getDisplayMetrics().density;
+        assertTrue(control.getWidth() >= 28 * dp && control.getHeight() >= 28 * dp);
+        NewsTwoScreens.touch(list, control);
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void matrixRowsShowTheirControlsLabelledAndBigEnoughToTap() throws Exception {
+        RecyclerView list = matrixChannel();
+        View mine = row(list, 0).itemView;
+        assertTrue(texts(mine).containsAll(Arrays.asList("搜索", "+关注", "更多")));
+        assertEquals(MatrixSearchActivity.class.getName(), tapped(list, mine.findViewById(R.id.search_matrix_root)));
+        assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, mine.findViewById(R.id.add_matrix)));
+        assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, mine.findViewById(R.id.more_matrix)));
+        View accounts = row(list, 1).itemView;
+        assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, accounts.findViewById(R.id.more_matrix)));
+        RecyclerView items = accounts.findViewById(R.id.matrix_list);
+        View follow = items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add_matrix);
+        assertEquals("+关注", ((TextView) follow).getText().toString());
+        signIn("u1");
+        Thread.sleep(1000);
+        assertNull(tapped(list, follow));
+        waitFor(() -> server.area(NewsRoutes.class).subscribed.contains("3002"));
+
+        // A reply without subscriptions: the row prompts to add some instead of the search bar.
+        ((NewsListEntity.BlockBean) ((NewsAdapter) list.getAdapter()).getData().get(0)).getItems().clear();
+        list.getAdapter().notifyItemChanged(0);
+        View empty = row(list, 0).itemView.findViewById(R.id.empty_layout);
+        assertEquals(Arrays.asList("还没有关注的号，点击添加"), texts(empty));
+        assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, empty));
     }
 
     @Test

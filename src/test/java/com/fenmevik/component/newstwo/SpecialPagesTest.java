@@ -54,13 +54,14 @@ public class SpecialPagesTest {
                 {"/news_two/news_town_index_fragment", "701", null, "8", "新建社区卫生服务中心投入使用"},
                 {"/news_two/news_visual_fragment", "702", null, "3", "湿地公园迎来候鸟观测季"},
                 {"/news_two/news_micromatrix_fragment", "703", "BLOCK24", "3", "城南文旅"},
+                {"/news_two/news_micromatrix_fragment", "703", "BLOCK35", "1", "城南文旅"},
                 {"/news/vod_visual_fragment", "704", null, "3", "航拍：雨后青山云海"},
         };
         for (String[] p : pages) {
             RecyclerView list = page(p[0], p[1], p[2], Integer.parseInt(p[3]));
             assertTrue(p[0], texts(list).contains(p[4]));
         }
-        assertEquals(6, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
+        assertEquals(7, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
                 + server.received("/columns_common/703").size() + server.received("/columns_common/704").size());
     }
 

@@ -12,9 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
@@ -26,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -50,13 +54,19 @@ public class TopicPagesTest {
         dispatch = (DispatchCommonPageService) route("/common_page/service/dispatch_page").navigation();
     }
 
-    @Test
-    public void topicShowsATabPerBlockAndSharesItsLink() throws Exception {
+    /** Topic 900 opened as a link to it opens it, with its tabs shown. */
+    private MultiTopicActivity topic() throws Exception {
         dispatch.dispatch("outer_link", "multi_model_topic", new DispatchBean().setID(900).setTitle("两会专题")
                 .setPic(server.root() + "files/t900.png").setShareURL(server.root() + "h5/topic/900.html").setSkipCurrentReport(true));
         MultiTopicActivity topic = open(nextStarted());
+        waitFor(() -> ((TabLayout) topic.findViewById(R.id.tabLayout)).getTabCount() == 3);
+        return topic;
+    }
+
+    @Test
+    public void topicShowsATabPerBlockAndSharesItsLink() throws Exception {
+        MultiTopicActivity topic = topic();
         TabLayout tabs = topic.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("900", server.received("/channels/getMulTopic").get(0).query.get("channelId"));
         assertEquals("两会专题", ((TextView) topic.findViewById(R.id.name)).getText().toString());
         assertEquals("聚焦两会，关注民生。", ((TextView) topic.findViewById(R.id.intro)).getText().toString());
@@ -71,5 +81,18 @@ public class TopicPagesTest {
         items.performItemClick(null, Arrays.asList(AppConfig.shareItems).indexOf("复制链接"), 0);
         ClipboardManager clipboard = (ClipboardManager) topic.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(server.root() + "h5/topic/900.html?topic=1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** On a tall screen the last block, with the filler rows after it, still reaches the top (a touch screen). */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aTabBringsItsBlockToTheTopEvenTheLastOne() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        MultiTopicActivity topic = topic();
+        ((TabLayout) topic.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        NewsScreens.frames();
+        LinearLayoutManager rows = (LinearLayoutManager) ((RecyclerView) topic.findViewById(R.id.recyclerView)).getLayoutManager();
+        assertEquals(2, rows.findFirstVisibleItemPosition());
+        assertEquals(0, rows.findViewByPosition(2).getTop());
     }
 }

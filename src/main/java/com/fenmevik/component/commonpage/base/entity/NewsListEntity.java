@@ -846,10 +846,13 @@ public class NewsListEntity {
         }
 
         /**
-         * A block's row kind is "BLOCK" and its template style, e.g. "BLOCK1101".
+         * A block's row kind is "BLOCK" and its template style, e.g. "BLOCK1101". A block of the
+         * column pages carries no template style: its kind is "BLOCK" and its type2020, or else its
+         * type, as SpecialPagePresenter names it ("BLOCK20", "BLOCKnew32").
          */
         @Override
         public String getViewType() {
+            if (templateStyle == 0) return "BLOCK" + (type2020 != 0 ? type2020 : type);
             return "BLOCK" + templateStyle;
         }
 

@@ -8,10 +8,14 @@ import com.fenmevik.component.commonres.base.adapter.MultiTypeSupport;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1303.VisualItemHolder;
+import com.fenmevik.component.newstwo.mvp.list.holder.holder1305.ClassRoomHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1305.TownSubscribeRecommandListItemHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1306.MatrixGridItemHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.holder1403.ShortVideoItemHolder;
 import com.fenmevik.component.newstwo.mvp.list.matrix2.holder.MatrixTwoGridItemHolder;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.departmentsubject.DepartmentSubjectListHolder;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix.NewMicromatrixListHolder;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix.OldMicroMatrixRoundNavigationGridHolder;
 
 import java.util.List;
 
@@ -38,6 +42,14 @@ public class SpecialNewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdap
             return new MatrixGridItemHolder(itemView);
         } else if (R.layout.newstwo_holder_item_matrix_two_grid == viewType) {
             return new MatrixTwoGridItemHolder(itemView);
+        } else if (R.layout.newstwo_new_micromatrix_list == viewType) {
+            return new NewMicromatrixListHolder(itemView);
+        } else if (R.layout.newstwo_holder_micro_matrix_round_navigation == viewType) {
+            return new OldMicroMatrixRoundNavigationGridHolder(itemView);
+        } else if (R.layout.newstwo_holder_subjecttwo_item == viewType) {
+            return new DepartmentSubjectListHolder(itemView);
+        } else if (R.layout.newstwo_holder_town_subscribe_recommand_list == viewType || R.layout.newstwo_holder_town_subscribe_list == viewType) {
+            return new ClassRoomHolder(itemView);
         }
         // Any view type not matched above falls back to the same subscribe-list holder that the
         // type mapper uses as its default.

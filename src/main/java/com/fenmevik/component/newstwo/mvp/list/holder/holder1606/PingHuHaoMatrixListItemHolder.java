@@ -61,7 +61,7 @@ public class PingHuHaoMatrixListItemHolder extends BaseViewHolder {
      * state back into it.
      */
     public void bindItem(final ItemsBean item, int position) {
-        // This must run before setSubscribeState, which calls item.setIssubscribe. Without it, the
+        // This must run before setSubscribeState, which calls item.setIsSub. Without it, the
         // first bind would hit a null item.
         this.item = item;
 
@@ -106,7 +106,7 @@ public class PingHuHaoMatrixListItemHolder extends BaseViewHolder {
 
         // The value is stored on the item so that a rebind of the same item shows the updated
         // state.
-        item.setIssubscribe(subscribeState);
+        item.setIsSub(subscribeState);
     }
 
 

@@ -45,8 +45,8 @@ public class DepartmentSubjectListHolder extends BaseViewHolder {
         recyclerView.setAdapter(firstItemHolderRecyclerAdapter);
     }
 
-    protected DepartmentSubjectListHolder() {
-        super(null);
+    public DepartmentSubjectListHolder(View itemView) {
+        super(itemView);
     }
 
 }

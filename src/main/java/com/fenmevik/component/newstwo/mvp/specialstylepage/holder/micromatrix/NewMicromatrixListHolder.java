@@ -92,7 +92,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder {
         dispatchNewsDetailService.openNewsList(bean.getId(), bean.getName(), "");
     }
 
-    protected NewMicromatrixListHolder() {
-        super(null);
+    public NewMicromatrixListHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -51,7 +51,7 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
         NewsUtil.openBlockItem(dispatchNewsDetailService, itemPosition,bean);
     }
 
-    protected OldMicroMatrixRoundNavigationGridHolder() {
-        super(null);
+    public OldMicroMatrixRoundNavigationGridHolder(View itemView) {
+        super(itemView);
     }
 }
