@@ -126,17 +126,21 @@ public class MatrixListsTest {
 
     @Test
     public void aRegionListAccountFollowedIsUnfollowedByTheNextTap() throws Exception {
-        RecyclerView accounts = NewsScreens.row(shownRegion(regionLists()), 0).itemView.findViewById(R.id.recycleviewId);
-        NewsScreens.layout(accounts);
-        View follow = accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addMatrix);
-        for (int taps = 1; taps <= 2; taps++) {
-            Thread.sleep(1000);
-            follow.performClick();
-            int sent = taps;
-            waitFor(() -> server.received("/matrixSub/editData").size() == sent);
+        RecyclerView region = shownRegion(regionLists());
+        int[] follows = {R.id.addMatrix, R.id.add_matrix};   // the 1606 row's accounts, then the 1603 row's
+        for (int r = 0; r < 2; r++) {
+            RecyclerView accounts = NewsScreens.row(region, r).itemView.findViewById(R.id.recycleviewId);
+            NewsScreens.layout(accounts);
+            View follow = accounts.findViewHolderForAdapterPosition(1).itemView.findViewById(follows[r]);
+            for (int taps = 1; taps <= 2; taps++) {
+                Thread.sleep(1000);
+                follow.performClick();
+                int sent = 2 * r + taps;
+                waitFor(() -> server.received("/matrixSub/editData").size() == sent);
+            }
+            assertEquals("1", server.received("/matrixSub/editData").get(2 * r).param("isSub"));
+            assertEquals("0", server.received("/matrixSub/editData").get(2 * r + 1).param("isSub"));
         }
-        assertEquals("1", server.received("/matrixSub/editData").get(0).param("isSub"));
-        assertEquals("0", server.received("/matrixSub/editData").get(1).param("isSub"));
         assertFalse(server.area(NewsRoutes.class).subscribed.contains("3002"));
     }
 

@@ -87,7 +87,7 @@ public class NewMyMatrixItemHolder extends BaseViewHolder {
             addMatrix.setText("已关注");
             addMatrix.setBackgroundResource(com.fenmevik.component.commonres.R.drawable.public_corner2_gray_yuanjiao);
         }
-        item.setIssubscribe(isSub);
+        item.setIsSub(isSub);
     }
 
 }
