@@ -60,6 +60,7 @@ public class SpecialPagesTest {
         for (String[] p : pages) {
             RecyclerView list = page(p[0], p[1], p[2], Integer.parseInt(p[3]));
             assertTrue(p[0], texts(list).contains(p[4]));
+            if ("BLOCK35".equals(p[2])) assertEquals("the new32 block's own layout", R.layout.newstwo_new_micromatrix_list, list.getAdapter().getItemViewType(0));
         }
         assertEquals(7, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
                 + server.received("/columns_common/703").size() + server.received("/columns_common/704").size());
