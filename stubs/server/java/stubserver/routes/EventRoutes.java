@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * the sign-up, "my activities" (mine) and the client token. Who asks is the "token" header the app
  * sends while it holds a token (the one POST /client issues, or a login's); an event's is_signup
  * is 1 for the holder of a token that signed up for it. Times are Unix seconds; status 0 not
- * started, 1 running, 3 deleted (served by its id only).
+ * started, 1 running, 3 deleted (served by its id only). The news feeds' event items read their
+ * event's record here (NewsRoutes), and open its page (redirect_url) as the event list does.
  */
 public class EventRoutes implements StubServer.Routes {
 
@@ -108,7 +109,7 @@ public class EventRoutes implements StubServer.Routes {
         return Reply.ok(data);
     }
 
-    private JsonObject event(String id) {
+    JsonObject event(String id) {
         for (JsonObject e : events) if (e.get("id").getAsString().equals(id)) return e;
         throw new Fail(404, "活动不存在");
     }

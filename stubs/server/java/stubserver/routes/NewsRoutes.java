@@ -27,7 +27,9 @@ import java.util.Set;
  * the start's channels/getMenuInfo) answer with. Blocks name their items by id ("20001", or
  * {"ref":"20001", "templateStyle":221} for a styled row); replies carry copies of the items. Each item has its one
  * record in items, with the fields only its detail reads (body address wapUrl, comment id, likes,
- * a live room's own fields), from which the reading pages and the media area serve it too.
+ * a live room's own fields), from which the reading pages and the media area serve it too. An item
+ * that names an event (events.json) takes its title, cover, times and page from the event's record.
+ * Accounts are outer_link items with a matrix link, which open their page through the dispatcher.
  */
 public class NewsRoutes implements StubServer.Routes {
 
@@ -107,7 +109,7 @@ public class NewsRoutes implements StubServer.Routes {
         } else {
             item = item(ref.getAsString());
         }
-        if (item.has("channelId") && "matrix".equals(item.get("type").getAsString())) {
+        if (isAccount(item)) {
             int sub = subscribed.contains(item.get("id").getAsString()) ? 1 : 0;
             item.addProperty("isSub", sub);
             item.addProperty("issubscribe", sub);
@@ -155,23 +157,45 @@ public class NewsRoutes implements StubServer.Routes {
         return block;
     }
 
+    static boolean isAccount(JsonObject item) {
+        return item.has("channelId") && "matrix".equals(linkType(item));
+    }
+
+    private static String linkType(JsonObject item) {
+        return item.has("link") ? item.getAsJsonObject("link").get("type").getAsString() : "";
+    }
+
     private JsonObject item(String id) {
         JsonObject items = data.getAsJsonObject("items");
         if (!items.has(id)) throw new IllegalStateException("news.json names a missing item " + id);
-        return items.getAsJsonObject(id).deepCopy();
+        return withEvent(items.getAsJsonObject(id)).deepCopy();
     }
 
     /** The one stored record of an item, which its lists, search, detail and interactions read; else 404 with the message. */
     public JsonObject record(int id, String missing) {
         JsonObject items = data.getAsJsonObject("items");
         if (!items.has(String.valueOf(id))) throw new Fail(404, missing);
-        return items.getAsJsonObject(String.valueOf(id));
+        return withEvent(items.getAsJsonObject(String.valueOf(id)));
     }
 
     /** Every stored item record, in the data file's order. */
     public List<JsonObject> records() {
         List<JsonObject> out = new ArrayList<>();
-        data.getAsJsonObject("items").entrySet().forEach(e -> out.add(e.getValue().getAsJsonObject()));
+        data.getAsJsonObject("items").entrySet().forEach(e -> out.add(withEvent(e.getValue().getAsJsonObject())));
+        return out;
+    }
+
+    /** An item naming an event: the event's title, cover, times (ms, as the feed reads them) and page (its link) joined in. */
+    private JsonObject withEvent(JsonObject item) {
+        if (!item.has("event")) return item;
+        JsonObject event = server.area(EventRoutes.class).event(item.get("event").getAsString());
+        JsonObject out = item.deepCopy();
+        out.add("title", event.get("title"));
+        out.add("singleCover", event.get("thumb"));
+        out.add("imageURL", event.get("thumb"));
+        out.addProperty("activityStartTime", event.get("start_time").getAsLong() * 1000);
+        out.addProperty("activityEndTime", event.get("end_time").getAsLong() * 1000);
+        out.getAsJsonObject("link").add("content", event.get("redirect_url"));
         return out;
     }
 
@@ -206,13 +230,16 @@ public class NewsRoutes implements StubServer.Routes {
         return refs.size() == 0 ? blocks(new JsonArray()) : blocks(oneBlock(1402, refs));
     }
 
-    /** The items whose title holds the keyword: newest first, or the most relevant first (the keyword earlier, in a shorter title). */
+    /**
+     * The items whose title holds the keyword: newest first, or the most relevant first (the keyword earlier, in a shorter
+     * title). Not the towns: a search row opens an item alone, and a town's matrix_list page reads the block of its menu.
+     */
     List<JsonObject> hits(String keyword, boolean newestFirst) {
         String k = keyword.trim();
         List<JsonObject> hits = new ArrayList<>();
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("items").entrySet()) {
-            JsonObject item = e.getValue().getAsJsonObject();
-            if (item.get("title").getAsString().contains(k)) hits.add(item);
+        for (JsonObject item : records()) {
+            if (item.get("title").getAsString().contains(k)
+                    && !"matrix_list".equals(linkType(item))) hits.add(item);
         }
         hits.sort(newestFirst
                 ? Comparator.comparingLong((JsonObject i) -> i.get("createdAt").getAsLong()).reversed()

@@ -107,7 +107,7 @@ public class NewsTwoRoutes implements StubServer.Routes {
         for (JsonElement b : lists.getAsJsonArray(channel)) {
             JsonObject block = b.getAsJsonObject().deepCopy();
             JsonArray items = block.getAsJsonArray("items");
-            if (items.size() > 0 && "matrix".equals(expand(items.get(0)).get("type").getAsString())) {
+            if (items.size() > 0 && NewsRoutes.isAccount(expand(items.get(0)))) {
                 block.addProperty("templateStyle", 1602);
                 blocks.add(block);
             }
@@ -222,7 +222,7 @@ public class NewsTwoRoutes implements StubServer.Routes {
         if (!items.has(id)) throw new IllegalStateException("newstwo.json names a missing item " + id);
         JsonObject item = items.getAsJsonObject(id).deepCopy();
         if (r != null) for (Map.Entry<String, JsonElement> e : r.entrySet()) if (!e.getKey().equals("ref")) item.add(e.getKey(), e.getValue());
-        if ("matrix".equals(item.get("type").getAsString())) {
+        if (NewsRoutes.isAccount(item)) {
             int sub = news.subscribed.contains(id) ? 1 : 0;
             item.addProperty("isSub", sub);
             item.addProperty("issubscribe", sub);

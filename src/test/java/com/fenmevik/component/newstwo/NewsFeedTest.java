@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
+import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.testing.AppTestRunner;
@@ -91,6 +93,28 @@ public class NewsFeedTest {
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("20001", open.getStringExtra("id"));
         assertEquals("101", open.getStringExtra("gs_channel_id"));
+    }
+
+    @Test
+    public void theEventTownGridAndSubscriptionRowsOpenWhatTheyShow() {
+        RecyclerView list = feed(101, "default");
+        View event = row(list, 45).itemView;
+        assertTrue(NewsScreens.texts(event).contains("宝剑锻造技艺展"));
+        event.findViewById(R.id.content).performClick();
+        Intent page = NewsScreens.nextStarted();
+        assertEquals(AskPolityActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.root() + "h5/activity/sword.html", page.getStringExtra("url"));
+        assertEquals("宝剑锻造技艺展", page.getStringExtra("title"));
+
+        RecyclerView towns = row(list, 39).itemView.findViewById(R.id.recyclerViewId);
+        NewsScreens.layout(towns);
+        towns.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent account = NewsScreens.nextStarted();
+        assertEquals(MatrixDetailActivity.class.getName(), account.getComponent().getClassName());
+        assertEquals("3001", account.getStringExtra("id"));
+
+        row(list, 51).itemView.findViewById(R.id.more_matrix).performClick();
+        assertEquals("405", NewsScreens.nextStarted().getStringExtra("id"));
     }
 
     private static String playing(View row) {
