@@ -2,6 +2,7 @@ package com.fenmevik.component.commonpage;
 
 import static com.fenmevik.component.commonpage.Pages.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -67,6 +69,20 @@ public class MessageDuiBaTest {
         waitFor(() -> notices.getAdapter().getItemCount() == 2 && notices.findViewHolderForAdapterPosition(1) != null);
         assertEquals("您好，您的发帖\"周末集市摆摊\"审核未通过，未通过原因：含广告信息", rowText(notices, 0, R.id.content));
         assertEquals("投诉回复", rowText(notices, 1, R.id.title));
+    }
+
+    @Test
+    public void aReplyWhosePostIsGoneSaysSoInsteadOfOpeningIt() throws Exception {
+        Pages.signIn("u3");
+        ARouter.getInstance().build("/common_page/message_activity").navigation();
+        MessageActivity activity = Pages.open(Pages.nextStarted());
+        View interact = ((Fragment) ((ViewPager) activity.findViewById(R.id.view_pager))
+                .getAdapter().instantiateItem(activity.findViewById(R.id.view_pager), 0)).getView();
+        RecyclerView list = interact.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reply).performClick();
+        assertEquals("当前帖子不存在。", ShadowToast.getTextOfLatestToast());
+        assertNull(Pages.nextStarted());
     }
 
     private Fragment showDuiBa() {

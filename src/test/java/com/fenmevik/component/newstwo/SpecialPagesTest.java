@@ -1,6 +1,7 @@
 package com.fenmevik.component.newstwo;
 
 import static com.fenmevik.component.newstwo.NewsTwoScreens.started;
+import static com.fenmevik.component.newstwo.NewsTwoScreens.tap;
 import static com.fenmevik.component.newstwo.NewsScreens.route;
 import static com.fenmevik.component.newstwo.NewsScreens.texts;
 import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
@@ -64,6 +65,12 @@ public class SpecialPagesTest {
         }
         assertEquals(7, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
                 + server.received("/columns_common/703").size() + server.received("/columns_common/704").size());
+    }
+
+    @Test
+    public void aTapOnTheSecondMicroMatrixAccountOpensThatAccount() throws Exception {
+        tap(page("/news_two/news_micromatrix_fragment", "703", "BLOCK35", 1), "城南公安");
+        assertEquals("3002", NewsScreens.nextStarted().getStringExtra("id"));
     }
 
     @Test

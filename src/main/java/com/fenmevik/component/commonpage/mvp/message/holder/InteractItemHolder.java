@@ -11,7 +11,6 @@ import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.mvp.message.entity.InteractMessageEntity;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
-import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 
@@ -80,7 +79,7 @@ public class InteractItemHolder extends BaseViewHolder {
         reply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(AppUtil.isEmpty("" + interact.getPushId()) && interact.getPushId() <= 0){
+                if(interact.getPushId() <= 0){
                     ToastUtils.show("当前帖子不存在。");
                     return;
                 }

@@ -70,8 +70,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder {
             }
         };
 
-        // A tap on an item opens it through openNews with this block and its position in the outer
-        // list.
+        // A tap on an item opens it through openNews with this block and the tapped index.
         firstItemHolderRecyclerAdapter.setOnItemClickListener(index -> {
             openNews(itemPosition, bean, index);
         });
@@ -83,7 +82,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder {
     }
 
     private void openNews(int itemPosition, NewsListEntity.BlockBean bean, int index) {
-        NewsUtil.openBlockItem(dispatchNewsDetailService, itemPosition, bean);
+        NewsUtil.openBlockItem(dispatchNewsDetailService, index, bean);
     }
 
     private void openMore(NewsListEntity.BlockBean bean, View v) {

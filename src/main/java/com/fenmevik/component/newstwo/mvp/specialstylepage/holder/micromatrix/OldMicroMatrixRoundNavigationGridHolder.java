@@ -39,8 +39,7 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
             }
         };
 
-        // A tap on an item opens it through openNews with this block and its position in the outer
-        // list.
+        // A tap on an item opens it through openNews with this block and the tapped index.
         firstItemHolderRecyclerAdapter.setOnItemClickListener(position -> {
             openNews(itemPosition, bean, position);
         });
@@ -48,7 +47,7 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
     }
 
     private void openNews(int itemPosition, NewsListEntity.BlockBean bean, int position) {
-        NewsUtil.openBlockItem(dispatchNewsDetailService, itemPosition,bean);
+        NewsUtil.openBlockItem(dispatchNewsDetailService, position,bean);
     }
 
     public OldMicroMatrixRoundNavigationGridHolder(View itemView) {
