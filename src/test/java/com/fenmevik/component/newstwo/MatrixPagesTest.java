@@ -83,6 +83,7 @@ public class MatrixPagesTest {
         RecyclerView list = matrixChannel();
         View mine = row(list, 0).itemView;
         assertTrue(texts(mine).containsAll(Arrays.asList("搜索", "+关注", "更多")));
+        assertTrue("the strip shows its accounts side by side", texts(mine.findViewById(R.id.matrix_list)).containsAll(Arrays.asList("城南发布", "城南公安")));
         assertEquals(MatrixSearchActivity.class.getName(), tapped(list, mine.findViewById(R.id.search_matrix_root)));
         assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, mine.findViewById(R.id.add_matrix)));
         assertEquals(MySubscribeMatrixActivity.class.getName(), tapped(list, mine.findViewById(R.id.more_matrix)));
