@@ -55,6 +55,7 @@ public class SpecialPagesTest {
                 {"/news_two/news_visual_fragment", "702", null, "3", "湿地公园迎来候鸟观测季"},
                 {"/news_two/news_micromatrix_fragment", "703", "BLOCK24", "3", "城南文旅"},
                 {"/news_two/news_micromatrix_fragment", "703", "BLOCK35", "1", "城南文旅"},
+                {"/news_two/news_micromatrix_fragment", "705", "BLOCK24", "2", "城南发布"},
                 {"/news/vod_visual_fragment", "704", null, "3", "航拍：雨后青山云海"},
         };
         for (String[] p : pages) {
@@ -62,8 +63,9 @@ public class SpecialPagesTest {
             assertTrue(p[0], texts(list).contains(p[4]));
             if ("BLOCK35".equals(p[2])) assertEquals("the new32 block's own layout", R.layout.newstwo_new_micromatrix_list, list.getAdapter().getItemViewType(0));
         }
-        assertEquals(7, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
-                + server.received("/columns_common/703").size() + server.received("/columns_common/704").size());
+        assertEquals(8, server.received("/columns_common/701").size() + server.received("/columns_common/702").size()
+                + server.received("/columns_common/703").size() + server.received("/columns_common/704").size()
+                + server.received("/columns_common/705").size());
     }
 
     @Test

@@ -576,10 +576,13 @@ public class NewsListEntity {
             }
 
             /**
-             * An item's row kind is its template style as text, e.g. "221".
+             * An item's row kind is its template style as text, e.g. "221". An item of the column
+             * pages carries no template style: its kind is its display type, as
+             * SpecialPagePresenter names it ("oldmatrix1").
              */
             @Override
             public String getViewType() {
+                if (templateStyle == 0 && display_type != null) return display_type;
                 return String.valueOf(templateStyle);
             }
 

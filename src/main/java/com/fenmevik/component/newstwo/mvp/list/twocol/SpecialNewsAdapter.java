@@ -16,6 +16,7 @@ import com.fenmevik.component.newstwo.mvp.list.matrix2.holder.MatrixTwoGridItemH
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.departmentsubject.DepartmentSubjectListHolder;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix.NewMicromatrixListHolder;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix.OldMicroMatrixRoundNavigationGridHolder;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix.OldMicromatrixListItemHolder;
 
 import java.util.List;
 
@@ -44,6 +45,8 @@ public class SpecialNewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdap
             return new MatrixTwoGridItemHolder(itemView);
         } else if (R.layout.newstwo_new_micromatrix_list == viewType) {
             return new NewMicromatrixListHolder(itemView);
+        } else if (R.layout.newstwo_old_micromatrix_list_item == viewType) {
+            return new OldMicromatrixListItemHolder(itemView);
         } else if (R.layout.newstwo_holder_micro_matrix_round_navigation == viewType) {
             return new OldMicroMatrixRoundNavigationGridHolder(itemView);
         } else if (R.layout.newstwo_holder_subjecttwo_item == viewType) {

@@ -29,8 +29,8 @@ public class OldMicromatrixListItemHolder extends BaseViewHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
-    protected OldMicromatrixListItemHolder() {
-        super(null);
+    public OldMicromatrixListItemHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
