@@ -18,6 +18,8 @@
  *     (e.g. "{server}/files/cover.png" is a placeholder image served here).
  *  3. One line in AREAS below. Where two areas serve one path, the earlier one's handler answers
  *     null for the requests it leaves to the later one.
+ * Web pages: a GET of /h5/... that no route answers is the page of the record whose field names
+ * that address in a data file, as plain HTML (webPage); an address no record names answers 404.
  * Replies: Reply.ok(data) gives the BaseEntity envelope {"code":200,"msg":"success","data":...};
  * throw new Fail(code, msg) (or Reply.fail) for an error the app reads from the envelope;
  * Reply.status(httpStatus, body) for an HTTP error. StubServer.page(list, req) pages by
@@ -58,11 +60,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,6 +116,8 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<Class<?>, Routes> areas = new LinkedHashMap<>();
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
+    /** The data files the areas loaded, searched for the web pages their records name. */
+    private final List<JsonObject> loaded = new ArrayList<>();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -180,6 +187,7 @@ public final class StubServer {
         routes.clear();
         areas.clear();
         log.clear();
+        loaded.clear();
         get("/files/{name}", this::placeholderImage);
         for (Supplier<Routes> area : AREAS) {
             Routes r = area.get();
@@ -208,8 +216,10 @@ public final class StubServer {
             if (in == null) throw new IllegalStateException("missing data file " + res);
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             String base = root();
-            return JsonParser.parseString(text.replace("{server}", base.substring(0, base.length() - 1)))
+            JsonObject data = JsonParser.parseString(text.replace("{server}", base.substring(0, base.length() - 1)))
                     .getAsJsonObject();
+            loaded.add(data);
+            return data;
         } catch (IOException e) {
             throw new IllegalStateException(res, e);
         }
@@ -278,6 +288,10 @@ public final class StubServer {
                 if (reply != null) return reply;
             }
         }
+        if (req.method.equals("GET") && req.path.startsWith("/h5/")) {
+            Reply page = webPage(req);
+            if (page != null) return page;
+        }
         return Reply.status(404, Reply.envelope(404, "no route: " + req.method + " " + req.path, null));
     }
 
@@ -299,6 +313,82 @@ public final class StubServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(img, "png", png);
         return new Reply(200, "image/png", png.toByteArray());
+    }
+
+    // ---- web pages ----------------------------------------------------------------------------
+
+    /**
+     * The page of the record that names the requested address in a loaded data file, else null.
+     * The record is the nearest object with a title or name around the field holding the address
+     * (a link object inside an item: the item); its page shows the title, source and time, then the
+     * record's FIELDText beside the address's FIELD (the policy pages), else its intro and content.
+     */
+    private Reply webPage(Request req) {
+        for (JsonObject file : loaded) {
+            List<JsonObject> chain = new ArrayList<>();
+            String field = pageField(file, req, chain);
+            if (field == null) continue;
+            List<JsonObject> record = new ArrayList<>();
+            for (JsonObject o : chain) {
+                record.add(o);
+                if (o.has("title") || o.has("name")) break;
+            }
+            String own = value(chain.subList(0, 1), field + "Text");
+            return Reply.html(value(record, "title", "name"), value(record, "source"),
+                    time(value(record, "createdAt", "time")), own != null ? own : value(record, "intro"),
+                    own != null ? null : value(record, "content"));
+        }
+        return null;
+    }
+
+    /** The field that holds the requested address in e or within it; chain gets its objects, innermost first. */
+    private String pageField(JsonElement e, Request req, List<JsonObject> chain) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                String field = pageField(item, req, chain);
+                if (field != null) return field;
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                JsonElement v = entry.getValue();
+                String field = v.isJsonPrimitive() ? (names(v.getAsString(), req) ? entry.getKey() : null) : pageField(v, req, chain);
+                if (field != null) {
+                    chain.add(e.getAsJsonObject());
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the address is the requested page: its path, and its own query parameters among the request's. */
+    private boolean names(String address, Request req) {
+        if (!address.startsWith(root() + "h5/")) return false;
+        URI uri = URI.create(address);
+        if (!normalize(uri.getRawPath()).equals(req.path)) return false;
+        Map<String, String> own = new LinkedHashMap<>();
+        Request.parseForm(uri.getRawQuery(), own);
+        for (Map.Entry<String, String> p : own.entrySet()) if (!p.getValue().equals(req.query.get(p.getKey()))) return false;
+        return true;
+    }
+
+    /** The first non-empty value of the names in the objects, in order; addresses are no text. */
+    private static String value(List<JsonObject> objects, String... names) {
+        for (JsonObject o : objects) {
+            for (String name : names) {
+                JsonElement v = o.get(name);
+                if (v == null || !v.isJsonPrimitive()) continue;
+                String s = v.getAsString();
+                if (!s.isEmpty() && !s.startsWith("http")) return s;
+            }
+        }
+        return null;
+    }
+
+    /** A time in seconds as a date and time; any other as it is. */
+    public static String time(String value) {
+        if (value == null || !value.matches("\\d+")) return value;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(value) * 1000));
     }
 
     static String normalize(String path) {
@@ -485,6 +575,19 @@ public final class StubServer {
         /** Any JSON body with the given HTTP status. */
         public static Reply status(int status, Object body) {
             return new Reply(status, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A plain HTML page with HTTP 200: the title as its heading, each other non-empty line a paragraph. */
+        public static Reply html(String title, String... lines) {
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                    .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+            for (String line : lines) if (line != null && !line.isEmpty()) page.append("<p>").append(escape(line)).append("</p>");
+            page.append("</body></html>");
+            return new Reply(200, "text/html; charset=utf-8", page.toString().getBytes(StandardCharsets.UTF_8));
+        }
+
+        private static String escape(String text) {
+            return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
         }
     }
 

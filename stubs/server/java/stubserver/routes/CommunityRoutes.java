@@ -68,6 +68,7 @@ public class CommunityRoutes implements StubServer.Routes {
         server.post("/social/userBlackList", req -> relations(req, "black"));
         server.get("/social/osspolicy", req -> server.area(CommonPageRoutes.class).ossPolicy(server));
         server.post("/social/addPost", this::addPost);
+        server.get("/h5/community/detail.html", this::page);
     }
 
     /** The asker, 0 without a login. */
@@ -195,6 +196,16 @@ public class CommunityRoutes implements StubServer.Routes {
         p.addProperty("commentUuid", "post-" + id);
         p.add("examine", user(p.get("userId").getAsInt()).get("examine"));
         return Reply.ok(p);
+    }
+
+    /** A post's web page (its detailUrl): its author, time and text; a post not stored is left to 404. */
+    private Reply page(Request req) {
+        for (JsonObject p : posts) {
+            if (!p.get("id").getAsString().equals(req.param("id"))) continue;
+            return Reply.html(user(p.get("userId").getAsInt()).get("nickName").getAsString(),
+                    StubServer.time(p.get("createdTime").getAsString()), p.get("content").getAsString());
+        }
+        return null;
     }
 
     private Reply topics(Request req) {

@@ -25,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import stubserver.StubServer;
 import stubserver.routes.CommonPageRoutes;
 
@@ -63,6 +67,11 @@ public class NewsDetailTest {
         NewsDetailActivity activity = openArticle(20001);
         String root = server.root();
         assertTrue(Pages.LoadedUrls.URLS.contains(root + "h5/news/20001.html"));
+        HttpURLConnection page = (HttpURLConnection) new URL(root + "h5/news/20001.html").openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertEquals("text/html; charset=utf-8", page.getContentType());
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>全民健身运动会报名开始，12个项目等你来</h1>") && html.contains("城南融媒"));
         assertTrue(Pages.LoadedUrls.URLS.contains("javascript:setSessionId('session-u7')"));
         assertEquals("12", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.public_toolbar_action).getVisibility());

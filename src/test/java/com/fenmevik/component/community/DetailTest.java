@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import stubserver.StubServer;
 
 /** A post's detail page: its web page and the comment bar under it. */
@@ -62,12 +66,16 @@ public class DetailTest {
     }
 
     @Test
-    public void theDetailShowsThePostPageAndTakesAComment() {
+    public void theDetailShowsThePostPageAndTakesAComment() throws Exception {
         DynamicDetailActivity detail = openFromTheFeed();
         assertEquals("9007", server.received("/social/postInfo").get(0).param("id"));
         MyX5WebView web = detail.findViewById(R.id.web_view);
         String url = shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl();
         assertEquals(server.root() + "h5/community/detail.html?id=9007&sessionid=session-501", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<p>西街的拌面还是老味道，配一碗清汤馄饨刚刚好。</p>"));
 
         tap(detail.findViewById(R.id.go_edit_comment));
         String comment = send("味道确实不错");
