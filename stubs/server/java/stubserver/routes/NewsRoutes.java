@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The news feeds (data: stubserver/news.json): channel pages of blocks, the multi-level channels and
- * the leaders' columns,
+ * The news feeds (data: stubserver/news.json): channel pages of blocks and each block's own list, the multi-level
+ * channels and the leaders' columns,
  * search, the town columns, the local media accounts (matrices: one record each, which the matrix
  * area's account page reads too) with their subscriptions, their region and channel lists and the
  * followed feed, channel statistics, and the saved channel order that the menus (the YuHang menu,
@@ -48,7 +48,7 @@ public class NewsRoutes implements StubServer.Routes {
         this.server = server;
         data = server.data("news");
         data.getAsJsonObject("matrices").getAsJsonArray("subscribed").forEach(e -> subscribed.add(e.getAsString()));
-        server.get("/channels/getChannelsInfo", req -> paged(req, "channels", req.requireInt("channelId")));
+        server.get("/channels/getChannelsInfo", req -> paged(req, channelPages(req.requireInt("channelId"))));
         server.get("/channels/pinghuhao", req -> paged(req, "pinghuhao", req.requireInt("channelId")));
         server.post("/matrixSub/getData", req -> paged(req, "subscription", req.requireInt("channelId")));
         server.post("/matrixSub/getRegionList", req -> paged(req, "regionList", req.requireInt("channelId")));
@@ -71,11 +71,43 @@ public class NewsRoutes implements StubServer.Routes {
 
     /** Page `page` (from 1) of a channel's pages in the named list; past the last page, no blocks. */
     private Reply paged(Request req, String list, int channelId) {
-        JsonObject lists = data.getAsJsonObject(list);
-        if (!lists.has(String.valueOf(channelId))) throw new Fail(404, "栏目不存在");
-        JsonArray pages = lists.getAsJsonArray(String.valueOf(channelId));
+        return paged(req, list(list, channelId));
+    }
+
+    private Reply paged(Request req, JsonArray pages) {
         int page = Math.max(1, req.intParam("page", 1));
         return blocks(page <= pages.size() ? pages.get(page - 1).getAsJsonArray() : new JsonArray());
+    }
+
+    /**
+     * A channel's pages; else the list of the block of that id (its 更多, tip or picture opens it): for each page of a
+     * channel or special column that holds the block, a page of its items in one plain list block (1402, no head).
+     */
+    private JsonArray channelPages(int id) {
+        JsonObject channels = data.getAsJsonObject("channels");
+        String key = String.valueOf(id);
+        if (channels.has(key)) return channels.getAsJsonArray(key);
+        JsonArray pages = new JsonArray();
+        for (JsonObject store : new JsonObject[]{channels, server.area(NewsTwoRoutes.class).data.getAsJsonObject("columns")}) {
+            for (Map.Entry<String, JsonElement> channel : store.entrySet()) {
+                for (JsonElement page : channel.getValue().getAsJsonArray()) {
+                    for (JsonElement b : page.getAsJsonArray()) {
+                        JsonObject block = b.getAsJsonObject();
+                        if (!block.get("id").getAsString().equals(key)) continue;
+                        JsonObject list = new JsonObject();
+                        list.add("id", block.get("id"));
+                        list.add("name", block.get("name"));
+                        list.addProperty("templateStyle", 1402);
+                        list.add("items", block.get("items"));
+                        JsonArray listPage = new JsonArray();
+                        listPage.add(list);
+                        pages.add(listPage);
+                    }
+                }
+            }
+        }
+        if (pages.size() == 0) throw new Fail(404, "栏目不存在");
+        return pages;
     }
 
     private JsonArray list(String list, int channelId) {

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonservice.push.PushService;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.mvp.aboutUs.AboutUsActivityByKaiHua;
@@ -117,6 +118,9 @@ public class SettingsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         assertTrue(texts(rows).containsAll(java.util.Arrays.asList("关于我们", "服务热线", "0578-7212345", "联系地址", "龙泉市新华街1号")));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_news).performClick();
+        assertEquals("29901", follow(NewsDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     @Test

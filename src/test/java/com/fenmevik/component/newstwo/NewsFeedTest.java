@@ -180,6 +180,19 @@ public class NewsFeedTest {
     }
 
     @Test
+    public void aBlocksMoreOpensTheListOfItsItems() {
+        RecyclerView feed = feed(101, "default");
+        row(feed, 2).itemView.findViewById(R.id.head_more).performClick();
+        Intent open = NewsScreens.nextStarted();
+        assertEquals("5003", open.getStringExtra("id"));
+        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, open).setup().get();
+        waitFor(() -> page.findViewById(R.id.recyclerView) != null);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertTrue(NewsScreens.texts(row(list, 0).itemView).contains("全民健身运动会报名开始，12个项目等你来"));
+    }
+
+    @Test
     public void aBlocksListPageShowsTheChannelUnderItsTitle() {
         Intent intent = new Intent(NewsScreens.app(), NewsListActivity.class).putExtra("id", "102")
                 .putExtra("title", "本地").putExtra("type", "default").putExtra("picture", "");
