@@ -75,7 +75,7 @@ public class MatrixListsTest {
     }
 
     @Test
-    public void pingHuHaoShowsTheHotListAndTheSubscriptionsWhichCanBeEnded() {
+    public void pingHuHaoShowsTheHotListAndTheSubscriptionsWhichCanBeEnded() throws Exception {
         Fragment pingHuHao = matrixTabPage(0);
         SlidingTabLayout tabs = pingHuHao.getView().findViewById(R.id.newstwo_fragment_sub_menu_tablayoutId);
         waitFor(() -> tabs.getTabCount() == 2 && !server.received("/matrixSub/subTotal").isEmpty());
@@ -89,6 +89,7 @@ public class MatrixListsTest {
         Fragment mine = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
         RecyclerView subscribed = list(mine, 1);
         assertTrue(NewsScreens.texts(NewsScreens.row(subscribed, 0).itemView).contains("城南发布"));
+        Thread.sleep(1000);   // the tap counts once a second after the last one (OnMultiClickListener)
         NewsScreens.row(subscribed, 0).itemView.findViewById(R.id.addMatrix).performClick();
         waitFor(() -> !server.received("/matrixSub/editData").isEmpty() && PingHuHaoSubscribeList.getSubscribeList().isEmpty());
         assertEquals("0", server.received("/matrixSub/editData").get(0).param("isSub"));
