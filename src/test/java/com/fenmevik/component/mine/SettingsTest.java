@@ -38,6 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
 
 /** Jobs 16-19 and 42: settings, the privacy-permission page, feedback, about us, the user agreement. */
 @RunWith(AppTestRunner.class)
@@ -110,7 +114,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutUsShowsTheColumn() {
+    public void aboutUsShowsTheColumn() throws Exception {
         AboutUsActivityByKaiHua about = open("/mine/about_us_activity_kaihua", AboutUsActivityByKaiHua.class);
         RecyclerView rows = about.findViewById(R.id.recyclerView);
         waitFor("the rows", () -> rows.getAdapter().getItemCount() == 3);
@@ -121,6 +125,9 @@ public class SettingsTest {
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_news).performClick();
         assertEquals("29901", follow(NewsDetailActivity.class).getIntent().getStringExtra("id"));
+        URL page = new URL(StubServer.ensureStarted().root() + "h5/news/29901.html");
+        String html = new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>关于我们</h1>") && html.contains("城南融媒，身边的新闻。"));
     }
 
     @Test

@@ -190,6 +190,11 @@ public class NewsFeedTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(NewsScreens.texts(row(list, 0).itemView).contains("全民健身运动会报名开始，12个项目等你来"));
+
+        View cover = row(feed, 60).itemView.findViewById(R.id.more);
+        assertEquals(Arrays.asList("更多"), NewsScreens.texts(cover));
+        cover.performClick();
+        assertEquals("5046", NewsScreens.nextStarted().getStringExtra("id"));
     }
 
     @Test
