@@ -175,6 +175,7 @@ public class PointsTest {
         RecyclerView rules = intro.findViewById(R.id.recyclerView);
         waitFor("the rules", () -> rules.getAdapter().getItemCount() == 25);
         assertTrue(texts(rules).containsAll(Arrays.asList("分享文章", "+3", "上限5次", "无上限")));
+        waitFor("the intro", () -> shadowOf(intro.<android.webkit.WebView>findViewById(R.id.intro)).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro.<android.webkit.WebView>findViewById(R.id.intro)).getLastLoadDataWithBaseURL().data.contains("积分说明"));
     }
 }
