@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .withInt("position", index)
                         .navigation(), index);
             } else if ("教育".equals(tabName)) {
-                // this tab gets no page
+                // this tab gets an empty placeholder page below
             } else if ("直播".equals(tabName)) {
 
                 fragment = ArouterUtil.resolveFragment((Fragment) ARouter.getInstance().build("/news_two/news_navigation_fragment")
@@ -346,9 +346,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .navigation(), index);
             }
 
-            // An unknown title gets no page, like 教育: one entry per tab keeps pages and titles
-            // aligned.
-            fragments.add(fragment);
+            // An unknown title gets an empty placeholder page, like 教育: one entry per tab keeps
+            // pages and titles aligned.
+            fragments.add(fragment != null ? fragment : new Fragment());
         }
         // Set before the listener exists, so the first report measures time from setup.
         lastTabSwitchTime = System.currentTimeMillis();
@@ -409,12 +409,13 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 if(tabNames !=null && tabNames.length >position &&  TextUtils.equals("圈子",tabNames[position])) {
                     String phone = UserConfigUtil.getToken();
                     if (TextUtils.isEmpty(phone)) {
-                        viewPager.setCurrentItem(tabLayout.getCurrentTab(), false);
-                        tabLayout.setCurrentTab(tabLayout.getCurrentTab());
+                        viewPager.setCurrentItem(lastPagePosition, false);
+                        tabLayout.setCurrentTab(lastPagePosition);
                         LoginUtil.login();
                         return;
                     }
                 }
+                lastPagePosition = position;
                 tabLayout.setCurrentTab(position);
             }
 
@@ -425,6 +426,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     }
 
     private long lastTabSwitchTime;
+
+    private int lastPagePosition;
 
     private void addTabEntity(int tabNamePosition) {
         tabEntities.add(new TabEntity(tabNames[tabNamePosition], selectedTabIcons[tabNamePosition], unselectedTabIcons[tabNamePosition]));
