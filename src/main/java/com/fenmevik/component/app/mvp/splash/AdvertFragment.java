@@ -66,6 +66,7 @@ public class AdvertFragment extends BaseLazyLoadFragment {
      * 1.
      */
     private int currentIndex = 0;
+    private boolean dismissing = false;
     private OnDismissSplashListener dismissListener;
 
     public void setOnDismissSplashListener(OnDismissSplashListener dismissListener) {
@@ -85,9 +86,9 @@ public class AdvertFragment extends BaseLazyLoadFragment {
         // The binding class sets the same two fields; here they are taken straight from mRootView.
         iv_cover = mRootView.findViewById(R.id.iv_cover);
         tv_count_down = mRootView.findViewById(R.id.tv_count_down);
-        // With no "advertList" argument, the fragment shows a toast and fades out without showing
-        // any advert.
-        if (adverts == null) {
+        // With no "advertList" argument or an empty list, the fragment shows a toast and fades out
+        // without showing any advert.
+        if (adverts == null || adverts.isEmpty()) {
             ToastUtils.show("暂无广告");
             dismissWithAnimation();
             return;
@@ -228,6 +229,10 @@ public class AdvertFragment extends BaseLazyLoadFragment {
     }
 
     public void dismissWithAnimation() {
+        if (dismissing) {
+            return;
+        }
+        dismissing = true;
         // The value animates from 0 to 0.5 over 600 ms. The update listener maps it to alpha 1 - 2
         // * value, so alpha goes from 1 to 0. Example: 0.25 gives alpha 0.5.
         ObjectAnimator scale = ObjectAnimator.ofFloat(this, "scale", 0f, 0.5f).setDuration(600);
