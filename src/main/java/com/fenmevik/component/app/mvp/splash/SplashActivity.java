@@ -43,6 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Startup flow: privacy policy check, then third-party SDK init, then X5 init, then first-advert
@@ -156,8 +157,13 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         // 启动TBS初始化超时兜底，避免无限等待
+        final AtomicBoolean advertsStarted = new AtomicBoolean(false);
         Disposable disposable = Observable.timer(10L, TimeUnit.SECONDS)
-                .subscribe(e -> loadSplashAdverts());
+                .subscribe(e -> {
+                    if (advertsStarted.compareAndSet(false, true)) {
+                        loadSplashAdverts();
+                    }
+                });
         QbSdk.setTbsListener(new TbsListener() {
             @Override
             public void onDownloadFinish(int i) {
@@ -177,9 +183,9 @@ public class SplashActivity extends BaseActivity {
         QbSdk.initX5Environment(application, new QbSdk.PreInitCallback() {
             @Override
             public void onViewInitFinished(boolean arg0) {
-                // Once the timeout has fired (its timer is then disposed) the adverts are already
-                // loading; only one of the two goes on to the main page.
-                if (!disposable.isDisposed()) {
+                // Whichever of the timeout and this callback comes first loads the adverts; only
+                // one of the two goes on to the main page.
+                if (advertsStarted.compareAndSet(false, true)) {
                     disposable.dispose();
                     loadSplashAdverts();
                 }
