@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage.base.entity;
 import android.text.TextUtils;
 
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
@@ -54,14 +55,16 @@ public class PingHuHaoSubscribeList {
                 String id = subscribeResultEntity.getId();
 
                 try {
-                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : list) {
+                    Iterator<NewsListEntity.BlockBean.ItemsBean> iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        NewsListEntity.BlockBean.ItemsBean itemsBean = iterator.next();
                         if (TextUtils.equals(id, itemsBean.getId())) {
-                            list.remove(itemsBean);
+                            iterator.remove();
                             ids.remove(itemsBean.getId());
                         }
                     }
                 }catch (Exception e){
-                    // 遍历中删除可能抛出并发修改异常，忽略
+                    // 遍历中的异常，忽略
                 }
             }
         }
