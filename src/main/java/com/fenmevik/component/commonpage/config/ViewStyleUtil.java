@@ -920,7 +920,7 @@ public class ViewStyleUtil {
                     subject.postInvalidate();
                 }
                 int res = subject.getFilters().length;
-                if(res == style.getLength() && style.getLength() > 0){
+                if(res >= 0 && style.getLength() > 0){
                     subject.setFilters(new InputFilter[]{new InputFilter.LengthFilter(style.getLength())});
                 }
                 // This runs after the bold step, so a recognised family replaces that typeface and
