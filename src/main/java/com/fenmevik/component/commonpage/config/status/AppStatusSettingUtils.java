@@ -162,9 +162,12 @@ public class AppStatusSettingUtils {
                             BaseNewsHeaderView baseNewsHeaderView = new NewsHeaderView1(view.getContext());
 
                             if (!TextUtils.isEmpty(status.getBgColor())) {
-                                // Nothing here catches a malformed bgColor, so Color.parseColor's
-                                // exception leaves setTopStyle.
-                                baseNewsHeaderView.setBackgroundColor(Color.parseColor(status.getBgColor()));
+                                // A malformed bgColor falls back to the global colour.
+                                try {
+                                    baseNewsHeaderView.setBackgroundColor(Color.parseColor(status.getBgColor()));
+                                } catch (IllegalArgumentException e) {
+                                    baseNewsHeaderView.setBackgroundColor(view.getContext().getResources().getColor(R.color.public_global_color));
+                                }
                             } else {
                                 baseNewsHeaderView.setBackgroundColor(view.getContext().getResources().getColor(R.color.public_global_color));
                             }
