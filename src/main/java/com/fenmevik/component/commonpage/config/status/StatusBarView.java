@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -195,7 +196,7 @@ public class StatusBarView extends RelativeLayout {
                 bgImg.setVisibility(GONE);
             }
         }catch (Exception e){
-
+            Log.w("StatusBarView", "setStatus failed to apply status config", e);
         }
     }
 
@@ -313,7 +314,7 @@ public class StatusBarView extends RelativeLayout {
                 bgImg.setVisibility(GONE);
             }
         }catch (Exception e){
-
+            Log.w("StatusBarView", "setStatus failed to apply status combo config", e);
         }
     }
 
