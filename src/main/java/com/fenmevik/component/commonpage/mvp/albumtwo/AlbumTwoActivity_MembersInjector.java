@@ -20,6 +20,19 @@ public final class AlbumTwoActivity_MembersInjector implements MembersInjector<A
 
   private Provider<List<SketchImageView>> imageViewsProvider;
 
+  public AlbumTwoActivity_MembersInjector(
+      Provider<NewsDetailPresenter> presenterProvider,
+      Provider<List<SketchImageView>> imageViewsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.imageViewsProvider = imageViewsProvider;
+  }
+
+  public static MembersInjector<AlbumTwoActivity> create(
+      Provider<NewsDetailPresenter> presenterProvider,
+      Provider<List<SketchImageView>> imageViewsProvider) {
+    return new AlbumTwoActivity_MembersInjector(presenterProvider, imageViewsProvider);
+  }
+
   @Override
   public void injectMembers(AlbumTwoActivity instance) {
     injectFields(instance);
