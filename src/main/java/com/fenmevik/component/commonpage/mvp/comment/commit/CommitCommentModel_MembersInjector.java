@@ -13,6 +13,17 @@ public final class CommitCommentModel_MembersInjector implements MembersInjector
 
   private Provider<Application> applicationProvider;
 
+  public CommitCommentModel_MembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<CommitCommentModel> create(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    return new CommitCommentModel_MembersInjector(gsonProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(CommitCommentModel instance) {
     injectModel(instance);
