@@ -17,6 +17,22 @@ public final class CommentFragment_MembersInjector implements MembersInjector<Co
 
   private Provider<List<CommentEntity.ListDTO>> commentsProvider;
 
+  public CommentFragment_MembersInjector(
+      Provider<CommentPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<List<CommentEntity.ListDTO>> commentsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.commentsProvider = commentsProvider;
+  }
+
+  public static MembersInjector<CommentFragment> create(
+      Provider<CommentPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<List<CommentEntity.ListDTO>> commentsProvider) {
+    return new CommentFragment_MembersInjector(presenterProvider, adapterProvider, commentsProvider);
+  }
+
   /**
    * showComments changes the injected list and then only notifies the adapter, so the adapter must
    * render that very list object.
