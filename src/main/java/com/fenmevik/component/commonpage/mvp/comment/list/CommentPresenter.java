@@ -93,6 +93,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
                                                 mRootView.showComments(baseEntity.getData());
                                                 mRootView.hideLoading();
                                             }
+                                        } else if (mRootView != null) {
+                                            mRootView.showEmpty();
                                         }
                                     }
 
