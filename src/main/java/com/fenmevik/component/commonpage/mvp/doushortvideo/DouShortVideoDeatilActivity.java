@@ -184,7 +184,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                     new Runnable() {
                         @Override
                         public void run() {
-                            if (pointService != null) {
+                            if (pointService != null && currentPosition >= 0 && currentPosition < items.size()) {
                                 pointService.trackBehavior(PointBehavior.ReadNews, items.get(currentPosition).getId(), 0L);
                             }
                         }
@@ -351,7 +351,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                     JZVideoPlayerStandard.releaseAllVideos();
                                     if (holder != null && holder instanceof DouShortVideoHolder) {
                                         DouShortVideoHolder videoHolder = (DouShortVideoHolder) holder;
-                                        videoHolder.videoView.setPlayId(Integer.parseInt(items.get(currentPosition).getId()));
+                                        videoHolder.videoView.setPlayId(Integer.parseInt(items.get(newPosition).getId()));
                                         videoHolder.videoView.startVideo();
                                         videoHolder
                                                 .videoView
@@ -409,7 +409,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                     .setEventObjectType("C01")
                                                     .setEventLinkUrl(items.get(newPosition).getWap_url())
                                                     .setEventTag(
-                                                            items.get(currentPosition).getGsChannelName()));
+                                                            items.get(newPosition).getGsChannelName()));
                                     // Drops any pending read credit for the previous item, so only
                                     // a 5000 ms stay on the new item counts.
                                     handler.removeCallbacksAndMessages(null);
