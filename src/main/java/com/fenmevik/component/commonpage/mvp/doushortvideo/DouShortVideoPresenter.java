@@ -37,8 +37,8 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
     }
 
     /**
-     * Shows loading, fetches one news item, and reports either the detail or an error. Nothing
-     * here hides the loading indicator.
+     * Shows loading, fetches one news item, and reports either the detail or an error. The
+     * loading indicator is hidden when the call ends.
      */
     public void loadDetail(int newsId) {
         mRootView.showLoading();
@@ -50,6 +50,7 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
+                    mRootView.hideLoading();
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
@@ -93,7 +94,7 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                     public void onListSuccess(BaseEntity<NewsListEntity> newsListEntity) {
                         // A null or failed response only hides loading; the list and hasMore keep
                         // their old values.
-                        if (newsListEntity != null && newsListEntity.isSuccess()) {
+                        if (newsListEntity != null && newsListEntity.isSuccess() && newsListEntity.getData() != null) {
                         } else {
                             mRootView.hideLoading();
                             return;
