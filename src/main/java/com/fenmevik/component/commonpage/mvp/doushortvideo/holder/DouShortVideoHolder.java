@@ -35,6 +35,7 @@ import com.fenmevik.component.jzvideoplayer.DouShortVideoView;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -64,6 +65,8 @@ public class DouShortVideoHolder extends BaseViewHolder {
     CommonPageService commonPageService;
 
     ShareUtils shareUtils;
+    SimpleTarget<Bitmap> blurTarget;
+    Disposable bottomStatusDisposable;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -93,7 +96,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
                     List<NewsListEntity.BlockBean.ItemsBean.VideoExtraBean.VideoListBean.ItemListBean> itemList = videoListBean.getItemList();
                     // Only the first entry of the first video list is played; any later entries
                     // are ignored.
-                    if (itemList.size() > 0) {
+                    if (itemList != null && itemList.size() > 0) {
                         NewsListEntity.BlockBean.ItemsBean.VideoExtraBean.VideoListBean.ItemListBean itemListBean = itemList.get(0);
                         final String path = itemListBean.getPath();
 
@@ -121,11 +124,12 @@ public class DouShortVideoHolder extends BaseViewHolder {
 
         // The cover is requested at a 400x400 target size before blurring, so the blur works on a
         // small bitmap.
+        Glide.with(mContext).clear(blurTarget);
         Glide.with(mContext)
                 .asBitmap()
                 .apply(new RequestOptions().override(400, 400))
                 .load(item.getSingleCover())
-                .into(new SimpleTarget<Bitmap>() {
+                .into(blurTarget = new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         blurBitmap(resource, transition);
@@ -198,6 +202,9 @@ public class DouShortVideoHolder extends BaseViewHolder {
     }
 
     private void loadBottomStatus(NewsListEntity.BlockBean.ItemsBean item) {
+        if (bottomStatusDisposable != null) {
+            bottomStatusDisposable.dispose();
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("sourceId", 20);
         // newsId must parse as an int; a non-numeric id throws before any request is sent.
@@ -206,6 +213,7 @@ public class DouShortVideoHolder extends BaseViewHolder {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> bottomStatusDisposable = d)
                 .subscribe(new BaseObserver<BaseEntity<NewsBottomStatus>>() {
                     @Override
                     public void handleNext(BaseEntity<NewsBottomStatus> newsBottomStatusBaseEntity) {
