@@ -130,9 +130,9 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
         moreTextView.setBackgroundResource(R.drawable.commonpage_calendar);
 
         loadingLayout.showLoadingView();
-        // id must be a numeric string. Integer.valueOf throws on a missing or non-numeric id, here
-        // and on retry and date change alike.
-        mPresenter.loadEarlyBroadcast(currentDate, Integer.valueOf(id));
+        // id must be a numeric string. A missing or non-numeric id shows the error instead of
+        // loading, here and on retry and date change alike.
+        loadBroadcast();
         loadingLayout.setLoadingImage(R.drawable.loading_news_detail);
         loadingLayout.setOnRetryClickListener(this::onRetryClick);
         JavaScriptLog javaScriptLog = new JavaScriptLog(this);
@@ -168,7 +168,18 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
     }
 
     private void onRetryClick(View v){
-        mPresenter.loadEarlyBroadcast(currentDate, Integer.valueOf(id));
+        loadBroadcast();
+    }
+
+    private void loadBroadcast() {
+        Integer parsedId;
+        try {
+            parsedId = Integer.valueOf(id);
+        } catch (NumberFormatException e) {
+            showError();
+            return;
+        }
+        mPresenter.loadEarlyBroadcast(currentDate, parsedId);
     }
 
     private void onJsImageClick(String url, int index){
@@ -268,7 +279,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
                 DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                 currentDate = df.format(date);
                 JZVideoPlayer.releaseAllVideos();
-                mPresenter.loadEarlyBroadcast(currentDate, Integer.valueOf(id));
+                loadBroadcast();
             }
         })
                 .setRangeDate(DateFormatUtils.parseDateWith("2008-01-01", "yyyy-MM-dd").getTime(), System.currentTimeMillis())
