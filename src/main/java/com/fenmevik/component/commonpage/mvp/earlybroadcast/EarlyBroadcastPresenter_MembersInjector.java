@@ -20,6 +20,26 @@ public final class EarlyBroadcastPresenter_MembersInjector implements MembersInj
 
   private Provider<AppManager> appManagerProvider;
 
+  public EarlyBroadcastPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<EarlyBroadcastPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new EarlyBroadcastPresenter_MembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
   @Override
   public void injectMembers(EarlyBroadcastPresenter instance) {
     // Injection order matches the factory; nothing here depends on the order, because each field
