@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -76,6 +77,34 @@ public class BriefTipOffTest {
         waitFor(() -> server.received("/news/earlyBroadcast").size() == 2);
         assertEquals(yesterday, server.received("/news/earlyBroadcast").get(1).param("playTime"));
         waitFor(() -> "当天无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void day31PickedThenAShorterMonthGivesThatMonthsLastDay() throws Exception {
+        DispatchCommonPageService dispatch = (DispatchCommonPageService) ARouter.getInstance()
+                .build("/common_page/service/dispatch_page").navigation();
+        dispatch.dispatch("outer_link", "morning_news", new DispatchBean().setID(32000).setTitle("早播报"));
+        EarlyBroadcastActivity activity = Pages.open(Pages.nextStarted());
+        waitFor(() -> server.received("/news/earlyBroadcast").size() == 1);
+
+        // last year, January 31, then one row up on the month wheel: February
+        activity.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PickerView[] wheels = findWheels(root);
+        float row = wheels[0].getHeight() / 3f;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, -1);
+        drag(wheels[0], row);
+        drag(wheels[1], day.get(Calendar.MONTH) * row);
+        drag(wheels[2], -(31 - day.get(Calendar.DAY_OF_MONTH)) * row);
+        drag(wheels[1], -row);
+        root.findViewById(R.id.btn_confirm).performClick();
+        day.set(day.get(Calendar.YEAR), Calendar.FEBRUARY, 1);
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
+        waitFor(() -> server.received("/news/earlyBroadcast").size() == 2);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()),
+                server.received("/news/earlyBroadcast").get(1).param("playTime"));
     }
 
     private static PickerView[] findWheels(View root) {

@@ -66,7 +66,12 @@ public class TimePicker extends BasePicker {
     private void onWheelSelected(int index, int position) {
         int field = FIELDS[fieldOf(index)];
         int value = values.get(index).get(position);
+        int day = current.get(Calendar.DAY_OF_MONTH);
+        if (field != Calendar.DAY_OF_MONTH) current.set(Calendar.DAY_OF_MONTH, 1);
         current.set(field, field == Calendar.MONTH ? value - 1 : value);
+        if (field != Calendar.DAY_OF_MONTH) {
+            current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         fillFrom(index + 1);
     }
 
