@@ -24,6 +24,27 @@ public final class FactDetailActivity_MembersInjector implements MembersInjector
     private Provider<List<TipDetail>> tipDetailsProvider;
     private Provider<ImageWatcherHelper> imageWatcherHelperProvider;
 
+    public FactDetailActivity_MembersInjector(Provider<FactDetailPresenter> presenterProvider,
+            Provider<BaseRecyclerAdapter> adapterProvider,
+            Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+            Provider<List<TipDetail>> tipDetailsProvider,
+            Provider<ImageWatcherHelper> imageWatcherHelperProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.layoutManagerProvider = layoutManagerProvider;
+        this.tipDetailsProvider = tipDetailsProvider;
+        this.imageWatcherHelperProvider = imageWatcherHelperProvider;
+    }
+
+    public static MembersInjector<FactDetailActivity> create(Provider<FactDetailPresenter> presenterProvider,
+            Provider<BaseRecyclerAdapter> adapterProvider,
+            Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+            Provider<List<TipDetail>> tipDetailsProvider,
+            Provider<ImageWatcherHelper> imageWatcherHelperProvider) {
+        return new FactDetailActivity_MembersInjector(presenterProvider, adapterProvider,
+                layoutManagerProvider, tipDetailsProvider, imageWatcherHelperProvider);
+    }
+
     @Override
     public void injectMembers(FactDetailActivity instance) {
         injectActivity(instance);
