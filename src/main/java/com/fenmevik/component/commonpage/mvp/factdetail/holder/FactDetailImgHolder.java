@@ -30,10 +30,12 @@ public class FactDetailImgHolder extends BaseViewHolder {
     }
 
     public void bindFiles(TipDetail message, int position) {
-        // With no file list the holder returns early, and both views keep whatever visibility the
-        // previous item left.
-        if (message.getFiles() == null)
+        // With no file list the holder hides both views and returns early.
+        if (message.getFiles() == null) {
+            messagePicturesLayout.setVisibility(View.GONE);
+            playerView.setVisibility(View.GONE);
             return;
+        }
         // Video mode needs exactly one file of type 1. A single file of another type, or several
         // files, go to the picture list.
         if (message.getFiles().size() == 1 && message.getFiles().get(0).getType() == 1) {//视频
