@@ -73,6 +73,7 @@ public class FloatWindowManager {
         if (mWindowManager != null && layoutParams != null) {
             if (windowView != null) {
                 mWindowManager.removeView(windowView);
+                windowView = null;
             }
         }
     }
