@@ -119,6 +119,7 @@ public class GlobalMp3Service extends Service {
 
         title = intent.getStringExtra("title");
         pic = intent.getStringExtra("picture");
+        bitmap = null;
         url = intent.getStringExtra("url");
         // Detach from the previous player before attaching to the current one, so repeated start
         // commands leave only one listener registered.
