@@ -14,6 +14,12 @@ public final class FusionImageLiveFragment_MembersInjector implements
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public FusionImageLiveFragment_MembersInjector(Provider<ImageLivePresenter> presenterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
   @Override
   public void injectMembers(FusionImageLiveFragment instance) {
     injectFields(instance);
