@@ -13,6 +13,12 @@ public final class ImageLiveModel_MembersInjector implements MembersInjector<Ima
 
   private Provider<Application> applicationProvider;
 
+  public ImageLiveModel_MembersInjector(
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(ImageLiveModel instance) {
     injectFields(instance);
