@@ -50,13 +50,13 @@ public class FusionImageLiveHolder extends BaseViewHolder {
     }
 
     /**
-     * Any exception in this method, such as null data or a null img_list, is printed and the rest
+     * Any exception in this method, such as null data, is printed and the rest
      * of the binding is skipped.
      */
     public void bindData(FusionLiveDetailStatementsEntity.DataDTO data, int position) {
         try {
             imageLiveInfo.setText(data.getCreatedAt());
-            // Content, video and grid are only updated when extra is present.
+            // Without extra, the content is cleared and the video and grid are hidden.
             if (data.getExtra() != null) {
                 if (!TextUtils.isEmpty(data.getExtra().text)) {
                     imageLiveContent.setText(data.getExtra().text);
@@ -72,11 +72,12 @@ public class FusionImageLiveHolder extends BaseViewHolder {
                 } else {
                     videoPlayer.setVisibility(View.GONE);
                 }
-                // img_list must be non-null; a null list throws inside the loop and the grid is
-                // left unchanged.
+                // A null img_list is treated as empty, so the grid is hidden.
                 List<String> list = new ArrayList<>();
-                for (FusionLiveDetailStatementsEntity.DataDTO.DataExtra.ImgListDTO dto : data.getExtra().img_list) {
-                    list.add(dto.path);
+                if (data.getExtra().img_list != null) {
+                    for (FusionLiveDetailStatementsEntity.DataDTO.DataExtra.ImgListDTO dto : data.getExtra().img_list) {
+                        list.add(dto.path);
+                    }
                 }
                 if (list.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -139,6 +140,10 @@ public class FusionImageLiveHolder extends BaseViewHolder {
                     recyclerView.setVisibility(View.GONE);
 
                 }
+            } else {
+                imageLiveContent.setText("");
+                videoPlayer.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
             }
 
 
