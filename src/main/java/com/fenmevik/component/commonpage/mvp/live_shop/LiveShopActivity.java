@@ -394,15 +394,16 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         if (roomDetail == null) return;
         commentScrollPaused = true;
         handler.removeCallbacks(refreshCommentsRunnable);
-        newsService.getCommentList(Integer.parseInt(newsId), roomDetail.getCommentUuid(), commentPage, new ServiceCallBack<CommentEntity>() {
+        newsService.getCommentList(Integer.parseInt(newsId), roomDetail.getCommentUuid(), commentPage + 1, new ServiceCallBack<CommentEntity>() {
             @Override
             public void onResult(CommentEntity commentEntity) {
                 refreshLayout.finishRefresh();
                 if (commentEntity == null || commentEntity.getList().size() == 0) {
+                    commentScrollPaused = false;
                     return;
                 }
+                commentPage++;
                 Collections.reverse(commentEntity.getList());
-                comments.clear();
                 comments.addAll(0, commentEntity.getList());
                 commentAdapter.notifyDataSetChanged();
                 commentScrollPaused = false;
@@ -414,6 +415,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     private void startCommentPolling() {
         timerDisposable = Observable.interval(0, 10, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(count -> count + 1)
                 .subscribe(tick -> {
                     if (roomDetail == null) return;
@@ -428,8 +430,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                                 comments.clear();
                                 Collections.reverse(commentEntity.getList());
                                 comments.addAll(commentEntity.getList());
+                                commentAdapter.notifyDataSetChanged();
                                 if (!commentScrollPaused) {
-                                    commentAdapter.notifyDataSetChanged();
                                     if(comments.size() != 0) rv_comment.smoothScrollToPosition(comments.size() - 1);
                                 }
                             }
@@ -444,8 +446,8 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                                 }
                                 Collections.reverse(list);
                                 comments.addAll(list);
+                                commentAdapter.notifyDataSetChanged();
                                 if (!commentScrollPaused) {
-                                    commentAdapter.notifyDataSetChanged();
                                     if(comments.size() != 0) rv_comment.smoothScrollToPosition(comments.size() - 1);
                                 }
                             }
@@ -666,6 +668,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 newsService.postComment(newsId, roomDetail.getCommentUuid(), roomDetail.getTitle(), "2", commentDialog.getCommentText(), new CallBack() {
                     @Override
                     public void onResult(boolean success) {
+                        if (!success) return;
                         commentDialog.dismiss();
                         commentDialog.clearText();
                         newsService.getCommentList(Integer.parseInt(newsId), roomDetail.getCommentUuid(), 1, new ServiceCallBack<CommentEntity>() {
@@ -679,9 +682,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                                 }
                                 Collections.reverse(commentEntity.getList());
                                 comments.clear();
+                                commentPage = 1;
                                 comments.addAll(commentEntity.getList());
+                                commentAdapter.notifyDataSetChanged();
                                 if (!commentScrollPaused) {
-                                    commentAdapter.notifyDataSetChanged();
                                     if(comments.size() != 0) rv_comment.smoothScrollToPosition(comments.size() - 1);
                                 }
                             }
@@ -730,7 +734,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.startVideo();
         videoView.setLive(live);
         Glide.with(this)
-                .load(streamUrl)
+                .load(cover)
                 .into(((DouShortVideoLiveView) videoView).thumbImageView);
     }
 
