@@ -266,7 +266,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         liveRoomAdapter.notifyDataSetChanged();
         tabLayout.setViewPager(vpContent);
         vpContent.setCurrentItem(fragmentList.indexOf(imageLiveFragment));
-        scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) liveRoomAdapter.getItem(0));
+        scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) liveRoomAdapter.getItem(vpContent.getCurrentItem()));
         commitCommentFragment.setCallBack(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
             public void refreshCommentList() {
@@ -413,6 +413,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             timerDisposable.dispose();
         }
         timerDisposable = Observable.interval(5L, 5L, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
@@ -678,6 +679,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         watchStartTime = System.currentTimeMillis();
         scheduleWatchTimer();
         pageEnterTime = System.currentTimeMillis();
+        reportPageStay(true);
     }
 
     private void reportPageStay(boolean enter) {
