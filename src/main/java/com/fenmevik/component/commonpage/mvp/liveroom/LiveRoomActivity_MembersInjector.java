@@ -22,6 +22,16 @@ public final class LiveRoomActivity_MembersInjector implements MembersInjector {
   private Provider<FusionStreamsPickerAdapter> pickerAdapterProvider;
   private Provider<List<FusionLiveRoomDetailEntity.StreamsDTO>> streamsProvider;
 
+  public LiveRoomActivity_MembersInjector(Provider<LiveRoomPresenter> presenterProvider,
+      Provider<List<Fragment>> fragmentsProvider,
+      Provider<FusionStreamsPickerAdapter> pickerAdapterProvider,
+      Provider<List<FusionLiveRoomDetailEntity.StreamsDTO>> streamsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentsProvider = fragmentsProvider;
+    this.pickerAdapterProvider = pickerAdapterProvider;
+    this.streamsProvider = streamsProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any object that is not a LiveRoomActivity fails here with a ClassCastException.
