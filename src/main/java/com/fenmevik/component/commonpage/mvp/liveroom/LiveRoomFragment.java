@@ -258,7 +258,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             titles.add("商城");
         }
 
-        adapter = new LiveRoomAdapter(getActivity().getSupportFragmentManager(), fragments, titles);
+        adapter = new LiveRoomAdapter(getChildFragmentManager(), fragments, titles);
         vpContent.setAdapter(adapter);
         vpContent.setOffscreenPageLimit(fragments.size());
 
@@ -266,7 +266,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         tabLayout.setViewPager(vpContent);
         vpContent.setCurrentItem(fragments.indexOf(imageLiveFragment));
 
-        scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) adapter.getItem(0));
+        scrollableLayout.setCurrentScrollableContainer((HeaderScrollHelper.ScrollableContainer) adapter.getItem(vpContent.getCurrentItem()));
 
         //callback
         commitCommentFragment.setCallBack(new CommitCommentFragment.CommitCommentCallBack() {
