@@ -59,7 +59,7 @@ public class LiveRoomIntroFragment extends BaseLazyLoadFragment implements Heade
 
     @Override
     public View getScrollableView() {
-        return new RecyclerView(getContext());
+        return web_view;
     }
 
     @Override
