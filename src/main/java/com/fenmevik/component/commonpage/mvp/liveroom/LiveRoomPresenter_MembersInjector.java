@@ -20,9 +20,29 @@ public final class LiveRoomPresenter_MembersInjector implements MembersInjector<
 
   private Provider<AppManager> appManagerProvider;
 
+  public LiveRoomPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<LiveRoomPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new LiveRoomPresenter_MembersInjector(
+        errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
   /**
-   * The provider fields are never assigned in this class; they must be set before injectMembers
-   * runs, or get() throws NullPointerException.
+   * The provider fields are assigned by the constructor; each is asked for its value when
+   * injectMembers runs.
    */
   @Override
   public void injectMembers(LiveRoomPresenter instance) {
