@@ -139,6 +139,18 @@ public class MallTest {
     }
 
     @Test
+    public void exchangeOnGoodsThatDidNotLoadDoesNothing() throws Exception {
+        ARouter.getInstance().build("/common_page/goods_detail_fragment").withInt("id", 4999).withInt("classify_id", 12).withString("name", "券").navigation();
+        GoodsDetailActivity detail = next();
+        // goods no longer in the mall: the page comes back without a detail and a tap on the
+        // exchange button does nothing
+        waitFor(() -> ((View) detail.findViewById(R.id.iv_loading).getParent()).getVisibility() == View.GONE);
+        pause();
+        detail.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(Pages.nextStarted() == null);
+    }
+
+    @Test
     public void aLimitedTicketIsRefusedPastItsLimit() throws Exception {
         ARouter.getInstance().build("/common_page/goods_detail_fragment").withInt("id", 4003).withInt("classify_id", 12).withString("name", "券").navigation();
         GoodsDetailActivity detail = next();

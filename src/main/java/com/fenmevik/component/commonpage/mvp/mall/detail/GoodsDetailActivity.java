@@ -194,7 +194,7 @@ public class GoodsDetailActivity extends BaseActivity {
             @Override
             public void onSafeClick(View v) {
                 // Inventory 0 matches the greyed "已兑完" button, so the click is ignored.
-                if (goodsDetail.getInventory() == 0) {
+                if (goodsDetail == null || goodsDetail.getInventory() == 0) {
                     return;
                 }
                 invokeExchangeGoods(GoodsDetailActivity.this);
