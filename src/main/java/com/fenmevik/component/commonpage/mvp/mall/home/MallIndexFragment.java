@@ -89,7 +89,7 @@ public class MallIndexFragment extends BaseLazyLoadFragment {
 
         // The adapter holds this same list instance, so pages added later appear after
         // notifyDataSetChanged.
-        pagerAdapter = new MyPagerAdapter(getFragmentManager(),fragments);
+        pagerAdapter = new MyPagerAdapter(getChildFragmentManager(),fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
