@@ -160,8 +160,9 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                 loadingLayout.showLoadingView();
 
 
+            final int requestPage = page;
             Map<String, Object> params = new HashMap<>();
-            params.put("page", page);
+            params.put("page", requestPage);
             params.put("classifyId", id);
 
             service.getGoodsList(params)
@@ -181,7 +182,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                 // goodsList keeps its previous items. An empty later page leaves
                                 // the list unchanged.
                                 if (data.getList() != null && data.getList().size() > 0) {
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         goodsList.clear();
                                         adapter.notifyDataSetChanged();
                                     }
@@ -190,7 +191,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                     adapter.notifyDataSetChanged();
 
                                     loadingLayout.showFourthView();
-                                } else if (page == 1) {
+                                } else if (requestPage == 1) {
                                     loadingLayout.showEmptyView();
                                 }
 
@@ -203,6 +204,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                     updateLoadMoreState(true);
                                 }
                             } else {
+                                if (requestPage > 1 && page == requestPage) page--;
                                 loadingLayout.showErrorView();
                             }
 
@@ -214,6 +216,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void handleError(Throwable t) {
+                            if (requestPage > 1 && page == requestPage) page--;
                             loadingLayout.showErrorView();
                             finishRefreshing();
                         }
