@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -64,6 +65,8 @@ public class OrderListFragment extends BaseLazyLoadFragment {
      */
     int page = 1;
     List<OrderList.Order> orders = new LinkedList<>();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void lazyLoadData() {
@@ -159,9 +162,11 @@ public class OrderListFragment extends BaseLazyLoadFragment {
         // sourceId is the constant 20 on every request.
         params.put("sourceId", 20);
 
+        final int requestedPage = page;
         service.getOrderList(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object baseEntity) {
@@ -169,6 +174,7 @@ public class OrderListFragment extends BaseLazyLoadFragment {
                     }
 
                     public void handleOrderResponse(BaseEntity<OrderList> baseEntity) {
+                        if (requestedPage > page) return;
                         if (baseEntity.isSuccess()) {
                             OrderList data = baseEntity.getData();
 
@@ -208,11 +214,18 @@ public class OrderListFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void handleError(Throwable t) {
+                        if (requestedPage > page) return;
                         loadingLayout.showErrorView();
                         finishRefreshing();
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void finishRefreshing() {
