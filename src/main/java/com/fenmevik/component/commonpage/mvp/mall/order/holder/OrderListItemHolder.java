@@ -40,6 +40,7 @@ public class OrderListItemHolder extends BaseViewHolder {
         // the loading drawable as placeholder.
         EasyGlide.loadImage(mContext, order.getImgs() != null && order.getImgs().size() > 0 ? order.getImgs().get(0) : "", cover, R.drawable.loading);
         time.setText(order.getCreatedAt());
+        status.setText("");
         // These status labels are repeated in OrderDetailActivity.bindDetail, so change both
         // together.
         switch (order.getStatus()) {
