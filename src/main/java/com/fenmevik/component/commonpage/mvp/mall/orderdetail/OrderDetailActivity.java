@@ -345,6 +345,7 @@ public class OrderDetailActivity extends BaseActivity {
                                         // + "".
                                         orderSend.setText(orderDetail.getExpressTime());
                                         if (orderDetail.getOrderOffImgs() != null && orderDetail.getOrderOffImgs().size() > 0) {
+                                            orderVoucherImages.clear();
                                             orderVoucherImages.addAll(orderDetail.getOrderOffImgs());
                                             adapter.notifyDataSetChanged();
                                         }
