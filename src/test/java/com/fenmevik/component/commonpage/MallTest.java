@@ -198,6 +198,33 @@ public class MallTest {
     }
 
     @Test
+    public void aDoubleTapOnTheVoucherDialogSendsTheVoucherOnce() throws Exception {
+        ARouter.getInstance().build("/common_page/order_list_activity").navigation();
+        OrderListActivity orders = next();
+        RecyclerView list = orders.findViewById(R.id.recycler_view);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderDetailActivity detail = next();
+        waitFor(() -> detail.findViewById(R.id.rl_transport).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.rl_transport).performClick();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("TransportOrderDialog") != null);
+        DialogFragment voucher = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("TransportOrderDialog");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getAbsolutePath());
+        voucher.onActivityResult(1, Activity.RESULT_OK, new Intent().putStringArrayListExtra(SmartMediaPicker.EXTRA_RESULT_PATHS, paths));
+        View agree = voucher.getDialog().findViewById(R.id.agree);
+        agree.performClick();
+        agree.performClick();
+        waitFor(() -> "已自提".equals(text(detail, R.id.status)));
+        assertEquals(1, server.received("/social/updateImg").size());
+        assertEquals(1, server.received("/mall/goods/order/writeOff").size());
+    }
+
+    @Test
     public void addAnAddressWithTheRegionPicker() throws Exception {
         ARouter.getInstance().build("/common_page/NewMyAddressListActivity").navigation();
         NewGoodsAddressActivity addresses = next();

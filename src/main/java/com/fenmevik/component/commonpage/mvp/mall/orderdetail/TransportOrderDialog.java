@@ -98,6 +98,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
 
     CardView cardView;
     ImageView coverImage;
+    private boolean submitting;
 
 
     /**
@@ -111,7 +112,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
      * Does not dismiss here; the dialog closes only once the submit request returns a response.
      */
     private void onAgreeClick(View v) {
-
+        if (submitting) return;
         uploadVoucher();
     }
 
@@ -188,6 +189,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
                 parts.add(body);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
         }else{
             ToastUtils.show("\u672a\u83b7\u53d6\u5230\u51ed\u8bc1\u4fe1\u606f");
@@ -196,6 +198,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
 
         // Network work runs on the io thread and results come back on the main thread, because the
         // handlers show toasts and dismiss the dialog.
+        submitting = true;
         commonPageService.uploadSocialImages(parts).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,6 +216,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
                             imgs[0] = listBaseEntity.getData().get(0);
                             submitVoucher(imgs);
                         }else{
+                            submitting = false;
                             ToastUtils.show("\u4e0a\u4f20\u51ed\u8bc1\u5931\u8d25");
                         }
                     }
@@ -220,7 +224,7 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
                     // After the retries run out nothing is shown and the dialog stays open.
                     @Override
                     public void onError(Throwable e) {
-
+                        submitting = false;
                     }
                 });
     }
@@ -255,12 +259,13 @@ public class TransportOrderDialog extends AppCompatDialogFragment {
                                 callBack.onFail();
                             ToastUtils.show(baseEntity.getMsg());
                         }
-                        getDialog().dismiss();
+                        if (getDialog() != null)
+                            getDialog().dismiss();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        submitting = false;
                     }
                 });
 
