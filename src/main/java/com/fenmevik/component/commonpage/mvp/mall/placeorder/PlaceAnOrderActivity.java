@@ -29,6 +29,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -80,6 +82,16 @@ public class PlaceAnOrderActivity extends BaseActivity {
 
     @Autowired(name = "exchange_points")
     int exchangePoints;
+
+    private Disposable orderDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (orderDisposable != null) {
+            orderDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -204,6 +216,12 @@ public class PlaceAnOrderActivity extends BaseActivity {
         commonPageService.addOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        orderDisposable = disposable;
+                    }
+                })
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onNext(Object o) {
