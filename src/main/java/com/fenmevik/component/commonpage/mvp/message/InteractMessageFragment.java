@@ -135,6 +135,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         .compose(RxLifecycleUtils.bindToLifecycle(InteractMessageFragment.this)).subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
+                        finishLoading();
                         handleResult((BaseEntity<InteractMessageEntity>) o);
                     }
 
@@ -154,15 +155,18 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
                                 LoadingView.showFourthView();
                             else
                                 LoadingView.showEmptyView();
+                        } else {
+                            LoadingView.showErrorView();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable errorMsg) {
+                        if(page > 1) page = page - 1;
+                        finishLoading();
                         LoadingView.showErrorView();
                     }
                 });
-        finishLoading();
     }
 
     /**
