@@ -125,6 +125,7 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
         Map<String,Object> params = new HashMap<>();
         params.put("sourceId",20);
         params.put("page",page);
+        final int requestPage = page;
         // Up to 3 retries, 2 seconds apart. Delivery is on the main thread, and the subscription
         // is tied to the fragment's lifecycle.
         commonPageService.getSystemMessages(params).subscribeOn(Schedulers.io())
@@ -138,9 +139,9 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
                     public void handleResult(BaseEntity<SystemMessageEntity> response) {
                         if(response.isSuccess()){
                             SystemMessageEntity data = response.getData();
-                            // The page field is read when the response arrives, and only a page-1
+                            // The page is captured when the request is built, and only a page-1
                             // result clears the old items.
-                            if(page == 1){
+                            if(requestPage == 1){
                                 items.clear();
                             }
                           items.addAll(data.getList());
@@ -152,14 +153,16 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
                             else
                                 LoadingView.showEmptyView();
                         }
+                        finishLoading();
                     }
 
                     @Override
                     public void handleError(Throwable errorMsg) {
+                        if (requestPage > 1 && page == requestPage) page = requestPage - 1;
+                        finishLoading();
                         LoadingView.showErrorView();
                     }
                 });
-        finishLoading();
     }
 
     /**
