@@ -56,11 +56,13 @@ public class SystemItemHolder extends BaseViewHolder {
                 border.setVisibility(View.GONE);
                 break;
             case "2":
-                // Complaint replies set title, time and content only; check-detail and border
-                // visibility stay as they are.
+                // Complaint replies set title, time and content, and show the check-detail link
+                // and its border.
                 title.setText("投诉回复");
                 time.setText( DateFormatUtils.formatRelativeTime(system.getCreatedTime() / 1000));
                 content.setText("您好，你的投诉" + system.getContent() + "有了新的回复!");
+                checkDetail.setVisibility(View.VISIBLE);
+                border.setVisibility(View.VISIBLE);
                 break;
             // Type "3", like any unlisted type, changes no view.
             case "3": //评论回复
