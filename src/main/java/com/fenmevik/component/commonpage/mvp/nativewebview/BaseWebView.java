@@ -1,11 +1,13 @@
 package com.fenmevik.component.commonpage.mvp.nativewebview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -134,6 +136,35 @@ public class BaseWebView extends WebView {
 
                 loadUrl(request.getUrl().toString());
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (delegate != null) {
+                    delegate.onPageStarted(view, url, favicon);
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (delegate != null) {
+                    delegate.onPageFinished(view, url);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                if (delegate != null) {
+                    delegate.onReceivedError(view, errorCode, description, failingUrl);
+                }
+            }
+
+            @RequiresApi(Build.VERSION_CODES.M)
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (delegate != null) {
+                    delegate.onReceivedError(view, request, error);
+                }
             }
 
         });
