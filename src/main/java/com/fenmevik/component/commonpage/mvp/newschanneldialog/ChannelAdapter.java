@@ -123,7 +123,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             myHolder.tvChannelName.setTextSize((channel.getUrl()!=null && channel.getUrl().length()>4) ? ((channel.getUrl() != null && channel.getUrl().length()<7) ?10:8) :14);
             myHolder.tvChannelName.setBackgroundResource(R.drawable.public_corner16_gray_yuanjiao);
 
-            myHolder.imgEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
+            myHolder.imgEdit.setVisibility(editMode && channel.getCount() != 1 ? View.VISIBLE : View.GONE);
 
 
 
@@ -133,6 +133,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 myHolder.imgEdit.setTag(true);
                 myHolder.tvChannelName.setTag(false);
             }else{
+                myHolder.imgEdit.setTag(null);
                 myHolder.tvChannelName.setTag(true);
             }
 
@@ -144,7 +145,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // mode and notifies the listener, then starts the drag.
                     if (!editMode) {
                         setEditMode(true);
-                        listener.onEditModeChanged(true);
+                        if (listener != null) {
+                            listener.onEditModeChanged(true);
+                        }
                     }
                     itemTouchHelper.startDrag(holder);
                     return false;
