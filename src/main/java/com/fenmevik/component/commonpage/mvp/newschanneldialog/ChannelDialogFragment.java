@@ -156,7 +156,7 @@ public class ChannelDialogFragment extends DialogFragment implements OnChannelLi
             if (channels.get(to).getType() != 3 || channels.get(to).getCount() == 1) {
                 return false;
             }
-            Collections.swap(channels, from, to);
+            channels.add(to, channels.remove(from));
             adapter.notifyItemMoved(from, to);
             return true;
         }
