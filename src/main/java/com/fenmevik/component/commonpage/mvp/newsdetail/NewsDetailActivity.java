@@ -390,7 +390,10 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
         } else if (id == R.id.share_sinaweibo) {
             shareUtils.doShare(PointBehavior.Share, newsDetail.getId() + "", newsDetail.getShareUrl(), newsDetail.getIntro(), null, newsDetail.getCover(), newsDetail.getTitle(), SinaWeibo.NAME, gsChannelId, gsChannelName);
         } else if (id == R.id.public_toolbar_menu) {
-            shareUtils.doShare(PointBehavior.Share, newsDetail.getId() + "", newsDetail.getShareUrl(), newsDetail.getIntro(), null, newsDetail.getCover(), newsDetail.getTitle(), newsDetail.getCreatedAt() + "", newsDetail.getSource(), newsDetail.getType().equals("multilive"), gsChannelId, gsChannelName);
+            if (null == newsDetail) {
+                return;
+            }
+            shareUtils.doShare(PointBehavior.Share, newsDetail.getId() + "", newsDetail.getShareUrl(), newsDetail.getIntro(), null, newsDetail.getCover(), newsDetail.getTitle(), newsDetail.getCreatedAt() + "", newsDetail.getSource(), TextUtils.equals(newsDetail.getType(), "multilive"), gsChannelId, gsChannelName);
 
         } else if (id == R.id.public_toolbar_action) {
             togglePlayback();
