@@ -13,6 +13,17 @@ public final class NewsDetailModel_MembersInjector implements MembersInjector<Ne
 
   private Provider<Application> applicationProvider;
 
+  public NewsDetailModel_MembersInjector(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<NewsDetailModel> create(Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new NewsDetailModel_MembersInjector(gsonProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(NewsDetailModel instance) {
     injectGson(instance, gsonProvider.get());
