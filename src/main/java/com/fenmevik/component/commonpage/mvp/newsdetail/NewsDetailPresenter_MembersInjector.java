@@ -25,6 +25,17 @@ public final class NewsDetailPresenter_MembersInjector
 
   private Provider<AppManager> appManagerProvider;
 
+  public NewsDetailPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   @Override
   public void injectMembers(NewsDetailPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
