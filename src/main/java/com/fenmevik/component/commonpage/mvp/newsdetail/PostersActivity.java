@@ -244,6 +244,8 @@ public class PostersActivity extends BaseDeepLinkActivity {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show("分享失败");
+                return;
             }
         } else {
             sp.setImageData(screenshot);
@@ -449,16 +451,17 @@ public class PostersActivity extends BaseDeepLinkActivity {
     String savedPath;
 
     /**
-     * Capture and write run on a new thread. The image goes to DCIM on external storage, and any
-     * file with the same name is deleted first. If storage is not mounted, the thrown exception is
-     * only printed. The scanner broadcast makes the file visible to gallery apps.
+     * The view is captured on the UI thread; the write runs on a new thread. The image goes to
+     * DCIM on external storage, and any file with the same name is deleted first. If storage is
+     * not mounted, the thrown exception is only printed. The scanner broadcast makes the file
+     * visible to gallery apps.
      */
     private void saveToGallery() {
         final View view = getRootView();
+        final Bitmap screenshot = captureView(view);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap screenshot = captureView(view);
                 try {
                     boolean sdCardExist = Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED);
@@ -473,9 +476,12 @@ public class PostersActivity extends BaseDeepLinkActivity {
                         }
                         LogUtils.logDebug("ssh", file.toString());
                         FileOutputStream fos = new FileOutputStream(file);
-                        screenshot.compress(Bitmap.CompressFormat.PNG, 90, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            screenshot.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         ToastUtils.show("保存成功!");
                         PostersActivity.this.sendBroadcast(new Intent(
                                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
