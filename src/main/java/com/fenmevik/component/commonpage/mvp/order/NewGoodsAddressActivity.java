@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,6 +39,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +61,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
     LoadingLayout multipleStatusView;
     private BaseRecyclerAdapter adapter;
     CommonPageService commonPageService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     //数据
     private List<AddressEntity.ListBean> addressList = new ArrayList<>();
     //页码
@@ -160,6 +163,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
             commonPageService.getAddressList(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object baseResult) {
@@ -245,6 +249,12 @@ public class NewGoodsAddressActivity extends BaseActivity {
         refresh.j();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     //编辑地址
     private  void loadAddressDetail(int id) {
         Map<String, Object> params = new HashMap<>();
@@ -253,6 +263,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
         commonPageService.getAddressDetail(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables::add)
                 .subscribe(new BaseObserver() {
                     public void handleAddressDetail(BaseEntity<AddressDetailEntity> baseEntity) {
                         // Only a successful detail response opens the edit screen, with the detail
@@ -270,7 +281,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
 
                     @Override
                     public void handleError(Throwable t) {
-
+                        Toast.makeText(NewGoodsAddressActivity.this, "获取地址详情失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
