@@ -111,9 +111,9 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
       menu.setText("删除");
       menu.setTextColor(getResources().getColor(R.color.public_global_color));
       menu.setBackground(null);
-      // A bad JSON string or a non-numeric region code only prints a stack trace. The form may
-      // then be partly filled, and province, city and county keep whatever was set before the
-      // failure.
+      // A bad JSON string or a non-numeric region code prints a stack trace, clears province,
+      // city and county, and asks for the region to be chosen again. The form may then be partly
+      // filled.
       try {
         addressDetail = new Gson().fromJson(data, AddressDetailEntity.class);
         // This always joins three parts with spaces, even when the county is empty.
@@ -140,6 +140,10 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
         }
       } catch (Exception e) {
         e.printStackTrace();
+        province = null;
+        city = null;
+        county = null;
+        ToastUtils.show("请选择省市区");
       }
     }
   }
@@ -252,9 +256,13 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
   private AddressDetailEntity addressDetail;
   /**
    * This is reached only when data is non-empty. It reads addressDetail, province and city as set
-   * by initData or the selector, and does not recheck the region.
+   * by initData or the selector, and asks for the region when any of them is missing.
    */
   private void updateAddress(){
+    if(addressDetail==null || province==null || city==null){
+      ToastUtils.show("请选择省市区");
+      return;
+    }
     String nameStr = name.getText().toString();
     String telStr= tel.getText().toString();
     String detailAddr= detail.getText().toString();
@@ -278,8 +286,9 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
       map.put("sourceId","20");
       commonPageService.updateAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new BaseObserver<BaseEntity>() {
-            // A network error here shows no message, unlike saveNewAddress.
+            // A network error here shows its message, as in saveNewAddress.
             @Override public void handleError(Throwable throwable) {
+              ToastUtils.show(throwable.getMessage());
             }
 
             @Override public void handleNext(BaseEntity entity) {
@@ -297,7 +306,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
   }
 
   /**
-   * The screen closes only on success. An error or an unsuccessful result gives no message.
+   * The screen closes only on success. An error or an unsuccessful result shows a message.
    */
   private void deleteAddress(int addressId){
     Map<String,Object> params = new HashMap<>();
@@ -306,12 +315,15 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
     commonPageService.deleteAddress(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<BaseEntity>() {
           @Override public void handleError(Throwable throwable) {
+            ToastUtils.show(throwable.getMessage());
           }
 
           @Override public void handleNext(BaseEntity entity) {
             if (entity.isSuccess()) {
               ToastUtils.show("删除成功");
               onBackPressed();
+            } else {
+              ToastUtils.show(entity.getMsg());
             }
           }
         });
