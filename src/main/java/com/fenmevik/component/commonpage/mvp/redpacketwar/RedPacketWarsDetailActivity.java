@@ -229,15 +229,19 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
         }
 
         /**
-         * An empty name or amount leaves the view's current text unchanged.
+         * An empty name or amount clears the view's text.
          */
         public void bindItem(RobRedListInfoData.ListDTO item, int pos) {
             if(!TextUtils.isEmpty(item.userName)){
                 name.setText(item.userName);
+            }else{
+                name.setText("");
             }
 
             if(!TextUtils.isEmpty(item.amount)){
                 amount.setText(item.amount+"元");
+            }else{
+                amount.setText("");
             }
 
             // Without an avatar URL, the loading drawable is shown with the same 3 dp rounded
