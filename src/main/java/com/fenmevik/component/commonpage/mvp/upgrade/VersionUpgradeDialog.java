@@ -27,6 +27,11 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     private String versionCode;
     private OnDownloadApkLintenner downloadListener;
 
+    private static final String KEY_NEW_FEATURES = "upgrade_new_features";
+    private static final String KEY_DOWNLOAD_URL = "upgrade_download_url";
+    private static final String KEY_STATUS = "upgrade_status";
+    private static final String KEY_VERSION_CODE = "upgrade_version_code";
+
     public void setUpgradeInfo(String newFeatures, String downloadUrl, int status, String versionCode) {
         this.newFeatures = newFeatures;
         this.downloadUrl = downloadUrl;
@@ -38,9 +43,27 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         this.downloadListener = downloadListener;
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_NEW_FEATURES, newFeatures);
+        outState.putString(KEY_DOWNLOAD_URL, downloadUrl);
+        outState.putInt(KEY_STATUS, status);
+        outState.putString(KEY_VERSION_CODE, versionCode);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            newFeatures = savedInstanceState.getString(KEY_NEW_FEATURES);
+            downloadUrl = savedInstanceState.getString(KEY_DOWNLOAD_URL);
+            status = savedInstanceState.getInt(KEY_STATUS);
+            versionCode = savedInstanceState.getString(KEY_VERSION_CODE);
+        }
+        if (downloadListener == null && getActivity() instanceof OnDownloadApkLintenner) {
+            downloadListener = (OnDownloadApkLintenner) getActivity();
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.MyDialogForDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.commonpage_dialog_version_upgrade);
