@@ -49,6 +49,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -233,6 +234,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
             Cursor cursor = getContentResolver().query(uri, null, null, null, null, null);
             if (cursor == null)
                 return;
+            InputStream inputStream = null;
+            FileOutputStream outputStream = null;
             try {
                 long fileSize = -1;
                 if (cursor != null && cursor.moveToFirst()) {
@@ -240,7 +243,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                     displayName = cursor.getString(displayNameIndex);
                     int mimeTypeIndex = cursor.getColumnIndex("mime_type");
                     int fileSizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                    fileSize = fileSizeIndex;
+                    if (fileSizeIndex >= 0)
+                        fileSize = cursor.getLong(fileSizeIndex);
                 }
 
                 StorageManager storageManager = null;
@@ -259,7 +263,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                     }
                 }
 
-                InputStream inputStream = getContentResolver().openInputStream(uri);
+                inputStream = getContentResolver().openInputStream(uri);
                 if (displayName != null) {
                     // Only the last path element of the provider's name is kept, so slashes in it
                     // add no directories.
@@ -275,7 +279,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                 // The upload starts only after the copy is flushed and closed, so it reads the
                 // whole file.
                 if (file.createNewFile()) {
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                    outputStream = new FileOutputStream(file);
                     byte[] buf = new byte[1024];
                     int len = 0;
                     while ((len = inputStream.read(buf)) != -1) {
@@ -298,6 +302,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                 e.printStackTrace();
                 ToastUtils.show(e.getMessage());
             } finally {
+                closeQuietly(inputStream);
+                closeQuietly(outputStream);
                 if (cursor != null)
                     cursor.close();
             }
@@ -327,6 +333,16 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                 .replace("\r", "\\r")
                 .replace("\u2028", "\\u2028")
                 .replace("\u2029", "\\u2029");
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     RequestBody createTextBody(String body) {
@@ -359,7 +375,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
 
                     private void handlePolicy(BaseEntity<Osspolicy> data) {
                         if (!data.isSuccess()) {
-                            ToastUtils.show(data.getMsg());
+                            handleError(new Exception(data.getMsg()));
+                            return;
                         }
                         Osspolicy mOSSPolicyInfo = data.getData();
                         UpLoadFacFileRecord upLoadFacFileRecord = new UpLoadFacFileRecord();
@@ -427,7 +444,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                                         if (askPolityFragment.jsInterface != null)
                                             askPolityFragment.jsInterface.finishLoading();
                                         if (askPolityFragment.webView != null)
-                                            askPolityFragment.webView.loadUrl("javascript:UploadFail('" + throwable.getMessage() + "')");
+                                            askPolityFragment.webView.loadUrl("javascript:UploadFail('" + escapeJsString(throwable.getMessage()) + "')");
                                         throwable.printStackTrace();
                                         ToastUtils.show(throwable.getMessage());
                                     }
@@ -441,7 +458,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                         if (askPolityFragment.jsInterface != null)
                             askPolityFragment.jsInterface.finishLoading();
                         if (askPolityFragment.webView != null)
-                            askPolityFragment.webView.loadUrl("javascript:UploadFail('" + throwable.getMessage() + "')");
+                            askPolityFragment.webView.loadUrl("javascript:UploadFail('" + escapeJsString(throwable.getMessage()) + "')");
                         throwable.printStackTrace();
                         ToastUtils.show(throwable.getMessage());
                     }
@@ -486,6 +503,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream out = null;
+                InputStream inputStream = null;
                 try {
                     // Without mounted external storage nothing is copied. The exception only
                     // reaches the catch below.
@@ -505,8 +524,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                             outFile.delete();
                         }
                         Log.e("ssh", outFile.toString());
-                        FileOutputStream out = new FileOutputStream(outFile);
-                        InputStream inputStream = new FileInputStream(file);
+                        out = new FileOutputStream(outFile);
+                        inputStream = new FileInputStream(file);
                         byte[] buf = new byte[1024];
                         int len = 0;
                         while ((len = inputStream.read(buf)) != -1) {
@@ -528,6 +547,9 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(out);
                 }
 
             }
