@@ -250,7 +250,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra(CaptureActivity.b);
-            if (result.contains("http")) {
+            if (result.contains("http") && isSameHost(result, originalUrl)) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");
                 result = UrlUtil.appendParam(result, "token", UserConfigUtil.getToken());
                 result = UrlUtil.appendParam(result, "sessionId", UserConfigUtil.getToken());
@@ -261,6 +261,12 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
             if (cameraUtil != null)
                 cameraUtil.onPickerResult(requestCode, resultCode, data);
         }
+    }
+
+    static boolean isSameHost(String target, String base) {
+        if (TextUtils.isEmpty(base)) return false;
+        String host = Uri.parse(target).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(base).getHost());
     }
 
     @Subscriber(tag = "event_refresh_login_status")
@@ -358,7 +364,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         }
 
         reportFragmentSkipState = gsSkipEvent;
-        onlyNewBlueReport = only_newblue_report_state;
+        onlyNewBlueReport = only_newblue_report_state || TextUtils.equals(gsPageType, "广告");
         newsType = "auth_link";
         if (onlyNewBlueReport) {
             selfObjectId = tabId;
