@@ -185,7 +185,10 @@ public class CommonWebViewActivity extends BaseDeepLinkActivity {
         contentId = (String) map.get("id");
         try {
             url = URLDecoder.decode((String) map.get("redirect_url"), "utf-8");
-            title = URLDecoder.decode((String) map.get("title"), "utf-8");
+            String rawTitle = (String) map.get("title");
+            if (rawTitle != null) {
+                title = URLDecoder.decode(rawTitle, "utf-8");
+            }
             type = (String) map.get("type");
             String token = (String) map.get("token");
             if (!TextUtils.isEmpty(token)) {
