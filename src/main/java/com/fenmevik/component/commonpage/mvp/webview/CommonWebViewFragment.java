@@ -174,7 +174,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
             eventLinkUrl = url;
         }
         reportFragmentSkipState = skipReport;
-        onlyNewBlueReport = only_newblue_report_state;
+        onlyNewBlueReport = only_newblue_report_state || TextUtils.equals(objectType, "广告");
         newsType = "link";
         if (onlyNewBlueReport) {
             selfObjectId = id;
@@ -248,8 +248,9 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
             }
             if (TextUtils.equals(type, "newspaper") && pointService != null) {
                 pointService.trackBehavior(PointBehavior.ReadPaper, id, 0L);
+            } else {
+                handler.postDelayed(myrunnable, 5000);
             }
-            handler.postDelayed(myrunnable, 5000);
             webView.loadUrl(webView.getUrl());
         } else {
             handler.removeCallbacksAndMessages(null);
@@ -281,6 +282,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         try {
             webView.destroy();
         } catch (Exception e){
