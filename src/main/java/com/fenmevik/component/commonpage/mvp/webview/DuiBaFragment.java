@@ -150,8 +150,8 @@ public class DuiBaFragment extends BaseLazyLoadFragment {
         if (!UserInfoContainer.isLoggedIn()) {
             webView.clearCookies();
         }
-        webView.getSettings().setAllowFileAccess(true);
-        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setAllowFileAccess(false);
+        webView.getSettings().setAllowContentAccess(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
         jsInterface = new JsInterface(getActivity(), webView);
