@@ -203,8 +203,10 @@ public class JsInterface {
                     activityRef.get().startActivityForResult(takePictureIntent, requestCode);
                 }
             } else {
-                ToastUtils.show("请允许开启相应的相机或者存储权限");
+                ToastUtils.show("未找到可用的相机应用");
             }
+        } else {
+            ToastUtils.show("请允许开启相应的相机或者存储权限");
         }
     }
 
@@ -229,6 +231,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void uploadFile() {
+        activityRef.get().runOnUiThread(() -> {
         if (activityRef.get().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
             if (activityRef.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
@@ -268,6 +271,7 @@ public class JsInterface {
                 ToastUtils.show("请允许开启sd卡写入权限");
             }
         }
+        });
     }
 
     //打开相册
@@ -420,6 +424,7 @@ public class JsInterface {
     }
 
     void showLoadingDialog() {
+        hideLoadingDialog();
         progressDialog = new ProgressDialog(activityRef.get());
         progressDialog.setMessage("上传中...");
         progressDialog.setIndeterminate(true);
@@ -656,10 +661,10 @@ public class JsInterface {
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onEvent(LoginEvent event) {
-        EventBusManager.getInstance().b(this);
         if (event == null) return;
         try {
             if (event.getStatus() != activityRef.get().hashCode()) return;
+            EventBusManager.getInstance().b(this);
             JSONObject object = new JSONObject();
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());
