@@ -138,7 +138,13 @@ public class JsPhotoInterface {
         Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(activityRef.get(), activityRef.get().getPackageName() + ".provider", file) : Uri.fromFile(file);
         // The Uri is built before asking, so startCamera only has to launch the capture.
         new RxPermissions((FragmentActivity) activityRef.get()).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(granted -> startCamera(uri, requestCode, granted));
+                .subscribe(granted -> {
+                    if (granted) {
+                        // The parent directory can only be created once storage access is granted.
+                        file.getParentFile().mkdirs();
+                    }
+                    startCamera(uri, requestCode, granted);
+                });
     }
 
     private void startCamera(Uri uri, int requestCode, Boolean granted) throws Exception {
