@@ -78,9 +78,9 @@ public class LocationUtil {
         }
         PackageManager pm = activityRef.get().getPackageManager();
         try {
-            // GET_UNINSTALLED_PACKAGES also matches apps removed with their data kept, and these
-            // then count as installed.
-            pm.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // Apps removed with their data kept are not matched, and these then count as not
+            // installed.
+            pm.getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
