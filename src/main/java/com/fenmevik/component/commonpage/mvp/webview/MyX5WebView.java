@@ -43,8 +43,10 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MyX5WebView extends WebView {
 
@@ -150,7 +152,7 @@ public class MyX5WebView extends WebView {
         settings.setSupportMultipleWindows(false);
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLoadWithOverviewMode(true);
     }
@@ -304,6 +306,7 @@ public class MyX5WebView extends WebView {
                 if(s.contains("https://m.best1.com/distributor/toaliphonelogin")){
                     webView.loadUrl("https://m.best1.com/distributor/index/1.html?visfrom=88");
                     LoginUtil.login();
+                    return true;
                 }
                 return false;
             }else{
@@ -313,6 +316,7 @@ public class MyX5WebView extends WebView {
                                 Intent.URI_INTENT_SCHEME);
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
+                        intent.setSelector(null);
                             webView.getContext().startActivity(intent);
                     } catch (Exception e) {
                         Toast.makeText(webView.getContext(), "手机还没有安装支持打开此网页的应用！", Toast.LENGTH_SHORT).show();
@@ -478,7 +482,7 @@ public class MyX5WebView extends WebView {
            }
 
            double results = (Double.valueOf(maxScrollY) + Double.valueOf(webviewHeight)) / Double.valueOf(totalHeight);
-           DecimalFormat df = new DecimalFormat("#.0000");
+           DecimalFormat df = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
            double finalResult = Double.parseDouble(df.format(results));
            if(finalResult >= 0.9997){
                finalResult = 1;
