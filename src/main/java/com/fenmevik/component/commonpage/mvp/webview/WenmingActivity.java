@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage.mvp.webview;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -157,8 +158,13 @@ public class WenmingActivity extends BaseDeepLinkActivity {
     protected void handleParams(Map paramsMap){
         shareId = (String) paramsMap.get("id");
         try {
-            url = URLDecoder.decode((String) paramsMap.get("redirect_url"), "utf-8");
-            title = URLDecoder.decode((String) paramsMap.get("title"), "utf-8");
+            String redirectUrl = (String) paramsMap.get("redirect_url");
+            String decodedUrl = redirectUrl == null ? null : URLDecoder.decode(redirectUrl, "utf-8");
+            url = isTrustedUrl(decodedUrl) ? decodedUrl : indexUrl;
+            String rawTitle = (String) paramsMap.get("title");
+            if (rawTitle != null) {
+                title = URLDecoder.decode(rawTitle, "utf-8");
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -189,7 +195,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
         boolean isLoggedInStr = userLoginBean != null;
         if (userLoginBean != null) {
             int uid = userLoginBean.getUserId();
-            if (uid == 1) {
+            if (uid > 0) {
                 isLoggedInStr = true;
             } else {
                 isLoggedInStr = false;
@@ -242,6 +248,16 @@ public class WenmingActivity extends BaseDeepLinkActivity {
     public static String privacyTag = "PRIVACY";
 
     private static String indexUrl = "http://civic-portal.example/h5/#/index";
+
+    private static boolean isTrustedUrl(String u) {
+        if (u == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(u);
+        String scheme = uri.getScheme();
+        return ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                && Uri.parse(indexUrl).getHost().equalsIgnoreCase(uri.getHost());
+    }
 
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
@@ -445,7 +461,9 @@ public class WenmingActivity extends BaseDeepLinkActivity {
         } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST_CODE_SCAN) {
             String url = data.getStringExtra(CaptureActivity.b);
             sendScanResult(url);
-            webView.loadUrl(url);
+            if (isTrustedUrl(url)) {
+                webView.loadUrl(url);
+            }
         }
     }
 
