@@ -31,7 +31,8 @@ import me.bzcoder.mediapicker.photopicker.PhotoPickUtils;
 
 /**
  * Bottom chooser offering take photo, pick from album and cancel. attachFragment or attachActivity
- * must be called before it is shown, because initViews reads config.
+ * must be called before it is shown, because the buttons use config and the host; a dialog the
+ * system recreates (rotation, restored process) has neither and closes itself.
  */
 public class LocalCameraDialogFragment extends DialogFragment {
    
@@ -40,6 +41,14 @@ public class LocalCameraDialogFragment extends DialogFragment {
     private WeakReference<FragmentActivity> activityRef;
     private MediaPickerConfig config;
     private ImageView takePhotoView, pickPhotoView, cancelView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (config == null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     /**
      * The window has no title and a transparent background, and a touch outside it cancels it. The
@@ -119,9 +128,9 @@ public class LocalCameraDialogFragment extends DialogFragment {
                 }
             }
         });
-        if (config.l() == 257) {
+        if (config != null && config.l() == 257) {
             takePhotoView.setImageDrawable(getResources().getDrawable(R.drawable.commonpage_only_take_photo));
-        } else if (config.l() == 258) {
+        } else if (config != null && config.l() == 258) {
             takePhotoView.setImageDrawable(getResources().getDrawable(R.drawable.commonpage_only_take_video));
         }
     }
