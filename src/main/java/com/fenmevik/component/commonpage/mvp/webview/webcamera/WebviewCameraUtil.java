@@ -60,6 +60,7 @@ public class WebviewCameraUtil {
             for (int i = 0; i < acceptTypes.length; i++) {
                 if (acceptTypes[i].contains("video")) isVideo = true;//是否视频
                 if (acceptTypes[i].contains("image")) isImage = true;//是否图片
+            }
                 // 既非图片也非视频时，改用系统文件选择器
                 if (!isVideo && !isImage) {
                     PermissionsTipUtil.requestPermissionsWithTip(activityRef.get(),
@@ -79,12 +80,13 @@ public class WebviewCameraUtil {
                                         fragmentRef.get().startActivityForResult(Intent.createChooser(intent, "请选择文件"), 9998);
                                     } else {
                                         ToastUtils.showToast("请允许开启相应的权限");
+                                        if (uriCallback != null) uriCallback.onReceiveValue(null);
+                                        if (uriArrayCallback != null) uriArrayCallback.onReceiveValue(null);
                                     }
                                 }
                             }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }
-            }
         }
         // 9 images when images are allowed, otherwise 0. The height is 20 * 1000 = 20000 and the
         // width is 20 * 960 = 19200.
@@ -135,8 +137,10 @@ public class WebviewCameraUtil {
             return;
         }
         List<String> list = SmartMediaPicker.getResultData(activityRef.get(), requestCode, resultCode, data);
-        // An empty picker result returns without answering either callback.
+        // An empty picker result answers both callbacks with null.
         if (list == null || list.size() == 0) {
+            if (uriCallback != null) uriCallback.onReceiveValue(null);
+            if (uriArrayCallback != null) uriArrayCallback.onReceiveValue(null);
             return;
         }
         try {
