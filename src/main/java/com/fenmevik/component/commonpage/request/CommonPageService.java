@@ -55,7 +55,7 @@ import retrofit2.http.Url;
  * from the host root, and one without resolves under the base URL's path. Values in the Headers
  * annotations are sent as ordinary request headers. A full URL in the annotation, or one passed
  * through Url, replaces the base URL. downloadStream is not buffered in memory, and its range
- * argument is sent in a header named RANGER.
+ * argument is sent in a header named Range.
  */
 public interface CommonPageService {
 
@@ -172,7 +172,7 @@ public interface CommonPageService {
      */
     @Streaming
     @GET
-    Observable<ResponseBody> downloadStream(@Header(value = "RANGER") String range, @Url String url);
+    Observable<ResponseBody> downloadStream(@Header(value = "Range") String range, @Url String url);
 
 
     /**
