@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -99,5 +100,14 @@ public class PosterScanTest {
         Intent page = Pages.nextStarted();
         assertEquals(AskPolityActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/politics/ask.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPicturePickedFromAGalleryWithoutFilePathsFindsNoCode() {
+        Pages.inApp();
+        MyCaptureActivity camera = Robolectric.buildActivity(MyCaptureActivity.class).setup().get();
+        // the gallery's provider answers no file path for the picked picture
+        camera.onActivityResult(65301, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.gallery/images/7")));
+        waitFor(() -> "没有发现二维码/条形码".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -49,12 +49,18 @@ public class MyCaptureActivity extends CaptureActivity {
             @Override
             public void run() {
                 String[] proj = {MediaStore.Images.Media.DATA};
+                String imgPath = null;
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex(proj[0]);
-                String imgPath = cursor.getString(idx);
-                cursor.close();
-                final Result result = MyScanUtil.decodeBarcode(imgPath);
+                if (cursor != null) {
+                    try {
+                        int idx = cursor.getColumnIndex(proj[0]);
+                        if (idx >= 0 && cursor.moveToFirst())
+                            imgPath = cursor.getString(idx);
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                final Result result = imgPath == null ? null : MyScanUtil.decodeBarcode(imgPath);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
