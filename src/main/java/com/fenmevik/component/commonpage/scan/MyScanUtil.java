@@ -99,7 +99,8 @@ public class MyScanUtil {
         bitmap = BitmapFactory.decodeFile(imgPath, options);
 
         if (!TextUtils.isEmpty(imgPath) && bitmap != null && imgPath.contains("cztvpic")) {//特殊处理
-            bitmap =  cropBitmap(bitmap,0,(int) (bitmap.getHeight()*scale),330,330);
+            int y = (int) (bitmap.getHeight()*scale);
+            bitmap =  cropBitmap(bitmap,0,y,Math.min(330, bitmap.getWidth()),Math.min(330, bitmap.getHeight() - y));
         }
         return bitmap;
     }
