@@ -33,6 +33,7 @@ public class ScanActivity extends AppCompatActivity{
                     startActivityForResult(intent, Constant.REQUEST_CODE_SCAN);
                 } else {
                     ToastUtils.show("请允许开启相应的权限");
+                    finish();
                 }
             }
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
