@@ -90,7 +90,7 @@ public class NewsDetailTest {
         GridView grid = share.getDialog().findViewById(R.id.share_grid_view);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("目前没有安装微信，需要安装Wechat才能使用", ShadowToast.getTextOfLatestToast());
+        assertEquals("目前没有安装微信，需要安装微信才能使用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

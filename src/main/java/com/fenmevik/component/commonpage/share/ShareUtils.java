@@ -459,7 +459,7 @@ public class ShareUtils {
                     } else if (Wechat.NAME.equals(platform.getName())) {
                         msgName = "微信";
                     }
-                    ToastUtils.show("目前没有安装" + msgName + "，需要安装" + platformName + "才能使用");
+                    ToastUtils.show("目前没有安装" + msgName + "，需要安装" + msgName + "才能使用");
                     //平台不存在的时候，这个地方会调用
                 }else
                     ToastUtils.show("分享失败="+throwable.getMessage());
