@@ -105,6 +105,9 @@ public class AppUpdateUtil {
             .subscribe(new BaseObserver<BaseEntity<AppUpgrade>>() {
               @Override
               public void handleError(Throwable e) {
+                if (updateListener != null) {
+                  updateListener.onNoUpdate();
+                }
               }
 
               @Override
@@ -112,6 +115,9 @@ public class AppUpdateUtil {
                 if (entity.isSuccess()) {
                   AppUpgrade upgradeEntity = entity.getData();
                   if (upgradeEntity == null) {
+                    if (updateListener != null) {
+                      updateListener.onNoUpdate();
+                    }
                     return;
                   }
                   //是否允许评论
@@ -172,6 +178,10 @@ public class AppUpdateUtil {
                     if (updateListener != null) {
                       updateListener.onNoUpdate();
                     }
+                  }
+                } else {
+                  if (updateListener != null) {
+                    updateListener.onNoUpdate();
                   }
                 }
               }
