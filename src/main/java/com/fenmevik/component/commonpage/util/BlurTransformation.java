@@ -59,7 +59,7 @@ public class BlurTransformation extends BitmapTransformation {
 
         // 先从图片内存缓存池中找找有没有可以复用的Bitmap
         // 按采样率缩小图片，提高模糊速度
-        Bitmap bitmap = bitmapPool.get(scaledWidth - 200, scaledHeight - 200, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }
@@ -89,16 +89,19 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return "com.sample.glidetest.BlurTransformation".hashCode();
+        return "com.sample.glidetest.BlurTransformation".hashCode() + radius * 1000 + sampling * 10;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof BlurTransformation;
+        return obj instanceof BlurTransformation
+                && ((BlurTransformation) obj).radius == radius
+                && ((BlurTransformation) obj).sampling == sampling;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(idBytes);
+        messageDigest.update((radius + "," + sampling).getBytes(charset));
     }
 }
