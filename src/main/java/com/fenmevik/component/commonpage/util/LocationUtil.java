@@ -91,6 +91,7 @@ public class LocationUtil {
               }
             } catch (Exception e) {
               e.printStackTrace();
+              callBack.onLocationError(AMapLocation.ERROR_CODE_UNKNOWN);
             }
           }
         }, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -103,6 +104,7 @@ public class LocationUtil {
       if (backgroundClient != null) {
         backgroundClient.stopLocation();
         backgroundClient.disableBackgroundLocation(true);
+        backgroundClient.onDestroy();
       }
       int trackCount = totalTime / time + 1;
       // 初始化定位
