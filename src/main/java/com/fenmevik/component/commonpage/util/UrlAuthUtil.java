@@ -67,9 +67,9 @@ public class UrlAuthUtil {
                 }
                 if (isfirst) {
                     isfirst = false;
-                    urlBuilder.append("?" + queryParam + "=" + uri.getQueryParameter(queryParam));
+                    urlBuilder.append("?" + queryParam + "=" + Uri.encode(uri.getQueryParameter(queryParam)));
                 } else {
-                    urlBuilder.append("&" + queryParam + "=" + uri.getQueryParameter(queryParam));
+                    urlBuilder.append("&" + queryParam + "=" + Uri.encode(uri.getQueryParameter(queryParam)));
                 }
             }
             return urlBuilder.toString();
