@@ -51,6 +51,13 @@ public class LoadingLayout extends FrameLayout {
             layoutInflater.inflate(emptyViewId, this, true);
             layoutInflater.inflate(errorViewId, this, true);
             layoutInflater.inflate(loadingViewId, this, true);
+
+            // A layout created in code never receives onFinishInflate, so set up here as well.
+            for (int i = 0; i < getChildCount() - 1; i++) {
+                getChildAt(i).setVisibility(View.GONE);
+            }
+            findViewById(R.id.public_empty_retry).setOnClickListener(v -> onEmptyRetryClick(v));
+            findViewById(R.id.public_error_retry).setOnClickListener(v -> onErrorRetryClick(v));
         } finally {
             a.recycle();
         }
