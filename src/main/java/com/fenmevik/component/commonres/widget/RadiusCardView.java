@@ -45,6 +45,7 @@ public class RadiusCardView extends CardView {
         topRightRadius = typedArray.getDimension(R.styleable.public_radius_cardView_public_rcv_topRightRadiu, 0);
         bottomRightRadius = typedArray.getDimension(R.styleable.public_radius_cardView_public_rcv_bottomRightRadiu, 0);
         bottomLeftRadius = typedArray.getDimension(R.styleable.public_radius_cardView_public_rcv_bottomLeftRadiu, 0);
+        typedArray.recycle();
         // A non-null background keeps this ViewGroup from skipping its own draw pass, so onDraw
         // and the clip run.
         setBackground(new ColorDrawable());
