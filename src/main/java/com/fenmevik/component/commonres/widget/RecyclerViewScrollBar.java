@@ -35,6 +35,12 @@ public class RecyclerViewScrollBar extends View {
     private int scrollState = STATE_START;
     private RecyclerView recyclerView;
     private final RecyclerView.OnScrollListener scrollListener;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            updateScrollMetrics();
+        }
+    };
 
     private Drawable trackDrawable;
     private Drawable thumbDrawable;
@@ -60,6 +66,7 @@ public class RecyclerViewScrollBar extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.public_recyclerView_scrollBar);
         trackDrawable = typedArray.getDrawable(R.styleable.public_recyclerView_scrollBar_public_trackHorizontal);
         thumbDrawable = typedArray.getDrawable(R.styleable.public_recyclerView_scrollBar_public_thumbHorizontal);
+        typedArray.recycle();
     }
 
     public RecyclerViewScrollBar(Context context) {
@@ -76,6 +83,10 @@ public class RecyclerViewScrollBar extends View {
         if (this.recyclerView == recyclerView) {
             return;
         }
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+            this.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
         this.recyclerView = recyclerView;
         if (this.recyclerView != null) {
             bindRecyclerView();
@@ -86,12 +97,7 @@ public class RecyclerViewScrollBar extends View {
         recyclerView.addOnScrollListener(scrollListener);
         // Layout passes after data changes fire no scroll callbacks; this recomputes the metrics
         // after each of them.
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @Override
-            public void onGlobalLayout() {
-                updateScrollMetrics();
-            }
-        });
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         updateScrollMetrics();
     }
 
