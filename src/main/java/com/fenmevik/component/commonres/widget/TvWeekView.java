@@ -31,6 +31,7 @@ public class TvWeekView extends LinearLayout {
 
     public TvWeekView(Context context) {
         super(context);
+        initWeekViews(context);
 
     }
 
