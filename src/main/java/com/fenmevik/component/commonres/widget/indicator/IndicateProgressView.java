@@ -41,6 +41,7 @@ public class IndicateProgressView extends View {
 
     public IndicateProgressView(Context context) {
         super(context);
+        initPaints(context, null);
     }
 
     public IndicateProgressView(Context context, AttributeSet attrs) {
@@ -138,8 +139,8 @@ public class IndicateProgressView extends View {
     }
 
     /**
-     * The animator is created only once, with values from 0 to the first call's duration. Later
-     * calls change only the running time.
+     * The animator is created only once. Each call sets its values from 0 to the given duration
+     * and its running time.
      */
     public void startAnimation(int duration) {
         this.duration = duration;
@@ -157,6 +158,7 @@ public class IndicateProgressView extends View {
                 invalidate();
             }
         });
+        animator.setFloatValues(0, this.duration);
         animator.setDuration(this.duration);
         animator.start();
     }
