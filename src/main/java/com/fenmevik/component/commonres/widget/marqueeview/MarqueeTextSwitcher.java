@@ -25,6 +25,7 @@ public class MarqueeTextSwitcher
 {
 
     private Context context;
+    private Timer timer;
     private int index = 0;
     private ArrayList<String> texts = new ArrayList<String>();
 
@@ -44,7 +45,7 @@ public class MarqueeTextSwitcher
         setInAnimation(getContext(), R.anim.public_alpha_in);
         // TimerTask runs on a background thread. It only posts a message, so the view is changed
         // on the handler's thread. The first run is after 1 ms, then every 6000 ms.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(switchTask, 1, 6000);
         texts.add("一段文字");
         texts.add("一段简短文字");
@@ -54,6 +55,26 @@ public class MarqueeTextSwitcher
     @Override
     public void setText(CharSequence text) {
         // Text changes are ignored.
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            switchTask = newSwitchTask();
+            timer = new Timer();
+            timer.schedule(switchTask, 1, 6000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
     }
 
     /**
@@ -87,13 +108,17 @@ public class MarqueeTextSwitcher
         }
     }
 
-    private TimerTask switchTask = new TimerTask() {
-        public void run() {
-            Message msg = new Message();
-            msg.what = 1;
-            handler.sendMessage(msg);
-        }
-    };
+    private TimerTask switchTask = newSwitchTask();
+
+    private TimerTask newSwitchTask() {
+        return new TimerTask() {
+            public void run() {
+                Message msg = new Message();
+                msg.what = 1;
+                handler.sendMessage(msg);
+            }
+        };
+    }
 
     /**
      * The no-argument Handler binds to the constructing thread's Looper, so the view must be
