@@ -47,10 +47,11 @@ public class ScrollTextView extends TextView {
     public void startScroll(int delay) {
         text = getText().toString();
         scrollOffset = 0;
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
         if (TextUtils.isEmpty(text)) {
             return;
-        } else if (scheduler != null) {
-            scheduler.shutdown();
         }
         if (speed < 0) {
             scrollOffset = 0;
