@@ -60,7 +60,7 @@ public class ApiUtil {
         // A key that appears twice keeps its last value.
         for (String param : params) {
             String[] entity = param.split("=");
-            urlEntity.params.put(entity[0], entity[1]);
+            urlEntity.params.put(entity[0], entity.length > 1 ? entity[1] : "");
         }
 
         return urlEntity;
