@@ -34,6 +34,9 @@ public class BitMapUtils {
         // Second pass decodes the real bitmap at the chosen sample size.
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (bitmap == null) {
+            throw new FileNotFoundException("Cannot decode image: " + filePath);
+        }
 
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -59,8 +62,9 @@ public class BitMapUtils {
         }
 
         // Write errors are only printed, so the returned file may be empty or may not exist.
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file2);
+            fos = new FileOutputStream(file2);
             fos.write(baos.toByteArray());
             fos.flush();
             baos.close();
@@ -68,6 +72,14 @@ public class BitMapUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return file2;
