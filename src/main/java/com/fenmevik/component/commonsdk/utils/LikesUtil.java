@@ -20,9 +20,9 @@ public class LikesUtil {
 
         if (likes > 10000) {
             DecimalFormat decimalFormat = new DecimalFormat("#.0");
-            // likes/10000 is integer division before ceil, e.g. 15000 gives 1 and formats as
-            // "1.0w"; exactly 10000 falls through to "10000".
-            return decimalFormat.format(Math.ceil((likes/10000)))+"w";
+            // Rounds up to one decimal in units of 10000, e.g. 15000 gives 1.5 and formats as
+            // "1.5w"; exactly 10000 falls through to "10000".
+            return decimalFormat.format(Math.ceil((likes/1000.0))/10)+"w";
         }
 
         return likes + "";
@@ -38,7 +38,7 @@ public class LikesUtil {
 
         if (likes > 10000) {
             DecimalFormat decimalFormat = new DecimalFormat("#.0");
-            return decimalFormat.format(Math.ceil((likes / 10000))) + "w";
+            return decimalFormat.format(Math.ceil((likes / 1000.0)) / 10) + "w";
         }
 
         return likes + "";
