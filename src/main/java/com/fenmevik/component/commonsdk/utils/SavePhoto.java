@@ -25,10 +25,20 @@ public class SavePhoto {
                 file.delete();
             }
             FileOutputStream out = new FileOutputStream(file);
-            // If compress returns false nothing is shown and the stream stays open.
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                out.flush();
+            boolean written = false;
+            try {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    out.flush();
+                    written = true;
+                }
+            } finally {
                 out.close();
+                if (!written) {
+                    file.delete();
+                }
+            }
+            // If compress returns false nothing is shown and the partial file is removed.
+            if (written) {
                 // 把文件插入到系统图库
                 MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), bitName, null);
                 ToastUtils.show("保存成功!");
