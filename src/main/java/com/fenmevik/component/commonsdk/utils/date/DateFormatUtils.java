@@ -252,7 +252,7 @@ public class DateFormatUtils {
     cal.set(13, 0);
     cal.set(14, 0);
     after = cal.getTime();
-    long between_days = (after.getTime() - before.getTime()) / 86400000L;
+    long between_days = Math.round((after.getTime() - before.getTime()) / 86400000.0);
     // Absolute value, so the argument order does not matter.
     return Math.abs(between_days);
   }
