@@ -59,6 +59,11 @@ public class UIBean implements Parcelable {
         // Pairs with writeTypedList below. Both sides use BottomiconsBean.CREATOR, and a null list
         // is read back as null.
         bottomIcons = in.createTypedArrayList(BottomiconsBean.CREATOR);
+        if (in.readInt() != 0) {
+            newsStyle = new NewsStyleBean();
+            newsStyle.mainColor = in.readString();
+            newsStyle.serviceColor = in.readString();
+        }
     }
 
     public UIBean() {
@@ -107,6 +112,11 @@ public class UIBean implements Parcelable {
         dest.writeString(fontName);
         dest.writeParcelable(wordColor, flags);
         dest.writeTypedList(bottomIcons);
+        dest.writeInt(newsStyle != null ? 1 : 0);
+        if (newsStyle != null) {
+            dest.writeString(newsStyle.mainColor);
+            dest.writeString(newsStyle.serviceColor);
+        }
     }
 
     public static class WordcolorBean implements Parcelable {
