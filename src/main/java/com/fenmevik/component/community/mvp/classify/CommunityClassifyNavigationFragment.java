@@ -196,6 +196,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                         //处理路由时点击某一个tab的情况
                         if (classifyId == 0 ){
                             highlightTab(0);
+                            setupMenuList(classifyMenus.get(0).getChild());
                         } else {
                             // If no id matches, the pager stays on the first page.
                             int i = 0, l = lists.size();
@@ -204,6 +205,10 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                                     viewPager.setCurrentItem(i);
                                     break;
                                 }
+                            }
+                            if (i == 0 || i == l){
+                                highlightTab(0);
+                                setupMenuList(classifyMenus.get(0).getChild());
                             }
                         }
                     }
