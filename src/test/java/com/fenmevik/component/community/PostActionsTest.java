@@ -85,6 +85,18 @@ public class PostActionsTest {
     }
 
     @Test
+    public void followingAnAuthorOfSeveralPostsEarnsPointsOnce() throws Exception {
+        RecyclerView list = openFeed();
+        list.scrollBy(0, 100_000);
+        await("the second page", () -> list.getAdapter().getItemCount() == 9);
+        tap(row(list, 3).findViewById(R.id.tv_focusOn));   // 503 wrote this post and the one in row 7
+        await("the points", () -> !server.received("/mall/points/action/add").isEmpty());
+        Thread.sleep(500);   // a second report would be sent at the same moment
+        assertEquals(1, server.received("/mall/points/action/add").size());
+        assertEquals("8207", server.received("/mall/points/action/add").get(0).param("action"));
+    }
+
+    @Test
     public void aShareOpensTheShareChoiceAndIsCounted() {
         RecyclerView list = openFeed();
         tap(row(list, 2).findViewById(R.id.tv_share_layout));

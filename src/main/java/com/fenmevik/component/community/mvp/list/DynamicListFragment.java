@@ -333,18 +333,18 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
             @Override
             public void onSuccess() {
                 // Every loaded post by the same author gets the new follow value, so all their
-                // rows change together. When following, tracking fires once per matching row.
+                // rows change together. When following, tracking fires once per follow.
                 List<ViewTypeItem> data = adapter.getData();
                 for (ViewTypeItem object: data) {
                     if (object instanceof DynamicList.PostDataBean.ItemsBean){
                         DynamicList.PostDataBean.ItemsBean b = (DynamicList.PostDataBean.ItemsBean) object;
                         if (b.getUserId() == bean.getUserId()) {
                             b.setIsFollow(i1);
-                            if (pointService!=null && i1 == 1){
-                                pointService.trackBehavior(PointBehavior.FollowCommunityUser,""+bean.getUserId(),0);
-                            }
                         }
                     }
+                }
+                if (pointService!=null && i1 == 1){
+                    pointService.trackBehavior(PointBehavior.FollowCommunityUser,""+bean.getUserId(),0);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -400,18 +400,22 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     }
 
     private void loadMore() {
-        // Load-more always uses the feed request, even on the own-posts page.
+        // Load-more uses the same request as the first page: own posts or the feed.
         page ++;
-        loadClassifyPosts();
+        if (user_self_post_page){
+            loadUserPosts();
+        }else {
+            loadClassifyPosts();
+        }
     }
 
     private void loadUserPosts() {
         Map<String,Object> map = new HashMap<>();
         map.put("appId",1020);
         map.put("userId",userId);
-        // Own posts are always requested with the second argument true, whatever the page.
+        // The second argument is true only for page 1.
         map.put("page",page);
-        mPresenter.requestMyDynamicList(map,true);
+        mPresenter.requestMyDynamicList(map, page == 1);
     }
 
     private void loadClassifyPosts() {
