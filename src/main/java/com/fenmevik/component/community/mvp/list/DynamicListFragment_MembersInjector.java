@@ -19,6 +19,15 @@ public final class DynamicListFragment_MembersInjector implements MembersInjecto
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public DynamicListFragment_MembersInjector(
+      Provider<DynamicListPresenter> mPresenterProvider,
+      Provider<DynamicListAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
   @Override
   public void injectMembers(DynamicListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
