@@ -31,6 +31,34 @@ public final class DynamicListPresenter_Factory implements Factory<DynamicListPr
 
   private Provider<DynamicListAdapter> adapterProvider;
 
+  public DynamicListPresenter_Factory(
+      Provider<DynamicListContract.Model> modelProvider,
+      Provider<DynamicListContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> dataListProvider,
+      Provider<DynamicListAdapter> adapterProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.dataListProvider = dataListProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static DynamicListPresenter_Factory create(
+      Provider<DynamicListContract.Model> modelProvider,
+      Provider<DynamicListContract.View> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> dataListProvider,
+      Provider<DynamicListAdapter> adapterProvider) {
+    return new DynamicListPresenter_Factory(modelProvider, viewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider, dataListProvider, adapterProvider);
+  }
+
   @Override
   public DynamicListPresenter get() {
     return newPresenter();
