@@ -24,6 +24,17 @@ public final class DynamicListPresenter_MembersInjector implements MembersInject
 
   private Provider<DynamicListAdapter> adapterProvider;
 
+  public DynamicListPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> dataListProvider,
+      Provider<DynamicListAdapter> adapterProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.dataListProvider = dataListProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(DynamicListPresenter instance) {
     injectPresenter(instance);
