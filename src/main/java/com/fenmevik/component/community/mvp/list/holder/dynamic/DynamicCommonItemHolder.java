@@ -226,9 +226,13 @@ public class DynamicCommonItemHolder extends BaseViewHolder {
                 }
                 if (images.size() >= 2) {
                     EasyGlide.loadImage(mContext,images.get(1).getPath(),two,R.drawable.loading);
+                    two.setVisibility(View.VISIBLE);
+                } else {
+                    two.setVisibility(View.INVISIBLE);
                 }
                 if (images.size() >= 3) {
                     EasyGlide.loadImage(mContext,images.get(2).getPath(),three,R.drawable.loading);
+                    three.setVisibility(View.VISIBLE);
                     // There are only three slots, so the rest is shown as a count. For example, 5
                     // images show "+2".
                     if (images.size() - 3 > 0) {
@@ -238,6 +242,7 @@ public class DynamicCommonItemHolder extends BaseViewHolder {
                         size.setVisibility(View.GONE);
                     }
                 } else {
+                    three.setVisibility(View.INVISIBLE);
                     size.setVisibility(View.GONE);
                 }
                 imgLayout.setVisibility(View.VISIBLE);
