@@ -107,6 +107,7 @@ public class LocationSelectActivity extends BaseActivity {
                 // Clearing first makes the next result count as a first page, so the "hide
                 // location" entry is added again.
                 poiItems.clear();
+                adapter.notifyDataSetChanged();
                 // Whitespace-only input trims to "", which gives the same search as empty input.
                 if (!TextUtils.isEmpty(editText.getText())) {
                     String kw = editText.getText().toString().trim();
@@ -131,6 +132,7 @@ public class LocationSelectActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     poiItems.clear();
+                    adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(editText.getText())) {
                         String kw = editText.getText().toString().trim();
                         presenter.searchNearby(kw);
@@ -239,7 +241,10 @@ public class LocationSelectActivity extends BaseActivity {
 
                     // With an empty result, the empty view shows only when nothing is listed yet.
                     // Otherwise the existing items stay.
-                    if (poiItems.isEmpty()) loadingLayout.showEmptyView();
+                    if (poiItems.isEmpty()) {
+                        loadingLayout.showEmptyView();
+                        smartRefreshLayout.finishRefresh();
+                    }
                     else smartRefreshLayout.i();
                 }
             }
