@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,6 +36,8 @@ import com.fenmevik.component.community.mvp.posting.holder.ClassifySelectItemHol
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -67,6 +70,10 @@ public class ClassifySelectFragment extends DialogFragment {
 
     private List<ClassifyData> childClassifyList = new ArrayList<>();
 
+    private Unbinder unbinder;
+
+    private Disposable classifyDisposable;
+
     /**
      * Holds the chosen category. It is a child's id when the tapped parent has children, otherwise
      * the parent's own id. It stays 0 until some row is clicked, and Send passes it unchanged.
@@ -89,7 +96,7 @@ public class ClassifySelectFragment extends DialogFragment {
         View view =inflater.inflate(R.layout.fragment_layout_classify,null);
         // Binding must come before initAdapters and loadClassifyData, because both use the bound
         // views.
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         // Adapters are attached before the request, so the response only has to notify them.
         initAdapters();
         loadClassifyData();
@@ -106,6 +113,12 @@ public class ClassifySelectFragment extends DialogFragment {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        classifyDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<BaseEntity<List<ClassifyData>>>() {
                     @Override
                     public void onNext(BaseEntity<List<ClassifyData>> data) {
@@ -155,6 +168,17 @@ public class ClassifySelectFragment extends DialogFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (classifyDisposable != null) {
+            classifyDisposable.dispose();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     @Override
