@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonservice.fansfollowblack.FansFollowBlackCallBack;
@@ -19,6 +20,7 @@ import com.fenmevik.component.commonservice.fansfollowblack.bean.CommunityUserDa
 import com.fenmevik.component.community.mvp.posting.activity.FansFollowBlackActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +74,18 @@ public class RelationsTest {
         await("removed", () -> "黑名单0".equals(tabs.getTitleView(2).getText().toString()));
         assertEquals("505", server.received("/social/delUserBlack").get(0).param("blackUserId"));
         assertFalse(server.area(CommunityRoutes.class).blacks.contains("501>505"));
+    }
+
+    @Test
+    public void aRowTappedWhileThePulledListReloadsIsIgnored() {
+        ARouter.getInstance().build("/community/fans_follow_black_activity").withInt("type", 1).navigation();
+        FansFollowBlackActivity page = Community.launchStarted(FansFollowBlackActivity.class);
+        RecyclerView fans = list(page, 0, 3);
+        View followBack = row(fans, 1).findViewById(R.id.click);
+        ((SmartRefreshLayout) page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefresh)).j();
+        followBack.performClick();   // before the reloaded list arrives
+        await("fans reloaded", () -> fans.getAdapter().getItemCount() == 3);
+        assertTrue(server.received("/social/updateFlollow").isEmpty());
     }
 
     @Test

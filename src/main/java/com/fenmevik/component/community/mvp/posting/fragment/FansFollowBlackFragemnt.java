@@ -120,6 +120,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 presenter.refresh(type);
             }
         });
@@ -150,6 +151,9 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
                     @Override
                     public void onClick(View v) {
                         // position is fixed at bind time and indexes listData when tapped.
+                        if (position >= listData.size()) {
+                            return;
+                        }
                         presenter.onItemAction(FansFollowBlackFragemnt.this.type,listData.get(position));
                     }
                 });
@@ -165,6 +169,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
     public void updateNotifications(Object data) {
         if (type==2||type==1){
             listData.clear();
+            adapter.notifyDataSetChanged();
             presenter.refresh(type);
         }
     }
