@@ -21,14 +21,18 @@ public class LocationItemHolder extends BaseViewHolder {
     }
 
     /**
-     * A null value skips setText, so a recycled holder keeps the text of the row it showed before.
+     * A null value clears the text, so a recycled holder does not keep the text of the row it showed before.
      */
     public void bindData(PoiItem data, int position) {
         if (data.getTitle() != null) {
             title.setText(data.getTitle());
+        } else {
+            title.setText("");
         }
         if (data.getSnippet() != null) {
             intro.setText(data.getSnippet());
+        } else {
+            intro.setText("");
         }
     }
 
