@@ -28,17 +28,21 @@ public class TopicListItemHolder extends BaseViewHolder {
     }
 
     /**
-     * The logo loads for every row. An empty name or intro skips setText, so recycled holders keep
-     * their old text.
+     * The logo loads for every row. An empty name or intro clears the text, so recycled holders do
+     * not keep their old text.
      */
     public void bindData(final TopicListData.TopicItemData data, int position) {
         EasyGlide.loadImage(imageView.getContext(),data.logo,imageView);
         if (!TextUtils.isEmpty(data.name)) {
             // Topic names are shown with a "#" prefix, e.g. "news" becomes "#news".
             title.setText("#"+data.name);
+        } else {
+            title.setText("");
         }
         if(!TextUtils.isEmpty(data.intro)){
             intro.setText(data.intro);
+        } else {
+            intro.setText("");
         }
     }
 
