@@ -118,6 +118,7 @@ public class FansFollowBlackFragemntPresenter {
 
                     @Override
                     public void handleError(Throwable e) {
+                        if(page > 1) page--;
                         ToastUtils.show(e.getMessage());
                         fragment.loadingLayout.showErrorView();
                     }
@@ -160,6 +161,7 @@ public class FansFollowBlackFragemntPresenter {
 
                     @Override
                     public void handleError(Throwable e) {
+                        if(page > 1) page--;
                         ToastUtils.show(e.getMessage());
                         fragment.loadingLayout.showErrorView();
                     }
@@ -201,6 +203,7 @@ public class FansFollowBlackFragemntPresenter {
 
                     @Override
                     public void handleError(Throwable e) {
+                        if(page > 1) page--;
                         ToastUtils.show(e.getMessage());
                         fragment.loadingLayout.showErrorView();
                     }
