@@ -94,7 +94,8 @@ public class LocationSelectPresenter implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        viewModel.getPoiItems().postValue(poiResult.getPois());
+        // A failed search has no result; null reaches the observer as an empty page.
+        viewModel.getPoiItems().postValue(poiResult == null ? null : poiResult.getPois());
     }
 
     @Override
