@@ -30,6 +30,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -64,6 +66,7 @@ public class TopicPageActivity extends BaseActivity {
     @Autowired(name = "topic_id")
     protected int topicId;
     CommunityService communityService;
+    private Disposable topicDetailDisposable;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -139,6 +142,12 @@ public class TopicPageActivity extends BaseActivity {
         communityService.getTopicDetail(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        topicDetailDisposable = disposable;
+                    }
+                })
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
@@ -168,5 +177,13 @@ public class TopicPageActivity extends BaseActivity {
                         loadingLayout.showErrorView();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (topicDetailDisposable != null) {
+            topicDetailDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
