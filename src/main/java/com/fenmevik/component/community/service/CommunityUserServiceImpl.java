@@ -252,7 +252,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     @Override
     public void follow(Map<String, Object> map, OnResponseCallBack callBack) {
-        support(map, callBack);
+        updateFollow(map, callBack);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
 
     @Override
     public void addToBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
-        addNumber(map, callBack);
+        addUserBlack(map, callBack);
     }
 
     @Override
