@@ -21,7 +21,7 @@ public class FactEditTextView extends AppCompatEditText {
     }
 
     public FactEditTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public FactEditTextView(Context context, AttributeSet attrs, int defStyleAttr) {
