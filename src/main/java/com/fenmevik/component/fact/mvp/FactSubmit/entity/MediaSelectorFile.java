@@ -79,6 +79,18 @@ public class MediaSelectorFile implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+        }
+        return h;
+    }
+
     /**
      * This overload is chosen only when the argument's static type is String. It compares that
      * string to path, ignoring case.
