@@ -15,7 +15,7 @@ public class BitMapUtils {
     /**
      * Decodes the image at path downsampled to roughly dimen*dimen pixels. It re-encodes the image
      * as JPEG at quality 80 and writes it to fileName under external storage. Throws
-     * FileNotFoundException only when path does not exist.
+     * FileNotFoundException when path does not exist or cannot be decoded as an image.
      */
     public static File compressImageFile(String path, String fileName ,int dimen) throws FileNotFoundException {
         File sourceFile = new File(path);
@@ -34,6 +34,9 @@ public class BitMapUtils {
         options.inSampleSize = calculateSampleSize(options, -1, i * j);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
+        if (bitmap == null) {
+            throw new FileNotFoundException(path + " is not an image");
+        }
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteStream);
         // An existing file with this name is reused, and FileOutputStream below truncates and
@@ -53,8 +56,7 @@ public class BitMapUtils {
             }
         }
         // Write failures are only printed, and the file is returned either way.
-        try {
-            FileOutputStream fos = new FileOutputStream(reUploadFile);
+        try (FileOutputStream fos = new FileOutputStream(reUploadFile)) {
             byte[] bytes = byteStream.toByteArray();
             fos.write(bytes);
             fos.flush();
