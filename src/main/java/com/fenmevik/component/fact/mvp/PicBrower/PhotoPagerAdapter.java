@@ -30,6 +30,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
   private ArrayList<MediaSelectorFile> files = new ArrayList<>();
   private LayoutInflater inflater;
   public PhotoViewClickListener clickListener;
+  private Object primaryItem;
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
@@ -56,7 +57,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
   
       // The raw path goes to the player, not the URI built above.
       videoview.setUp(path, 0);
-      videoview.startVideo();
+      // Playback starts in setPrimaryItem, once this page is the visible one.
       
     }else{//图片
       try {
@@ -85,6 +86,17 @@ public class PhotoPagerAdapter extends PagerAdapter {
   @Override
   public int getCount() {
     return files.size();
+  }
+
+  @Override
+  public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    super.setPrimaryItem(container, position, object);
+    if (object != null && object != primaryItem) {
+      primaryItem = object;
+      if (files.get(position).isVideo) {
+        ((CommonVideoView) ((View) object).findViewById(R.id.videoplayId)).startVideo();
+      }
+    }
   }
 
   @Override
