@@ -153,6 +153,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
         if (page == 1) {
             tips.clear();
             if (tipList == null || tipList.size() == 0) {
+                adapter.notifyDataSetChanged();
                 loadingLayout.showEmptyView();
                 return;
             }
