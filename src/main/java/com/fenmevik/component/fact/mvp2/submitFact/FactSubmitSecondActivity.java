@@ -189,8 +189,8 @@ RelativeLayout toolbarMenu;
                                         openPicker();
                                     } else {
                                         // No preview when the only media is a video, that is, a
-                                        // list of one video plus the add tile.
-                                        if (!(selectedFiles.size() == 2 && selectedFiles.get(0).isVideo)) {
+                                        // list of one video, alone or with the add tile.
+                                        if (!(selectedFiles.size() <= 2 && selectedFiles.get(0).isVideo)) {
                                             PhotoPreviewActivity.start(getActivity(), position, selectedFiles);
                                         }
                                     }
