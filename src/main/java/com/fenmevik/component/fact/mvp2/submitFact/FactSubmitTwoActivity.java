@@ -414,8 +414,8 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                 // then the tile makes 5.
                 if (selectedFiles.size() < 6) {
                     if (selectedFiles2.size() > 0 && !selectedFiles2.get(0).isVideo) {
-                        // Example: limit 6 and two new images leave 6 - 2 = 4 for the next pick.
-                        pickerBuilder.a(maxSelectCount - selectedFiles2.size());
+                        // Example: limit 6 and two images picked in total leave 6 - 2 = 4 for the next pick.
+                        pickerBuilder.a(maxSelectCount - selectedFiles.size());
                     }
                     selectedFiles.add(new MediaSelectorFile("default"));
                 }
@@ -470,6 +470,13 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             public void onBind(int position, Object data, Object holder) {
                 if (holder instanceof TipTagHolder) {
                     TipTagHolder tagHolder = (TipTagHolder) holder;
+                    if (tagList.get(position).isCheck()) {
+                        tagHolder.name.setBackgroundColor(0xffedf4ff);
+                        tagHolder.name.setTextColor(0xff417fe4);
+                    } else {
+                        tagHolder.name.setBackgroundColor(getResources().getColor(R.color.public_white));
+                        tagHolder.name.setTextColor(getResources().getColor(R.color.public_txt_black));
+                    }
                     tagHolder.name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
