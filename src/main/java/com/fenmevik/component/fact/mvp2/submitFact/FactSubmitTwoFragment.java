@@ -420,7 +420,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
 
     /**
      * A value of 1 focuses the content field and 2 the title. Any other value skips focusing but
-     * still toggles the keyboard.
+     * still asks for the keyboard on the content field.
      */
     private int focusTarget = 1;
 
@@ -440,8 +440,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
         }
         InputMethodManager inputMethodManager = (InputMethodManager)
                 getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the current state, so a keyboard that is already open is hidden by
-        // this call.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput only shows, so a keyboard that is already open stays open.
+        inputMethodManager.showSoftInput(focusTarget == 2 ? mFactTitle : mFactContent, 0);
     }
 }
