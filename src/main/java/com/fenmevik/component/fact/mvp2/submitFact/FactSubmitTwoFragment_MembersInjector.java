@@ -16,6 +16,20 @@ public final class FactSubmitTwoFragment_MembersInjector implements MembersInjec
     private Provider<BaseRecyclerAdapter> adapterProvider;
     private Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider;
 
+    public FactSubmitTwoFragment_MembersInjector(Provider<FactSubmitPresenter> presenterProvider,
+                                                 Provider<BaseRecyclerAdapter> adapterProvider,
+                                                 Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.selectedFilesProvider = selectedFilesProvider;
+    }
+
+    public static MembersInjector<FactSubmitTwoFragment> create(Provider<FactSubmitPresenter> presenterProvider,
+                                                                Provider<BaseRecyclerAdapter> adapterProvider,
+                                                                Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+        return new FactSubmitTwoFragment_MembersInjector(presenterProvider, adapterProvider, selectedFilesProvider);
+    }
+
 
     @Override
     public void injectMembers(FactSubmitTwoFragment mediaFragment) {
