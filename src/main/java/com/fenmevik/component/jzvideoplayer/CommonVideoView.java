@@ -160,10 +160,12 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                 .setEventTag(validPlayTime + "")
                 .setOnlyNewBlueEvent(true));
 
-        // Cleared after reporting so the next playback accumulates from zero; lastPosition and
-        // lastDuration are kept.
+        // Cleared after reporting so the next playback accumulates from zero.
         validPlayTime = 0;
         lagDuration = 0;
+        lastPosition = 0;
+        lastDuration = 0;
+        avgBufferTime = 0;
 
         // The stop report above is already sent, so any exception from super.q() is printed and
         // swallowed.
