@@ -147,7 +147,8 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
 
                         @Override
                         public void handleError(Throwable data) {
-
+                            statusView.showErrorView();
+                            firstLoad = true;
                         }
 
                         public void handleTowns(BaseEntity<TownsDataBean> data) {
