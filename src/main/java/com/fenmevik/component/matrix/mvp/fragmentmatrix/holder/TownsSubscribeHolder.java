@@ -1,5 +1,6 @@
 package com.fenmevik.component.matrix.mvp.fragmentmatrix.holder;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
 
@@ -22,12 +23,16 @@ public class TownsSubscribeHolder extends CommonHolder<TownsDataBean.BlockBean.S
     @ViewId(value = "town_bg")
     public CardView townBg;
 
+    private ColorStateList layoutBgColor;
+
     @Override
     public void bind(TownsDataBean.BlockBean.SubCategoryBean subCategoryBean) {
         townName.setText(subCategoryBean.getName());
+        if (layoutBgColor == null) {
+            layoutBgColor = townBg.getCardBackgroundColor();
+        }
 
-        // Only levels 1 to 3 set a color. Any other level leaves the card with the color it
-        // already had, from the layout or from the item this holder showed last.
+        // Only levels 1 to 3 set a color. Any other level restores the color from the layout.
         switch (subCategoryBean.getCategoryLevel()) {
             case 1:
                 townBg.setCardBackgroundColor(townBg.getResources().getColor(R.color.matrix_town_pink));
@@ -39,6 +44,7 @@ public class TownsSubscribeHolder extends CommonHolder<TownsDataBean.BlockBean.S
                 townBg.setCardBackgroundColor(townBg.getResources().getColor(R.color.matrix_town_blue));
                 break;
             default:
+                townBg.setCardBackgroundColor(layoutBgColor);
                 break;
         }
     }
