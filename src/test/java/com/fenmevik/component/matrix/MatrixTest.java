@@ -135,6 +135,18 @@ public class MatrixTest {
     }
 
     @Test
+    public void accountThatIsGoneShowsTheErrorView() throws Exception {
+        // an old link to an account the server no longer has
+        ARouter.getInstance().build("/matrix/detail_matrix").withString("id", "3009").withString("title", "城南旧号").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MatrixDetailActivity activity = Robolectric.buildActivity(MatrixDetailActivity.class, intent).setup().get();
+        ViewGroup status = activity.findViewById(R.id.status_view);
+        waitFor(() -> server.received("/matrixSub/info").size() == 1 && status.getChildAt(1).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, status.getChildAt(2).getVisibility());
+    }
+
+    @Test
     public void townGridShowsTheTownColumnsAndOpensAnAccount() throws Exception {
         Fragment grid = (Fragment) ARouter.getInstance().build("/matrix/fragment_matrix").navigation();
         page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();

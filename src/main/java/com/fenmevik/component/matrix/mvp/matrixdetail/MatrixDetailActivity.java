@@ -233,8 +233,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
 
     /**
      * Sends the detail and subscription-count requests in parallel, so their callbacks may arrive
-     * in either order. Only the no-network case switches to the error view; request errors change
-     * nothing on screen.
+     * in either order. The no-network case and a failed detail request switch to the error view;
+     * subscription-count errors change nothing on screen.
      */
     void loadData() {
         if (NetUtils.isNetworkAvailable(Utils.getContext())) {
@@ -250,12 +250,14 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
                         public void handleNext(BaseEntity<NewsListEntity> rootEntity) {
                             if (rootEntity.isSuccess()) {
                                 showNewsList(rootEntity.getData());
+                            } else {
+                                statusView.showErrorView();
                             }
                         }
 
                         @Override
                         public void handleError(Throwable e) {
-
+                            statusView.showErrorView();
                         }
                     });
             dataService.getSubscribeCount(map).subscribeOn(Schedulers.io())
