@@ -35,6 +35,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -69,6 +72,7 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
     private AboutUsAdapter adapter;
     private List<AboutUsIntent> intents;
     DataService dataService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Set by ARouter.inject in initData, so it is null before then.
@@ -132,6 +136,12 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
         dataService.getColumnNews("18752", 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        disposables.add(d);
+                    }
+                })
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
@@ -153,10 +163,9 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
                                 EasyGlide.loadImage(AboutUsActivityByKaiHua.this, (blockBean.getLogo()), ivIcon);
                                 tvSlogan.setText(TextUtils.isEmpty(blockBean.getName()) ?  getString(R.string.app_slogan) : blockBean.getName());
                                 tvAppVersion.setText("version " + AppUtil.getVersionName());
-                                // Concatenating with "" turns a null title or url into the text
-                                // "null" instead of clearing the view.
-                                tvRightsTxt.setText(""+blockBean.getCopyright_title());
-                                tvRights.setText(""+blockBean.getCopyright_url());
+                                // A null title or url clears the view.
+                                tvRightsTxt.setText(blockBean.getCopyright_title() == null ? "" : blockBean.getCopyright_title());
+                                tvRights.setText(blockBean.getCopyright_url() == null ? "" : blockBean.getCopyright_url());
                                 LinkedList<CommonPageNewsListEntity.BlockBean.ItemsBean> items = blockBean.getItems();
                                 if (intents!=null){
                                     // Only news, phone, information and link items become rows.
@@ -194,6 +203,12 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
