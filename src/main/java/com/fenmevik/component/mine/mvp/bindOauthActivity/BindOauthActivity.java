@@ -126,8 +126,8 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
                 if(TextUtils.isEmpty(phone)|| phone.length()!=11){
                     ToastUtils.show("手机号填写不正确");
                 }else{
-                    // The countdown starts before the request and keeps running if the request
-                    // fails. The button becomes clickable again only in onFinish.
+                    // The countdown starts before the request; a failed send ends it at once. The
+                    // button becomes clickable again only in onFinish.
                     countDownTimer.start();
                     mGetVerifyVode.setClickable(false);
                     mGetVerifyVode.setBackgroundColor(getResources().getColor(R.color.public_global_bg_color));
@@ -148,12 +148,16 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
                                 public void handleSendResult(BaseEntity data) {
                                     if(data.isSuccess()){
                                         ToastUtils.show("发送成功");
+                                    }else{
+                                        handleError(null);
                                     }
                                 }
 
                                 @Override
                                 public void handleError(Throwable error) {
-
+                                    countDownTimer.cancel();
+                                    countDownTimer.onFinish();
+                                    ToastUtils.show("验证码发送失败");
                                 }
                             });
                 }
@@ -194,7 +198,7 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
 
                             @Override
                             public void handleError(Throwable error) {
-
+                                ToastUtils.show("绑定失败");
                             }
                         });
         }
