@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class CountryDialogFragment extends DialogFragment {
     List<ListBean> countries;
     DataService dataService;
     private OnSelectlListener listener;
+    private Disposable disposable;
 
     /**
      * page is 1-based. A page-1 response replaces the list and later pages append to it. A page
@@ -124,6 +126,12 @@ public class CountryDialogFragment extends DialogFragment {
         dismiss();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroyView();
+    }
+
     private void onRetry(View view) {
         // Retry restarts from the first page, so a successful response replaces whatever was
         // listed.
@@ -164,6 +172,7 @@ public class CountryDialogFragment extends DialogFragment {
         dataService.getSmsCountryList(params2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposable = d)
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
@@ -173,9 +182,13 @@ public class CountryDialogFragment extends DialogFragment {
 
                     @Override
                     public void handleError(Throwable throwable) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.h();
                         // Only a failed first page replaces the screen with the error view.
                         if(page == 1)
                             loadingLayout.showErrorView();
+                        else
+                            page--;
                     }
 
                     public void handleCountries(CountriesBean countriesBean) {
@@ -265,10 +278,11 @@ public class CountryDialogFragment extends DialogFragment {
                             if (page == 1) loadingLayout.showErrorView();
                             return;
                         }
-                        // An empty page switches to the empty view on any page, not only the
-                        // first.
+                        // An empty first page switches to the empty view; an empty later page
+                        // ends loading more.
                         if (countriesBean.getData().getList() == null || countriesBean.getData().getList().size() == 0) {
-                            loadingLayout.showEmptyView();
+                            if (page == 1) loadingLayout.showEmptyView();
+                            else refreshLayout.i();
                             return;
                         }
                         // Clearing waits until a non-empty first page arrives, so a refresh that
