@@ -30,9 +30,11 @@ public class CountryHolder extends BaseViewHolder {
         name.setText(bean.getName());
         try {
             // Parsing as an integer drops leading zeros, so "0086" shows "+86". A null or
-            // non-numeric code leaves the key text unchanged.
+            // non-numeric code clears the key text.
             key.setText("+"+Integer.valueOf(bean.getPhoneCode()));
-        }catch (Exception e ){}
+        }catch (Exception e ){
+            key.setText("");
+        }
     }
 
 }
