@@ -124,6 +124,9 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
             // Both fields are trimmed before sending, so surrounding spaces never reach the
             // server.
             String feedbackContent = etFeedback.getText().toString().trim();
+            if (feedbackContent.isEmpty()) {
+                return;
+            }
             String contact = etContact.getText().toString().trim();
 
             Map<String, Object> params = new HashMap<>();
