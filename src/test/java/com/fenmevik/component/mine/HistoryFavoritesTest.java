@@ -109,6 +109,32 @@ public class HistoryFavoritesTest {
         assertEquals(0, AppDataBase.getInstance().getHistoryDao().getAll().size());
     }
 
+    @Test
+    public void aDayWhoseHistoryIsDeletedLeavesTheCalendar() {
+        read("20001", "全民健身运动会下周开幕");
+        read("20002", "春季文旅消费季");
+        AppDataBase.getInstance().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE History SET date = date - 1 WHERE id = ?", new Object[]{"20001"});
+        LocalHistoryRecordActivity activity = open("/mine/my_history_record_activity", LocalHistoryRecordActivity.class);
+        RecyclerView days = activity.findViewById(R.id.recyclerView);
+        waitFor("two days", () -> days.getAdapter().getItemCount() == 2);
+
+        // yesterday's only item is deleted, then the calendar marks today alone
+        click(activity.findViewById(R.id.toolbar), "编辑");
+        RecyclerView items = days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_delete).performClick();
+        confirm();
+        waitFor("one day", () -> days.getAdapter().getItemCount() == 1);
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_time).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment calendar = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("date");
+        RecyclerView cells = calendar.getDialog().findViewById(R.id.recy_calendar);
+        java.util.List<ClendarInfo> grid = ((com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter<ClendarInfo>) cells.getAdapter()).getData();
+        assertEquals(1, grid.stream().filter(ClendarInfo::isDoThing).count());
+    }
+
     private static void swipeLeft(View row) {
         long t = SystemClock.uptimeMillis();
         int y = row.getHeight() / 2;

@@ -41,9 +41,15 @@ public class LocalHistoryPresenter {
                 datas = AppDataBase.getInstance().getHistoryDao().getByDate(date);
             }
 
-            // An empty result returns before the clear, so earlier groups stay in the list behind
-            // the empty view.
+            // An empty result clears the shown groups when replacing, and the date list on a full load.
             if (datas == null || datas.size() == 0) {
+                if (from == 1) {
+                    displayList.clear();
+                    activity.adapter.notifyDataSetChanged();
+                }
+                if (date == 0) {
+                    sourceList.clear();
+                }
                 activity.multipleStatusView.showEmptyView();
                 return;
             }
@@ -90,9 +96,9 @@ public class LocalHistoryPresenter {
                 index = false;
             }
 
-            // Only full loads feed the calendar's date list. It is appended to and never cleared
-            // here.
+            // Only full loads feed the calendar's date list. It is replaced with the shown groups.
             if (date == 0) {
+                sourceList.clear();
                 sourceList.addAll(displayList);
             }
 
