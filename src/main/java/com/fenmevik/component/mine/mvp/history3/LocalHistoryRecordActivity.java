@@ -136,6 +136,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
                 // Pulling to refresh leaves edit mode and reloads all history. loadHistory runs
                 // synchronously, so the calls after it follow the finished reload.
                 multipleStatusView.showLoadingView();
+                checkedCount = 0;
                 presenter.setEditMode(false);
                 presenter.loadHistory(0, 1);
                 refreshLayout.finishRefresh();
@@ -163,6 +164,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
                     @Override
                     public boolean onItemLongClick(int position) {
                         if (!presenter.editMode) {
+                            checkedCount = 0;
                             presenter.setEditMode(true);
                         }
                         return false;
@@ -226,12 +228,14 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
             boolean isClearAll = true;
             confirmDelete(isClearAll);
         } else if (id == R.id.tv_edit) {
+            checkedCount = 0;
             presenter.setEditMode(!presenter.editMode);
         }
     }
 
     /**
-     * Only onCheck updates this value. setEditMode resets the label but not the count.
+     * onCheck recounts this value, and it is set back to zero wherever edit mode changes, because
+     * setEditMode resets the label but not the count.
      */
     int checkedCount = 0;
 
@@ -301,6 +305,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
             presenter.deleteChecked();
         }
         // Reset edit mode and refresh the data
+        checkedCount = 0;
         presenter.setEditMode(false);
         refresh.j();
     }
@@ -320,6 +325,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
      */
     @Override
     public void onItemClick(long date) {
+        checkedCount = 0;
         presenter.setEditMode(false);
         multipleStatusView.showLoadingView();
         presenter.loadHistory(date, 1);
