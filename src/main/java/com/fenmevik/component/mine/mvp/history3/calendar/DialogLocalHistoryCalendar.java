@@ -161,7 +161,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         // 回退到日历第一格显示的日期
         calendar_first.add(Calendar.DAY_OF_MONTH, -firstDayOfWeek);
 
-        if (records.size() > 0) {
+        if (records != null && records.size() > 0) {
             isOk=true;
         }
         // 初始化本月所有日期和上月溢出的日期
