@@ -171,6 +171,9 @@ public class MineFragment extends BaseLazyLoadFragment {
     private void loadFansFollowCount() {
         // A null result and an error both show zero counts. Each view is checked because these
         // views are nullable and a layout may lack them.
+        if (fansFollowBlackService == null) {
+            return;
+        }
         fansFollowBlackService.queryFansFollowBlack(new FansFollowBlackCallBack() {
             @Override
             public void onLoaded(CommunityUserData communityUserData) {
@@ -237,9 +240,9 @@ public class MineFragment extends BaseLazyLoadFragment {
 
         major_root.removeAllViews();
         majorRecyclerView = new RecyclerView(getContext());
-        // The span count equals the number of main entries, so they all sit in one row. For
+        // The span count equals the number of main entries (at least 1), so they all sit in one row. For
         // example, 4 entries give 4 columns, each a quarter of the width.
-        GridLayoutManager majorManager = new GridLayoutManager(getContext(),data.main.size());
+        GridLayoutManager majorManager = new GridLayoutManager(getContext(),Math.max(1, data.main.size()));
         majorManager.setOrientation(GridLayoutManager.VERTICAL);
         majorRecyclerView.setLayoutManager(majorManager);
         majorRecyclerView.setAdapter(new BaseRecyclerAdapter(data.main,R.layout.fragment_mine_style_3_recycler_item){
