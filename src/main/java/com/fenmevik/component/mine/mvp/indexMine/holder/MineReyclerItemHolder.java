@@ -18,6 +18,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -31,6 +33,7 @@ public class MineReyclerItemHolder extends BaseViewHolder {
     private DataService dataService;
     private View tipsWrap;
     private QBadgeView badgeView;
+    private Disposable feeDisposable;
 
     @Override
     public void setData(Object data, int position) {
@@ -50,11 +53,21 @@ public class MineReyclerItemHolder extends BaseViewHolder {
         EasyGlide.loadImage(itemPic.getContext(), item.logo, itemPic);
         itemName.setText(item.name);
         tipsWrap.setVisibility(View.GONE);
+        if (feeDisposable != null) {
+            feeDisposable.dispose();
+            feeDisposable = null;
+        }
         if (TextUtils.equals(item.link, "19")) {
             if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
                 dataService.getArticleFeeData("http://app.example:4000/outsideNecs/getCostNum?token="+UserConfigUtil.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Consumer<Disposable>() {
+                            @Override
+                            public void accept(Disposable d) {
+                                feeDisposable = d;
+                            }
+                        })
                         .subscribe(new BaseObserver<BaseEntity<QujiangArticleFeeDataBean>>() {
                             @Override
                             public void handleNext(BaseEntity<QujiangArticleFeeDataBean> entity) {
