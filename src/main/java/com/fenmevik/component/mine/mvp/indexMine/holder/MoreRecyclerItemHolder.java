@@ -37,6 +37,8 @@ public class MoreRecyclerItemHolder extends BaseViewHolder {
 
         if (TextUtils.equals(item.type, "auth_link") || TextUtils.equals(item.type, "outer_link")) {
             iconView.setVisibility(View.VISIBLE);
+        } else {
+            iconView.setVisibility(View.GONE);
         }
     }
 }
