@@ -141,10 +141,10 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
                         }
                     }
 
-                    // Network errors are swallowed, so the screen stays open with no message.
+                    // Network errors keep the screen open and show a message.
                     @Override
                     public void handleError(Throwable e) {
-
+                        ToastUtils.show("提交失败，请检查网络后重试");
                     }
                 });
     }
