@@ -106,7 +106,7 @@ public class MyContentTest {
         GridView grid = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("mShareFragment")).getDialog().findViewById(R.id.share_grid_view);
         int copyLink = grid.getPositionForView(MineTestSupport.withText(grid, "复制链接"));
         grid.performItemClick(grid.getChildAt(copyLink), copyLink, copyLink);
-        assertTrue(clipboard.getText().toString().endsWith("invitateCode?nickname=城南读者&code=LQ1001"));
+        assertTrue(clipboard.getText().toString().endsWith("invitateCode?nickname=%E5%9F%8E%E5%8D%97%E8%AF%BB%E8%80%85&code=LQ1001"));
 
         // the poster is saved to the pictures folder of the mounted storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -220,7 +221,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                         @Override
                         public void handleError(Throwable throwable) {
-
+                            multipleStatusView.showErrorView();
                         }
                     });
         } else {
@@ -230,10 +231,18 @@ public class InviteCodeActivity extends BaseActivity {
 
     /**
      * The page size is taken as 10, so a page of, for example, 7 invitees marks the end. An empty
-     * or null list returns early without touching the list, hasMore or the status view.
+     * or null list clears hasMore, and on page 1 the old rows, then returns without touching the
+     * status view.
      */
     public void showInvitees(LinkedList<Invitee> invitees) {
-        if (invitees == null || invitees.size() == 0) return;
+        if (invitees == null || invitees.size() == 0) {
+            hasMore = false;
+            if (page == 1) {
+                adapter.clear();
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
         //没有更多数据
         if (invitees.size() < 10)
             hasMore = false;
@@ -251,15 +260,18 @@ public class InviteCodeActivity extends BaseActivity {
     @OnClick({R.id.copy_invite_code, R.id.share_invite})
     public void onViewClicked(View view) {
         int id = view.getId();
+        if (myInviteCode == null) {
+            ToastUtils.showToast("邀请码获取失败");
+            return;
+        }
         if (id == R.id.copy_invite_code) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            // Copies the code text currently shown, which is the layout's initial text until the
-            // code request succeeds.
+            // Copies the code text currently shown, which is set once the code request succeeds.
             cmb.setText(inviteCode.getText().toString().trim());
             ToastUtils.showToast("复制成功");
         } else if (id == R.id.share_invite) {
             // The code in the link is also read from the TextView, not from myInviteCode.
-            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + UserInfoContainer.getUser2().getNickname() + "&code=" + inviteCode.getText().toString();
+            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + Uri.encode(UserInfoContainer.getUser2().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
             dispatchNewsDetailService.share(null, "", this, getSupportFragmentManager(), "邀好友，下载"+ getResources().getString(R.string.global_app_name)+"拿积分好礼", "看"+ getResources().getString(R.string.global_app_name)+"，拿积分好礼", shareUrl, null, null);
         }
     }
