@@ -97,8 +97,8 @@ public class MyActivityActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads only until a request has actually been sent. Offline, firstLoad stays true, so
-        // coming back to the screen tries again.
+        // Loads only until a request has actually been sent. Offline, or after a failed first
+        // page, firstLoad is true, so coming back to the screen tries again.
         if (recyclerView != null && firstLoad) {
             loadActivities();
         }
@@ -129,10 +129,16 @@ public class MyActivityActivity extends BaseActivity {
 
                         @Override
                         public void handleError(Throwable t) {
+                            if (pageIndex == 1) {
+                                firstLoad = true;
+                                multipleStatusView.showErrorView();
+                            } else {
+                                pageIndex--;
+                            }
                         }
                     });
 
-            // Cleared once a request has been sent, whether or not it later succeeds.
+            // Cleared once a request has been sent; a failed first page sets it again.
             firstLoad = false;
         } else {
             // With no network the error view is shown. Its retry button calls back into this
@@ -146,6 +152,10 @@ public class MyActivityActivity extends BaseActivity {
         // code.
         if ((activities == null || activities.size() == 0) && pageIndex == 1) {
             multipleStatusView.showEmptyView();
+            return;
+        }
+        if (activities == null) {
+            hasMore = false;
             return;
         }
 
