@@ -233,7 +233,7 @@ public class MyCommentsActivity extends BaseActivity {
         }
 
         // Only an empty page ends paging here. A short page still allows another load.
-        if (activities.size() == 0) {
+        if (activities == null || activities.size() == 0) {
             hasMore = false;
         }
 
@@ -242,7 +242,9 @@ public class MyCommentsActivity extends BaseActivity {
             adapter.clear();
         }
 
-        adapter.getData().addAll(activities);
+        if (activities != null) {
+            adapter.getData().addAll(activities);
+        }
         adapter.notifyDataSetChanged();
 
         multipleStatusView.showFourthView();
