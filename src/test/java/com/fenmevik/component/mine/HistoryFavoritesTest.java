@@ -182,4 +182,23 @@ public class HistoryFavoritesTest {
         waitFor("the empty view", () -> activity.findViewById(R.id.refresh).getVisibility() != View.VISIBLE);
         assertTrue(pages.favorites.values().stream().noneMatch(users -> users.contains("1001")));
     }
+
+    @Test
+    public void deletingWithNothingTickedAfterLeavingEditModeOnlyWarns() throws Exception {
+        MineTestSupport.restoreSession(USER_MOBILE, USER_PASSWORD);
+        CommonPageRoutes pages = StubServer.ensureStarted().area(CommonPageRoutes.class);
+        pages.favorites.computeIfAbsent(20001, k -> new HashSet<>()).add("1001");
+        MyFavActivity activity = open("/mine/my_favorite_activity", MyFavActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor("the favourite", () -> list.getAdapter().getItemCount() == 1);
+
+        // a tick dropped by leaving edit mode does not count for the next delete
+        click(activity.findViewById(R.id.toolbar), "编辑");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_check).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(R.id.toolbar), "取消");
+        click(activity.findViewById(R.id.toolbar), "编辑");
+        activity.findViewById(R.id.tv_delete).performClick();
+        assertEquals("请先编辑勾选稿件", MineTestSupport.lastToast());
+    }
 }

@@ -309,6 +309,12 @@ public class MyFavActivity extends BaseActivity {
 
                         @Override
                         public void handleError(Throwable e) {
+                            if (page > 1) {
+                                page--;
+                                ToastUtils.show(e.getMessage());
+                            } else {
+                                multipleStatusView.showErrorView();
+                            }
                         }
                     });
             // Cleared as soon as the request is dispatched, not when it succeeds.
@@ -324,6 +330,10 @@ public class MyFavActivity extends BaseActivity {
      * matches the server.
      */
     private void removeFavorite(String id) {
+        if (!AppUtil.isNumeric(id)) {
+            ToastUtils.show("删除失败");
+            return;
+        }
         if (NetUtils.isNetworkAvailable(this)) {
             Map<String, Object> map = new HashMap<>();
             map.put("sourceId", 20);
@@ -364,6 +374,7 @@ public class MyFavActivity extends BaseActivity {
     public void showList(List<FavItemList> favItemss){
         if (favItemss == null || favItemss.size() == 0) {
             if (page == 1) {
+                favItems.clear();
                 setEditMode(false);
                 multipleStatusView.showEmptyView();
             } else {
@@ -499,6 +510,7 @@ public class MyFavActivity extends BaseActivity {
                     public void handleResult(BaseEntity o) {
                         if (o.isSuccess()) {
                             tv_delete.setText("删除(0)");
+                            checkedCount = 0;
                             page = 1;
                             refresh.f(false);
                             loadFavorites();
@@ -521,6 +533,7 @@ public class MyFavActivity extends BaseActivity {
      */
     private void setEditMode(boolean edit){
         editMode = edit;
+        checkedCount = 0;
         for (int i = 0; i < favItems.size(); i++) {
             favItems.get(i).openState = edit;
             favItems.get(i).checkState = false;
