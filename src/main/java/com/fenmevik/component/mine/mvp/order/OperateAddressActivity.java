@@ -267,8 +267,8 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
     }
 
     /**
-     * Unlike submitNewAddress, there is no region check. This relies on province and city already
-     * being set by initData or onAddressSelected.
+     * Like submitNewAddress, province and city must be set, by initData or onAddressSelected. The
+     * parsed address must also be present, else saving does nothing.
      */
     private void submitAddressUpdate(){
         String nameStr = name.getText().toString();
@@ -277,6 +277,12 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
 
         if(TextUtils.isEmpty(nameStr) || TextUtils.isEmpty(telStr) || TextUtils.isEmpty(addrStr)){
             ToastUtils.show("地址填写不完整");
+            return;
+        }
+
+        if(addressDetail == null) return;
+        if(province == null || city == null){
+            ToastUtils.show("请选择省市区");
             return;
         }
 
