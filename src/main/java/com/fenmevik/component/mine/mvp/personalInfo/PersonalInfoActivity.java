@@ -151,7 +151,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @OnClick({R.id.iv_head, R.id.rl_update_pwd, R.id.tv_logout, R.id.rl_nickname, R.id.rl_invite_code, R.id.rl_input_invite_code, R.id.logout, R.id.rl_input_ship_address, R.id.rl_head})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.iv_head) {
+        if (id == R.id.iv_head || id == R.id.rl_head) {
             pickAvatar();
         } else if (id == R.id.rl_nickname) {
             editNickname();
@@ -211,7 +211,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
             }
             // The upload reads the crop file at cropPhotoPath, which is the file outputUri points
             // to.
-            mPresenter.uploadAvatar(cropPhotoPath);
+            if (resultCode == RESULT_OK) {
+                mPresenter.uploadAvatar(cropPhotoPath);
+            }
         } else {
             List<String> list = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
             // Only the first picked path is used. A null or empty list ends here without cropping.
@@ -451,7 +453,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
         if (baseEntity.isSuccess()) {
             // The cached user changes only after server success, so the local and server nicknames
             // stay in step.
-            PersonalInfo.UserBean user = UserInfoContainer.getPersonalInfo().getUser();
+            PersonalInfo.UserBean user = UserInfoContainer.getPersonalInfo() == null ? null : UserInfoContainer.getPersonalInfo().getUser();
             if (null != user) {
                 user.setNickname(nickname);
             }
@@ -465,7 +467,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoPresenter> im
     @Override
     public void onAvatarUpdated(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
-            PersonalInfo.UserBean user = UserInfoContainer.getPersonalInfo().getUser();
+            PersonalInfo.UserBean user = UserInfoContainer.getPersonalInfo() == null ? null : UserInfoContainer.getPersonalInfo().getUser();
             if (null != user) {
                 user.setAvatar(avatarUrl);
             }
