@@ -211,7 +211,7 @@ public class NewMyPointActivity extends BaseActivity {
 
                     @Override
                     public void handleError(Throwable e) {
-
+                        statusView.showErrorView();
                     }
                 });
     }
