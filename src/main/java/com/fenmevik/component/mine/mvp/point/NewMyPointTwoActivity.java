@@ -160,7 +160,7 @@ public class NewMyPointTwoActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    statusView.showErrorView();
                 }
             });
         } else {
