@@ -150,7 +150,7 @@ public class PointDetailActivity extends BaseActivity {
 
                         @Override
                         public void handleError(Throwable e) {
-
+                            statusView.showErrorView();
                         }
                     });
         } else {
@@ -159,7 +159,7 @@ public class PointDetailActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread and does nothing unless the response succeeded. Page 1 clears the
+     * Runs on the main thread and shows the error state unless the response succeeded. Page 1 clears the
      * list first; later pages are appended in order.
      */
     public void handleHistory(BaseEntity<LinkedList<UserPointHistory>> data) {
@@ -174,6 +174,8 @@ public class PointDetailActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             // Content is shown only after a successful response.
             statusView.showFourthView();
+        } else {
+            statusView.showErrorView();
         }
     }
 
