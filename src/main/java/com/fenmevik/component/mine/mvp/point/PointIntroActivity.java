@@ -84,8 +84,8 @@ public class PointIntroActivity extends BaseActivity {
 
     /**
      * The two requests run independently and may finish in either order. Only handleRules shows
-     * content, so the screen stays in the loading state until the rules arrive. Without a network
-     * the error state is shown.
+     * content, so the screen stays in the loading state until the rules arrive or fail. Without a
+     * network the error state is shown.
      */
     void loadData() {
         if (NetUtils.isNetworkAvailable(this)) {
@@ -116,7 +116,7 @@ public class PointIntroActivity extends BaseActivity {
 
                         @Override
                         public void handleError(Throwable e) {
-
+                            statusView.showErrorView();
                         }
                     });
 
@@ -139,8 +139,8 @@ public class PointIntroActivity extends BaseActivity {
     }
 
     /**
-     * This is the only place that leaves the loading state, and it does so only after a successful
-     * rules response.
+     * This is the only place that shows content, and only after a successful rules response; a
+     * failed response shows the error state.
      */
     public void handleRules(BaseEntity<LinkedList<UserTodayPointBean>> data) {
         if (data.isSuccess()) {
@@ -148,6 +148,8 @@ public class PointIntroActivity extends BaseActivity {
             adapter.getData().addAll(rules);
             adapter.notifyDataSetChanged();
             statusView.showFourthView();
+        } else {
+            statusView.showErrorView();
         }
     }
 
