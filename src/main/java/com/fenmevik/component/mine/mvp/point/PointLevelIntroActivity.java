@@ -196,8 +196,12 @@ public class PointLevelIntroActivity extends BaseActivity {
                                 }
                             }
 
-                            // Runs whether or not isSuccess() held.
-                            statusView.showFourthView();
+                            // The content view is shown only when isSuccess() held.
+                            if (pointLevelBeanBaseEntity.isSuccess()) {
+                                statusView.showFourthView();
+                            } else {
+                                statusView.showErrorView();
+                            }
                         }
 
 
