@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -408,6 +409,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         // The first tick comes after five minutes, then one every five minutes. Each tick credits
         // 300 seconds through pointOpera(true).
         disposable = Observable.interval(5, 5, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
