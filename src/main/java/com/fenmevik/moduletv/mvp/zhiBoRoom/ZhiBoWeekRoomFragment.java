@@ -39,6 +39,7 @@ import com.fenmevik.moduletv.mvp.zhiBoRoom.entity.PlayParamEntity;
 import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -276,10 +277,10 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // The first tick comes 5 minutes after start, then every 5 minutes. By default, RxJava
-        // interval emits on the computation scheduler, so pointOpera(true) runs off the main
-        // thread.
+        // The first tick comes 5 minutes after start, then every 5 minutes. Ticks are delivered
+        // on the main thread, where the leaving calls of pointOpera also run.
         disposable = Observable.interval(5, 5, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
