@@ -294,7 +294,7 @@ public class VodDeatilCommentActivity extends BaseActivity {
         }
         // The first tick comes after 5 minutes, then every 5 minutes; 5 minutes matches the 300 s
         // sent per tick.
-        disposable = Observable.interval(5, 5, TimeUnit.MINUTES).map(new Function<Long, Long>() {
+        disposable = Observable.interval(5, 5, TimeUnit.MINUTES).observeOn(AndroidSchedulers.mainThread()).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long aLong) throws Exception {
                 return aLong + 1;
