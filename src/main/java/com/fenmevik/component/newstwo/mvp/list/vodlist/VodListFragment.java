@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -315,6 +316,7 @@ public class VodListFragment
         if (listBean.getVideoExtra() != null && listBean.getVideoExtra().getVideoList() != null
                 && listBean.getVideoExtra().getVideoList().size() > 0
                 && listBean.getVideoExtra().getVideoList().get(0) != null
+                && listBean.getVideoExtra().getVideoList().get(0).getItemList() != null
                 && listBean.getVideoExtra().getVideoList().get(0).getItemList().size() > 0) {
             videoPath = listBean.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath();
             videoPlayer.setUp(videoPath, 0);
@@ -442,9 +444,9 @@ public class VodListFragment
             watchTimer.dispose();
         }
         // First tick comes 5 minutes after start, then every 5; the mapped one-based count is
-        // unused. Interval emits on RxJava's computation scheduler, so recordWatchTime(true) runs
-        // off the main thread.
+        // unused. Ticks are delivered on the main thread, where the pause handling also runs.
         watchTimer = Observable.interval(5, 5, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
