@@ -205,6 +205,7 @@ public class OrderListFragment extends BaseLazyLoadFragment {
                             }
                         } else {
                             loadingLayout.showErrorView();
+                            if (requestedPage > 1 && page == requestedPage) page--;
                         }
 
                         // This runs on both a success response and a server failure. handleError
@@ -216,6 +217,7 @@ public class OrderListFragment extends BaseLazyLoadFragment {
                     public void handleError(Throwable t) {
                         if (requestedPage > page) return;
                         loadingLayout.showErrorView();
+                        if (requestedPage > 1 && page == requestedPage) page--;
                         finishRefreshing();
                     }
                 });
