@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -71,6 +72,8 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
      * so it must never be reassigned.
      */
     List<GoodsListEntity.Goods> goodsList = new LinkedList<>();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void lazyLoadData() {
@@ -168,6 +171,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
             service.getGoodsList(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object baseEntity) {
@@ -224,6 +228,12 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
         } catch (Exception t) {
             // failures while setting up the request are ignored
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void finishRefreshing() {
