@@ -383,6 +383,7 @@ public class OrderDetailActivity extends BaseActivity {
             // with the loading drawable.
             EasyGlide.loadImage(OrderDetailActivity.this, data.getImgs() != null && data.getImgs().size() > 0 ? data.getImgs().get(0) : "", cover, R.drawable.loading);
             goodsName.setText(data.getGoodsName());
+            status.setText("");
             switch (data.getStatus()) {
                 case 1:
                     status.setText("已下单");
