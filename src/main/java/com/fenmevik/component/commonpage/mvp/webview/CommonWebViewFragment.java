@@ -306,7 +306,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
         if (requestCode == Constant.REQUEST_CODE_SCAN &&
                 resultCode == Activity.RESULT_OK) {
             String result = intent.getStringExtra(CaptureActivity.b);
-            if (result.contains("http")) {
+            if (result.contains("http") && AskPolityFragment.isSameHost(result, url)) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");
                 result = UrlUtil.appendParam(result, "token", UserConfigUtil.getToken());
                 result = UrlUtil.appendParam(result, "sessionId", UserConfigUtil.getToken());
