@@ -127,6 +127,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         Map<String,Object> params = new HashMap<>();
         params.put("sourceId",20);
         params.put("page",page);
+        final int requestPage = page;
         // The request is retried up to 3 times with a 2-second delay. Results are delivered on the
         // main thread, and the subscription ends with the fragment's lifecycle so callbacks don't
         // reach destroyed views.
@@ -142,9 +143,9 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
                     public void handleResult(BaseEntity<InteractMessageEntity> response) {
                         if(response.isSuccess()){
                             InteractMessageEntity data = response.getData();
-                            // Reads the page field when the response arrives, and clears the list
-                            // only for a first-page load.
-                            if(page == 1){
+                            // The page is captured when the request is built, and only a first-page
+                            // result clears the list.
+                            if(requestPage == 1){
                                 items.clear();
                             }
                             items.addAll(data.getList());
