@@ -1,11 +1,13 @@
 package com.fenmevik.component.mine.mvp.widget.webview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -130,6 +132,35 @@ public class MineBaseWebView extends WebView {
                 }
                 loadUrl(request.getUrl().toString());
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                if (webViewClient != null) {
+                    webViewClient.onPageStarted(view, url, favicon);
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (webViewClient != null) {
+                    webViewClient.onPageFinished(view, url);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                if (webViewClient != null) {
+                    webViewClient.onReceivedError(view, errorCode, description, failingUrl);
+                }
+            }
+
+            @RequiresApi(api = Build.VERSION_CODES.M)
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (webViewClient != null) {
+                    webViewClient.onReceivedError(view, request, error);
+                }
             }
         });
     }
