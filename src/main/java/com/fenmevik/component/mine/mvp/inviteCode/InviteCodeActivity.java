@@ -406,10 +406,13 @@ public class InviteCodeActivity extends BaseActivity {
                     }
                     LogUtils.logDebug("ssh", file.toString());
                     FileOutputStream out = new FileOutputStream(file);
-                    // The data is PNG-encoded and the quality argument 90 has no effect for PNG.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        // The data is PNG-encoded and the quality argument 90 has no effect for PNG.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     ToastUtils.showToast("保存成功!");
                     // The image is also inserted into MediaStore so it appears in the gallery; any
                     // failure is only printed.
