@@ -239,9 +239,12 @@ public class PostersActivity extends BaseDeepLinkActivity {
                 // FileOutputStream needs.
                 clearCachedImages(rootPath);
                 fos = new FileOutputStream(rootPath + fileName);
-                screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                sp.setImagePath(rootPath + fileName);
-                fos.close();
+                try {
+                    screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    sp.setImagePath(rootPath + fileName);
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.show("分享失败");
