@@ -136,9 +136,12 @@ public class ShareUtils {
         String path = mContext.getCacheDir().getPath() + File.separator + "default_share_holder" + ".png";
         try {
             OutputStream fos = new FileOutputStream(path);
-            // PNG is lossless, so the quality value 100 has no effect.
-            mbitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                mbitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
         }
         return path;
