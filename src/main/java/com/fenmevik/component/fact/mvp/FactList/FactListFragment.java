@@ -179,6 +179,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
             this.tips.clear();
 
             if (tips == null || tips.size() == 0) {
+                adapter.notifyDataSetChanged();
                 loadingLayout.showEmptyView();
                 return;
             }
