@@ -169,11 +169,11 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter>
 
     @Override
     public void showTips(List<Tip> data) {
-        // Page 1 replaces the list. An empty first page shows the empty view and returns without
-        // notifying the adapter.
+        // Page 1 replaces the list. An empty first page shows the empty view and returns.
         if (page == 1) {
             tips.clear();
             if (data == null || data.size() == 0) {
+                adapter.notifyDataSetChanged();
                 loadingLayout.showEmptyView();
                 return;
             }
