@@ -624,7 +624,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         if (mFactContent == null) { //没有inflate
             return;
         }
-        // focusIndex 0 leaves focus unchanged but still toggles the keyboard.
+        // focusIndex 0 leaves focus unchanged but still asks for the keyboard on the content field.
         if (focusIndex == 1) {
             mFactContent.setFocusable(true);
             mFactContent.setFocusableInTouchMode(true);
@@ -636,8 +636,8 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         }
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard's current state rather than forcing it to show.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput only shows, so a keyboard that is already open stays open.
+        inputMethodManager.showSoftInput(focusIndex == 2 ? mFactTitle : mFactContent, 0);
     }
 
     /**
