@@ -125,8 +125,8 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
     }
 
     /**
-     * The timer starts and the button turns grey before the request. The button stays locked for
-     * the whole countdown, whatever the request returns.
+     * The timer starts and the button turns grey before the request. A failed send ends the
+     * countdown at once, so the code can be asked for again.
      */
     private void sendVerifyCode(){
         String mobile=UserInfoContainer.getPersonalInfo().getUser().getMobile();
@@ -142,14 +142,19 @@ public class UpdateCodeByTelActivity extends BaseActivity implements TextWatcher
         mService.getVerifyCode(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
             @Override
             public void handleNext(BaseEntity baseEntity) {
-                // Only a successful send shows a toast.
                 if(baseEntity.isSuccess())
                     ToastUtils.show("发送成功");
+                else
+                    handleError(null);
             }
 
             @Override
             public void handleError(Throwable e) {
-
+                // mService is null once the page is destroyed and its views are unbound.
+                if(mService==null)return;
+                countDownTimer.cancel();
+                countDownTimer.onFinish();
+                ToastUtils.show("验证码发送失败");
             }
         });
     }
