@@ -136,9 +136,12 @@ public class ShareUtils {
         String path = mContext.getCacheDir().getPath() + File.separator + "default_share_holder" + ".png";
         try {
             OutputStream fos = new FileOutputStream(path);
-            // PNG is lossless, so the quality value 100 has no effect.
-            mbitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value 100 has no effect.
+                mbitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
         }
         return path;
@@ -459,7 +462,7 @@ public class ShareUtils {
                     } else if (Wechat.NAME.equals(platform.getName())) {
                         msgName = "微信";
                     }
-                    ToastUtils.show("目前没有安装" + msgName + "，需要安装" + platformName + "才能使用");
+                    ToastUtils.show("目前没有安装" + msgName + "，需要安装" + msgName + "才能使用");
                     //平台不存在的时候，这个地方会调用
                 }else
                     ToastUtils.show("分享失败="+throwable.getMessage());

@@ -127,6 +127,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         Map<String,Object> params = new HashMap<>();
         params.put("sourceId",20);
         params.put("page",page);
+        final int requestPage = page;
         // The request is retried up to 3 times with a 2-second delay. Results are delivered on the
         // main thread, and the subscription ends with the fragment's lifecycle so callbacks don't
         // reach destroyed views.
@@ -135,15 +136,16 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
         .compose(RxLifecycleUtils.bindToLifecycle(InteractMessageFragment.this)).subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
+                        finishLoading();
                         handleResult((BaseEntity<InteractMessageEntity>) o);
                     }
 
                     public void handleResult(BaseEntity<InteractMessageEntity> response) {
                         if(response.isSuccess()){
                             InteractMessageEntity data = response.getData();
-                            // Reads the page field when the response arrives, and clears the list
-                            // only for a first-page load.
-                            if(page == 1){
+                            // The page is captured when the request is built, and only a first-page
+                            // result clears the list.
+                            if(requestPage == 1){
                                 items.clear();
                             }
                             items.addAll(data.getList());
@@ -154,15 +156,18 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
                                 LoadingView.showFourthView();
                             else
                                 LoadingView.showEmptyView();
+                        } else {
+                            LoadingView.showErrorView();
                         }
                     }
 
                     @Override
                     public void handleError(Throwable errorMsg) {
+                        if(page > 1) page = page - 1;
+                        finishLoading();
                         LoadingView.showErrorView();
                     }
                 });
-        finishLoading();
     }
 
     /**

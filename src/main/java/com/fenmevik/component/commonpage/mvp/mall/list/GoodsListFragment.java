@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -71,6 +72,8 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
      * so it must never be reassigned.
      */
     List<GoodsListEntity.Goods> goodsList = new LinkedList<>();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void lazyLoadData() {
@@ -160,13 +163,15 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                 loadingLayout.showLoadingView();
 
 
+            final int requestPage = page;
             Map<String, Object> params = new HashMap<>();
-            params.put("page", page);
+            params.put("page", requestPage);
             params.put("classifyId", id);
 
             service.getGoodsList(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposables::add)
                     .subscribe(new BaseObserver() {
                         @Override
                         public void handleNext(Object baseEntity) {
@@ -181,7 +186,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                 // goodsList keeps its previous items. An empty later page leaves
                                 // the list unchanged.
                                 if (data.getList() != null && data.getList().size() > 0) {
-                                    if (page == 1) {
+                                    if (requestPage == 1) {
                                         goodsList.clear();
                                         adapter.notifyDataSetChanged();
                                     }
@@ -190,7 +195,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                     adapter.notifyDataSetChanged();
 
                                     loadingLayout.showFourthView();
-                                } else if (page == 1) {
+                                } else if (requestPage == 1) {
                                     loadingLayout.showEmptyView();
                                 }
 
@@ -203,6 +208,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
                                     updateLoadMoreState(true);
                                 }
                             } else {
+                                if (requestPage > 1 && page == requestPage) page--;
                                 loadingLayout.showErrorView();
                             }
 
@@ -214,6 +220,7 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
 
                         @Override
                         public void handleError(Throwable t) {
+                            if (requestPage > 1 && page == requestPage) page--;
                             loadingLayout.showErrorView();
                             finishRefreshing();
                         }
@@ -221,6 +228,12 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
         } catch (Exception t) {
             // failures while setting up the request are ignored
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     public void finishRefreshing() {
