@@ -28,6 +28,7 @@ import com.fenmevik.component.mine.mvp.myFavorite.MyFavActivity;
 import com.fenmevik.component.mine.mvp.widget.slidemenu.SideSlipLayout;
 import com.fenmevik.testing.AppTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.TimeZone;
 
 import stubserver.StubServer;
 import stubserver.routes.CommonPageRoutes;
@@ -43,9 +45,18 @@ import stubserver.routes.CommonPageRoutes;
 @RunWith(AppTestRunner.class)
 public class HistoryFavoritesTest {
 
+    private final TimeZone zone = TimeZone.getDefault();
+
     @Before
     public void setUp() {
         MineTestSupport.reset();
+        // The history numbers its days in China time (UTC+8), the devices' zone; the labels use the device's zone.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     private static void read(String id, String title) {
