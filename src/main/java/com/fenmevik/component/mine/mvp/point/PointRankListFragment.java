@@ -166,6 +166,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
                         }
 
                         public void handleResult(BaseEntity<PointRankBean> pointRankBeanBaseEntity) {
+                            finishRefresh();
                             if (pointRankBeanBaseEntity.isSuccess()) {
                                 PointRankBean pointRankBean = pointRankBeanBaseEntity.getData();
                                 if (pageIndex == 1) {
@@ -190,25 +191,36 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
                                 loadingLayout.showFourthView();
                             } else if (pageIndex == 1) {
                                 loadingLayout.showEmptyView();
+                            } else {
+                                pageIndex--;
                             }
                         }
 
                         @Override
                         public void handleError(Throwable throwable) {
                             // Errors on later pages are silent, and the rows already loaded stay.
+                            finishRefresh();
                             if (pageIndex == 1) {
                                 loadingLayout.showErrorView();
+                            } else {
+                                pageIndex--;
                             }
                         }
                     });
+        } else {
+            // Called at once when offline; otherwise the callbacks call it when the response
+            // arrives.
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            finishRefresh();
         }
-
-        // Called right after the request is started, or at once when offline, not when the
-        // response arrives.
-        finishRefresh();
     }
 
     public void finishRefresh() {
-        this.refreshLayout.h();
+        // A response can arrive after the view was unbound.
+        if (this.refreshLayout != null) {
+            this.refreshLayout.h();
+        }
     }
 }
