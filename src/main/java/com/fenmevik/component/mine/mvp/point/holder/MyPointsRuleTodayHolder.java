@@ -39,8 +39,8 @@ public class MyPointsRuleTodayHolder extends CommonHolder<UserTodayPointBean> {
     public void bind(final UserTodayPointBean data) {
         actionName.setText(data.getRuleName());
         actionIntro.setText(data.getRuleRemark());
-        actionProgress.setProgress(data.getMaxDay());
         actionProgress.setMax(data.getRuleMaxDay());
+        actionProgress.setProgress(data.getMaxDay());
         maxPoint.setText(data.getMaxDay() + "/" + data.getRuleMaxDay());
 
         //不限制
@@ -62,6 +62,7 @@ public class MyPointsRuleTodayHolder extends CommonHolder<UserTodayPointBean> {
             //有限制
             actionStatus.setVisibility(View.VISIBLE);
             actionProgress.setVisibility(View.VISIBLE);
+            maxPoint.setVisibility(View.VISIBLE);
             if (data.getMaxDay() >= data.getRuleMaxDay()) {
                 actionStatus.setText("已完成");
                 actionStatus.setTextColor(actionStatus.getContext().getResources().getColor(R.color.color_949494));
