@@ -316,4 +316,10 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        this.countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }
