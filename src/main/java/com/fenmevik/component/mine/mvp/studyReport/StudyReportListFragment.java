@@ -208,13 +208,17 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                         }
 
                                         loadingLayout.showFourthView();
+                                        finishLoading();
                             } else {
 
                                 // A non-success response on page 1 shows the empty view. On later
-                                // pages nothing changes.
+                                // pages the page index goes back by one.
                                 if (page == 1) {
                                     loadingLayout.showEmptyView();
+                                } else {
+                                    page--;
                                 }
+                                finishLoading();
                             }
                         }
 
@@ -223,15 +227,22 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                             // Errors after page 1 keep the current content on screen.
                             if (page == 1) {
                                 loadingLayout.showErrorView();
+                            } else {
+                                page--;
                             }
+                            finishLoading();
                         }
                     });
 
 
 
+        } else {
+            // This runs only when no network is available; otherwise the response handlers call it.
+            if (page > 1) {
+                page--;
+            }
+            finishLoading();
         }
-        // This runs on every call, right after subscribing and also when no network is available.
-        finishLoading();
     }
 
     void loadAvgRank(){
@@ -280,11 +291,15 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                                     }
 
                                     loadingLayout.showFourthView();
+                                    finishLoading();
                             } else {
 
                                 if (page == 1) {
                                     loadingLayout.showEmptyView();
+                                } else {
+                                    page--;
                                 }
+                                finishLoading();
                             }
                         }
 
@@ -292,19 +307,29 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
                         public void handleError(Throwable throwable) {
                             if (page == 1) {
                                 loadingLayout.showErrorView();
+                            } else {
+                                page--;
                             }
+                            finishLoading();
                         }
                     });
 
 
 
+        } else {
+            // As in loadUserRank, this runs only when no network is available.
+            if (page > 1) {
+                page--;
+            }
+            finishLoading();
         }
-        // As in loadUserRank, this runs immediately and does not wait for the response.
-        finishLoading();
     }
 
     public void finishLoading() {
-        refreshLayout.h();
+        // A response can arrive after the view was unbound.
+        if (refreshLayout != null) {
+            refreshLayout.h();
+        }
     }
 
 
