@@ -126,6 +126,7 @@ public class SystemSettingActivity extends BaseActivity {
     @OnClick({R2.id.rl_txt_size, R2.id.rl_clear_cache, R2.id.rl_permissions_setting})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rl_txt_size) {
+            selectedFontSizeIndex = fontSizeIndex;
             new QMUIDialog.CheckableDialogBuilder(this)
                     .setCheckedIndex(fontSizeIndex)
                     .addItems(fontSizeLabels, new DialogInterface.OnClickListener() {
