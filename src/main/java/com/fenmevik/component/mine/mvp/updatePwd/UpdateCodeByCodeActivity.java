@@ -30,6 +30,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -110,7 +113,12 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
             map.put("mobile", UserInfoContainer.getPersonalInfo().getUser().getMobile());
             map.put("oldPasswd",oldPwd);
             map.put("passwd",newPwd);
-            mService.resetPasswordByLogin(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
+            mService.resetPasswordByLogin(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable disposable) {
+                    mDisposables.add(disposable);
+                }
+            }).subscribe(new BaseObserver<BaseEntity>() {
                 @Override
                 public void handleNext(BaseEntity result) {
                     // The local key, stored user info and in-memory info are all cleared before
@@ -166,6 +174,7 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         // Drops the service reference when the page is destroyed.
         if(mService != null){
             mService = null;
@@ -173,4 +182,6 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
     }
 
     private DataService mService;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 }
