@@ -185,6 +185,12 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
     private static void onRequestStart() throws Exception {
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
         /**
