@@ -59,6 +59,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
     private int totalPage;
     private int totalCount;
     private int itemCount;
+    private boolean loading;
 
     DataService dataService;
 
@@ -139,7 +140,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
         if ((itemCount - lastItemPosition) < remainThreshold) {// 剩余不足20条时，自动加载下一页
             // currentPage is advanced before the request is sent, so the next scroll event
             // compares against the new page.
-            if (currentPage < totalPage) {
+            if (!loading && currentPage < totalPage) {
                 loadPage(++currentPage);
             }
         }
@@ -151,6 +152,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
      */
     private void loadPage(int page) {
         currentPage = page;
+        loading = true;
         Map parmas = new HashMap<String, String>();
         parmas.put("pageNo", "" + page);
         parmas.put("pageSize", "100");
@@ -181,6 +183,7 @@ public class WalletCashScheduleActivity extends BaseActivity {
                     }
 
                     public void handleEntity(BaseEntity<WalletCashScheduleBean> entity) {
+                        loading = false;
                         if (entity.isSuccess()) {
                             totalCount = entity.getData().totalCount;
                             totalPage = entity.getData().totalPage;
