@@ -132,6 +132,7 @@ public class WithDrawPresenter {
                         activity.dataService.bindWalletAccount(param)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .compose(RxLifecycleUtils.bindToLifecycle(activity))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                                 .subscribe(new BaseObserver<BaseEntity<Object>>() {
                                     @Override
                                     public void handleNext(BaseEntity<Object> objectBaseEntity) {
