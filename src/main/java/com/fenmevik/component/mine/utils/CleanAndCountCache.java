@@ -118,7 +118,7 @@ public class CleanAndCountCache {
     public static String formatSize(double size) {
         // Sizes are truncated to whole KB and then whole MB before rounding. Under 1024 bytes
         // gives "0K". 5,000,000 bytes gives 4882 KB, then 4 MB, so "4MB".
-        int kb = (int) size / 1024;// 将其转换成KB
+        long kb = (long) (size / 1024);// 将其转换成KB
         if (kb < 1) {
             return "0K";
         }
