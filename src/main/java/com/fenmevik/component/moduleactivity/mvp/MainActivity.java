@@ -72,9 +72,9 @@ public class MainActivity extends BaseActivity<ActivityListPresenter>{
         // The fragment is found by route path, so this path must match the fragment's @Route.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation();
         transaction.replace(R.id.activity_activity_main_containId,fragment );
-        // The first back press pops this transaction and leaves the container empty, rather than
-        // finishing the activity.
-        transaction.addToBackStack(null);
+        // This transaction is kept off the back stack, so the first back press finishes the
+        // activity rather than leaving the container empty.
+        transaction.disallowAddToBackStack();
         transaction.commit();
         
         // initComponent must run first because it injects model and errorHandler, which
