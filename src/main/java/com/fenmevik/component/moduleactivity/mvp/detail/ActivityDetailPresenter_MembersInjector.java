@@ -14,6 +14,10 @@ public final class ActivityDetailPresenter_MembersInjector
     implements MembersInjector<ActivityDetailPresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public ActivityDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
   @Override
   public void injectMembers(ActivityDetailPresenter instance) {
     instance.errorHandler = errorHandlerProvider.get();
