@@ -157,9 +157,9 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
         // The next page is loaded only while the previous page was full.
         if(hasMore){
+            page++;
             loadData(false);
         }else{
             ToastUtils.show("没有更多数据");
@@ -188,6 +188,9 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
                 return;
             }
         }
+        if (activityList == null) {
+            return;
+        }
         // 10 matches the page size the presenter requests, and a shorter page ends paging. For
         // example, 7 items on page 3 sets hasMore to false.
         if(activityList.size() < 10){
@@ -205,6 +208,10 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
 
     @Override
     public void showError() {
+        if(page > 1){
+            page--;
+            refreshLayout.h();
+        }
         this.loadingLayout.showErrorView();
     }
 
