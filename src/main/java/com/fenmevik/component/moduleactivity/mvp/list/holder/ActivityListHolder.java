@@ -70,6 +70,11 @@ public class ActivityListHolder extends BaseViewHolder{
                 btn.setClickable(false);
                 btn.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
             }
+            if (nowTime < activityItem.getStart_time()) {
+                btn.setText("未开始");
+                btn.setClickable(false);
+                btn.setBackgroundResource(R.drawable.public_corner20_bg_globalbgcolor);
+            }
             // When now equals the start or end time exactly, neither branch changes the button.
             if ( nowTime > activityItem.getStart_time() && nowTime < activityItem.getEnd_time()) {
 
