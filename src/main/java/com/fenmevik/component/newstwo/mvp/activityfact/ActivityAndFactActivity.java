@@ -59,6 +59,7 @@ public class ActivityAndFactActivity extends BaseActivity{
 
                 @Override
                 public void onConfirm(View view) {
+                    tipsDialog.dismiss();
                     finish();
                 }
             });
