@@ -177,9 +177,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         applyBlocks(entity, id, isRefresh);
                     }
 
-                    // Errors are ignored on every page, so the current view stays as it is.
+                    // A failed first page switches to the error view; every failure ends the
+                    // loading state.
                     @Override
                     public void handleError(Throwable t) {
+                        if (pageIndex == 1) {
+                            mRootView.showError();
+                        }
+                        mRootView.finishLoading(hasMore);
                     }
                 });
     }
@@ -399,13 +404,15 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     NewsListEntity.BlockBean blockBean = block.get(i);
                     // BLOCK1402 blocks are flattened: each item becomes its own entry in newData,
                     // tagged with the block's id and style JSON.
-                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : blockBean.getItems()) {
-                        itemsBean.setBlockId(block.get(i).getId());
-                        itemsBean.setTemplateStyleJson(blockBean.getTemplateStyleJson());
-                        newData.add(itemsBean);
+                    if (blockBean.getItems() != null) {
+                        for (NewsListEntity.BlockBean.ItemsBean itemsBean : blockBean.getItems()) {
+                            itemsBean.setBlockId(block.get(i).getId());
+                            itemsBean.setTemplateStyleJson(blockBean.getTemplateStyleJson());
+                            newData.add(itemsBean);
+                        }
                     }
                     // hasMore is true when this block returned at least one item.
-                    hasMore = blockBean.getItems().size() >= 1;
+                    hasMore = blockBean.getItems() != null && blockBean.getItems().size() >= 1;
                     lastBlockId = blockBean.getId();
                     lastItemId = blockBean.getItems() != null && blockBean.getItems().size() > 0
                             ? blockBean.getItems().get(blockBean.getItems().size() - 1).getId() : null;
@@ -442,7 +449,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     }
                     if (targetIndex >= 0) {
                         ViewTypeItem item = newData.get(targetIndex);
-                        if (item instanceof NewsListEntity.BlockBean) {
+                        if (item instanceof NewsListEntity.BlockBean && block.get(i).getItems() != null
+                                && ((NewsListEntity.BlockBean) item).getItems() != null) {
                             NewsListEntity.BlockBean blockBean = (NewsListEntity.BlockBean) item;
                             // New items go after the existing ones, so the duplicate pass keeps
                             // the earlier copy of each id: ids [1, 2] plus [2, 3] become [1, 2,
@@ -464,7 +472,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         newData.add(block.get(i));
                     }
                     // hasMore follows the incoming page's item count, not the merged total.
-                    hasMore = block.get(i).getItems().size() >= 1;
+                    hasMore = block.get(i).getItems() != null && block.get(i).getItems().size() >= 1;
                 }
             }
             // This can happen on a first load, for example with a lone BLOCK1402 whose header is
@@ -516,6 +524,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     }
 
                     public void handleEntity(BaseEntity<NewsListEntity> entity) {
+                        if (entity.getData() == null) {
+                            mRootView.hideLoading();
+                            return;
+                        }
                         LinkedList<NewsListEntity.BlockBean> block = entity.getData().getBlock();
                         //在你修改数据源之前，你应该调用这个方法保存之前的数据
                         oldData = new ArrayList(mAdapter.getData());
@@ -545,12 +557,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     }
                                     NewsListEntity.BlockBean blockBean = block.get(i);
 
-                                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : blockBean.getItems()) {
-                                        itemsBean.setBlockId(block.get(i).getId());
-                                        newData.add(itemsBean);
+                                    if (blockBean.getItems() != null) {
+                                        for (NewsListEntity.BlockBean.ItemsBean itemsBean : blockBean.getItems()) {
+                                            itemsBean.setBlockId(block.get(i).getId());
+                                            newData.add(itemsBean);
+                                        }
                                     }
 
-                                    hasMore = blockBean.getItems().size() >= 1;
+                                    hasMore = blockBean.getItems() != null && blockBean.getItems().size() >= 1;
                                     lastBlockId = blockBean.getId();
                                     lastItemId = blockBean.getItems() != null && blockBean.getItems().size() > 0
                                             ? blockBean.getItems().get(blockBean.getItems().size() - 1).getId() : null;
@@ -560,10 +574,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     // off. The group id is the type as text, "52".
                                     hasMore = false;
                                     String govAffairsGroupId = "" + block.get(i).getType();
-                                    // i is the block's index in this response, and it becomes the
-                                    // insert position in newData when the separate response
-                                    // arrives.
-                                    loadGovAffairs(govAffairsGroupId, block.get(i).getSetting(), i);
+                                    // The current size of newData is the block's place in the
+                                    // list, and it becomes the insert position when the separate
+                                    // response arrives.
+                                    loadGovAffairs(govAffairsGroupId, block.get(i).getSetting(), newData.size());
                                 } else {
                                     newData.add(block.get(i));
                                 }
