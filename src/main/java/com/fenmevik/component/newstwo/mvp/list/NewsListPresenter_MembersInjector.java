@@ -25,6 +25,21 @@ public final class NewsListPresenter_MembersInjector implements MembersInjector<
   private Provider<List<ViewTypeItem>> newDataProvider;
   private Provider<NewsAdapter> adapterProvider;
 
+  public NewsListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider,
+      Provider<NewsAdapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.oldDataProvider = oldDataProvider;
+    this.newDataProvider = newDataProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   /**
    * Sets the fields in the same order as NewsListPresenter_Factory, asking each provider once per
    * call.
