@@ -26,6 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -38,6 +39,8 @@ public class SubjectNewsListActivity extends BaseActivity {
 
 
     private NewsListService service;
+
+    private Disposable blocksDisposable;
 
     @BindView(R2.id.public_toolbar_title)
     TextView publicToolbarTitle;
@@ -86,6 +89,7 @@ public class SubjectNewsListActivity extends BaseActivity {
         service.getLeaderData(1020, subjectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> blocksDisposable = d)
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
                     public void handleNext(BaseEntity<NewsListEntity> t) {
@@ -152,5 +156,13 @@ public class SubjectNewsListActivity extends BaseActivity {
         // is set below.
         transaction.commit();
         fragment.setUserVisibleHint(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (blocksDisposable != null) {
+            blocksDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
