@@ -55,6 +55,8 @@ public abstract class BaseHolderWithCommonHead extends BaseViewHolder {
 
     StatisticsService statisticsService = new StatisticsServiceImpl();
 
+    private NewsListEntity.BlockBean boundBlock;
+
 
     public BaseHolderWithCommonHead(View itemView) {
         super(itemView);
@@ -65,6 +67,7 @@ public abstract class BaseHolderWithCommonHead extends BaseViewHolder {
 
 
     public void bindBlock(NewsListEntity.BlockBean itemsBean, int position) {
+        boundBlock = itemsBean;
         // A configured group header style takes precedence over the default style. Any exception
         // while applying it is swallowed, so binding continues with whatever was already set.
         if(ViewStyleUtil.getGroupHeader()!=null) {
@@ -114,6 +117,9 @@ public abstract class BaseHolderWithCommonHead extends BaseViewHolder {
             statisticsService.getStatistics(Integer.parseInt(itemsBean.getId()), new OnStatisticsCallBack() {
                 @Override
                 public void onStatistics(StatisticsBean bean) {
+                    if (boundBlock != itemsBean) {
+                        return;
+                    }
                     StatisticsBean.AllBean all = bean.getAll();
                     StatisticsBean.WeekBean week = bean.getWeek();
                     postings.setText("发帖量："+all.getPublishNumbers());
@@ -123,6 +129,9 @@ public abstract class BaseHolderWithCommonHead extends BaseViewHolder {
 
                 @Override
                 public void onFail(String s) {
+                    if (boundBlock != itemsBean) {
+                        return;
+                    }
                     reading.setVisibility(View.GONE);
                 }
             });
