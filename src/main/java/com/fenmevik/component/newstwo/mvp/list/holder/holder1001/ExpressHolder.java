@@ -76,6 +76,9 @@ public class ExpressHolder extends BaseHolderWithCommonHead {
             bulletinImage = ViewStyleUtil.getBulletinImage();
         }
 
+        // The tip shows unless the style below hides it, so a reused holder does not keep an
+        // earlier block's hidden tip.
+        tip.setVisibility(View.VISIBLE);
         if (bulletinImage != null) {
             ViewStyleUtil.setContainerView(root, bulletinImage);
 
