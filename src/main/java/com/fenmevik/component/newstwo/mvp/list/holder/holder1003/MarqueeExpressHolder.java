@@ -16,6 +16,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.config.LayoutConfigEntity2;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
 import com.google.gson.Gson;
 
@@ -27,7 +28,7 @@ import java.util.LinkedList;
  */
 public class MarqueeExpressHolder extends BaseHolderWithCommonHead {
 
-    @BindView(R.id.marquee_list)
+    @BindView(R2.id.marquee_list)
     RecyclerView recyclerView;
 
 
