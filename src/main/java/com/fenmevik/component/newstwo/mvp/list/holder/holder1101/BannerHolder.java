@@ -73,15 +73,24 @@ public class BannerHolder extends BaseHolderWithCommonHead {
                 layoutParams.height = DisplayUtil.dip2px(rollPagerView.getContext(), bannerCommon.getHeight());
                 rollPagerView.setLayoutParams(layoutParams);
             }
-            // Chooses a numeric page indicator or colored dots; dot colors must be strings
-            // Color.parseColor accepts.
+            // Chooses a numeric page indicator or colored dots; dot colors that Color.parseColor
+            // rejects fall back to the default colors.
             if (bannerCommon.isNumberPageControl()) {
                 //显示数字页码
                 rollPagerView.setHintView(new TextHintView(rollPagerView.getContext()));
                 rollPagerView.setHintPadding(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 11));
             } else {
                 //显示色点页码
-                rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(), Color.parseColor(bannerCommon.getSelect_color()), Color.parseColor(bannerCommon.getUnSelect_color())));
+                int selectColor;
+                int unSelectColor;
+                try {
+                    selectColor = Color.parseColor(bannerCommon.getSelect_color());
+                    unSelectColor = Color.parseColor(bannerCommon.getUnSelect_color());
+                } catch (RuntimeException e) {
+                    selectColor = itemView.getContext().getResources().getColor(R.color.public_global_color);
+                    unSelectColor = itemView.getContext().getResources().getColor(R.color.public_white);
+                }
+                rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(), selectColor, unSelectColor));
                 rollPagerView.setHintPadding(0, 0, DisplayUtil.dip2px(rollPagerView.getContext(), 11), DisplayUtil.dip2px(rollPagerView.getContext(), 21));
             }
             //轮播延时
