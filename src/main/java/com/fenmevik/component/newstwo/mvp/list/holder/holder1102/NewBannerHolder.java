@@ -110,6 +110,7 @@ public class NewBannerHolder extends BaseHolderWithCommonHead {
         // Each page holder is built with the carouselBanner resolved above, so this must run after
         // it is set.
         carouselView.setPages(items, () -> createCarouselViewHolder());
+        currentPosition = 0;
 
         // Seeds the title and counter for the first page, e.g. "1/5" for five items.
         if (items.size() > 0){
