@@ -89,11 +89,9 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         carouselView.setBannerPageClickListener((view, position) -> dispatchPageClick(block, view, position));
 
         // Fewer than three items adds 16dp side padding, and fewer than two also stops looping.
-        // With exactly two items setCanLoop is not called, so the previous value stays.
+        // With exactly two items looping stays on.
         if (items.size() < 3) {
-            if (items.size() < 2){
-                carouselView.setCanLoop(false);
-            }
+            carouselView.setCanLoop(items.size() >= 2);
             carouselView.setPadding(DisplayUtil.dp2px(mContext, 16), 0, DisplayUtil.dp2px(mContext, 16), 0);
         } else {
             carouselView.setCanLoop(true);
