@@ -103,6 +103,7 @@ public class BannerHolderTitleOutside extends BaseHolderWithCommonHead {
         rl_text.setOnClickListener(v -> {
         });
 
+        currentPosition = 0;
         carouselView.setBannerPageClickListener((view, carouselPosition) -> {
             NewsUtil.openBlockItem(dispatchNewsDetailService, currentPosition, block);
         });
