@@ -137,6 +137,7 @@ class RecommendBlock1106ItemView @JvmOverloads constructor(_context: Context, _a
             it.size > position
         }?.apply {
 
+            itemListTotal.forEach { it.isStartPosition = false }
             itemListTotal[position].isStartPosition = true
             if (itemListTotal.size > position + 1) {
                 itemListTotal[position].nextTitle = itemListTotal[position + 1].title
