@@ -37,6 +37,7 @@ class RecommendHolderBlock1107(view: View) : BaseHolderWithCommonHead(view) {
                     // Marks the tapped item as the start and gives it the following item's title;
                     // the last item gets no nextTitle.
                     if (itemList.size > position) {
+                        itemList.forEach { item -> item.isStartPosition = false }
                         itemList[position].isStartPosition = true
                         if (itemList.size > position + 1) {
                             itemList[position].nextTitle = itemList[position + 1].title
@@ -77,10 +78,12 @@ class RecommendHolderBlock1107(view: View) : BaseHolderWithCommonHead(view) {
                 recyclerView.adapter?.notifyDataSetChanged()
                 // Auto-scroll runs only with more than 3 items. Stopping first keeps a rebind from
                 // starting a second poll, and the restart waits 1000 ms.
+                recyclerView.stopAutoPoll()
                 if (it.size > 3) {
-                    recyclerView.stopAutoPoll()
                     recyclerView.postDelayed(Runnable {
-                        recyclerView.startAutoPoll()
+                        if (itemList.size > 3) {
+                            recyclerView.startAutoPoll()
+                        }
                     }, 1000)
                 }
             }
