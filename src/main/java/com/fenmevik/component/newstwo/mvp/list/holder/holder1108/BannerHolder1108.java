@@ -35,11 +35,6 @@ public class BannerHolder1108 extends BaseHolderWithCommonHead {
     @BindView(R2.id.indicator)
     IndicatorBar indicatorBar;
 
-    /**
-     * Used as the item index when a page is clicked; starts at 0.
-     */
-    private int currentPosition = 0;
-
     @Override
     public void bindBlock(NewsListEntity.BlockBean block, final int position) {
         super.bindBlock(block, position);
@@ -47,7 +42,7 @@ public class BannerHolder1108 extends BaseHolderWithCommonHead {
         final LinkedList<NewsListEntity.BlockBean.ItemsBean> items = block.getItems();
 
         carouselView.setBannerPageClickListener((view, carouselPosition) -> {
-            NewsUtil.openBlockItem(dispatchNewsDetailService, currentPosition, block);
+            NewsUtil.openBlockItem(dispatchNewsDetailService, carouselPosition, block);
         });
 
         carouselView.setIndicatorVisible(false);
