@@ -32,7 +32,7 @@ public class BannerHolderItem1108 implements MZViewHolder<NewsListEntity.BlockBe
     public void onBind(Context context, int i, NewsListEntity.BlockBean.ItemsBean itemsBean) {
         // The loading drawable shows until the cover arrives.
         EasyGlide.loadImage(context, itemsBean.getSingleCover(), imageView, R.drawable.loading);
-        // Concatenating an empty string means a null title is shown as the text "null".
-        titleView.setText(itemsBean.getTitle() + "");
+        // A missing title is shown as empty text.
+        titleView.setText(itemsBean.getTitle() != null ? itemsBean.getTitle() + "" : "");
     }
 }
