@@ -47,9 +47,11 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
 
     /**
      * One decoration per holder, added once in the constructor. Scroll mode sets its space to 0,
-     * and that value stays on this instance for later binds.
+     * and each bind restores it before choosing the mode.
      */
     SpaceItemDecoration itemDecoration = new SpaceItemDecoration(7);
+
+    private int padLeft, padTop, padRight, padBottom;
 
     public void setData(NewsListEntity.BlockBean data, int position) {
         bindBlock(data, position);
@@ -60,6 +62,10 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
         // This is added here, not in bindBlock, so that a recycled holder that is bound again does
         // not stack extra decorations.
         recyclerView.addItemDecoration(itemDecoration);
+        padLeft = recyclerView.getPaddingLeft();
+        padTop = recyclerView.getPaddingTop();
+        padRight = recyclerView.getPaddingRight();
+        padBottom = recyclerView.getPaddingBottom();
     }
 
     @Override
@@ -68,6 +74,8 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
         // The scroll bar is hidden by default. Only the horizontal scroll mode below makes it
         // visible.
         recycler_view_bar.setVisibility(View.GONE);
+        recyclerView.setPadding(padLeft, padTop, padRight, padBottom);
+        itemDecoration.setSpace(7);
 
         int subLayout = R.layout.newstwo_holder_service_sub_holder;
         RecyclerView.LayoutManager lm = null;
