@@ -70,8 +70,10 @@ public class VisualItemHolder extends BaseViewHolder {
             ViewStyleUtil.setImageView(cover, button.getImg());
             ViewStyleUtil.setTextView(title, button.getTitle());
             // The corner radius is given in dp in the config and converted to pixels for the card.
-            int radius = button.getImg().getChild().getRadius();
-            card.setRadius(DisplayUtil.dp2px(card.getContext(),radius));
+            if (button.getImg() != null && button.getImg().getChild() != null) {
+                int radius = button.getImg().getChild().getRadius();
+                card.setRadius(DisplayUtil.dp2px(card.getContext(),radius));
+            }
         }
 
         title.setText(item.getTitle());
