@@ -54,7 +54,7 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
         LinkedList<NewsListEntity.BlockBean.ItemsBean> newItems = new LinkedList<>();
 
         // An empty or null item list throws here. Binding then stops after the head is bound, and
-        // no new adapter is set.
+        // the grid is left without an adapter.
         try {
             if (items.size() >= 2){
                 newItems.add(items.get(0));
@@ -63,6 +63,7 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
                 newItems.add(items.get(0));
             }
         }catch (Exception e){
+            recyclerView.setAdapter(null);
             return;
         }
 
