@@ -68,7 +68,9 @@ public class TownSubscribeRecommandListItemHolder extends BaseViewHolder {
             ViewStyleUtil.setImageView(cover, config.getImg());
             ViewStyleUtil.setTextView(title, config.getTitle());
             // The radius in the style is in dp and is converted to pixels for the CardView.
-            imgCard.setRadius(DisplayUtil.dp2px(cover.getContext(), config.getImg().getChild().getRadius()));
+            if (config.getImg() != null && config.getImg().getChild() != null) {
+                imgCard.setRadius(DisplayUtil.dp2px(cover.getContext(), config.getImg().getChild().getRadius()));
+            }
         } else {
             // With no style at all, the card gets an 8dp corner radius.
             imgCard.setRadius(DisplayUtil.dp2px(cover.getContext(), 8.0F));
