@@ -16,6 +16,7 @@ import com.fenmevik.component.commonres.base.adapter.OnItemClickListener;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ import java.util.List;
  */
 public class NewMatrixGridListHolder extends BaseViewHolder {
 
-    @BindView(R.id.recyclerView)
+    @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
 
     @Autowired(name = "/common_page/service/dispatch_page")
