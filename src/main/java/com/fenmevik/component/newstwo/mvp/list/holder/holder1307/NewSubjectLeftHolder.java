@@ -47,8 +47,8 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
         // 最多只取前两条数据，没有数据时直接返回
         try {
             // Keeps at most the first two items. An empty list makes get(0) throw and a null list
-            // makes size() throw; either is caught and the method returns before setAdapter, so
-            // the header is bound but the grid keeps whatever adapter it had.
+            // makes size() throw; either is caught, the grid's adapter is cleared and the method
+            // returns, so the header is bound and the grid shows no items.
             if (items.size() >= 2) {
                 twoItems.add(items.get(0));
                 twoItems.add(items.get(1));
@@ -56,6 +56,7 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
                 twoItems.add(items.get(0));
             }
         } catch (Exception e) {
+            recyclerView.setAdapter(null);
             return;
         }
 
