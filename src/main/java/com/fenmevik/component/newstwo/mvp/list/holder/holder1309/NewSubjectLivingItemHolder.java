@@ -70,10 +70,12 @@ public class NewSubjectLivingItemHolder extends BaseViewHolder {
                 style = ViewStyleUtil.getNewSubjectLiving();
             }
             if (style != null) {
-                ViewStyleUtil.setImageView(cover, style.getImg());
+                if (style.getImg() != null) {
+                    ViewStyleUtil.setImageView(cover, style.getImg());
+                }
                 // Only a positive configured radius reloads the cover with that radius in place of
                 // 22 dp. A zero radius keeps the first load.
-                if (style.getImg().getChild() != null && style.getImg().getChild().getRadius() > 0) {
+                if (style.getImg() != null && style.getImg().getChild() != null && style.getImg().getChild().getRadius() > 0) {
                     if (!TextUtils.isEmpty(bean.getSingleCover())) {
                         cover.setVisibility(View.VISIBLE);
                         EasyGlide.loadRoundCornerImage(mContext, bean.getSingleCover(), DisplayUtil.dp2px(mContext, style.getImg().getChild().getRadius()), 0, cover, R.drawable.zhengqing_default);
