@@ -44,6 +44,8 @@ public class ActivityListHolder extends BaseViewHolder{
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     public ActivityListHolder(View itemView) {
         super(itemView);
     }
@@ -56,9 +58,9 @@ public class ActivityListHolder extends BaseViewHolder{
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
         LayoutConfigEntity2.NewsListBean.RecommendBean recommendBean;
 
-        // Styling runs once per item. The flag is set even when no style applies, so later binds
-        // of the same item skip the JSON parse and the ViewStyleUtil calls.
-        if (!item.isComboFlag()) {
+        // Styling runs once per item and holder. The flag is set even when no style applies, so later
+        // binds of the same item to this holder skip the JSON parse and the ViewStyleUtil calls.
+        if (!item.isComboFlag() || styledItem != item) {
             // An empty or unparsable template style falls back to ViewStyleUtil.getRecommend().
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 try {
@@ -87,6 +89,7 @@ public class ActivityListHolder extends BaseViewHolder{
                 }
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
         // Image, title and time are rebound on every call, unlike the styling above.
         EasyGlide.loadImage(mContext, item.getImageURL(), imageView);
