@@ -44,6 +44,8 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
 
     public RecommendLeftImageItemHolder(View itemView) {
         super(itemView);
@@ -61,9 +63,9 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
         // then restyled below.
         super.bindItem(item, position);
         LayoutConfigEntity2.NewsListBean.RecommendBean recommendBean;
-        // Style is applied once per item. The flag is set even when no left-image style exists, so
-        // later binds skip the parse.
-        if (!item.isComboFlag()) {
+        // Style is applied whenever this holder binds an item other than the one it last styled,
+        // so a recycled holder never keeps the previous item's styling.
+        if (styledItem != item) {
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 try {
                     recommendBean = new Gson().fromJson(item.getTemplateStyleJson(), LayoutConfigEntity2.NewsListBean.RecommendBean.class);
@@ -97,6 +99,7 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
                 }
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
 
         // Items already opened are keyed by id in shared preferences and show a grey title. The
