@@ -44,6 +44,8 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
     @BindView(R2.id.imgCard)
     CardView imgCard;
 
+    private NewsListEntity.BlockBean.ItemsBean styledBean;
+
     @Override
     public void setData(Object data, int pos) {
         // The cast expects an ItemsBean; any other data type throws ClassCastException.
@@ -58,9 +60,9 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
     public void bindItem(final NewsListEntity.BlockBean.ItemsBean bean, int pos) {
         super.bindItem(bean,pos);
 
-        // comboFlag marks a bean as already styled, so the style is parsed and applied once per
-        // bean and later binds go straight to image and click setup.
-        if(!bean.isComboFlag()){
+        // comboFlag marks a bean as already styled, and styledBean records the bean last styled in
+        // this holder, so later binds of that same bean here go straight to image and click setup.
+        if(!bean.isComboFlag() || styledBean != bean){
 
             LayoutConfigEntity2.NewsListBean.RecommendBean viewStyle;
             if(!TextUtils.isEmpty(bean.getTemplateStyleJson())){
@@ -150,6 +152,7 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
             // Set even when no style was applied, so a missing or broken style is not retried on
             // the next bind.
             bean.setComboFlag(true);
+            styledBean = bean;
         }
 
 
