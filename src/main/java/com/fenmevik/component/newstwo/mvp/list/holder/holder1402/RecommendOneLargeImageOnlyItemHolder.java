@@ -43,6 +43,7 @@ public class RecommendOneLargeImageOnlyItemHolder extends BaseViewHolder {
     CardView imgCard;
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
+    private NewsListEntity.BlockBean.ItemsBean styledBean;
 
 
     public RecommendOneLargeImageOnlyItemHolder(View view) {
@@ -56,9 +57,9 @@ public class RecommendOneLargeImageOnlyItemHolder extends BaseViewHolder {
     }
 
     public void bind(final NewsListEntity.BlockBean.ItemsBean bean, int pos) {
-        // As with comboFlag elsewhere, the style is parsed and applied only on a bean's first
-        // bind.
-        if(!bean.isComboFlag()){
+        // The style is parsed and applied only when this holder's views show a bean they were
+        // not last styled for.
+        if(styledBean != bean){
             LayoutConfigEntity2.NewsListBean.RecommendBean viewStyle;
             if(!TextUtils.isEmpty(bean.getTemplateStyleJson())){
                 try {
@@ -85,6 +86,7 @@ public class RecommendOneLargeImageOnlyItemHolder extends BaseViewHolder {
              }
             // Set whatever the style result, so parsing is not repeated.
             bean.setComboFlag(true);
+            styledBean = bean;
         }
         EasyGlide.loadImage(mContext,bean.getSingleCover(), ivRecommendOneLarge);
         icoVaideoStart.setVisibility( bean.getHas_video() == 1 ? View.VISIBLE : View.GONE);
