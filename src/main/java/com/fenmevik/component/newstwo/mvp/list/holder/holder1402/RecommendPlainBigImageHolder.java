@@ -33,6 +33,8 @@ public class RecommendPlainBigImageHolder extends BaseViewHolder {
     @BindView(R2.id.content)
     RelativeLayout content;
 
+    private NewsListEntity.BlockBean.ItemsBean styledBean;
+
     public RecommendPlainBigImageHolder(View view) {
         super(view);
     }
@@ -43,8 +45,9 @@ public class RecommendPlainBigImageHolder extends BaseViewHolder {
     }
 
     public void bind(NewsListEntity.BlockBean.ItemsBean bean, int position) {
-        // Both the style and the image load run only while the bean is not yet flagged.
-        if(!bean.isComboFlag()){
+        // The style runs once per bean and holder; the image loads on every bind.
+        boolean applyStyle = styledBean != bean;
+        {
             LayoutConfigEntity2.NewsListBean.RecommendBean viewStyle;
             if(!TextUtils.isEmpty(bean.getTemplateStyleJson())){
                 try {
@@ -60,17 +63,20 @@ public class RecommendPlainBigImageHolder extends BaseViewHolder {
             // loads plainly.
             if(viewStyle != null && viewStyle.getPlainBigImage() != null){
                 LayoutConfigEntity2.NewsListBean.RecommendBean.PlainBigImage plainBigImage = viewStyle.getPlainBigImage();
-                ViewStyleUtil.setContentView(content,plainBigImage);
-                ViewStyleUtil.setImageView(ivBigImage,plainBigImage.getImg());
+                if(applyStyle){
+                    ViewStyleUtil.setContentView(content,plainBigImage);
+                    ViewStyleUtil.setImageView(ivBigImage,plainBigImage.getImg());
+                }
                 int radius = plainBigImage.getImg().getChild().getRadius();
                 // The template radius goes through dp2px before the rounded load.
                 EasyGlide.loadRoundCornerImage(mContext,bean.getImageURL(),DisplayUtil.dp2px(ivBigImage.getContext(),radius),0,ivBigImage);
             }else{
                 EasyGlide.loadImage(mContext,bean.getImageURL(), ivBigImage);
             }
-            // Set after either load path, so neither the style nor the load runs again for this
-            // bean.
+            // Set after either load path, so the style does not run again for this
+            // bean in this holder.
             bean.setComboFlag(true);
+            styledBean = bean;
         }
 
         // Only the image takes clicks, not the whole item. The listener is set on every bind, even
