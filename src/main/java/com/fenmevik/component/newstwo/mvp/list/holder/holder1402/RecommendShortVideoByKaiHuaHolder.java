@@ -118,10 +118,12 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
         try {
             // Sorts the first video's item list by its elements' natural order, then plays the
             // first entry. A null or empty level anywhere throws, the exception is ignored, and
-            // the player is left unset.
+            // the player is hidden.
             Collections.sort(item.getVideoExtra().getVideoList().get(0).getItemList());
             playVideo(item.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath(),item.getVideoExtra().getVideoList().get(0).getCover(),"");
+            videoPlayer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
+            videoPlayer.setVisibility(View.GONE);
         }
 
         likeFake.setOnClickListener(new OnMultiClickListener() {
