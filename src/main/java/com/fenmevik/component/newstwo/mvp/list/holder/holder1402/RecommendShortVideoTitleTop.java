@@ -172,23 +172,26 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
                         return;
                     }
                     // Sends 2 when the item is currently liked (is_like 1) and 1 otherwise.
+                    final boolean liking = item.getIs_like() != 1;
                     newsService.changeLikeStatus(
                             item.getId(),
                             item.getIs_like() == 1 ? 2 : 1,
                             new OnNewsServiceCallBack() {
                                 @Override
-                                public void onResult(boolean success) {
-                                    // On success the item is marked liked and the count goes up by
-                                    // one. Otherwise it is marked unliked and the count goes down
-                                    // by one, e.g. 5 becomes 4.
-                                    if (success) {
+                                public void onResult(boolean liked) {
+                                    // The result tells whether the item is liked now. After a like
+                                    // the item is marked liked and the count goes up by one. After
+                                    // an unlike it is marked unliked and the count goes down by
+                                    // one, e.g. 5 becomes 4. A failed request leaves the state as
+                                    // it was.
+                                    if (liked && liking) {
                                         Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
                                         item.setLikes(item.getLikes() + 1);
                                         item.setIs_like(1);
                                         likeFake.setText(item.getLikes() + "");
                                         likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                         likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
-                                    } else {
+                                    } else if (!liked && !liking) {
                                         Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_unlike);
                                         item.setLikes(item.getLikes() - 1);
                                         item.setIs_like(0);
