@@ -47,6 +47,8 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     @Override
     public void setData(Object data, int position) {
         bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
@@ -61,7 +63,7 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
         // The base binding runs before the style pass below, which reads the tag's current
         // visibility.
         super.bindItem(item, position);
-        if (!item.isComboFlag()) {
+        if (styledItem != item) {
             LayoutConfigEntity2.NewsListBean.RecommendBean recommendBean;
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 try {
@@ -123,6 +125,7 @@ public class RecommendThreeImageHolder extends BaseRecommendHolder {
                 }
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
         // If the cover list has no entry at an index, or that entry is null, an empty path is
         // loaded into that image.
