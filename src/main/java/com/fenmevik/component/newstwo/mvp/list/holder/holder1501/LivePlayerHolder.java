@@ -117,6 +117,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// Only the first item of the block is used. With no items, broadcast stays null, so the
 		// player and channel list are not set up.
+		currentItem = null;
 		if (block.getItems().size() > 0) {
 			broadcast = block.getItems().get(0).getBroadcast();
 			currentItem = block.getItems().get(0);
@@ -133,6 +134,8 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 		// stream plays above and the list is hidden.
 		if (broadcast != null && broadcast.getStreams().size() > 1) {
 			List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams = broadcast.getStreams();
+			itemLiveList.setVisibility(View.VISIBLE);
+			currentChannel = 0;
 			BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams>(streams, R.layout.newstwo_holder_live_channel_sub_holder) {
 
 				@Override
@@ -220,6 +223,13 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 					}
 				}
 			});
+		} else {
+			viewsFake.setText("");
+			source.setText("");
+			time.setText("");
+			likeFake.setText("");
+			share.setOnClickListener(null);
+			likeFake.setOnClickListener(null);
 		}
 	}
 
