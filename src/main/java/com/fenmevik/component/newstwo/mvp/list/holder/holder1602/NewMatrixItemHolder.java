@@ -80,6 +80,9 @@ public class NewMatrixItemHolder extends BaseViewHolder {
             name.setLayoutParams(params);
         } else {
             intro.setVisibility(View.VISIBLE);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) name.getLayoutParams();
+            params.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            name.setLayoutParams(params);
         }
         name.setText(item.getTitle());
         // Set even when the intro is empty, so a reused holder never keeps the previous item's
