@@ -38,9 +38,27 @@ public class ItemHolder1701 extends BaseViewHolder {
     @BindView(R.id.bg)
     ImageView bg;
     private NewsListEntity.BlockBean.ItemsBean item;
+    private Handler countdownHandler;
+    private Runnable countdownRunnable;
 
     public ItemHolder1701(View itemView) {
         super(itemView);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (countdownRunnable != null) {
+                    countdownHandler.removeCallbacks(countdownRunnable);
+                    countdownHandler.postDelayed(countdownRunnable, 1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countdownRunnable != null) {
+                    countdownHandler.removeCallbacks(countdownRunnable);
+                }
+            }
+        });
 
     }
 
@@ -51,6 +69,10 @@ public class ItemHolder1701 extends BaseViewHolder {
 
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int pos) {
         this.item = item;
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacks(countdownRunnable);
+            countdownRunnable = null;
+        }
 
         Context context = bg.getContext();
         EasyGlide.loadImage(context, item.getSingleCover(), bg);
@@ -66,6 +88,7 @@ public class ItemHolder1701 extends BaseViewHolder {
                 date = dateFormat.parse(item.getCountdownToTime());
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
             // Whole seconds since the epoch. It is compared with the current time, which is also
             // truncated to seconds.
@@ -109,6 +132,8 @@ public class ItemHolder1701 extends BaseViewHolder {
 
 
             // The first tick comes after one second, so no countdown is shown until then.
+            countdownHandler = handler;
+            countdownRunnable = runnable;
             handler.postDelayed(runnable, 1000);
 
         }
