@@ -49,6 +49,8 @@ public class Holder1902 extends BaseViewHolder {
     @BindView(R2.id.more)
     TextView more;
 
+    private String coverUrl;
+
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
@@ -102,6 +104,7 @@ public class Holder1902 extends BaseViewHolder {
      * thread.
      */
     public void loadCoverPalette(final String url) {
+        coverUrl = url;
         new Thread(() -> {
             extractPalette(url);
         }).start();
@@ -129,7 +132,9 @@ public class Holder1902 extends BaseViewHolder {
             is.close();
             Palette.from(bitmap)
                     .generate(palette -> {
-                        applyPalette(palette);
+                        if (url.equals(coverUrl)) {
+                            applyPalette(palette);
+                        }
                     });
 
         } catch (Exception e) {
@@ -144,7 +149,9 @@ public class Holder1902 extends BaseViewHolder {
     private void applyPalette(Palette palette) {
         if (palette != null) {
             Palette.Swatch swatch = palette.getDominantSwatch();
-            bgView.setBackgroundColor(swatch.getRgb());
+            if (swatch != null) {
+                bgView.setBackgroundColor(swatch.getRgb());
+            }
         }
     }
 
