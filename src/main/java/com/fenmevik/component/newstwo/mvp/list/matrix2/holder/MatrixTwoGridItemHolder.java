@@ -1,6 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.list.matrix2.holder;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.CardView;
 import android.text.TextUtils;
@@ -36,6 +37,9 @@ public class MatrixTwoGridItemHolder extends BaseViewHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private Drawable.ConstantState defaultBackground;
+    private boolean defaultBackgroundSaved;
+
 
     @Override
     public void setData(Object data,int position) {
@@ -49,14 +53,20 @@ public class MatrixTwoGridItemHolder extends BaseViewHolder {
 
     public void bindItem(final NewsListEntity.BlockBean.ItemsBean item,int position) {
         // The block name is trimmed before comparing, and a null block name throws here. A name
-        // outside the three listed sets no colour, so the view keeps whatever background it
-        // already had.
+        // outside the three listed gets the layout's own background back.
+        if (!defaultBackgroundSaved) {
+            Drawable current = bg.getBackground();
+            defaultBackground = current == null ? null : current.getConstantState();
+            defaultBackgroundSaved = true;
+        }
         if (TextUtils.equals("街道",item.getBlockName().trim())){
             bg.setBackgroundColor(Color.parseColor("#B7BCDC"));
         }else if (TextUtils.equals("部门",item.getBlockName().trim())){
             bg.setBackgroundColor(Color.parseColor("#B8D7DC"));
         }else if (TextUtils.equals("媒体",item.getBlockName().trim())){
             bg.setBackgroundColor(Color.parseColor("#C0CEDB"));
+        }else {
+            bg.setBackgroundDrawable(defaultBackground == null ? null : defaultBackground.newDrawable());
         }
         title.setText(item.getTitle());
         // A fresh listener is set on every bind, so a tap always opens the item bound last.
