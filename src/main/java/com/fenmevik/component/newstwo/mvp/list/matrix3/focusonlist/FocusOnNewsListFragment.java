@@ -204,10 +204,11 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE: {
                         long currentTime = System.currentTimeMillis();
-                        // An idle event is handled only if more than 300 ms have passed since the
-                        // last handled one. For example, after one handled at t=1000, an idle at
-                        // t=1250 is ignored and the end event waits for one at t=1400 or later.
-                        if (currentTime - lastScrollTime > 300) {
+                        // An idle event that follows a start event is always handled; any other is
+                        // handled only if more than 300 ms have passed since the last handled one.
+                        // For example, after one handled at t=1000, an idle at t=1250 with no start
+                        // event since then is ignored.
+                        if (animating || currentTime - lastScrollTime > 300) {
                             if (animating) {
                                 EventBus.getDefault().post(new Object(), "suspend_anim_end");
                                 animating = false;
@@ -218,7 +219,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
                     }
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         // The animating flag makes start and end alternate: one start per drag,
-                        // and one end per settle that passes the time check.
+                        // and one end per settle that follows it.
                         if (!animating) {
                             EventBus.getDefault().post(new Object(), "suspend_anim_start");
                             animating = true;
