@@ -31,6 +31,37 @@ public final class FocusOnNewsListPresenter_MembersInjector implements MembersIn
 
   private Provider<NewsAdapter> newsAdapterProvider;
 
+  public FocusOnNewsListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider,
+      Provider<NewsAdapter> newsAdapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.oldDataProvider = oldDataProvider;
+    this.newDataProvider = newDataProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
+  }
+
+  public static MembersInjector<FocusOnNewsListPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider,
+      Provider<NewsAdapter> newsAdapterProvider) {
+    return new FocusOnNewsListPresenter_MembersInjector(
+        errorHandlerProvider,
+        appManagerProvider,
+        applicationProvider,
+        oldDataProvider,
+        newDataProvider,
+        newsAdapterProvider);
+  }
+
   /**
    * Uses the same order as FocusOnNewsListPresenter_Factory.provideInstance, so both paths give
    * the same result.
