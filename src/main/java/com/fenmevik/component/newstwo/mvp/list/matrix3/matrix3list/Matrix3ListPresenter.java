@@ -80,7 +80,8 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
                     
                     @Override
                     public void handleError(Throwable e) {
-                    
+                        mRootView.showContent();
+                        mRootView.hideLoading();
                     }
                     
                     // A failed response shows its message and then the empty view.
