@@ -149,16 +149,18 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                                 newData.add(block.get(i));
                             }
                         }
+                        if (block.get(i).getItems() != null) {
                             for(NewsListEntity.BlockBean.ItemsBean itemsBean:block.get(i).getItems()){
                                 itemsBean.setBlockId(block.get(i).getId());
                                 newData.add(itemsBean);
                             }
+                        }
 
 
                         // When several linked blocks arrive, the last one processed decides
                         // hasMoreItems, lastBlockId and lastItemId. hasMoreItems is true whenever
                         // that block has at least one item.
-                        hasMoreItems = block.get(i).getItems().size() >= 1;
+                        hasMoreItems = block.get(i).getItems() != null && block.get(i).getItems().size() >= 1;
                         lastBlockId = block.get(i).getId();
                         lastItemId = block.get(i).getItems() != null && block.get(i).getItems().size() > 0 ? block.get(i).getItems().get(block.get(i).getItems().size() - 1).getId() : null;
                     } else {
