@@ -27,6 +27,27 @@ public final class MultiLayer3NewsListPresenter_MembersInjector implements Membe
 
   private Provider<NewsAdapter> adapterProvider;
 
+  public MultiLayer3NewsListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider, Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider, Provider<NewsAdapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.oldDataProvider = oldDataProvider;
+    this.newDataProvider = newDataProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<MultiLayer3NewsListPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider, Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider, Provider<NewsAdapter> adapterProvider) {
+    return new MultiLayer3NewsListPresenter_MembersInjector(errorHandlerProvider,
+        appManagerProvider, applicationProvider, oldDataProvider, newDataProvider,
+        adapterProvider);
+  }
+
   /**
    * Each call pulls fresh values from the providers and overwrites whatever the fields held.
    */
