@@ -43,7 +43,7 @@ public class ServiceTwoLeftItemHolder extends BaseViewHolder {
             tabName.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/sy_heavy.ttf"));
         } else {
             tabView.setVisibility(View.GONE);
-            content.setBackgroundColor(0xF7F8F9);
+            content.setBackgroundColor(0xFFF7F8F9);
             tabName.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/sy_medium.ttf"));
         }
     }
