@@ -71,8 +71,8 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
     }
 
     /**
-     * hasItems is passed to finishLoading; when several matching blocks arrive, the last one
-     * decides its value.
+     * hasItems is passed to finishLoading; it is true when any matching block of the page has
+     * items.
      */
     private boolean hasItems = false;
     private int pageIndex = 1;
@@ -96,6 +96,8 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleError(Throwable t) {
+                        mRootView.hideLoading();
+                        mRootView.finishLoading(hasItems);
                     }
 
                     // Not an override; it is reached only through handleNext.
@@ -120,13 +122,13 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
     }
 
     /**
-     * Every path calls hideLoading, but a response with null data returns without calling
-     * finishLoading.
+     * Every path calls hideLoading and finishLoading.
      */
     private void showNewsList(BaseEntity<NewsListEntity> response, int page, boolean refresh) {
         NewsListEntity entity = response.getData();
         if (entity == null) {
             mRootView.hideLoading();
+            mRootView.finishLoading(false);
             return;
         }
         LinkedList<NewsListEntity.BlockBean> block = entity.getBlock();
@@ -159,6 +161,7 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
 
             // Only blocks with these template styles add items to newData; other blocks are tagged
             // above but never shown.
+            hasItems = false;
             for (int i = 0; i < block.size(); i++) {
                 String blockType = "BLOCK"+ block.get(i).getTemplateStyle();
                 if ( blockType.equals("BLOCK1305")||
@@ -168,6 +171,9 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
                         blockType.equals("BLOCK1314")
                 ) {
                     NewsListEntity.BlockBean item = block.get(i);
+                    if (item.getItems() == null) {
+                        continue;
+                    }
                     for (NewsListEntity.BlockBean.ItemsBean item2 : item.getItems()) {
                         item2.setBlockId(block.get(i).getId());
                         item2.setBlockName(block.get(i).getName());
@@ -176,9 +182,8 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
                         item2.setGsChannelName(gsChannelName);
                         newData.add(item2);
                     }
-                    // An empty matching block after a non-empty one makes this false, even though
-                    // items were added.
-                    hasItems = item.getItems().size() < 1 ? false : true;
+                    // Any non-empty matching block makes this true.
+                    hasItems = hasItems || !item.getItems().isEmpty();
                 }
             }
 
