@@ -30,6 +30,32 @@ public final class TwoColNewsListPresenter_MembersInjector implements MembersInj
 
   private Provider<SpecialNewsAdapter> adapter;
 
+  public TwoColNewsListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandler,
+      Provider<AppManager> appManager,
+      Provider<Application> application,
+      Provider<List<ViewTypeItem>> oldData,
+      Provider<List<ViewTypeItem>> newData,
+      Provider<SpecialNewsAdapter> adapter) {
+    this.errorHandler = errorHandler;
+    this.appManager = appManager;
+    this.application = application;
+    this.oldData = oldData;
+    this.newData = newData;
+    this.adapter = adapter;
+  }
+
+  public static MembersInjector<TwoColNewsListPresenter> create(
+      Provider<RxErrorHandler> errorHandler,
+      Provider<AppManager> appManager,
+      Provider<Application> application,
+      Provider<List<ViewTypeItem>> oldData,
+      Provider<List<ViewTypeItem>> newData,
+      Provider<SpecialNewsAdapter> adapter) {
+    return new TwoColNewsListPresenter_MembersInjector(
+        errorHandler, appManager, application, oldData, newData, adapter);
+  }
+
   @Override
   public void injectMembers(TwoColNewsListPresenter instance) {
     injectFields(instance);
