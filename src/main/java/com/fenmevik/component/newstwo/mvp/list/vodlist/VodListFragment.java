@@ -418,8 +418,9 @@ public class VodListFragment
      * reports 95 (integer division drops 500 ms).
      */
     private void recordWatchTime(boolean isInterval) {
-        // Without a point service nothing is reported and lastResumeTime stays unchanged.
-        if (pointService == null) {return;}
+        // Without a point service nothing is reported, lastResumeTime stays unchanged and the
+        // timer is stopped.
+        if (pointService == null) {if (watchTimer != null) {watchTimer.dispose();} return;}
         // A span that is already closed (0) reports nothing, so pause followed by hide does not
         // count twice.
         if (lastResumeTime != 0) {
@@ -433,7 +434,7 @@ public class VodListFragment
                 lastResumeTime = 0;
             }
         }
-        if (watchTimer != null && !watchTimer.isDisposed()) {
+        if (!isInterval && watchTimer != null && !watchTimer.isDisposed()) {
             watchTimer.dispose();
         }
     }
