@@ -18,6 +18,23 @@ public final class VodListFragment_MembersInjector implements MembersInjector<Vo
   private Provider<NewsAdapter> adapterProvider;
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public VodListFragment_MembersInjector(
+      Provider<VodListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector<VodListFragment> create(
+      Provider<VodListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new VodListFragment_MembersInjector(
+        presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(VodListFragment instance) {
     injectFragment(instance);
