@@ -87,7 +87,7 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
 
                     @Override
                     public void handleError(Throwable throwable) {
-
+                        mRootView.hideLoading();
                     }
                 });
     }
