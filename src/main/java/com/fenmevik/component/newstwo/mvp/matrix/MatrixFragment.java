@@ -161,6 +161,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     doNothing();
+                    refreshLayout.h();
                 }, 1000);
             }
 
@@ -221,7 +222,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void handleError(Throwable e) {
-                        Log.e("---dev", e.getMessage());
+                        Log.e("---dev", String.valueOf(e.getMessage()));
                     }
 
                     public void handleResponse(BaseEntity<NewsListEntity> response) {
@@ -261,7 +262,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
                                 // B, C and name "B", the first load picks 1; if the user then
                                 // moves to tab 2, a refresh stays on 2.
                                 int tabIndex = findTabIndex(tabEntities);
-                                if (tabLayout.getCurrentTab() != 0) {
+                                if (tabLayout.getCurrentTab() != 0 && tabLayout.getCurrentTab() < tabEntities.size()) {
                                     tabIndex = tabLayout.getCurrentTab();
                                 }
                                 // Setting the adapter and currentTabTitle here means the search
