@@ -189,7 +189,7 @@ public class MatrixSearchActivity extends BaseActivity {
 
     /**
      * Re-runs the current search when a subscription changes. With an empty keyword this only
-     * shows the toast.
+     * shows the toast and ends any pending refresh.
      */
     @Subscriber(tag = "event_matrix_subscribe_update")
     public void updateStatus(Object o) {
@@ -276,6 +276,7 @@ public class MatrixSearchActivity extends BaseActivity {
         String searchKeyword = appCompatEditText.getText().toString();
         if (TextUtils.isEmpty(searchKeyword)) {
             ToastUtils.show("搜索内容不能为空");
+            smartRefreshLayout.finishRefresh();
             return;
         }
         hideKeyboard();
