@@ -48,6 +48,7 @@ public class MatrixSearchPresenter {
    */
   public void search(String matrixId, int type, String keyword, String channelId) {
     currentPage = 1;
+    hasMore = true;
 
     // fall back to the matrix id when no channel id is given
     if (TextUtils.isEmpty(channelId)) {
