@@ -181,6 +181,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     doNothing();
+                    refreshLayout.h();
                 }, 1000);
             }
 
@@ -242,7 +243,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
                                 }
 
                             }
-                        } else {
+                        } else if (loadingLayout != null) {
                             loadingLayout.showEmptyView();
                         }
                     }
@@ -250,7 +251,9 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
                     @Override
                     public void handleError(Throwable t) {
                         // On error the previous items stay in the list behind the error view.
-                        loadingLayout.showErrorView();
+                        if (loadingLayout != null) {
+                            loadingLayout.showErrorView();
+                        }
                     }
                 });
     }
