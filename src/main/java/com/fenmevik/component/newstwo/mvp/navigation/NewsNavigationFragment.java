@@ -536,12 +536,11 @@ public class NewsNavigationFragment
     @Override
     public boolean onBackPressed() {
         // Back is consumed when the video player handles it. Child fragments are then offered the
-        // press, but this method still returns false.
+        // press, and their result is returned.
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
     }
     @Override
     public void setData(@Nullable Object data) {
