@@ -92,13 +92,19 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                             return;
                         }
                         List<MenuEntity.SubBean> sub = result.getData().get(0).getSub();
+                        if (sub == null) {
+                            return;
+                        }
+                        List<MenuEntity.OtherBean> other = result.getData().get(0).getOther();
                         // onDestroy nulls adapter, so a response that arrives after teardown skips
                         // the refill and all view calls.
                         if (subs != null && adapter != null) {
                             subs.clear();
                             others.clear();
                             subs.addAll(sub);
-                            others.addAll(result.getData().get(0).getOther());
+                            if (other != null) {
+                                others.addAll(other);
+                            }
 
                             adapter.setItems(subs);
                             adapter.notifyDataSetChanged();
