@@ -24,6 +24,23 @@ public final class NewsNavigationPresenter_MembersInjector
   private Provider<List<MenuEntity.SubBean>> subsProvider;
   private Provider<List<MenuEntity.OtherBean>> othersProvider;
 
+  public NewsNavigationPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<NewsNavigationAdapter> adapterProvider,
+      Provider<List<Fragment>> fragmentsProvider,
+      Provider<List<MenuEntity.SubBean>> subsProvider,
+      Provider<List<MenuEntity.OtherBean>> othersProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.adapterProvider = adapterProvider;
+    this.fragmentsProvider = fragmentsProvider;
+    this.subsProvider = subsProvider;
+    this.othersProvider = othersProvider;
+  }
+
   @Override
   public void injectMembers(NewsNavigationPresenter instance) {
     injectFields(instance);
