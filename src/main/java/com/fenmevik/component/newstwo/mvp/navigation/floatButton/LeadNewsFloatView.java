@@ -237,6 +237,8 @@ public class LeadNewsFloatView extends FrameLayout {
                 setBannerPlaying(0, false);
                 if (!withAnim) {
                     expandContainer.setVisibility(VISIBLE);
+                    floatImage.setImageResource(R.drawable.newstwo_ico_float_expand);
+                    expanded = false;
                     return;
                 }
                 ScaleAnimation anim = new ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, .5f);
