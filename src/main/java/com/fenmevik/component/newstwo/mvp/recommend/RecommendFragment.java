@@ -144,6 +144,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
             }
             refreshLayout.f();
             items.clear();
+            adapter.notifyDataSetChanged();
             LoadingView.showLoadingView();
         }
 
@@ -161,14 +162,19 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                             handleRecommend((RecommendBean) o);
                     }
                     public void handleRecommend(RecommendBean recommendBean) {
+                        if(refreshLayout==null){
+                            return;
+                        }
 
                         refreshLayout.finishRefresh();
                         refreshLayout.h();
 
-                        // Also taken on load-more, where earlier items stay in the list behind the
-                        // empty view.
+                        // Also taken on load-more, where earlier items stay shown and the empty
+                        // view is only used when nothing is listed.
                         if(recommendBean==null||recommendBean.getData().size()==0){
-                            LoadingView.showEmptyView();
+                            if(items.isEmpty()){
+                                LoadingView.showEmptyView();
+                            }
                             return;
                         }
                         for (int i=0;i<recommendBean.getData().size();i++){
@@ -211,8 +217,8 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         if(refreshLayout!=null){
                             refreshLayout.finishRefresh();
                             refreshLayout.h();
+                            LoadingView.showErrorView();
                         }
-                        LoadingView.showErrorView();
                     }
                 });
     }
