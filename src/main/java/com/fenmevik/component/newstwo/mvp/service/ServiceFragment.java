@@ -149,6 +149,8 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                 .withString("id", subBean.getId() + "")
                                 .withString("name", subBean.getName())
                                 .navigation());
+                    } else {
+                        continue;
                     }
                     titles.add(subBean.getName());
                 }
