@@ -153,10 +153,11 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
 
             @Override
             public void notifyDataSetChanged() {
-                // Snapshot the count so that many following getItemPosition calls return
-                // POSITION_NONE. For example, with 3 pages the next 3 lookups force the pager to
-                // drop and recreate its pages instead of keeping the old fragments.
-                pageCount = getCount();
+                // Snapshot the larger of the page count and the pages the pager holds, so that
+                // many following getItemPosition calls return POSITION_NONE. For example, with 3
+                // pages held the next 3 lookups force the pager to drop and recreate its pages
+                // instead of keeping the old fragments, even when fewer pages come back.
+                pageCount = Math.max(getCount(), viewPager.getChildCount());
                 super.notifyDataSetChanged();
             }
 
@@ -344,8 +345,8 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
         pagerAdapter.notifyDataSetChanged();
         tabLayout.notifyDataSetChanged();
         updateTabTextSizes();
-        // At least one page exists here, so title 0 exists and gets the selected size.
-        TextView titleView = tabLayout.getTitleView(0);
+        // At least one page exists here, so the title of the shown page exists and gets the selected size.
+        TextView titleView = tabLayout.getTitleView(viewPager.getCurrentItem());
         titleView.setTextSize(16);
     }
 
