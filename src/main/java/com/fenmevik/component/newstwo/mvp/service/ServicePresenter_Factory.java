@@ -17,6 +17,13 @@ public final class ServicePresenter_Factory implements Factory<ServicePresenter>
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public ServicePresenter_Factory(Provider<NewsServiceContract.Model> modelProvider,
+      Provider<NewsServiceContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
   @Override
   public ServicePresenter get() {
     return createPresenter();
