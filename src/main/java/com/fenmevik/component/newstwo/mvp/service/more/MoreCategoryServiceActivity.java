@@ -208,7 +208,9 @@ public class MoreCategoryServiceActivity extends BaseActivity {
                 pagerAdapter.notifyDataSetChanged();
                 tabLayout.notifyDataSetChanged();
                 resetTabTextSize();
-                tabLayout.getTitleView(0).setTextSize(19f);
+                if (!titles.isEmpty()) {
+                    tabLayout.getTitleView(0).setTextSize(19f);
+                }
                 tabLayout.setCurrentTab(selectedTab);
 
             }
