@@ -161,7 +161,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
     public void loadMore() {
         mRootView.showLoading();
         if (hasMore) {
-            // The page number goes up before the request and stays up if the request fails.
+            // The page number goes up before the request and goes back down if the request fails.
             mModel.getSearchNews(categoryId, null, ++page)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
@@ -183,12 +183,13 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
                         public void handleEntity(BaseEntity<NewsListEntity> newsListEntityData) {
 
-                            // An empty page stops further paging but does not call finishLoading.
-                            if (newsListEntityData.getData().getBlock().isEmpty()) {
+                            // An empty or missing page stops further paging and calls finishLoading.
+                            LinkedList<NewsListEntity.BlockBean> blockBeans = newsListEntityData.getData().getBlock();
+                            if (blockBeans == null || blockBeans.isEmpty()) {
                                 hasMore = false;
+                                mRootView.finishLoading(hasMore);
                             } else {
 
-                                LinkedList<NewsListEntity.BlockBean> blockBeans = newsListEntityData.getData().getBlock();
                                 if (blockBeans.size() < 1) {
                                     hasMore = false;
                                     mRootView.finishLoading(hasMore);
@@ -202,6 +203,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 mRootView.finishLoading(hasMore);
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            page--;
+                            super.onError(t);
                         }
                     });
         } else {
