@@ -13,6 +13,19 @@ public final class ReadPaper2Fragment_MembersInjector implements MembersInjector
 
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public ReadPaper2Fragment_MembersInjector(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<ReadPaper2Fragment> create(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new ReadPaper2Fragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(ReadPaper2Fragment instance) {
     injectFragment(instance);
