@@ -17,6 +17,17 @@ public final class SubejctFragment_MembersInjector implements MembersInjector {
 
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public SubejctFragment_MembersInjector(Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector create(Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new SubejctFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFragment((SubejctFragment) instance);
