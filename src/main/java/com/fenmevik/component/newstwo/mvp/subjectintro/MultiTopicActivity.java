@@ -87,7 +87,7 @@ public class MultiTopicActivity extends BaseDeepLinkActivity<SubjectListPresente
     AppCompatTextView intro;
     @BindView(R2.id.ll_intro)
     LinearLayout ll_intro;
-    @BindView(R.id.space_view)
+    @BindView(R2.id.space_view)
     View space_view;
     NewsListEntity newsListEntity;
     CenterLayoutManager layoutManager;
