@@ -27,6 +27,29 @@ public final class MultiTopicActivity_MembersInjector implements MembersInjector
 
   private Provider<ShareUtils> shareUtilsProvider;
 
+  public MultiTopicActivity_MembersInjector(
+      Provider<SubjectListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<CustomTabEntity>> tabEntitiesProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean>> blocksProvider,
+      Provider<ShareUtils> shareUtilsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.tabEntitiesProvider = tabEntitiesProvider;
+    this.blocksProvider = blocksProvider;
+    this.shareUtilsProvider = shareUtilsProvider;
+  }
+
+  public static MembersInjector<MultiTopicActivity> create(
+      Provider<SubjectListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<CustomTabEntity>> tabEntitiesProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean>> blocksProvider,
+      Provider<ShareUtils> shareUtilsProvider) {
+    return new MultiTopicActivity_MembersInjector(presenterProvider, adapterProvider,
+        tabEntitiesProvider, blocksProvider, shareUtilsProvider);
+  }
+
   @Override
   public void injectMembers(MultiTopicActivity instance) {
     // The presenter goes through the base activity's injector first, then this class's own fields,
