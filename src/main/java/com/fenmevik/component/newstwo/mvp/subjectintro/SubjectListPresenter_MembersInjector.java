@@ -21,6 +21,15 @@ public final class SubjectListPresenter_MembersInjector implements MembersInject
 
   private Provider<Application> applicationProvider;
 
+  public SubjectListPresenter_MembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public void injectMembers(SubjectListPresenter instance) {
     // Each value comes from its provider at injection time. The presenter's onDestroy later clears
