@@ -60,8 +60,8 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
     private void parseData() {
         // Empty or missing data changes nothing, and the loading layout keeps its current view.
         if (!TextUtils.isEmpty(data)) {
-            // Parse errors, or a null child list, are caught and only logged. subs stays cleared
-            // in that case.
+            // Parse errors, or a null child list, are caught and logged. subs stays cleared in
+            // that case, the adapter is notified of it and the error view offers a retry.
             try {
                 subs.clear();
                 final MenuEntity.SubBean sub = new Gson().fromJson(data, MenuEntity.SubBean.class);
@@ -72,6 +72,8 @@ public class SubMenuFragment extends BaseLazyLoadFragment {
                 initTabs(sub.getChild());
             } catch (Exception e) {
                 e.printStackTrace();
+                adapter.notifyDataSetChanged();
+                loadingLayout.showErrorView();
             }
         }
     }
