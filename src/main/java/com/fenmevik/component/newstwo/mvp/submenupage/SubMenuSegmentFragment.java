@@ -155,13 +155,14 @@ public class SubMenuSegmentFragment extends ReportFragment {
 
 
                 // getChild() must be non-null. Any exception from the parsing or from here ends
-                // the load without updating the tabs.
+                // the load without updating the tabs and shows the error view.
                 subBeans.addAll(subBean.getChild());
                 adapter.notifyDataSetChanged();
                 // Tabs and pager get the same list in the same order, so tab i matches page i.
                 updateTabs(subBean.getChild());
             } catch (Exception e) {
-
+                adapter.notifyDataSetChanged();
+                loadingLayout.showErrorView();
             }
         }
     }
