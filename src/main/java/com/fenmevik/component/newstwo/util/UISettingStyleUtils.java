@@ -38,7 +38,7 @@ public class UISettingStyleUtils {
         if (!hasCustomStyle()) return;
         switch (holderName) {
             case "BaseHolderWithCommonHead": //新闻id换肤
-                if (view != null && view instanceof TextView) {
+                if (view != null && view instanceof TextView && StringUtils.isNotEmpty(uiBean.getNewsStyle().getMainColor())) {
                     ((TextView) view).setTextColor(Color.parseColor(uiBean.getNewsStyle().getMainColor()));
                 }
                 break;
@@ -48,6 +48,7 @@ public class UISettingStyleUtils {
                 }
                 break;
             case "NewsNavigationFragment": //导航换肤
+                if (!StringUtils.isNotEmpty(uiBean.getNewsStyle().getMainColor())) break;
                 if (view != null && view instanceof TextView) {
                     ((TextView) view).setTextColor(Color.parseColor(uiBean.getNewsStyle().getMainColor()));
                 }
