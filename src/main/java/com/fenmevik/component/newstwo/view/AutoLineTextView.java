@@ -140,14 +140,14 @@ public class AutoLineTextView extends TextView {
         int start = 0;
         int end = 1;
         for (; start < charCount; end++) {
-            // The cut is made after the character that crossed the width, so that character stays
-            // on the current line.
+            // The cut is made before the character that crossed the width, so that character starts
+            // the next line.
             if (paint.measureText(text, start, end) > width) {
-                lineBuffer.add((String) text.subSequence(start, end));
-                start = end;
+                lineBuffer.add((String) text.subSequence(start, end - 1));
+                start = end - 1;
             }
-            // Reaching the end adds the remainder. If the last character just caused a cut, start
-            // equals end and an empty line is added, which onDraw skips.
+            // Reaching the end adds the remainder. If the last character just caused a cut, it is
+            // added as its own line.
             if (end == charCount) {
                 lineBuffer.add((String) text.subSequence(start, end));
                 break;
