@@ -21,6 +21,19 @@ public final class WeatherPresenter_MembersInjector implements MembersInjector<W
 
   private Provider<Application> applicationProvider;
 
+  public WeatherPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<WeatherPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    return new WeatherPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(WeatherPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
