@@ -148,7 +148,7 @@ public class WeatherServiceImpl implements WeatherService {
                     @Override
                     public void onFailure(Throwable e) {
                         if(callBack != null){
-                            callBack.onBaseWeatherResult(null);
+                            callBack.onWeatherResult(null);
                         }
                     }
                 });
