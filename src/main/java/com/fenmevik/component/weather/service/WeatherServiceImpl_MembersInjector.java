@@ -12,6 +12,14 @@ import javax.inject.Provider;
 public final class WeatherServiceImpl_MembersInjector implements MembersInjector<WeatherServiceImpl> {
     private Provider<WeatherContract.Model> modelProvider;
 
+    public WeatherServiceImpl_MembersInjector(Provider<WeatherContract.Model> modelProvider) {
+        this.modelProvider = modelProvider;
+    }
+
+    public static MembersInjector<WeatherServiceImpl> create(Provider<WeatherContract.Model> modelProvider) {
+        return new WeatherServiceImpl_MembersInjector(modelProvider);
+    }
+
     @Override
     public void injectMembers(WeatherServiceImpl instance) {
         injectModel(instance);
