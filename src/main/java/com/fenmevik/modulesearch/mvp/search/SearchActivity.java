@@ -519,6 +519,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                     selectedEnvIndex = i;
                 })
                 .setPositiveButton("确定", (dialogInterface, i) -> {
+                    if (selectedEnvIndex < 0) {
+                        return;
+                    }
                     // All MMKV data is wiped before the switch. The process then restarts, so
                     // everything starts fresh under the new environment.
                     MMKVUtil.getInstance().clear();
