@@ -9,6 +9,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public SearchPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
   @Override
   public void injectMembers(SearchPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
