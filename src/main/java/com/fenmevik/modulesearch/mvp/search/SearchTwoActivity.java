@@ -358,6 +358,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 			newsAdapter.notifyDataSetChanged();
 		}
 		
+		int countBefore = newsItems.size();
 		LinkedList<NewsListEntity.BlockBean> block = newsListEntity.getBlock();
 		
 		if (block != null && !block.isEmpty()) {
@@ -372,7 +373,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 				}
 			}
 			// If nothing matched, this is treated the same as an empty response.
-			if (newsItems == null || newsItems.size() == 0) {
+			if (newsItems == null || newsItems.size() == countBefore) {
 				finishLoading();
 			} else {
 				newsAdapter.notifyDataSetChanged();
