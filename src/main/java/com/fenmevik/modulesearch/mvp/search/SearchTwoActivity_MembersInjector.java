@@ -21,6 +21,23 @@ public final class SearchTwoActivity_MembersInjector implements MembersInjector<
 
   private Provider<List<ViewTypeItem>> newsItemsProvider;
 
+  public SearchTwoActivity_MembersInjector(
+      Provider<SearchPresenter> presenterProvider,
+      Provider<NewsAdapter> newsAdapterProvider,
+      Provider<List<ViewTypeItem>> newsItemsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
+    this.newsItemsProvider = newsItemsProvider;
+  }
+
+  public static MembersInjector<SearchTwoActivity> create(
+      Provider<SearchPresenter> presenterProvider,
+      Provider<NewsAdapter> newsAdapterProvider,
+      Provider<List<ViewTypeItem>> newsItemsProvider) {
+    return new SearchTwoActivity_MembersInjector(
+        presenterProvider, newsAdapterProvider, newsItemsProvider);
+  }
+
   @Override
   public void injectMembers(SearchTwoActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
