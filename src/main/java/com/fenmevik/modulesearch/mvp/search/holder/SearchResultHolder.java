@@ -68,7 +68,7 @@ public class SearchResultHolder extends BaseViewHolder {
         if (StringUtils.isNotEmpty(news.getImg())) {
                 EasyGlide.loadImage(cover.getContext(), news.getImg(), cover);
         }
-        if (news.getDisplay_type() == 23) {
+        if (news.getDisplay_type() == 23 || TextUtils.isEmpty(news.getImg())) {
             constraintLayout.setVisibility(View.GONE);
         } else {
             constraintLayout.setVisibility(View.VISIBLE);
