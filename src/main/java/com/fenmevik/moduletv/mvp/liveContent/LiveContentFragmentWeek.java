@@ -163,19 +163,20 @@ public class LiveContentFragmentWeek extends ReportFragment {
         });
 
 
-        // A page is added to titles on every initData. fragmentList is filled only when empty,
+        // The page title is added only once. fragmentList is filled only when empty,
         // because onCreate may already have restored the room page from saved tags.
-        titles.add("直播间");
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
         if (fragmentList.size() == 0) {
             zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
             fragmentList.add(zhiBoRoomFragment);
         }
-        // The adapter and the tab link are set up once per fragment instance.
-        if (adapter == null) {
-            adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
-        }
+        // The adapter is made for each new view, on the child fragment manager of the moment,
+        // because a retained instance gets a new one when its activity is recreated.
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
 
         if (fragmentList != null && fragmentList.size() == 1) {
             //只有一个界面，就不显示下面的tablayout
@@ -214,9 +215,11 @@ public class LiveContentFragmentWeek extends ReportFragment {
                             List<TvProgram> list = new ArrayList<>();
                             List<FusionTvChannel> fusionTvChannels = entity.getData();
 
-                            // Sent before conversion, using the first channel, so a successful
-                            // response must hold at least one channel.
-                            EventBus.getDefault().post(fusionTvChannels.get(0), "event_send_live_share_url");
+                            // Sent before conversion, using the first channel, when the response
+                            // holds at least one channel.
+                            if (!fusionTvChannels.isEmpty()) {
+                                EventBus.getDefault().post(fusionTvChannels.get(0), "event_send_live_share_url");
+                            }
 
                             for (FusionTvChannel fusionTvChannel : fusionTvChannels) {
                                 list.add(fusionTvChannel.toTvProgram());
