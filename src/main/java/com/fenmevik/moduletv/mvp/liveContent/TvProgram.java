@@ -127,7 +127,7 @@ public class TvProgram implements Serializable {
     /**
      * Schedule data for one station. Programs are held in list as a LinkedList.
      */
-    public static class ProgramBean {
+    public static class ProgramBean implements Serializable {
 
         private int station_id;
         private int station_type;
@@ -187,7 +187,7 @@ public class TvProgram implements Serializable {
         /**
          * One scheduled program in a station's list.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String bodyType;
 
