@@ -153,7 +153,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
                     transaction.show(tvFragment);
                 } else {
                     tvFragment = (TvFragment) ARouter.getInstance().build("/tv/tv_fragment").navigation();
-                    transaction.add(R.id.container, tvFragment);
+                    transaction.add(R.id.container, tvFragment, "tv_and_vod");
                 }
                 break;
             case "radio":
@@ -161,7 +161,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
                     transaction.show(broadcastFragment);
                 } else {
                     broadcastFragment = (BroadcastFragment) ARouter.getInstance().build("/tv/tv_broadcast_fragment").navigation();
-                    transaction.add(R.id.container, broadcastFragment);
+                    transaction.add(R.id.container, broadcastFragment, "radio");
                 }
                 break;
             case "newspaper":
@@ -175,7 +175,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
                             .withString("id", sub.get(position).getId() + "")
                             .withString("type", "newspaper")
                             .navigation();
-                    transaction.add(R.id.container, commonWebViewFragment);
+                    transaction.add(R.id.container, commonWebViewFragment, "newspaper");
 
                 }
                 break;
@@ -221,6 +221,12 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
             if (TextUtils.equals(sub.get(i).getType(), type))
                 initPosition = i;
         }
+        if (tvFragment == null)
+            tvFragment = (TvFragment) getSupportFragmentManager().findFragmentByTag("tv_and_vod");
+        if (broadcastFragment == null)
+            broadcastFragment = (BroadcastFragment) getSupportFragmentManager().findFragmentByTag("radio");
+        if (commonWebViewFragment == null)
+            commonWebViewFragment = (CommonWebViewFragment) getSupportFragmentManager().findFragmentByTag("newspaper");
         switchFragment(initPosition);
 
     }
