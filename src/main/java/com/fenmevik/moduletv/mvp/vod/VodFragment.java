@@ -81,6 +81,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
         // 1.
         refreshLayout.setOnRefreshListener(layout -> {
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             page = 1;
             mPresenter.vod(page);
         });
@@ -127,9 +128,9 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
 
     @Override
     public void loadVod(LinkedList<VodBean> vodBeans) {
-        // An empty reply shows the empty view on any page and leaves mData as it was.
+        // An empty reply shows the empty view on page 1 only and leaves mData as it was.
         if (vodBeans.size() == 0) {
-            loadingLayout.showEmptyView();
+            if (page == 1) loadingLayout.showEmptyView();
             return;
         }
         // Page 1 replaces the whole list, and every later page is appended to it.
@@ -144,6 +145,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
     @Override
     public void hideLoading() {
         refreshLayout.finishRefresh();
+        refreshLayout.h();
         loadingLayout.showFourthView();
     }
 
