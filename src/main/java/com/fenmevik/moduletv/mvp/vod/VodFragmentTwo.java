@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -78,6 +79,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
      */
     private int page = 1;
     private int mCurrentId;
+    private final CompositeDisposable mProgramDisposables = new CompositeDisposable();
 
 
     @Override
@@ -120,6 +122,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
             mChannerAdapter.notifyDataSetChanged();
             page = 1;
             mCurrentId = mData.get(position).getId();
+            mProgramDisposables.clear();
             programLoadingLayout.showLoadingView();
             requestProgramList();
         });
@@ -154,6 +157,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
      */
     public void requestProgramList() {
         service.getReplayItem(1020, "tv", mCurrentId,page)
+                .doOnSubscribe(mProgramDisposables::add)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -179,6 +183,12 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        mProgramDisposables.clear();
+        super.onDestroyView();
     }
 
     @Override
