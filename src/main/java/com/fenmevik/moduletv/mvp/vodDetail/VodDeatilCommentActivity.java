@@ -253,10 +253,12 @@ public class VodDeatilCommentActivity extends BaseActivity {
     //监听页面停留的时长，然后进行统计，到达一定时长，进行一次加分
     @Override
     protected void onResume() {
-        // Each resume starts a fresh watch span and a new 5-minute reward timer.
+        // A resume with no pending span starts a fresh watch span and a new 5-minute reward timer.
         super.onResume();
-        time = System.currentTimeMillis();
-        postPointTask();
+        if (time == 0) {
+            time = System.currentTimeMillis();
+            postPointTask();
+        }
     }
     @Override
     protected void onStop() {
@@ -335,5 +337,8 @@ public class VodDeatilCommentActivity extends BaseActivity {
         super.onDestroy();
         // All players are released only when the activity is destroyed.
         CommonVideoView.releaseAllVideos();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 }
