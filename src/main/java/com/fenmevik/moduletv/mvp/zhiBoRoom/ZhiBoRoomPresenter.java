@@ -102,6 +102,7 @@ public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, Z
                     @Override
                     public void onError(Throwable e) {
                         // The error state is reported only once all retries have failed.
+                        mRootView.hideLoading();
                         mRootView.loadLiveDataError();
                     }
                 });
