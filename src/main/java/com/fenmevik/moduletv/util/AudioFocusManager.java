@@ -16,6 +16,7 @@ public class AudioFocusManager {
      */
     private AudioManager mAudioManager;
     private AudioManager.OnAudioFocusChangeListener mAudioFocusChangeListener;
+    private AudioListener mAudioListener;
 
     public interface AudioListener{
         void temporary();//暂时失去焦点，如来电
@@ -37,8 +38,8 @@ public class AudioFocusManager {
         if (mAudioManager == null){
             mAudioManager = (AudioManager) Utils.getContext().getSystemService(Context.AUDIO_SERVICE);
         }
-        // The listener is built only once and captures the first AudioListener passed. Later calls
-        // with another AudioListener still notify the first one.
+        // The listener is built only once and notifies the AudioListener passed by the latest call.
+        mAudioListener = listener;
         if (mAudioFocusChangeListener == null){
             mAudioFocusChangeListener =new AudioManager.OnAudioFocusChangeListener() {
                 @Override
@@ -47,14 +48,14 @@ public class AudioFocusManager {
                         case AudioManager.AUDIOFOCUS_GAIN://获得焦点
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:// 获得焦点
-                            listener.start();
+                            mAudioListener.start();
                             break;
                         case AudioManager.AUDIOFOCUS_LOSS://失去焦点
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:// 将被其它对象挤独，处于暂停模式，如其它有第三方播放
-                            listener.pause();
+                            mAudioListener.pause();
                             break;
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:// 暂时失去焦点有一个小的间隙（如来电），等待来电结束再搞
-                            listener.temporary();
+                            mAudioListener.temporary();
                             break;
                     }
                 }
