@@ -12,6 +12,7 @@ import com.fenmevik.component.getui.R;
 import com.fenmevik.newscomponent.getui.entity.PushEntity;
 import com.fenmevik.newscomponent.getui.util.NotificationUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.BindAliasCmdMessage;
@@ -280,9 +281,19 @@ public class DemoIntentService extends GTIntentService {
         // A random request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT does not
         // replace the data extra of an earlier notification.
         PendingIntent sender = PendingIntent.getBroadcast(context, NotificationUtils.getRandomId(), intent,PendingIntent.FLAG_UPDATE_CURRENT);
-        // The payload must be JSON that maps to PushEntity. Gson throws on malformed text, and
-        // then no notification is shown.
-        PushEntity pushExtra = new Gson().fromJson(data, PushEntity.class);
+        // The payload must be JSON that maps to PushEntity. Malformed text or a null result is
+        // skipped, and then no notification is shown.
+        PushEntity pushExtra;
+        try {
+            pushExtra = new Gson().fromJson(data, PushEntity.class);
+        } catch (JsonParseException e) {
+            Log.e("gt", "showNotification：" + "invalid" + data, e);
+            return;
+        }
+        if (pushExtra == null) {
+            Log.e("gt", "showNotification：" + "null" + data);
+            return;
+        }
         NotificationUtils.showNotification(context, pushExtra.getTitle(),pushExtra.getIntro(),pushExtra.getTitle(), sender, R.mipmap.ic_app_logo, R.mipmap.ic_app_logo);
     }
 }
