@@ -153,7 +153,7 @@ public class RetrofitClient {
           LogUtil.log("http: " + message);
         }
       })
-      .setLevel(HttpLoggingInterceptor.Level.BODY);
+      .setLevel(HttpLoggingInterceptor.Level.HEADERS);
     httpBuilder.addInterceptor(logging);
     httpClient = httpBuilder.build();
 
