@@ -116,7 +116,7 @@ class TextImageLiveFragment : BaseFragment() {
         job = lifecycleScope.launchWhenResumed {
             while (isVisible) {
                 delay(10000)
-                portVM.getImageTextLive(1)
+                portVM.getImageTextLive(1.also { page = 1 })
             }
         }
     }
