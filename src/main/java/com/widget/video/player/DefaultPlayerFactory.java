@@ -39,9 +39,11 @@ public class DefaultPlayerFactory implements IPlayerFactory {
             }
 
             PlayType playType = (PlayType) options.get(playerTypeKey);
+            if (playType == null) {
+                return new VideoTXVodPlayer(context);
+            }
 
-            // Every type yields a VideoTXVodPlayer; a missing key gives null, and switching on
-            // null throws.
+            // Every type yields a VideoTXVodPlayer; a missing key also gets the default.
             switch (playType) {
                 case TX_PLAYER:
                 default:
