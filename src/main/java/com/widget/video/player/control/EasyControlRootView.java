@@ -147,7 +147,7 @@ public class EasyControlRootView extends RelativeLayout {
 
         // Runs before children handle the event, so touching any control also keeps the controls
         // visible.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             //隐藏控制器.
             scheduleHide();
         } else if (ev.getAction() == MotionEvent.ACTION_DOWN) {
