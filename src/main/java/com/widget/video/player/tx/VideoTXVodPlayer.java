@@ -66,6 +66,8 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
     private ViewGroup displayView;//视图窗口
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;//视频大小调整监听
     private ViewGroup parentView;//视图窗口的父视图
+    private int originalIndex = -1;//视图窗口在父视图中的原始位置
+    private ViewGroup.LayoutParams originalParams;//视图窗口的原始布局参数
 
     public VideoTXVodPlayer(Context context) {
         videoPath = "";
@@ -118,6 +120,9 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
     private void attachToContent(Activity activity) {
         // Moves displayView from its parent into the activity content as the last child, so it
         // draws on top of everything else.
+        if (displayView.getParent() != parentView) return;
+        originalIndex = parentView.indexOfChild(displayView);
+        originalParams = displayView.getLayoutParams();
         parentView.removeView(displayView);
         if(activity != null){
             FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
@@ -133,8 +138,9 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
     private void detachFromContent(Activity activity) {
         if(activity != null){
             FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+            if (displayView.getParent() != content) return;
             content.removeView(displayView);
-            parentView.addView(displayView);
+            parentView.addView(displayView, originalIndex, originalParams);
             this.txVideoView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
 
@@ -172,7 +178,8 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
                 // API 12–18 only gets the system UI call. 19+ also gets immersive sticky and the
                 // window FULLSCREEN flag.
                 if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 19) { // lower api
-                    decorView.setSystemUiVisibility(View.GONE);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN);
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -245,8 +252,20 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
         this.paused = false;
         // Focus is requested again on every start, including resumes.
         requestAudioFocus();
+        setKeepScreenOn(true);
         for (IPlayerListener listener : listeners) {
             listener.onStart(this);
+        }
+    }
+
+    private void setKeepScreenOn(boolean keepOn) {
+        if (displayView != null && displayView.getContext() instanceof Activity) {
+            Activity activity = (Activity) displayView.getContext();
+            if (keepOn) {
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else {
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            }
         }
     }
 
@@ -285,6 +304,8 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
         // Unlike stop(), release notifies listeners with onStop. Both clear paused, so the next
         // start() calls startPlay.
         player.stopPlay(false);
+        audioManager.abandonAudioFocus(audioFocusListener);
+        setKeepScreenOn(false);
         for (IPlayerListener listener : listeners) {
             listener.onStop(this);
         }
@@ -294,6 +315,8 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
     public void stop() {
         this.paused = false;
         player.stopPlay(true);
+        audioManager.abandonAudioFocus(audioFocusListener);
+        setKeepScreenOn(false);
     }
 
     @Override
