@@ -13,6 +13,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -140,6 +143,25 @@ public class PointsTest {
         waitFor("the groups", () -> ((RecyclerView) groups.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("1", text(groups, R.id.avg_rank));
         assertTrue(texts(groups).contains("融媒体中心(6人)"));
+    }
+
+    @Test
+    public void aLoadMoreWhileOfflineDoesNotSkipThePage() {
+        StudyReportActivity activity = open("/mine/StudyReportListActivity", StudyReportActivity.class);
+        RecyclerView members = ((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.recyclerView);
+        waitFor("my group", () -> members.getAdapter().getItemCount() == 5);
+
+        // offline, scrolling to the end asks for nothing; back online, the next one brings page 2
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        members.scrollBy(0, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setActiveNetworkInfo(online);
+        members.scrollBy(0, -200);
+        members.scrollBy(0, 2000);
+        waitFor("the last member", () -> members.getAdapter().getItemCount() == 6);
+        assertEquals("2", StubServer.ensureStarted().received("/mall/points/company/user/rank").get(1).param("page"));
     }
 
     @Test
