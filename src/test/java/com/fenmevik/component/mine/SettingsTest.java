@@ -88,6 +88,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFontSizePickedButNotConfirmedIsNotSavedLater() {
+        SystemSettingActivity settings = open("/mine/system_setting_activity", SystemSettingActivity.class);
+        TextView fontSize = settings.findViewById(R.id.tv_font_size);
+        settings.findViewById(R.id.rl_txt_size).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小");
+        ShadowDialog.getLatestDialog().cancel();
+
+        // opened again it shows the saved size checked, and confirming keeps it
+        settings.findViewById(R.id.rl_txt_size).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("中", fontSize.getText().toString());
+        assertEquals(1, UserConfigUtil.getUserTextSize());
+    }
+
+    @Test
     public void permissionPageShowsWhatIsGrantedAndOpensTheAppSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PermissionSettingActivity page = open("/mine/permission_setting_activity", PermissionSettingActivity.class);
