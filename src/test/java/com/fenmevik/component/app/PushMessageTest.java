@@ -61,4 +61,16 @@ public class PushMessageTest {
         assertEquals(MainActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals(payload, home[0].getStringExtra("json_data"));
     }
+
+    @Test
+    public void aMessageThatIsNotJsonShowsNoNotification() {
+        freshServer();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent(app, DemoIntentService.class).putExtra(GTIntentService.EXTRA_MESSAGE,
+                new GTTransmitMessage("app", "task-2", "msg-2", app.getPackageName(), "cid", "今晚系统维护".getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildIntentService(DemoIntentService.class, message).handleIntent();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
 }
