@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.StubServer;
 import stubserver.routes.EventRoutes;
 
@@ -82,5 +84,17 @@ public class EventListTest {
         Intent page = nextStarted();
         assertEquals(AskPolityActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(StubServer.ensureStarted().root() + "h5/activity/sword.html", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void anOpenEventThatHasNotStartedShowsNotStarted() throws Exception {
+        // the second event, open (status 1) but starting in 2099; the server's records are of its own class loader
+        List<?> events = StubServer.ensureStarted().area(EventRoutes.class).events;
+        Object event = events.get(1);
+        event.getClass().getMethod("addProperty", String.class, Number.class).invoke(event, "start_time", 4070908800L);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list = main.findViewById(R.id.activity_fragment_activity_list_recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("未开始", text(row(1), R.id.btn_activity));
     }
 }
