@@ -121,9 +121,12 @@ public class MyActivityActivity extends BaseActivity {
                          */
                         @Override
                         public void handleNext(BaseEntity<List<PersonActivity>> entity) {
-                            // An unsuccessful response leaves the current view state as it is.
+                            // An unsuccessful response leaves the current view state as it is; on
+                            // later pages the page index goes back by one.
                             if (entity.isSuccess()) {
                                 showActivities(entity.getData());
+                            } else if (pageIndex > 1) {
+                                pageIndex--;
                             }
                         }
 
