@@ -216,6 +216,8 @@ public class InviteCodeActivity extends BaseActivity {
                             if (model.isSuccess()) {
                                 LinkedList<Invitee> invitees = model.getData();
                                 showInvitees(invitees);
+                            } else if (page > 1) {
+                                page--;
                             }
                         }
 
