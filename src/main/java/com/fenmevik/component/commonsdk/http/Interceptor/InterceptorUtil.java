@@ -49,11 +49,11 @@ public class InterceptorUtil {
     }
 
     /**
-     * Logs each request and response with its body.
+     * Logs each request and response with its headers, not its body (a body can hold a token).
      */
     public static Interceptor logInterceptor() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(message -> LogUtils.logHttp("Http", message));
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         return interceptor;
     }
 
