@@ -68,12 +68,15 @@ public class ExpressJobHolder extends BaseHolderWithCommonHead {
         }else{
             style = ViewStyleUtil.getExpressJob();
         }
+        // The tip shows unless the style hides it, so a reused holder does not keep an earlier
+        // block's hidden tip.
+        tip.setVisibility(View.VISIBLE);
         if(style != null){
             ViewStyleUtil.setContainerView(root,style);
             if(style.getTip() != null){
                 if(style.getTip().getChild() != null){
                     // A visible value of 0 hides tip, and 1 styles it and may round the card. Any
-                    // other value leaves tip untouched.
+                    // other value leaves tip shown.
                     if(style.getTip().getChild().getVisible() == 0){
                         tip.setVisibility(View.GONE);
                     }else if(style.getTip().getChild().getVisible() == 1){
