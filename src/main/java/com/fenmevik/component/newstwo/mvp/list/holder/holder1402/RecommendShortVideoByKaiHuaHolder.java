@@ -138,11 +138,13 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
                         return;
                     }
                     // The value sent flips with the current is_like state. The view changes only
-                    // in the callback, according to isAdd, not before the request.
+                    // in the callback, according to isAdd, not before the request; a failed
+                    // request leaves it as it was.
+                    final boolean liking = item.getIs_like() != 1;
                     newsService.like(item.getId(), item.getIs_like() == 1 ? 2 : 1, new OnNewsServiceCallBack() {
                         @Override
                         public void onResult(boolean isAdd) {
-                            if (isAdd) {
+                            if (isAdd && liking) {
                                 Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
                                 // Local count moves by one, e.g. 10 likes becomes 11 on add or 9
                                 // on removal.
@@ -151,7 +153,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
                                 likeFake.setText("" + item.getLikes());
                                 likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                 likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
-                            } else {
+                            } else if (!isAdd && !liking) {
                                 Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_unlike);
                                 item.setLikes(item.getLikes() - 1);
                                 item.setIs_like(0);
