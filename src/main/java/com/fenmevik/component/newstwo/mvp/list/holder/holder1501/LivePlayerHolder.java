@@ -192,13 +192,14 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 						} else {
 							// This toggles the like. It sends 2 when the item is already liked and
 							// 1 otherwise.
+							final boolean liking = currentItem.getIs_like() != 1;
 							newsService.likeNews(currentItem.getId(), currentItem.getIs_like() == 1 ? 2 : 1, new OnNewsServiceCallBack() {
 								@Override
 								public void onResult(boolean isLike) {
 									// The server result decides the UI. The count is adjusted
 									// locally by one instead of re-fetched, so 10 likes becomes 11
-									// on like and 9 on unlike.
-									if (isLike) {
+									// on like and 9 on unlike. A failed request leaves it as it was.
+									if (isLike && liking) {
 										Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
 										currentItem.setIs_like(1);
 										currentItem.setLikes(currentItem.getLikes() + 1);
@@ -206,7 +207,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 										likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 										likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
 										reportLikeAction(true, currentItem);
-									} else {
+									} else if (!isLike && !liking) {
 										reportLikeAction(false, currentItem);
 										currentItem.setIs_like(0);
 										currentItem.setLikes(currentItem.getLikes() - 1);
