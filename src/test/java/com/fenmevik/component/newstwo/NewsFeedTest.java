@@ -10,13 +10,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
+import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.matrix.mvp.matrixdetail.MatrixDetailActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.testing.AppTestRunner;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jude.rollviewpager.RollPagerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -120,6 +127,50 @@ public class NewsFeedTest {
     private static String playing(View row) {
         CommonVideoView player = row.findViewById(R.id.video_player);
         return String.valueOf(player.dataSourceObjects[0]);
+    }
+
+    /** The block at a feed position as the server sent it, with a change made to its JSON. */
+    private static NewsListEntity.BlockBean changed(RecyclerView list, int position, Consumer<JsonObject> change) {
+        Gson gson = new Gson();
+        JsonObject block = gson.toJsonTree(((BaseRecyclerAdapter<?>) list.getAdapter()).getData().get(position)).getAsJsonObject();
+        change.accept(block);
+        return gson.fromJson(block, NewsListEntity.BlockBean.class);
+    }
+
+    /** A new holder of the position's type, bound to the block and laid out. */
+    private static View boundTo(RecyclerView list, int position, NewsListEntity.BlockBean block) {
+        BaseViewHolder holder = (BaseViewHolder) list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        holder.setData(block, position);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
+        return holder.itemView;
+    }
+
+    @Test
+    public void aBannerPageOpensTheItemItShows() {
+        RecyclerView list = feed(101, "default");
+        View banner = row(list, 23).itemView;
+        NewsTwoScreens.tap(banner, "湿地公园迎来候鸟观测季");
+        assertEquals("21002", NewsScreens.nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void aBannerStyleWithoutDotColoursShowsTheDefaultDots() {
+        RecyclerView list = feed(101, "default");
+        View banner = boundTo(list, 0, changed(list, 0, block -> block.addProperty("templateStyleJson", "{\"height\":180}")));
+        RollPagerView pager = banner.findViewById(R.id.banner_view);
+        assertTrue(pager.getViewPager().getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void aCountdownTimeWithoutTheClockTimeShowsTheRowWithoutACountdown() {
+        RecyclerView list = feed(101, "default");
+        View countdown = boundTo(list, 58, changed(list, 58, block ->
+                block.getAsJsonArray("items").get(0).getAsJsonObject().addProperty("countdownToTime", "2030-10-01")));
+        RecyclerView rows = countdown.findViewById(R.id.recycleviewId);
+        NewsScreens.frames();
+        assertEquals(1, rows.getChildCount());
     }
 
     @Test
