@@ -44,6 +44,8 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     @Override
     public void setData(Object data, int position) {
         bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
@@ -56,9 +58,9 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
     @Override
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
         super.bindItem(item, position);
-        // Styling runs only once per item. The flag is set even when no rightImage style was
-        // found, so later binds skip this block.
-        if (!item.isComboFlag()) {
+        // Styling runs once per item and holder. Later binds of the same item to this holder skip
+        // this block, even when no rightImage style was found.
+        if (styledItem != item) {
             //样式配置
             LayoutConfigEntity2.NewsListBean.RecommendBean recommendStyle = null;
             // Falls back to the global recommend style when the item JSON is empty or Gson throws
@@ -110,6 +112,7 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
                 }
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
 
         // Image and card are both hidden when the item has no single cover. The image itself is
