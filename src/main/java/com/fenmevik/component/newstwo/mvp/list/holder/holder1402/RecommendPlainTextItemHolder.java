@@ -46,6 +46,8 @@ public class RecommendPlainTextItemHolder extends BaseRecommendHolder {
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     @Override
     public void setData(Object data, int position) {
         this.bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
@@ -55,9 +57,9 @@ public class RecommendPlainTextItemHolder extends BaseRecommendHolder {
     @Override
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
         super.bindItem(item, position);
-        // Styling runs only once per item. The flag is set even when no plainText style was found,
-        // so later binds of the same item skip this block and keep the view's current look.
-        if (!item.isComboFlag()) {
+        // Styling runs once per item and holder. Later binds of the same item to this holder skip
+        // this block, even when no plainText style was found, and keep the view's current look.
+        if (styledItem != item) {
             //样式配置
             LayoutConfigEntity2.NewsListBean.RecommendBean recommendStyle = null;
             // Uses the item's own style JSON if present. If it is empty, or Gson throws while
@@ -99,6 +101,7 @@ public class RecommendPlainTextItemHolder extends BaseRecommendHolder {
 
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
 
         // Item ids stored as true in shared preferences mark opened items. This runs after the
