@@ -87,10 +87,12 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
     @Autowired(name = "/common_page/service/media_assets_like")
     NewsMediaService newsService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
-        // Template styling is applied once per item. The combo flag is set after the first pass,
-        // so rebinding the same item skips the JSON parse and the style calls.
-        if (!item.isComboFlag()) {
+        // Template styling is applied once per item and holder, so rebinding the same item to this
+        // holder skips the JSON parse and the style calls.
+        if (styledItem != item) {
             LayoutConfigEntity2.NewsListBean.RecommendBean recommendBean;
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 // Template JSON that fails to parse falls back to the default recommend style, the
@@ -115,6 +117,7 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
                 ViewStyleUtil.setTextView(source, bigImagePlayerTitleTop.getReferer());
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
         // Content fields are set on every bind, after styling, so they follow the current item
         // whatever the combo flag says.
