@@ -62,6 +62,8 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
     @BindView(R2.id.content)
     LinearLayout content;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     public RecommendShortVideoByKaiHuaHolder(View itemView, BaseRecyclerAdapter recyclerBaseAdapter) {
         super(itemView);
         setRecyclerBaseAdapter(recyclerBaseAdapter);
@@ -72,13 +74,13 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
     }
 
     /**
-     * Styling runs once per item. Text, video, listeners and like state are rebound on every call,
-     * because holders are recycled.
+     * Styling runs once per item and holder. Text, video, listeners and like state are rebound on
+     * every call, because holders are recycled.
      */
     public void renderItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
-        // comboFlag marks the item as styled. It is set below even when no config was found, so a
-        // failed lookup is not retried.
-        if (!item.isComboFlag()) {
+        // styledItem is the item this holder last styled. It is set below even when no config was
+        // found, so a failed lookup is not retried for that item.
+        if (styledItem != item) {
             LayoutConfigEntity2.NewsListBean.RecommendBean config = null;
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 try {
@@ -107,6 +109,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
             }
 
               item.setComboFlag(true);
+              styledItem = item;
         }
         title.setText(item.getTitle());
         tag.setText(item.getIntro());
