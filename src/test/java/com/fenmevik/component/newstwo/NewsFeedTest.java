@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
+import com.fenmevik.component.commonpage.mvp.doushortvideo.DouShortVideoDeatilActivity;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
@@ -171,6 +172,22 @@ public class NewsFeedTest {
         RecyclerView rows = countdown.findViewById(R.id.recycleviewId);
         NewsScreens.frames();
         assertEquals(1, rows.getChildCount());
+    }
+
+    @Test
+    public void aSecondVideoTappedInTheVideoStripStartsAtThatVideoOnly() {
+        RecyclerView list = feed(101, "default");
+        RecyclerView strip = row(list, 22).itemView.findViewById(R.id.recommend_block_1107);
+        NewsScreens.layout(strip);
+        strip.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewsScreens.nextStarted();
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        NewsScreens.nextStarted();
+        NewsListEntity.BlockBean.ItemsBean[] sent = new Gson().fromJson(DouShortVideoDeatilActivity.pendingItemsJson,
+                NewsListEntity.BlockBean.ItemsBean[].class);
+        List<Boolean> starts = new ArrayList<>();
+        for (NewsListEntity.BlockBean.ItemsBean item : sent) starts.add(item.isStartPosition());
+        assertEquals(Arrays.asList(false, true, false), starts);
     }
 
     @Test
