@@ -123,6 +123,10 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
             String templateName = "BLOCK" + data.get(i).getTemplateStyle();
             if (templateName.equals("BLOCK1402")) {
                 currentData = data.get(i);
+                if (currentData.getItems() == null) {
+                    hasData = false;
+                    continue;
+                }
                 // Each item is tagged with its block id and template 901, and only items of type
                 // "video" are kept; other blocks are added whole.
                 for (NewsListEntity.BlockBean.ItemsBean item : currentData.getItems()) {
