@@ -154,6 +154,10 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
             // no items, true otherwise. A page without one keeps the previous value.
             if (("BLOCK" + blocks.get(i).getTemplateStyle()).equals("BLOCK1402")) {
                 NewsListEntity.BlockBean blockBean = blocks.get(i);
+                if (blockBean.getItems() == null) {
+                    hasMore = false;
+                    continue;
+                }
                 for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
                     item.setBlockId(blocks.get(i).getId());
                     newData.add(item);
