@@ -182,13 +182,13 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
                 switch (newState) {
                     // 不滚动
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        // An idle event counts only if more than 300 ms have passed since the last
-                        // one counted. lastIdleTime starts at 0, so the first idle always counts.
-                        // Example: idle counted at t=1000, then a drag, then idle at t=1200. That
-                        // idle is ignored, suspend_anim_end is not posted, and suspendAnimStarted
-                        // stays true until a later idle counts.
+                        // An idle event that follows a start event always counts; any other counts
+                        // only if more than 300 ms have passed since the last one counted.
+                        // lastIdleTime starts at 0, so the first idle always counts. Example: idle
+                        // counted at t=1000, then a drag, then idle at t=1200. That idle counts and
+                        // suspend_anim_end is posted.
                         long currentTime = System.currentTimeMillis();
-                        if (currentTime - lastIdleTime > 300) {
+                        if (suspendAnimStarted || currentTime - lastIdleTime > 300) {
                             if (suspendAnimStarted) {
                                 EventBus.getDefault().post(new Object(), "suspend_anim_end");
                                 suspendAnimStarted = false;
