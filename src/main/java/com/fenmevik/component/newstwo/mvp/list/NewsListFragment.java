@@ -232,12 +232,12 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
-                    // The end event is posted only if more than 300 ms have passed since the last
-                    // recorded idle time. Example: lastScrollTime 1000 and idle at 1200 gives 200,
-                    // so nothing is posted and isSuspendAnimating stays true until a later idle.
+                    // The end event is posted at the first idle after a start event. Any other
+                    // idle only records its time, and only if more than 300 ms have passed since
+                    // the last recorded idle time.
                     case RecyclerView.SCROLL_STATE_IDLE:
                         long flightEndTime = System.currentTimeMillis();
-                        if (flightEndTime - lastScrollTime > 300) {
+                        if (isSuspendAnimating || flightEndTime - lastScrollTime > 300) {
                             if (isSuspendAnimating) {
                                 EventBus.getDefault().post(new Object(), "suspend_anim_end");
                                 isSuspendAnimating = false;
