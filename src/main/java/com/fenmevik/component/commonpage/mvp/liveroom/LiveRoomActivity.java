@@ -430,6 +430,9 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     private void updateWatchTime(boolean postAndContinue) {
         if (pointService == null) {
+            if (timerDisposable != null) {
+                timerDisposable.dispose();
+            }
             return;
         }
 
