@@ -375,8 +375,11 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
      */
     private void pointOpera(boolean cycle) {
 
-        // Without a point service, nothing is reported and the timer is left running.
+        // Without a point service, nothing is reported and the timer is stopped.
         if (pointService == null) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
             return;
         }
 
