@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -72,5 +76,28 @@ public class VodListTest {
         // mine's points service reports the watching to the server
         StubServer.Request told = waitForRequest("/mall/points/action/add");
         assertEquals("8102 601", told.param("action") + " " + told.param("dataId"));
+    }
+
+    @Test
+    public void watchingOnEarnsPointsForEveryFiveMinutes() {
+        Intent intent = new Intent(NewsScreens.app(), VodListActivity.class).putExtra("id", 601).putExtra("title", "点播");
+        ActivityController<VodListActivity> controller = Robolectric.buildActivity(VodListActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        controller.pause();
+        waitFor(() -> server.received("/mall/points/action/add").size() == 1);
+
+        // the five-minute timer runs on a clock the test moves
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            controller.resume();
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        clock.advanceTimeBy(10, TimeUnit.MINUTES);
+        waitFor(() -> server.received("/mall/points/action/add").size() == 3);
+        assertEquals("300 300", server.received("/mall/points/action/add").get(1).param("duration")
+                + " " + server.received("/mall/points/action/add").get(2).param("duration"));
     }
 }
