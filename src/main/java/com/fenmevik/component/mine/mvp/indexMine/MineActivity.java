@@ -46,6 +46,9 @@ public class MineActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = (Fragment) ARouter.getInstance().build("/mine/mine_fragment").navigation();
         fragmentTransaction.replace(R.id.mine_rootId, fragment);
