@@ -12,9 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -134,6 +137,21 @@ public class MatrixPagesTest {
     }
 
     @Test
+    public void scrollingAllAccountsToTheEndLoadsNothingAndEndsTheLoadASecondLater() throws Exception {
+        row(matrixChannel(), 1).itemView.findViewById(R.id.more_matrix).performClick();
+        Activity all = open(nextStarted());
+        RecyclerView accounts = all.findViewById(R.id.recyclerView);
+        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        View refresh = all.findViewById(R.id.my_subscribe_refreshLayout);
+        accounts.scrollBy(0, 100000);
+        assertTrue(texts(refresh).contains("正在加载..."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(texts(refresh).contains("正在加载..."));
+        assertTrue(texts(refresh).contains("上拉加载更多"));
+        assertEquals(1, accounts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void mySubscriptionsListTheSignedInUsersAccountsAndUnsubscribe() throws Exception {
         signIn("u1");
         Activity mine = started(route("/news/my_subscribe_matrix_activity")
@@ -189,4 +207,5 @@ public class MatrixPagesTest {
         assertEquals("405", sent.param("channelId"));
         assertTrue(texts(row(results, 0).itemView).contains("城南文旅"));
     }
+
 }
