@@ -28,6 +28,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 import com.fenmevik.testing.AppTestRunner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,4 +209,15 @@ public class MatrixPagesTest {
         assertTrue(texts(row(results, 0).itemView).contains("城南文旅"));
     }
 
+    @Test
+    public void pullingDownTheSearchWithAnEmptyBoxOnlyWarnsAndEndsTheRefresh() throws Exception {
+        row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root).performClick();
+        MatrixSearchActivity search = open(nextStarted());
+        SmartRefreshLayout refresh = search.findViewById(R.id.matrix_search_refreshLayout);
+        assertTrue(refresh.j());
+        NewsScreens.idle();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(refresh).contains("正在刷新..."));
+        assertTrue("a new pull can start", refresh.j());
+    }
 }
