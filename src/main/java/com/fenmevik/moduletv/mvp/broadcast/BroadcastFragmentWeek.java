@@ -156,8 +156,11 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
             }
         });
 
-        // The pager count comes from titles, so there is always exactly one page.
-        titles.add("直播间");
+        // The pager count comes from titles, so there is always exactly one page. The title is
+        // added only once.
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
         // On recreation onCreate has already put the restored child here. Building a new one only
         // when the list is empty keeps a second live-room page from being created.
         if (fragmentList.size()==0){
@@ -166,11 +169,11 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
             fragmentList.add(zhiBoRoomFragment);
         }
 
-        if (adapter==null) {
-            adapter= new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter);
-            tabLayout.setupWithViewPager(viewPager);
-        }
+        // Made for each new view, on the child fragment manager of the moment, because a retained
+        // instance gets a new one when its activity is recreated.
+        adapter= new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
         // With a single page the tab strip would show one lone tab, so it is hidden.
         if (fragmentList != null && fragmentList.size() == 1) {
             tabLayout.setVisibility(View.GONE);
@@ -219,9 +222,11 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
                     if (listEntity.isSuccess()) {
                         List<TvProgram> tvPrograms =new ArrayList<>();
                         List<FusionTvChannel> dataEntity = listEntity.getData();
-                        // The first channel is posted for the share URL before conversion, so a
-                        // successful response is expected to hold at least one channel.
-                        EventBus.getDefault().post(dataEntity.get(0),"event_send_broadcast_share_url");
+                        // The first channel is posted for the share URL before conversion, when
+                        // the response holds at least one channel.
+                        if (!dataEntity.isEmpty()) {
+                            EventBus.getDefault().post(dataEntity.get(0),"event_send_broadcast_share_url");
+                        }
                         for (FusionTvChannel tvChannel : dataEntity) {
                             tvPrograms.add(tvChannel.toTvProgram());
                         }
