@@ -122,7 +122,9 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         });
 
 
-        titles.add("直播间");
+        if (titles.isEmpty()) {
+            titles.add("直播间");
+        }
 
         // onCreate may already have refilled fragmentList from saved tags. The router fragment is
         // created only when nothing was restored, which keeps the pager from holding a duplicate
@@ -131,11 +133,11 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
             zhiBoRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
             fragmentList.add(zhiBoRoomFragment);
         }
-        if ( adapter == null) {
-            adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
-            viewPager.setAdapter(adapter); //设置ViewPager的适配器
-            tabLayout.setupWithViewPager(viewPager); //给tablayout设置关联
-        }
+        // Made for each new view, on the child fragment manager of the moment, because a retained
+        // instance gets a new one when its activity is recreated.
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, titles);
+        viewPager.setAdapter(adapter); //设置ViewPager的适配器
+        tabLayout.setupWithViewPager(viewPager); //给tablayout设置关联
 
         // With only one page there is nothing to switch between, so the tab strip is hidden.
         if(fragmentList != null && fragmentList.size() == 1){
