@@ -4,9 +4,11 @@ import static com.fenmevik.moduletv.TvScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonservice.commonpage.entity.DispatchBean;
@@ -15,6 +17,7 @@ import com.fenmevik.moduletv.mvp.tv.TvActivity;
 import com.fenmevik.moduletv.mvp.vodDetail.VodDetailActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.video.player.view.EasyControlPlayerView;
 
 import org.junit.Before;
@@ -90,5 +93,40 @@ public class WatchTvTest {
         assertEquals(VodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("id"));
         assertEquals("本地新闻", detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void vodTabLoadsOnePageAfterAnother() throws Exception {
+        TvActivity tv = TvScreens.dispatch("outer_link", "tv", new DispatchBean().setTitle("看电视"));
+        ((ViewPager) tv.findViewById(R.id.vp_interactive)).setCurrentItem(1);
+        RecyclerView columns = tv.findViewById(R.id.rv_fragmentVod);
+        waitFor(() -> columns.getAdapter().getItemCount() == 3 && columns.getChildCount() == 3);
+        SmartRefreshLayout refresh = tv.findViewById(R.id.tv_fragment_vod_refreshLayout);
+
+        // a pull at the end of the list asks for the next page; once it is answered the footer
+        // is done loading and the next pull asks for the page after it
+        pullUp(refresh);
+        waitFor(() -> askedPage("2"));
+        waitFor(() -> TvScreens.texts(refresh).contains("上拉加载更多"));
+        pullUp(refresh);
+        waitFor(() -> askedPage("3"));
+        assertEquals(3, columns.getAdapter().getItemCount());
+    }
+
+    private boolean askedPage(String page) {
+        return server.received("/replay/getReplay").stream().anyMatch(r -> page.equals(r.param("page")));
+    }
+
+    /** A finger drawn up over the list from its middle, then lifted. */
+    private static void pullUp(SmartRefreshLayout refresh) {
+        long now = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 60, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x, y - 600, 0));
+        TvScreens.frames();
     }
 }
