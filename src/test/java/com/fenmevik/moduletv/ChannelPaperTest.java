@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,11 @@ import com.fenmevik.testing.AppTestRunner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -59,6 +66,45 @@ public class ChannelPaperTest {
         assertEquals(View.VISIBLE, paper.findViewById(R.id.public_toolbar_menu).getVisibility());
         paper.findViewById(R.id.public_toolbar_menu).performClick();
         assertEquals(server.root() + "h5/epaper/index.html", TvScreens.copyShareLink(paper));
+    }
+
+    @Test
+    public void aTurnedPaperShowsOneTabAtATime() throws Exception {
+        android.content.Intent started = TvScreens.dispatchIntent("outer_link", "multi_layer_3",
+                new DispatchBean().setID(701).setTitle("电视广播报"));
+        ActivityController<TvBroadcastPaperActivity> page = TvScreens.firstFrame(
+                () -> Robolectric.buildActivity(TvBroadcastPaperActivity.class, started).setup());
+        waitFor(() -> programmes(page.get()) == 8);
+
+        // turning the phone builds the page anew; its TV tab is the one in front, alone, with
+        // the live room's programmes in their pager
+        TvScreens.firstFrame(page::recreate);
+        TvBroadcastPaperActivity paper = page.get();
+        waitFor(() -> paper.findViewById(R.id.iv_position_2).isShown() && !inFront(paper).isEmpty());
+        assertEquals(1, inFront(paper).size());
+        assertTrue(inFront(paper).get(0) instanceof TvFragment);
+        waitFor(() -> programmes(paper) == 8);
+        assertTrue(((ViewPager) paper.findViewById(R.id.vp_live)).getAdapter() != null);
+        assertTrue(paper.findViewById(R.id.recycleId).getHeight() > 0);
+
+        paper.findViewById(R.id.iv_position_1).performClick();
+        waitFor(() -> shown(paper) instanceof BroadcastFragment);
+        assertEquals(1, inFront(paper).size());
+    }
+
+    /** How many programmes the live room lists, -1 before it is there. */
+    private static int programmes(TvBroadcastPaperActivity paper) {
+        RecyclerView list = paper.findViewById(R.id.recycleId);
+        return list == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The tabs' pages in front. */
+    private static List<Fragment> inFront(TvBroadcastPaperActivity paper) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.container) out.add(f);
+        }
+        return out;
     }
 
     /** The tab's page in front. */
