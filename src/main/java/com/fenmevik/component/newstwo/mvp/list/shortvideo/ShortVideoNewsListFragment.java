@@ -268,9 +268,12 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
 
     private void openNewsDetail(int position) {
         List<NewsListEntity.BlockBean.ItemsBean> list = newsAdapter.getData();
-        // The clicked item is marked as the start. It gets the following item's title only when
-        // one exists, so the last item gets no next title.
+        // The clicked item alone is marked as the start. It gets the following item's title only
+        // when one exists, so the last item gets no next title.
         if (list != null && list.size() > position) {
+            for (NewsListEntity.BlockBean.ItemsBean item : list) {
+                item.setStartPosition(false);
+            }
             list.get(position).setStartPosition(true);
             if (list.size() > position + 1) {
                 list.get(position).setNextTitle(list.get(position + 1).getTitle());
