@@ -365,7 +365,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 			for (int i = 0; i < block.size(); i++) {
 				// Only blocks whose type2020 is 1402 contribute items; 1402 gives "BLOCK1402",
 				// which matches. Each item is tagged with its block's id.
-				if (("BLOCK" + block.get(i).getType2020()).equals("BLOCK1402")) {
+				if (("BLOCK" + block.get(i).getType2020()).equals("BLOCK1402") && block.get(i).getItems() != null) {
 					for (NewsListEntity.BlockBean.ItemsBean item : block.get(i).getItems()) {
 						item.setBlockId(block.get(i).getId());
 						newsItems.add(item);
