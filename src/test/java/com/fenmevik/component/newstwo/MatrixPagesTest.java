@@ -12,9 +12,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsAdapter;
 import com.fenmevik.component.newstwo.mvp.matrix.MatrixSearchActivity;
 import com.fenmevik.component.newstwo.mvp.matrix.MySubscribeMatrixActivity;
 import com.fenmevik.testing.AppTestRunner;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -134,6 +138,21 @@ public class MatrixPagesTest {
     }
 
     @Test
+    public void scrollingAllAccountsToTheEndLoadsNothingAndEndsTheLoadASecondLater() throws Exception {
+        row(matrixChannel(), 1).itemView.findViewById(R.id.more_matrix).performClick();
+        Activity all = open(nextStarted());
+        RecyclerView accounts = all.findViewById(R.id.recyclerView);
+        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1);
+        View refresh = all.findViewById(R.id.my_subscribe_refreshLayout);
+        accounts.scrollBy(0, 100000);
+        assertTrue(texts(refresh).contains("正在加载..."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(texts(refresh).contains("正在加载..."));
+        assertTrue(texts(refresh).contains("上拉加载更多"));
+        assertEquals(1, accounts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void mySubscriptionsListTheSignedInUsersAccountsAndUnsubscribe() throws Exception {
         signIn("u1");
         Activity mine = started(route("/news/my_subscribe_matrix_activity")
@@ -188,5 +207,17 @@ public class MatrixPagesTest {
         assertEquals("文旅", sent.param("name"));
         assertEquals("405", sent.param("channelId"));
         assertTrue(texts(row(results, 0).itemView).contains("城南文旅"));
+    }
+
+    @Test
+    public void pullingDownTheSearchWithAnEmptyBoxOnlyWarnsAndEndsTheRefresh() throws Exception {
+        row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root).performClick();
+        MatrixSearchActivity search = open(nextStarted());
+        SmartRefreshLayout refresh = search.findViewById(R.id.matrix_search_refreshLayout);
+        assertTrue(refresh.j());
+        NewsScreens.idle();
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts(refresh).contains("正在刷新..."));
+        assertTrue("a new pull can start", refresh.j());
     }
 }

@@ -62,6 +62,8 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
     @BindView(R2.id.content)
     LinearLayout content;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     public RecommendShortVideoByKaiHuaHolder(View itemView, BaseRecyclerAdapter recyclerBaseAdapter) {
         super(itemView);
         setRecyclerBaseAdapter(recyclerBaseAdapter);
@@ -72,13 +74,13 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
     }
 
     /**
-     * Styling runs once per item. Text, video, listeners and like state are rebound on every call,
-     * because holders are recycled.
+     * Styling runs once per item and holder. Text, video, listeners and like state are rebound on
+     * every call, because holders are recycled.
      */
     public void renderItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
-        // comboFlag marks the item as styled. It is set below even when no config was found, so a
-        // failed lookup is not retried.
-        if (!item.isComboFlag()) {
+        // styledItem is the item this holder last styled. It is set below even when no config was
+        // found, so a failed lookup is not retried for that item.
+        if (styledItem != item) {
             LayoutConfigEntity2.NewsListBean.RecommendBean config = null;
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 try {
@@ -107,6 +109,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
             }
 
               item.setComboFlag(true);
+              styledItem = item;
         }
         title.setText(item.getTitle());
         tag.setText(item.getIntro());
@@ -118,10 +121,12 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
         try {
             // Sorts the first video's item list by its elements' natural order, then plays the
             // first entry. A null or empty level anywhere throws, the exception is ignored, and
-            // the player is left unset.
+            // the player is hidden.
             Collections.sort(item.getVideoExtra().getVideoList().get(0).getItemList());
             playVideo(item.getVideoExtra().getVideoList().get(0).getItemList().get(0).getPath(),item.getVideoExtra().getVideoList().get(0).getCover(),"");
+            videoPlayer.setVisibility(View.VISIBLE);
         } catch (Exception e) {
+            videoPlayer.setVisibility(View.GONE);
         }
 
         likeFake.setOnClickListener(new OnMultiClickListener() {
@@ -136,11 +141,13 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
                         return;
                     }
                     // The value sent flips with the current is_like state. The view changes only
-                    // in the callback, according to isAdd, not before the request.
+                    // in the callback, according to isAdd, not before the request; a failed
+                    // request leaves it as it was.
+                    final boolean liking = item.getIs_like() != 1;
                     newsService.like(item.getId(), item.getIs_like() == 1 ? 2 : 1, new OnNewsServiceCallBack() {
                         @Override
                         public void onResult(boolean isAdd) {
-                            if (isAdd) {
+                            if (isAdd && liking) {
                                 Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
                                 // Local count moves by one, e.g. 10 likes becomes 11 on add or 9
                                 // on removal.
@@ -149,7 +156,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder {
                                 likeFake.setText("" + item.getLikes());
                                 likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                 likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
-                            } else {
+                            } else if (!isAdd && !liking) {
                                 Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_unlike);
                                 item.setLikes(item.getLikes() - 1);
                                 item.setIs_like(0);

@@ -87,10 +87,12 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
     @Autowired(name = "/common_page/service/media_assets_like")
     NewsMediaService newsService;
 
+    private NewsListEntity.BlockBean.ItemsBean styledItem;
+
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item, int position) {
-        // Template styling is applied once per item. The combo flag is set after the first pass,
-        // so rebinding the same item skips the JSON parse and the style calls.
-        if (!item.isComboFlag()) {
+        // Template styling is applied once per item and holder, so rebinding the same item to this
+        // holder skips the JSON parse and the style calls.
+        if (styledItem != item) {
             LayoutConfigEntity2.NewsListBean.RecommendBean recommendBean;
             if (!TextUtils.isEmpty(item.getTemplateStyleJson())) {
                 // Template JSON that fails to parse falls back to the default recommend style, the
@@ -115,6 +117,7 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
                 ViewStyleUtil.setTextView(source, bigImagePlayerTitleTop.getReferer());
             }
             item.setComboFlag(true);
+            styledItem = item;
         }
         // Content fields are set on every bind, after styling, so they follow the current item
         // whatever the combo flag says.
@@ -172,23 +175,26 @@ public class RecommendShortVideoTitleTop extends BaseViewHolder {
                         return;
                     }
                     // Sends 2 when the item is currently liked (is_like 1) and 1 otherwise.
+                    final boolean liking = item.getIs_like() != 1;
                     newsService.changeLikeStatus(
                             item.getId(),
                             item.getIs_like() == 1 ? 2 : 1,
                             new OnNewsServiceCallBack() {
                                 @Override
-                                public void onResult(boolean success) {
-                                    // On success the item is marked liked and the count goes up by
-                                    // one. Otherwise it is marked unliked and the count goes down
-                                    // by one, e.g. 5 becomes 4.
-                                    if (success) {
+                                public void onResult(boolean liked) {
+                                    // The result tells whether the item is liked now. After a like
+                                    // the item is marked liked and the count goes up by one. After
+                                    // an unlike it is marked unliked and the count goes down by
+                                    // one, e.g. 5 becomes 4. A failed request leaves the state as
+                                    // it was.
+                                    if (liked && liking) {
                                         Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
                                         item.setLikes(item.getLikes() + 1);
                                         item.setIs_like(1);
                                         likeFake.setText(item.getLikes() + "");
                                         likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                                         likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
-                                    } else {
+                                    } else if (!liked && !liking) {
                                         Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_unlike);
                                         item.setLikes(item.getLikes() - 1);
                                         item.setIs_like(0);

@@ -117,6 +117,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// Only the first item of the block is used. With no items, broadcast stays null, so the
 		// player and channel list are not set up.
+		currentItem = null;
 		if (block.getItems().size() > 0) {
 			broadcast = block.getItems().get(0).getBroadcast();
 			currentItem = block.getItems().get(0);
@@ -133,6 +134,8 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 		// stream plays above and the list is hidden.
 		if (broadcast != null && broadcast.getStreams().size() > 1) {
 			List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams = broadcast.getStreams();
+			itemLiveList.setVisibility(View.VISIBLE);
+			currentChannel = 0;
 			BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams>(streams, R.layout.newstwo_holder_live_channel_sub_holder) {
 
 				@Override
@@ -189,13 +192,14 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 						} else {
 							// This toggles the like. It sends 2 when the item is already liked and
 							// 1 otherwise.
+							final boolean liking = currentItem.getIs_like() != 1;
 							newsService.likeNews(currentItem.getId(), currentItem.getIs_like() == 1 ? 2 : 1, new OnNewsServiceCallBack() {
 								@Override
 								public void onResult(boolean isLike) {
 									// The server result decides the UI. The count is adjusted
 									// locally by one instead of re-fetched, so 10 likes becomes 11
-									// on like and 9 on unlike.
-									if (isLike) {
+									// on like and 9 on unlike. A failed request leaves it as it was.
+									if (isLike && liking) {
 										Drawable drawable = likeFake.getContext().getResources().getDrawable(R.drawable.newstwo_video_like);
 										currentItem.setIs_like(1);
 										currentItem.setLikes(currentItem.getLikes() + 1);
@@ -203,7 +207,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 										likeFake.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 										likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
 										reportLikeAction(true, currentItem);
-									} else {
+									} else if (!isLike && !liking) {
 										reportLikeAction(false, currentItem);
 										currentItem.setIs_like(0);
 										currentItem.setLikes(currentItem.getLikes() - 1);
@@ -220,6 +224,13 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 					}
 				}
 			});
+		} else {
+			viewsFake.setText("");
+			source.setText("");
+			time.setText("");
+			likeFake.setText("");
+			share.setOnClickListener(null);
+			likeFake.setOnClickListener(null);
 		}
 	}
 
