@@ -36,12 +36,9 @@ public class AppConfig {
     public static int mediaPickerMaxImageSize = 300 * 64;
 
     /** Media picker limits: file size in bytes, number of videos, video duration in ms. */
-    public static int t = 100 * 1024 * 1024;
-    public static int s = 1;
-    public static int r = 60 * 1000;
-    public static int cacheTimeoutMillis = t;
-    public static int maxTextLength = s;
-    public static int pageSize = r;
+    public static int mediaPickerMaxFileSize = 100 * 1024 * 1024;
+    public static int mediaPickerMaxVideoCount = 1;
+    public static int mediaPickerMaxVideoDuration = 60 * 1000;
 
     /** Customer and product id sent with the channel statistics. */
     public static int p = 1;

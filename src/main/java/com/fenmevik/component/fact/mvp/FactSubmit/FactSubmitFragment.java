@@ -241,11 +241,11 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                     .setMaxCount(maxFileCount)
                     .setSpanCount(1)
                     .setShowCamera(true)
-                    .setMaxFileSize(AppConfig.cacheTimeoutMillis)
-                    .setMaxVideoCount(AppConfig.maxTextLength)
+                    .setMaxFileSize(AppConfig.mediaPickerMaxFileSize)
+                    .setMaxVideoCount(AppConfig.mediaPickerMaxVideoCount)
                     .setHeight(20000)
                     .setWidth(19200)
-                    .setVideoMaxDuration(AppConfig.pageSize)
+                    .setVideoMaxDuration(AppConfig.mediaPickerMaxVideoDuration)
                     .setImageEngine(new GlideFactSubEngine());
         }
         mediaPickerBuilder.build().launch();

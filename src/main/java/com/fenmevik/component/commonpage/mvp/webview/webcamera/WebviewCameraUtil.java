@@ -94,11 +94,11 @@ public class WebviewCameraUtil {
                 .setMaxCount(isImage ? 9 : 0)//图片
                 .setSpanCount(isVideo ? 1 : 0)//视频
                 .setShowCamera(true)//是否显示拍照导航
-                .setMaxFileSize(AppConfig.t)//文件大小限制
-                .setMaxVideoCount(AppConfig.s)//视频个数限制
+                .setMaxFileSize(AppConfig.mediaPickerMaxFileSize)//文件大小限制
+                .setMaxVideoCount(AppConfig.mediaPickerMaxVideoCount)//视频个数限制
                 .setHeight(20 * 1000)
                 .setWidth(20 * 960)
-                .setVideoMaxDuration(AppConfig.r)//视频最大时长
+                .setVideoMaxDuration(AppConfig.mediaPickerMaxVideoDuration)//视频最大时长
                 .setDialogListener(new LocalSmartMediaPicker.DialogListener() {
                     @Override
                     public void onCancel() {

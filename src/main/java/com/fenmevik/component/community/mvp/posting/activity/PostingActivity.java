@@ -342,10 +342,10 @@ public class PostingActivity extends BaseActivity {
                     .setMaxCount(maxCount)
                     .setSpanCount(1)
                     .setShowCamera(true)
-                    .setMaxFileSize(AppConfig.cacheTimeoutMillis)
-                    .setMaxVideoCount(AppConfig.maxTextLength)
+                    .setMaxFileSize(AppConfig.mediaPickerMaxFileSize)
+                    .setMaxVideoCount(AppConfig.mediaPickerMaxVideoCount)
 
-                    .setHeight(20000).setWidth(19200).setVideoMaxDuration(AppConfig.pageSize)
+                    .setHeight(20000).setWidth(19200).setVideoMaxDuration(AppConfig.mediaPickerMaxVideoDuration)
 
                     .setImageEngine(new GlideFactSubEngine());
         }
