@@ -41,8 +41,8 @@ public class AppConfig {
     public static int mediaPickerMaxVideoDuration = 60 * 1000;
 
     /** Customer and product id sent with the channel statistics. */
-    public static int p = 1;
-    public static int q = 1020;
+    public static int customerId = 1;
+    public static int productId = 1020;
 
     public static AppConfig getInstance() {
         return instance;

@@ -41,8 +41,8 @@ public class StatisticsServiceImpl implements StatisticsService {
         // Request parameters: customer and product ids come from AppConfig, and the channel comes
         // from the caller.
         Map<String, Object> params = new HashMap<>();
-        params.put("customer_id", AppConfig.p);
-        params.put("product_id", AppConfig.q);
+        params.put("customer_id", AppConfig.customerId);
+        params.put("product_id", AppConfig.productId);
         params.put("channel_id", channelId);
         newsListService.getChannelStatistics(params)
                 .subscribeOn(Schedulers.io())
