@@ -22,7 +22,6 @@ public class AppConfig {
 
     /** Points pages: style and page type 1 or 2. */
     public static int pointStyle = 1;
-    public static int pointPageType = 1;
     public static int pointsPageType = 1;
 
     /** Items of the share dialog, without and with the poster, and of the poster page. */

@@ -546,9 +546,9 @@ public class JsInterface {
 
     @JavascriptInterface
     public void gotoIntegral() {
-        if (AppConfig.pointPageType == 1) {
+        if (AppConfig.pointsPageType == 1) {
             ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-        } else if (AppConfig.pointPageType == 2) {
+        } else if (AppConfig.pointsPageType == 2) {
             ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
         }
     }
