@@ -635,12 +635,12 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             // The progress is a percentage of the duration. For example, 40 of 60000 ms gives
             // 24000.
             long duration = getDuration();
-            long currentPosition = (long) (progress * duration / 100);
+            long currentPosition = progress * duration / 100;
             currentTimeTextView.setText(JZUtils.stringForTime(currentPosition));
         }
 
         // 判断最后五秒钟,显示下个视频标题
-        long currentPosition = (long) (progress * getDuration() / 100);
+        long currentPosition = progress * getDuration() / 100;
 
         // The remaining time is whole seconds of duration minus whole seconds of position. For
         // example, with a duration of 60000 and progress 92, the position is 55200, giving 60 - 55
