@@ -38,7 +38,7 @@ public class ReportUploadTest {
 
         NewsBlueReportUtil.reportEventWithCallback("0");
         waitFor(() -> routes.actions.size() == 1);
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("10001").setEventAction("新闻")
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("10001").setEventAction("新闻")
                 .setEventIndex(53).setActionType(NewBlueReportActionType.MENU_SWITCH));
         waitFor(() -> routes.actions.size() == 2);
 

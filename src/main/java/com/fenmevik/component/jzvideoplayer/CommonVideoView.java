@@ -101,7 +101,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         Map<String,Object> map = new HashMap<>();
         map.put("video_time_axis",getCurrentPositionWhenPlaying());
         // playId + "" sends the text "null" when setPlayId was never called.
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PAUSE)
                 .setEventIndex(7)
@@ -124,7 +124,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         }
         Map<String,Object> map = new HashMap<>();
         map.put("video_time_axis",getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PLAY)
                 .setEventIndex(7)
@@ -152,7 +152,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         map.put("available_flag", lastPosition == 0 ? 0 : 1);
 
 
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.STOP)
                 .setEventIndex(7)
@@ -750,7 +750,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         map.put("drag_duration", System.currentTimeMillis() - dragStartTime);
         // Converts the bar's percent to ms. Example: 50 with duration 90000 gives 45000.
         map.put("drag_end_time",seekBar.getProgress() * getDuration() / 100);
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.DRAG)
                 .setEventIndex(7)

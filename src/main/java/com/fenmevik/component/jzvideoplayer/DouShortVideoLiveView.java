@@ -91,7 +91,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         // Every report uses playId as a string for the event code. If setPlayId was never called,
         // the code is "0".
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PAUSE)
                 .setEventIndex(7)
@@ -108,7 +108,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         //发送言事件-视频开始播放
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PLAY)
                 .setEventIndex(7)
@@ -130,7 +130,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         //发送言事件-视频停止播放
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.STOP)
                 .setEventIndex(7)

@@ -102,7 +102,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.PAUSE).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
@@ -117,7 +117,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.PLAY).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
@@ -127,7 +127,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         super.release();
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.STOP).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 

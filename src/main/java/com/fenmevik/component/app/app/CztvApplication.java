@@ -92,7 +92,7 @@ public class CztvApplication extends BaseApplication {
                     if(startTimeMillis != 0){
                         // The count is elapsed milliseconds cast to int, which wraps past about
                         // 24.8 days (2^31 ms).
-                        GsManagerReportUtil.onEvent2(new GsReportData()
+                        GsManagerReportUtil.onEvent(new GsReportData()
                                 .setActionType(NewBlueReportActionType.APP_EXIT)
                                 .setOnlyNewBlueEvent(true)
                                 .setEventIndex(51)//应用使用
@@ -144,7 +144,7 @@ public class CztvApplication extends BaseApplication {
                 // The screen turning off ends the open session the same way going to the
                 // background does.
                 if(startTimeMillis != 0){
-                    GsManagerReportUtil.onEvent2(new GsReportData()
+                    GsManagerReportUtil.onEvent(new GsReportData()
                             .setActionType(NewBlueReportActionType.APP_EXIT)
                             .setOnlyNewBlueEvent(true)
                             .setEventIndex(51)//应用使用

@@ -63,7 +63,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
         // routing without the 20002 event.
         if (bean == null ? false : (!bean.isSkipCurrentReport())) {
             //20002,新闻列表点击上报
-            GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20002").setEventName("新闻列表点击")
+            GsManagerReportUtil.onEvent(new GsReportData().setEventCode("20002").setEventName("新闻列表点击")
                     .setPageType("首页").setSelfObjectId(bean.getIDStr())
                     .setEventObjectName(bean.getTitle()).setEventObjectType("C01").setEventChannelClassId(bean.getChannelId())
                     .setEventChannelClassName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
@@ -78,7 +78,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
             // type from getReportType.
             if (TextUtils.equals("搜索", bean.getChannelName())) {
                 //搜索来源再上报一次浏览行为
-                GsManagerReportUtil.onEvent2(new GsReportData().setEventName("新闻列表点击").setEventCode("20002").setPageType("首页").setSelfObjectId
+                GsManagerReportUtil.onEvent(new GsReportData().setEventName("新闻列表点击").setEventCode("20002").setPageType("首页").setSelfObjectId
                         (bean.getIDStr())
                         .setEventObjectName(bean.getTitle()).setEventObjectType("C01").setEventChannelClassId(bean.getChannelId())
                         .setEventChannelClassName(TextUtils.equals("搜索", bean.getChannelName()) ? "" :
@@ -572,7 +572,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
         // six times and throws if it is out of range.
         List<NewsListEntity.BlockBean.ItemsBean> list = new Gson().fromJson(itemsJson, new TypeToken<List<NewsListEntity.BlockBean.ItemsBean>>() {}.getType());
         //20002,新闻列表点击上报
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20002").setEventName("新闻列表点击").setPageType("首页")
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("20002").setEventName("新闻列表点击").setPageType("首页")
                 .setSelfObjectId(list.get(position).getId())
                 .setEventObjectName(list.get(position).getTitle()).setEventObjectType("C01")
                 .setEventChannelClassId(list.get(position).getGsChannelId())

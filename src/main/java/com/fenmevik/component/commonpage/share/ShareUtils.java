@@ -238,7 +238,7 @@ public class ShareUtils {
                     extras.put("target_share","LINK");
                     // The report reads the mId field, which a later doShare call on this instance
                     // replaces.
-                    GsManagerReportUtil.onEvent2(new GsReportData()
+                    GsManagerReportUtil.onEvent(new GsReportData()
                             .setEventCode("A0030")
                             .setEventName("复制链接")
                             .setPageType("新闻详情页")
@@ -331,7 +331,7 @@ public class ShareUtils {
                     //上报复制链接事件
                     Map<String,Object> extras = new HashMap<>();
                     extras.put("target_share","LINK");
-                    GsManagerReportUtil.onEvent2(new GsReportData()
+                    GsManagerReportUtil.onEvent(new GsReportData()
                             .setEventCode("A0030")
                             .setEventName("复制链接")
                             .setPageType("新闻详情页")
@@ -536,7 +536,7 @@ public class ShareUtils {
         Map<String,Object> extras = new HashMap<>();
         extras.put("target_share",gsTargetShare);
         // A0022 is the share-success event; the object id comes from the mId field.
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0022")
                 .setEventName("分享到"+gsAction+"成功")
                 .setPageType("新闻详情页")
@@ -602,7 +602,7 @@ public class ShareUtils {
                     //上报复制链接事件
                     Map<String,Object> extras = new HashMap<>();
                     extras.put("target_share","LINK");
-                    GsManagerReportUtil.onEvent2(new GsReportData()
+                    GsManagerReportUtil.onEvent(new GsReportData()
                             .setEventCode("A0030")
                             .setEventName("复制链接")
                             .setPageType("新闻详情页")

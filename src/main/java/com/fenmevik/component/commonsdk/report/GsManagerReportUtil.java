@@ -21,19 +21,19 @@ public class GsManagerReportUtil {
      * GsManager event goes out before the NewsBlue report; begin and end events use the opposite
      * order.
      */
-    public static void onEvent2(GsReportData reportData) {
+    public static void onEvent(GsReportData reportData) {
         Log.d(TAG, "onEvent: EventName=" + reportData.getEventName() + "  EventAction=" + reportData.getEventAction() + "    isOnlyNewBlueEvent=" + reportData.isOnlyNewBlueEvent());
         sendEvent(reportData);
         reportToNewBlue(reportData);
     }
 
-    public static void onBeginEvent2(GsReportData reportData) {
+    public static void onBeginEvent(GsReportData reportData) {
         Log.d(TAG, "onBeginEvent: EventName=" + reportData.getEventName() + "  EventAction=" + reportData.getEventAction() + "   isOnlyNewBlueEvent=" + reportData.isOnlyNewBlueEvent());
         reportToNewBlue(reportData);
         sendBeginEvent(reportData);
     }
 
-    public static void onEndEvent2(GsReportData reportData) {
+    public static void onEndEvent(GsReportData reportData) {
         Log.d(TAG, "onEndEvent: EventName=" + reportData.getEventName() + "   EventAction=" + reportData.getEventAction() + "   EventObjectName=" + reportData.getEventObjectName() + "   isOnlyNewBlueEvent=" + reportData.isOnlyNewBlueEvent());
         reportToNewBlue(reportData);
         sendEndEvent(reportData);
@@ -126,7 +126,7 @@ public class GsManagerReportUtil {
 
     /**
      * End events add the channel, object, link and page percent fields. They do not carry the
-     * service, object id or search word fields that onEvent2 sends.
+     * service, object id or search word fields that onEvent sends.
      */
     private static void sendEndEvent(GsReportData reportData) {
         try {

@@ -336,7 +336,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         // toast.
         if (keyword.length() > 0) {
             //统计搜索
-            GsManagerReportUtil.onEvent2(
+            GsManagerReportUtil.onEvent(
                     new GsReportData()
                             .setEventCode("A0013")
                             .setEventName("点击搜索")

@@ -324,7 +324,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
             map.put("live_start_time", playParamEntity.getPlay_time());
             map.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity
                     .getDuration());
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.BroadcastReview)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(4)
@@ -339,7 +339,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
             map.put("live_start_time", playParamEntity.getPlay_time());
             map.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity
                     .getDuration());
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.BroadcastLive)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(5)

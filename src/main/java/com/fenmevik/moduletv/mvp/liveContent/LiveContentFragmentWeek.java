@@ -318,7 +318,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             // End time is start plus duration. For example, 1000 + 600 gives 1600.
             extras.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity.getDuration());
 
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.TVReview)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(2)
@@ -334,7 +334,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             extras.put("live_start_time", playParamEntity.getPlay_time());
             extras.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity.getDuration());
 
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.LiveTV)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(5)

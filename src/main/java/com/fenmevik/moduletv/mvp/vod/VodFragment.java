@@ -103,7 +103,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
             // Only items with app_style 0 are reported and opened. Clicks on any other style do
             // nothing.
             if (mData.get(position).getApp_style() == 0) {
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setEventCode("20002")//事件代码
                         .setEventName("新闻列表点击")//事件名称
                         .setPageType("首页")//页面名称

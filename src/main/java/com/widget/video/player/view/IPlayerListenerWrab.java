@@ -39,7 +39,7 @@ public class IPlayerListenerWrab implements IPlayerListener {
     public void onPause(IPlayerVideo player) {
         Map map = new HashMap<String, Object>();
         map.put("video_time_axis", player.getCurrentPosition() * 1000);//播放时间轴, 毫秒
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId)
                 .setActionType(NewBlueReportActionType.PAUSE)
                 .setEventIndex(7)
@@ -58,7 +58,7 @@ public class IPlayerListenerWrab implements IPlayerListener {
         }
         Map map = new HashMap<String, Object>();
         map.put("video_time_axis", player.getCurrentPosition() * 1000); //播放时间轴, 毫秒
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId)
                 .setActionType(NewBlueReportActionType.PLAY)
                 .setEventIndex(7)
@@ -84,7 +84,7 @@ public class IPlayerListenerWrab implements IPlayerListener {
         map.put("drag_duration", 2000);
         map.put("drag_end_time", newPosition);
 
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId+"")
                 .setActionType(NewBlueReportActionType.DRAG)
                 .setEventIndex(7)
@@ -108,7 +108,7 @@ public class IPlayerListenerWrab implements IPlayerListener {
         map.put("avg_buffer_time", avgBufferTime); //首次缓冲时长, 毫秒
         // The flag is 1 once any nonzero progress has been seen.
         map.put("available_flag", lastPosition != 0 ? 1 : 0); //可用标识
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId)
                 .setActionType(NewBlueReportActionType.STOP)
                 .setEventIndex(7)

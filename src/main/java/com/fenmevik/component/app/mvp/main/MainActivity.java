@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 // Two reports per switch. The first names the tab being left and carries its dwell
                 // time in ms, e.g. 3.5 s gives 3500. The second names the tab being entered.
                 String lastTabName = tabNames[viewPager.getCurrentItem()];
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setEventCode("10001")
                         .setEventName("导航栏点击")
                         .setEventAction(lastTabName)
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .setEventIndex(53)
                         .setActionType(NewBlueReportActionType.MENU_SWITCH));
                 String currentTabName = tabNames[position];
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setEventCode("10001")
                         .setEventName("导航栏点击")
                         .setEventAction(currentTabName)

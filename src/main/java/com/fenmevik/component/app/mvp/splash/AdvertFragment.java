@@ -315,7 +315,7 @@ public class AdvertFragment extends BaseLazyLoadFragment {
                         .setURL(TextUtils.isEmpty(content) ? url : content)
                         .setTitle(title)
                         .setSkipCurrentReport(true));
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setActionType(NewBlueReportActionType.BOOT_ADVERTISEMENT)
                         .setOnlyNewBlueEvent(true)
                         .setEventLinkUrl(TextUtils.isEmpty(content) ? url : content)
@@ -328,7 +328,7 @@ public class AdvertFragment extends BaseLazyLoadFragment {
                         .setID(id)
                         .setTitle(title)
                         .setSkipCurrentReport(true));
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setActionType(NewBlueReportActionType.BOOT_ADVERTISEMENT)
                         .setEventSource(id + "")
                         .setOnlyNewBlueEvent(true)
@@ -340,7 +340,7 @@ public class AdvertFragment extends BaseLazyLoadFragment {
         }
         if(v.getId() == R.id.tv_count_down){
             stopCountDownAndSkip();
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.BOOT_ADVERTISEMENT)
                     .setOnlyNewBlueEvent(true)
                     .setEventIndex(103)

@@ -134,7 +134,7 @@ public class NewsUtil {
             .setEventTag(channelName)
             .setActionType(NewBlueReportActionType.VIEW);
 
-    GsManagerReportUtil.onEvent2(gsReportData1);
+    GsManagerReportUtil.onEvent(gsReportData1);
     ARouter.getInstance()
         .build("/news_two/news_list_activity")
         .withString("title", title)

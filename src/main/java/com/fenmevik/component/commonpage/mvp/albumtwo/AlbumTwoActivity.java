@@ -406,7 +406,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
         // Start of the stay-time window. onPause reports the elapsed milliseconds, e.g. 12000 for
         // 12 s, and sends the matching end event with the same code and page fields.
         resumeTime = System.currentTimeMillis();
-        GsManagerReportUtil.onBeginEvent2(new GsReportData()
+        GsManagerReportUtil.onBeginEvent(new GsReportData()
                 .setEventCode("APS0010")
                 .setEventName("页面停留时长")
                 .setPageType("新闻详情页")
@@ -428,7 +428,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
             title = newsDetail.getTitle();
             shareUrl = newsDetail.getShareUrl();
         }
-        GsManagerReportUtil.onEndEvent2(new GsReportData()
+        GsManagerReportUtil.onEndEvent(new GsReportData()
                 .setEventCode("APS0010")
                 .setEventName("页面停留时长")
                 .setPageType("新闻详情页")

@@ -209,7 +209,7 @@ public class ComplainActivity extends BaseActivity {
      */
     public void handleSubmitResult(BaseEntity baseEntity) {
         if (baseEntity.isSuccess()) {
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.FEEDBACK)
                     .setEventIndex(0)
                     .setOnlyNewBlueEvent(true));

@@ -372,7 +372,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                     // Order matters here. The previous item's interval is closed
                                     // with its elapsed time first, then the clock is reset and a
                                     // new interval opens for the settled item.
-                                    GsManagerReportUtil.onEndEvent2(
+                                    GsManagerReportUtil.onEndEvent(
                                             new GsReportData()
                                                     .setEventCode("APS0010")
                                                     .setEventName("页面停留时长")
@@ -394,7 +394,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                                                     .setEventCount(
                                                             (int) (System.currentTimeMillis() - resumeTimeMillis)));
                                     resumeTimeMillis = System.currentTimeMillis();
-                                    GsManagerReportUtil.onBeginEvent2(
+                                    GsManagerReportUtil.onBeginEvent(
                                             new GsReportData()
                                                     .setEventCode("APS0010")
                                                     .setEventName("页面停留时长")
@@ -459,7 +459,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
             pointService.trackBehavior(
                     PointBehavior.LikeNews, items.get(currentPosition).getId(), 0L);
         }
-        GsManagerReportUtil.onEvent2(
+        GsManagerReportUtil.onEvent(
                 new GsReportData()
                         .setEventCode("A0021")
                         .setEventName(isLike ? "点击点赞" : "取消点赞")
@@ -559,7 +559,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
         // With a valid position, the dwell-time end event names the item. Otherwise a bare event
         // still closes the interval opened in onResume.
         if (currentPosition >= 0 && items.size() > currentPosition) {
-            GsManagerReportUtil.onEndEvent2(
+            GsManagerReportUtil.onEndEvent(
                     new GsReportData()
                             .setEventCode("APS0010")
                             .setEventName("页面停留时长")
@@ -576,7 +576,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
                             .setEventRemark("1")
                             .setEventCount((int) (System.currentTimeMillis() - resumeTimeMillis)));
         } else {
-            GsManagerReportUtil.onEndEvent2(
+            GsManagerReportUtil.onEndEvent(
                     new GsReportData()
                             .setEventCode("APS0010")
                             .setEventName("页面停留时长")
@@ -594,7 +594,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
         JZVideoPlayerStandard.goOnPlayOnResume();
         // Opens a dwell interval that onPause closes with the elapsed milliseconds.
         resumeTimeMillis = System.currentTimeMillis();
-        GsManagerReportUtil.onBeginEvent2(
+        GsManagerReportUtil.onBeginEvent(
                 new GsReportData()
                         .setEventCode("APS0010")
                         .setEventName("页面停留时长")
@@ -606,7 +606,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     protected void onDestroy() {
         // Sends a STOP event for the last shown item when its index is within the list.
         if (currentPosition < items.size()) {
-            GsManagerReportUtil.onEvent2(
+            GsManagerReportUtil.onEvent(
                     new GsReportData()
                             .setSelfObjectId(items.get(currentPosition).getId())
                             .setOnlyNewBlueEvent(true)

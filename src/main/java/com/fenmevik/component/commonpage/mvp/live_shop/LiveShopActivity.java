@@ -539,7 +539,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 pointService.trackBehavior(PointBehavior.LikeNews, newsId, 0L);
             }
         }
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0021")
                 .setEventName(isNewLike ? "点击点赞" : "取消点赞")
                 .setPageType("新闻详情页")

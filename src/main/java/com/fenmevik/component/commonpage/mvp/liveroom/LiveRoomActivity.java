@@ -713,7 +713,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         params.put("live_title", liveRoomDetail.getTitle());
 
         if (enter) {
-            GsManagerReportUtil.onBeginEvent2(new GsReportData()
+            GsManagerReportUtil.onBeginEvent(new GsReportData()
                     .setEventCode("APS0010")
                     .setEventName("页面停留时长")
                     .setPageType("新闻详情页")
@@ -726,7 +726,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                     .setEventTag(gsChannelName)
                     .setExtras(params));
         } else {
-            GsManagerReportUtil.onEndEvent2(new GsReportData()
+            GsManagerReportUtil.onEndEvent(new GsReportData()
                     .setEventCode("APS0010")
                     .setEventName("页面停留时长")
                     .setPageType("新闻详情页")

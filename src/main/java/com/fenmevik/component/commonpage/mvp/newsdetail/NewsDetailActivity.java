@@ -505,7 +505,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
         // for example resume at 10000 and pause at 25500 gives 15500. newsDetail can still be null
         // if paused before loading, hence the "" fallbacks. The 广告 page type switches to the ad
         // action type and index 103.
-        GsManagerReportUtil.onEndEvent2(
+        GsManagerReportUtil.onEndEvent(
                 new GsReportData()
                         .setEventCode("APS0010")
                         .setEventName("页面停留时长")
@@ -531,7 +531,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
         webView.onResume();
         resumeTime = System.currentTimeMillis();
         // Begins the stay event that onPause ends, and resets resumeTime for its count.
-        GsManagerReportUtil.onBeginEvent2(
+        GsManagerReportUtil.onBeginEvent(
                 new GsReportData()
                         .setEventCode("APS0010")
                         .setEventName("页面停留时长")

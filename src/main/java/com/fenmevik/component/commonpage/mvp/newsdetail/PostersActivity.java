@@ -547,7 +547,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         }
         Map<String, Object> localezdata = new HashMap<>();
         localezdata.put("target_share", platformEN);
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0022")
                 .setEventName("分享到" + platformCN + "成功")
                 .setPageType("新闻详情页")

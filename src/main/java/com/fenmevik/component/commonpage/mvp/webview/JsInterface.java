@@ -368,7 +368,7 @@ public class JsInterface {
     public void goverAffairLoginAccept(String data) {
         UserLoginBean userLoginBean = new Gson().fromJson(data, UserLoginBean.class);
         if (activityRef.get() == null || userLoginBean == null) return;
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setActionType(NewBlueReportActionType.LOGIN)
                 .setOnlyNewBlueEvent(true)
                 .setEventRemark("1")
@@ -720,7 +720,7 @@ public class JsInterface {
     @JavascriptInterface
     public void commentLike(boolean isLiked) {
         if (isLiked) {
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setEventCode("A0021")
                     .setEventName("评论点赞")
                     .setPageType("评论页")
@@ -731,7 +731,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void replyComment(String commentId) {
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0023")
                 .setEventName("发表评论成功")
                 .setPageType("评论页")
@@ -788,7 +788,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void refreshComment(String data) {
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0123")
                 .setEventName("删除评论")
                 .setPageType("评论页")

@@ -206,18 +206,18 @@ public class NewMyX5JsInterface {
     @JavascriptInterface
     public void commentLike(boolean isLike){
         if(isLike){
-            GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0021").setEventName("评论点赞").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_LIKE));
+            GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0021").setEventName("评论点赞").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_LIKE));
         }
     }
 
     @JavascriptInterface
     public void replyComment(String content){
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0023").setEventName("发表评论成功").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_REPLAY));
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0023").setEventName("发表评论成功").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_REPLAY));
     }
 
     @JavascriptInterface
     public void refreshComment(String  content){
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0123").setEventName("删除评论").setPageType("新闻详情页").setActionType(NewBlueReportActionType.DELETE_COMMENT));
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0123").setEventName("删除评论").setPageType("新闻详情页").setActionType(NewBlueReportActionType.DELETE_COMMENT));
         EventBus.getDefault().post(content,"event_sync_comment_status");
     }
 

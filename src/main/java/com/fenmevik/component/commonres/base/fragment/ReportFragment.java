@@ -99,7 +99,7 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
             }
 
             // "服务首页" is always reported as page type "服务" in both events.
-            GsManagerReportUtil.onBeginEvent2(new GsReportData()
+            GsManagerReportUtil.onBeginEvent(new GsReportData()
                     .setEventCode(eventCode)
                     .setEventName(eventName)
                     .setEventAction(eventAction)
@@ -123,7 +123,7 @@ public abstract class ReportFragment<P extends IPresenter> extends BaseLazyLoadF
     Runnable endEvent = new Runnable() {
         @Override
         public void run() {
-            GsManagerReportUtil.onEndEvent2(new GsReportData()
+            GsManagerReportUtil.onEndEvent(new GsReportData()
                     .setEventCode(eventCode)
                     .setEventName(eventName)
                     .setEventAction(eventAction)

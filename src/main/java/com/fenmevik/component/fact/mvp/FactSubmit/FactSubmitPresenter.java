@@ -78,7 +78,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
 
                     public void handleSubmitResult(BaseEntity result) {
                         if (result.isSuccess()) {
-                            GsManagerReportUtil.onEvent2(new GsReportData()
+                            GsManagerReportUtil.onEvent(new GsReportData()
                                     .setActionType(NewBlueReportActionType.BREAK_NEWS)
                                     .setOnlyNewBlueEvent(true));
                             mRootView.showProgress();

@@ -154,7 +154,7 @@ public class FeedbackActivity extends BaseActivity implements TextWatcher {
                             // only shows the server message.
                             if (baseEntity.isSuccess()) {
                                 //埋点
-                                GsManagerReportUtil.onEvent2(new GsReportData()
+                                GsManagerReportUtil.onEvent(new GsReportData()
                                         .setActionType(NewBlueReportActionType.FEEDBACK)
                                         .setEventIndex(0)
                                         .setOnlyNewBlueEvent(true));

@@ -512,7 +512,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         startActivity(intent);
-                        GsManagerReportUtil.onEvent2(new GsReportData().setActionType(NewBlueReportActionType.CALL_PHONE).setOnlyNewBlueEvent(true));
+                        GsManagerReportUtil.onEvent(new GsReportData().setActionType(NewBlueReportActionType.CALL_PHONE).setOnlyNewBlueEvent(true));
                     }
                 })
                 .create(SettingContainer.dialogStyle).show();

@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
 					public void handleAccountLoginResult(BaseEntity<UserLoginBean> accountLoginResult) {
 						if (accountLoginResult.isSuccess()) {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("1")
@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 									.setEventObjectName(map.get("passwd") != null ? "密码" : "CAPTCHA"));
 							mRootView.onLoginSuccess(accountLoginResult.getData());
 						} else {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("0")
@@ -128,14 +128,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
 					public void handleFastLoginResult(BaseEntity<UserLoginBean> fastLoginResult) {
 						if (fastLoginResult.isSuccess()) {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("1")
 									.setEventIndex(0)
 									.setEventObjectName("FAST_LOGIN"));
 						} else {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("0")
@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 					@Override
 					public void onError(Throwable t) {
 						super.onError(t);
-						GsManagerReportUtil.onEvent2(new GsReportData()
+						GsManagerReportUtil.onEvent(new GsReportData()
 								.setActionType(NewBlueReportActionType.LOGIN)
 								.setOnlyNewBlueEvent(true)
 								.setEventRemark("0")
@@ -207,7 +207,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
 					public void handleCaptchaLoginResult(BaseEntity<UserLoginBean> loginResult) {
 						if (loginResult.isSuccess()) {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("1")
@@ -215,7 +215,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 									.setEventObjectName("CAPTCHA"));
 							mRootView.onLoginSuccess(loginResult.getData());
 						} else {
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("0")
@@ -275,7 +275,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 						@Override
 						public void handleError(Throwable t) {
 							ToastUtils.show(t.getMessage());
-							GsManagerReportUtil.onEvent2(new GsReportData()
+							GsManagerReportUtil.onEvent(new GsReportData()
 									.setActionType(NewBlueReportActionType.LOGIN)
 									.setOnlyNewBlueEvent(true)
 									.setEventRemark("0")
@@ -291,7 +291,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
 						public void handleOauthLoginResult(BaseEntity<UserLoginBean> loginResult) {
 							if (loginResult.isSuccess()) {
-								GsManagerReportUtil.onEvent2(new GsReportData()
+								GsManagerReportUtil.onEvent(new GsReportData()
 										.setActionType(NewBlueReportActionType.LOGIN)
 										.setOnlyNewBlueEvent(true)
 										.setEventRemark("1")
@@ -313,7 +313,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 								if (!TextUtils.isEmpty(loginResult.getMsg())) {
 									ToastUtils.show(loginResult.getMsg());
 								}
-								GsManagerReportUtil.onEvent2(new GsReportData()
+								GsManagerReportUtil.onEvent(new GsReportData()
 										.setActionType(NewBlueReportActionType.LOGIN)
 										.setOnlyNewBlueEvent(true)
 										.setEventRemark("0")

@@ -222,7 +222,7 @@ public class NewsNavigationFragment
             @Override
             public void onPageSelected(int position) {
                 // Every page switch reports the channel title as the event action.
-                GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
+                GsManagerReportUtil.onEvent(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
                 if(JZVideoPlayerManager.getCurrentJzvd()!=null){
                     if(JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2){
                         CommonVideoView.goOnPlayOnPause();

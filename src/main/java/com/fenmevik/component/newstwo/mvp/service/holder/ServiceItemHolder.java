@@ -62,7 +62,7 @@ public class ServiceItemHolder extends BaseViewHolder {
                     try {
                         // TextUtils.isEmpty is true for null as well, so a missing link content is
                         // reported as "".
-                        GsManagerReportUtil.onEvent2(new GsReportData()
+                        GsManagerReportUtil.onEvent(new GsReportData()
                                 .setEventCode("30001")
                                 .setEventName("点击服务")
                                 .setPageType("服务")

@@ -188,7 +188,7 @@ public class ServiceSerachActivity extends BaseActivity{
             return;
         }
 
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0013")
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0013")
                 .setEventName("点击搜索")
                 .setPageType("首页")
                 .setEventIndex(55)

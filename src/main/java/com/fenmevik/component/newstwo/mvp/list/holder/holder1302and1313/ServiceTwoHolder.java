@@ -124,7 +124,7 @@ public class ServiceTwoHolder extends BaseHolderWithCommonHead {
      */
     private void reportItemClick(NewsListEntity.BlockBean block, int position1) {
         if (TextUtils.equals(block.getType(), "service")) {
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setEventCode("30001")
                     .setEventName("点击服务")
                     .setPageType("服务")

@@ -310,7 +310,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// An unlike is flagged as an only-NewBlue event, while a like goes to both reporting
 		// paths.
-		GsManagerReportUtil.onEvent2(new GsReportData()
+		GsManagerReportUtil.onEvent(new GsReportData()
 				.setEventCode("A0021")
 				.setEventName(isLike ? "点击点赞" : "取消点赞")
 				.setPageType("新闻详情页")
@@ -337,7 +337,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// currentItem is never null here. The channel strip exists only when a broadcast was
 		// found, and that requires a first item, which sets currentItem.
-		GsManagerReportUtil.onEvent2(new GsReportData()
+		GsManagerReportUtil.onEvent(new GsReportData()
 				.setEventCode("20002")
 				.setEventName("新闻列表点击")
 				.setPageType("首页")
