@@ -35,7 +35,7 @@ public final class KeyboardUtils {
                     protected void onReceiveResult(int resultCode, Bundle resultData) {
                         if (resultCode == InputMethodManager.RESULT_UNCHANGED_SHOWN
                                 || resultCode == InputMethodManager.RESULT_SHOWN) {
-                            toggleSoftInput2();
+                            toggleSoftInput();
                         }
                     }
                 }
@@ -47,7 +47,7 @@ public final class KeyboardUtils {
      * <p>Don't care about the initial state of the soft input is shown.</p>
      *
      */
-    public static void toggleSoftInput2() {
+    public static void toggleSoftInput() {
         InputMethodManager imm = (InputMethodManager) Utils.getApp()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // SHOW_FORCED toggles the input whatever its current state.
