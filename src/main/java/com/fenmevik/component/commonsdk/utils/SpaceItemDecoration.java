@@ -31,7 +31,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         //设置布局方向
         if(orientation == -1) {
-            getOrientation2(parent);
+            getOrientation(parent);
         }
 
         int pos = parent.getChildAdapterPosition(view);
@@ -70,7 +70,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     int orientation = -1;
 
-    private int getOrientation2(RecyclerView parent) {
+    private int getOrientation(RecyclerView parent) {
 
         if (orientation == -1) {
             if (parent.getLayoutManager() instanceof LinearLayoutManager) {
