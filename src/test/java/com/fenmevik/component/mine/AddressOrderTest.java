@@ -138,7 +138,7 @@ public class AddressOrderTest {
         js.goverAffairLoginAccept("{\"userId\":1002,\"sessionId\":\"gov-session\",\"token\":\"gov-token\",\"nickName\":\"政务用户\",\"mobile\":\"13800000002\",\"avatar\":\"\"}");
         assertEquals("gov-token", UserConfigUtil.getToken());
         assertEquals("gov-session", UserConfigUtil.getSessionId());
-        assertEquals(1002, UserInfoContainer.getUser2().getUserId());
-        assertEquals("政务用户", UserInfoContainer.getUser2().getNickname());
+        assertEquals(1002, UserInfoContainer.getUser().getUserId());
+        assertEquals("政务用户", UserInfoContainer.getUser().getNickname());
     }
 }

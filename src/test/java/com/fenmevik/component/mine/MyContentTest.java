@@ -125,7 +125,7 @@ public class MyContentTest {
         waitFor("the answer", () -> activity.isFinishing());
         assertEquals("填写成功", lastToast());
         assertEquals("65", routes().user("13800000002", "points"));
-        assertEquals(1, com.fenmevik.component.commonsdk.user.UserInfoContainer.getUser2().getUsedInvitationCode());
+        assertEquals(1, com.fenmevik.component.commonsdk.user.UserInfoContainer.getUser().getUsedInvitationCode());
 
         // a second code is refused and the screen stays
         InputInviteCodeActivity again = open("/mine/input_invite_code_activity", InputInviteCodeActivity.class);

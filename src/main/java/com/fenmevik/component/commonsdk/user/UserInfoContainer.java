@@ -31,7 +31,7 @@ public class UserInfoContainer {
      * With no personal info this returns a fresh empty UserBean on each call, so changes made to
      * it are not kept.
      */
-    public static PersonalInfo.UserBean getUser2() {
+    public static PersonalInfo.UserBean getUser() {
         if (getPersonalInfo() != null){
             return getPersonalInfo().getUser();
         }else {

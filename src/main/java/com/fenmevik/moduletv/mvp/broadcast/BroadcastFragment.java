@@ -88,7 +88,7 @@ public class BroadcastFragment extends BaseLazyLoadFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("type", "radio");
-        map.put("user_id", UserInfoContainer.getUser2().getId()+"");
+        map.put("user_id", UserInfoContainer.getUser().getId()+"");
         // Both tabs come from this one channel list. RetryWithDelay(3, 2) allows up to 3 retries,
         // 2 seconds apart, before handleError runs.
         service.getTVChannels(1020,"radio")

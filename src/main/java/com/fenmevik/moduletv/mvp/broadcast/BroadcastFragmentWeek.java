@@ -204,7 +204,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
     public void requestTabData() {
         Map params = new HashMap();
         params.put("type", "radio");
-        params.put("user_id", UserInfoContainer.getUser2().getId() + "");
+        params.put("user_id", UserInfoContainer.getUser().getId() + "");
 
         // The response is mapped off the main thread and delivered on it. RetryWithDelay(3, 2)
         // resubscribes after a failure before giving up.

@@ -178,7 +178,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
     public void requestTabData() {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("type", "radio");
-        parameter.put("user_id", UserInfoContainer.getUser2().getId() + "");
+        parameter.put("user_id", UserInfoContainer.getUser().getId() + "");
         //1.通过网络请求拿到数据
         service.getTVChannels(1020, "radio")
                 .subscribeOn(Schedulers.io())

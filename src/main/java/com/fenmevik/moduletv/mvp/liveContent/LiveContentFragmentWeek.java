@@ -198,7 +198,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("type", mType.contains("radio") ? "radio" : "tv");
-        map.put("user_id", UserInfoContainer.getUser2().getId() + "");
+        map.put("user_id", UserInfoContainer.getUser().getId() + "");
         // Up to 3 retries, 2 seconds apart, before handleError runs.
         service.getTVChannels(1020, map.get("type"))
                 .subscribeOn(Schedulers.io())

@@ -224,7 +224,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
         map.put("recvDefault",defaultAddress.isChecked()?1:0);//是否默认
         map.put("recvMobile",telStr);//电话号码
         map.put("recvUserName",nameStr);//收件人名字
-        map.put("userid",UserInfoContainer.getUser2().getUserId()+"");//用户id
+        map.put("userid",UserInfoContainer.getUser().getUserId()+"");//用户id
         commonPageService.addAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<BaseEntity>() {
               @Override public void handleError(Throwable throwable) {
@@ -281,7 +281,7 @@ public class NewOperateAddressActivity extends BaseActivity implements OnAddress
       map.put("recvDefault",defaultAddress.isChecked()?1:0);//是否默认
       map.put("recvMobile",telStr);//电话号码
       map.put("recvUserName",nameStr);//收件人名字
-      map.put("userid",UserInfoContainer.getUser2().getUserId()+"");//用户id
+      map.put("userid",UserInfoContainer.getUser().getUserId()+"");//用户id
       // sourceId goes as the string "20" here and as the int 20 in deleteAddress.
       map.put("sourceId","20");
       commonPageService.updateAddress(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -645,8 +645,8 @@ public class JsInterface {
                 JSONObject object = new JSONObject();
 
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
                 String json = object.toString();
                 // quoted as a JS string literal so user data cannot break out of the call
                 webViewRef.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(json) + ")");
@@ -668,8 +668,8 @@ public class JsInterface {
             JSONObject object = new JSONObject();
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
                 String json = object.toString();
                 webViewRef.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(json) + ")");
             } else {
@@ -810,10 +810,10 @@ public class JsInterface {
         try {
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
-                object.put("mobile", UserInfoContainer.getUser2().getMobile());
-                object.put("userId", UserInfoContainer.getUser2().getUserId());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
+                object.put("mobile", UserInfoContainer.getUser().getMobile());
+                object.put("userId", UserInfoContainer.getUser().getUserId());
             }
             String json = object.toString();
             webViewRef.get().loadUrl("javascript:handleCztvUserInfo(" + JSONObject.quote(json) + ")");

@@ -227,10 +227,10 @@ public class NewMyX5JsInterface {
         try {
             if (UserInfoContainer.isLoggedIn()) {
                 jsonObject.put("sessionId", UserConfigUtil.getSessionId());
-                jsonObject.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                jsonObject.put("nickname", UserInfoContainer.getUser2().getNickname());
-                jsonObject.put("mobile", UserInfoContainer.getUser2().getMobile());
-                jsonObject.put("userId", UserInfoContainer.getUser2().getUserId());
+                jsonObject.put("avatar", UserInfoContainer.getUser().getAvatar());
+                jsonObject.put("nickname", UserInfoContainer.getUser().getNickname());
+                jsonObject.put("mobile", UserInfoContainer.getUser().getMobile());
+                jsonObject.put("userId", UserInfoContainer.getUser().getUserId());
             }
             // pass the JSON as an escaped JS string literal
             webViewRef.get().loadUrl("javascript:handleCztvUserInfo(" + JSONObject.quote(jsonObject.toString()) + ")");

@@ -59,7 +59,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         // An empty or null tags value is replaced by a fixed placeholder tag, so the "tags" field
         // is never blank.
         map.put("tags", TextUtils.isEmpty(tags)?"标签": tags);
-        map.put("userName", UserInfoContainer.getUser2().getNickname());
+        map.put("userName", UserInfoContainer.getUser().getNickname());
         // The UploadFile list goes into the body as given; upload the files first and put their
         // results here.
         map.put("files", files);

@@ -132,7 +132,7 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
                         // message is shown in both cases.
                         if (vo.success) {
                             if (vo.isSuccess()) {
-                                UserInfoContainer.getUser2().setUsedInvitationCode(1);
+                                UserInfoContainer.getUser().setUsedInvitationCode(1);
                             }
                             ToastUtils.show(vo.getMsg());
                             InputInviteCodeActivity.this.finish();

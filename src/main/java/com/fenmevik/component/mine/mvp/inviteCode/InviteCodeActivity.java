@@ -273,7 +273,7 @@ public class InviteCodeActivity extends BaseActivity {
             ToastUtils.showToast("复制成功");
         } else if (id == R.id.share_invite) {
             // The code in the link is also read from the TextView, not from myInviteCode.
-            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + Uri.encode(UserInfoContainer.getUser2().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
+            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
             dispatchNewsDetailService.share(null, "", this, getSupportFragmentManager(), "邀好友，下载"+ getResources().getString(R.string.global_app_name)+"拿积分好礼", "看"+ getResources().getString(R.string.global_app_name)+"，拿积分好礼", shareUrl, null, null);
         }
     }

@@ -186,7 +186,7 @@ public class GoodsAddressActivity extends BaseActivity {
         if (NetUtils.isNetworkAvailable(this)) {
             multipleStatusView.showLoadingView();
             // A user is required, because getUserId is called on whatever getUserInfo returns.
-            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUser2().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUser().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                 @Override
                 public void onNext(Object baseEntity) {

@@ -241,7 +241,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         params.put("recvDefault", defaultAddress.isChecked() ? 1 : 0);
         params.put("recvMobile", telStr);
         params.put("recvUserName", nameStr);
-        params.put("userid", UserInfoContainer.getUser2().getUserId() + "");
+        params.put("userid", UserInfoContainer.getUser().getUserId() + "");
         params.put("sourceId", "20");
 
         // The request runs off the main thread, and the result is handled on the main thread. A
@@ -302,7 +302,7 @@ public class OperateAddressActivity extends BaseActivity implements OnAddressSel
         params.put("recvDefault", defaultAddress.isChecked() ? 1 : 0);
         params.put("recvMobile", telStr);
         params.put("recvUserName", nameStr);
-        params.put("userid", UserInfoContainer.getUser2().getUserId() + "");
+        params.put("userid", UserInfoContainer.getUser().getUserId() + "");
         params.put("sourceId", "20");
 
         dataService.updateAddress(params)

@@ -79,7 +79,7 @@ public class SignUpActivity extends BaseActivity<SignUpActivityPresenter> implem
         // logged-in user's stored mobile fills the field and cannot be edited.
         if (UserInfoContainer.isLoggedIn()) {
             mPhone.setEnabled(false);
-            mPhone.setText(""+UserInfoContainer.getUser2().getMobile());
+            mPhone.setText(""+UserInfoContainer.getUser().getMobile());
         } else {
             mPhone.setEnabled(true);
         }
