@@ -228,29 +228,27 @@ public class DateFormatUtils {
   public static boolean isYesterday(Date date) {
     Calendar yesterday = Calendar.getInstance();
     yesterday.setTime(new Date(System.currentTimeMillis()));
-    // Field 6 is Calendar.DAY_OF_YEAR and field 1 is YEAR. Comparing both handles the year
-    // boundary.
-    yesterday.add(6, -1);
+    // Comparing both the year and the day of the year handles the year boundary.
+    yesterday.add(Calendar.DAY_OF_YEAR, -1);
     Calendar target = Calendar.getInstance();
     target.setTime(date);
-    return target.get(1) == yesterday.get(1) && target.get(6) == yesterday.get(6);
+    return target.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && target.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);
   }
 
   public static long daysBetween(Date before, Date after) {
     Calendar cal = Calendar.getInstance();
     cal.setTime(before);
-    // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Truncating to midnight
-    // counts calendar days, e.g. 23:00 to 01:00 the next day gives 1.
-    cal.set(11, 0);
-    cal.set(12, 0);
-    cal.set(13, 0);
-    cal.set(14, 0);
+    // Truncating to midnight counts calendar days, e.g. 23:00 to 01:00 the next day gives 1.
+    cal.set(Calendar.HOUR_OF_DAY, 0);
+    cal.set(Calendar.MINUTE, 0);
+    cal.set(Calendar.SECOND, 0);
+    cal.set(Calendar.MILLISECOND, 0);
     before = cal.getTime();
     cal.setTime(after);
-    cal.set(11, 0);
-    cal.set(12, 0);
-    cal.set(13, 0);
-    cal.set(14, 0);
+    cal.set(Calendar.HOUR_OF_DAY, 0);
+    cal.set(Calendar.MINUTE, 0);
+    cal.set(Calendar.SECOND, 0);
+    cal.set(Calendar.MILLISECOND, 0);
     after = cal.getTime();
     long between_days = Math.round((after.getTime() - before.getTime()) / 86400000.0);
     // Absolute value, so the argument order does not matter.

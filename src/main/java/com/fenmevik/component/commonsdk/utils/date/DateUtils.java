@@ -46,9 +46,8 @@ public class DateUtils {
 
   public static int getDayOfWeek(Date date) {
     Calendar cd = toCalendar(date, "yyyy-MM-dd");
-    // Field 7 is DAY_OF_WEEK, where Sunday is 1, so the result runs from 0 for Sunday to 6 for
-    // Saturday.
-    return cd.get(7) - 1 < 0 ? 0 : cd.get(7) - 1;
+    // DAY_OF_WEEK counts Sunday as 1, so the result runs from 0 for Sunday to 6 for Saturday.
+    return cd.get(Calendar.DAY_OF_WEEK) - 1 < 0 ? 0 : cd.get(Calendar.DAY_OF_WEEK) - 1;
   }
 
   /**
