@@ -57,18 +57,18 @@ public class DateUtils {
   public static String formatDuration(long duration) {
     StringBuilder builder = new StringBuilder();
     if (duration >= 1000L) {
-      int tempDuration = (int) (duration / 1000L);
-      int secondsForMinutes = tempDuration / 60;
-      if (secondsForMinutes >= 1) {
-        int secondsInMinutes = tempDuration % 60;
-        builder.append(secondsForMinutes);
-        builder.append(secondsInMinutes >= 10 ? ":" + secondsInMinutes : ":0" + secondsInMinutes);
-      } else if (tempDuration >= 10) {
+      int totalSeconds = (int) (duration / 1000L);
+      int minutes = totalSeconds / 60;
+      if (minutes >= 1) {
+        int seconds = totalSeconds % 60;
+        builder.append(minutes);
+        builder.append(seconds >= 10 ? ":" + seconds : ":0" + seconds);
+      } else if (totalSeconds >= 10) {
         builder.append("0:");
-        builder.append(tempDuration);
+        builder.append(totalSeconds);
       } else {
         builder.append("0:0");
-        builder.append(tempDuration);
+        builder.append(totalSeconds);
       }
     } else {
       builder.append("0:01");
