@@ -62,8 +62,7 @@ public class UISettingUtils {
         // Saturation 0 makes the colour matrix grayscale. The hardware layer draws the whole decor
         // view through the paint's filter.
         cm.setSaturation(0);
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
         if (object != null) {
             object.getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
@@ -73,8 +72,7 @@ public class UISettingUtils {
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
         if (object != null) {
             object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
@@ -86,8 +84,7 @@ public class UISettingUtils {
         // Saturation 1 gives the identity matrix, so colours return to normal while the view keeps
         // a hardware layer.
         cm.setSaturation(1);
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
         if (object != null) {
             object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
