@@ -56,37 +56,37 @@ public class UISettingUtils {
         return getUISetting().getUiType() == 1;
     }
 
-    public static void applyGrayActivity(Activity object) {
+    public static void applyGrayActivity(Activity activity) {
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         // Saturation 0 makes the colour matrix grayscale. The hardware layer draws the whole decor
         // view through the paint's filter.
         cm.setSaturation(0);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
-        if (object != null) {
-            object.getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        if (activity != null) {
+            activity.getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
     }
 
-    public static void applyGrayView(View object) {
+    public static void applyGrayView(View view) {
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(0);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
-        if (object != null) {
-            object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        if (view != null) {
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
     }
 
-    public static void removeGrayView(View object) {
+    public static void removeGrayView(View view) {
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         // Saturation 1 gives the identity matrix, so colours return to normal while the view keeps
         // a hardware layer.
         cm.setSaturation(1);
         paint.setColorFilter(new ColorMatrixColorFilter(cm));
-        if (object != null) {
-            object.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+        if (view != null) {
+            view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
         }
     }
 
