@@ -44,18 +44,18 @@ public class BitMapUtils {
 
         // The output path is relative to the external storage root; an existing file is
         // overwritten because FileOutputStream truncates it.
-        File file2 = new File(Environment.getExternalStorageDirectory()
+        File savedFile = new File(Environment.getExternalStorageDirectory()
                 .getAbsolutePath(), saveFile);
 
-        if (!file2.exists()) {
+        if (!savedFile.exists()) {
             try {
-                file2.createNewFile();
+                savedFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                file2.createNewFile();
+                savedFile.createNewFile();
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -64,7 +64,7 @@ public class BitMapUtils {
         // Write errors are only printed, so the returned file may be empty or may not exist.
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(file2);
+            fos = new FileOutputStream(savedFile);
             fos.write(baos.toByteArray());
             fos.flush();
             baos.close();
@@ -82,7 +82,7 @@ public class BitMapUtils {
             }
         }
 
-        return file2;
+        return savedFile;
 
 
 
