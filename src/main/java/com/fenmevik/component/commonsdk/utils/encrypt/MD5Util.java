@@ -17,9 +17,8 @@ public class MD5Util {
             MessageDigest md = MessageDigest.getInstance(CipherType.MD5.getValue());
             md.update(message);
             byte[] md5Byte = md.digest();
-            int j = md5Byte.length;
             // Each digest byte becomes two hex chars, so MD5's 16 bytes give 32 chars.
-            char buf[] = new char[j * 2];
+            char buf[] = new char[md5Byte.length * 2];
             int k = 0;
             for (byte byte0 : md5Byte) {
                 // >>> binds tighter than &, so this is (byte0 >>> 4) & 0x0F. The mask drops the
