@@ -47,13 +47,13 @@ public class EditCommentDialog extends Dialog {
         this.context = context;
         contentView = this.getLayoutInflater().inflate(R.layout.public_dialog_edit_comment, null);
         //设置window属性
-        WindowManager.LayoutParams a = getWindow().getAttributes();
-        a.gravity = Gravity.BOTTOM;   //设置靠底部对齐
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.gravity = Gravity.BOTTOM;   //设置靠底部对齐
         //noinspection ConstantConditions
         contentView.setMinimumWidth(10000);
         setContentView(contentView);
         // Applies the bottom gravity set above to the window.
-        onWindowAttributesChanged(a);
+        onWindowAttributesChanged(attributes);
         setCanceledOnTouchOutside(true);
         commentEdit = contentView.findViewById(R.id.comment_content);
         commentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});//限制最大字数
