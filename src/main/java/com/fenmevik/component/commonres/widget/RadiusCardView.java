@@ -57,9 +57,9 @@ public class RadiusCardView extends CardView {
         RectF rectF = getRectF();
         // addRoundRect takes an x and y radius per corner, clockwise from top-left: top-left,
         // top-right, bottom-right, bottom-left.
-        float[] rids = new float[]{topLeftRadius, topLeftRadius,topRightRadius, topRightRadius,
+        float[] radii = new float[]{topLeftRadius, topLeftRadius,topRightRadius, topRightRadius,
                 bottomRightRadius, bottomRightRadius,bottomLeftRadius, bottomLeftRadius};
-        path.addRoundRect(rectF, rids, Path.Direction.CW);
+        path.addRoundRect(rectF, radii, Path.Direction.CW);
         canvas.clipPath(path, Region.Op.INTERSECT);
         super.onDraw(canvas);
     }
