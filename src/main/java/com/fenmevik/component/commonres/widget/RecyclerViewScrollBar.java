@@ -181,11 +181,11 @@ public class RecyclerViewScrollBar extends View {
         // at the start.
         int thumbStart = (int) (scrollOffset * maxThumbMovePos / (scrollRange - scrollExtent));
         // Right edge of the thumb.
-        int bottom = thumbStart + maxThumbWidth;
+        int thumbEnd = thumbStart + maxThumbWidth;
 
         // 绘制滚动滑块
         if (thumbDrawable != null) {
-            thumbBounds.set(thumbStart, 0, bottom, measuredHeight);
+            thumbBounds.set(thumbStart, 0, thumbEnd, measuredHeight);
             thumbDrawable.setBounds(thumbBounds);
             thumbDrawable.draw(canvas);
         }
