@@ -149,11 +149,11 @@ public class ScrollNoticeView extends TextSwitcher {
 
         if (icon != null) {
             // Centers the icon vertically. For example, height 60 and icon 24 give a top of 18.
-            int multyIndex = (getMeasuredHeight() - icon.getIntrinsicHeight()) / 2;
+            int iconTop = (getMeasuredHeight() - icon.getIntrinsicHeight()) / 2;
             icon.setBounds(basePaddingLeft,
-                    multyIndex,
+                    iconTop,
                     basePaddingLeft + icon.getIntrinsicWidth(),
-                    multyIndex + icon.getIntrinsicHeight());
+                    iconTop + icon.getIntrinsicHeight());
         }
     }
 
