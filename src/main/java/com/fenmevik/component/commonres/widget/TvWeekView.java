@@ -117,11 +117,11 @@ public class TvWeekView extends LinearLayout {
 
         // 按偏移天数调整日期，正数往后推，负数往前移动
         cal.add(Calendar.DATE, offset);
-        Date date1 = cal.getTime();
+        Date offsetDate = cal.getTime();
         // Formats with the default locale and time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
-        String dateString = formatter.format(date1);
+        String dateString = formatter.format(offsetDate);
         return dateString;
     }
 
