@@ -94,7 +94,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
     fillPaint.setPathEffect(new CornerPathEffect(cornerRadius));
     // The shadow layer set on fillPaint below is drawn on paths only with software rendering on
     // many API levels. That is why a software layer is requested here.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       setLayerType(View.LAYER_TYPE_SOFTWARE, fillPaint);
 
     // The copy is taken before setShadowLayer, so gradientPaint shares the style, stroke and
@@ -107,7 +107,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
             Shader.TileMode.CLAMP));
     // A second call replaces the layer paint, so gradientPaint is the paint the layer is
     // composited with.
-    if (Build.VERSION.SDK_INT >= 11)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
       setLayerType(View.LAYER_TYPE_SOFTWARE, gradientPaint);
 
     fillPaint.setShadowLayer(2, 2, 5, shadowColor);
