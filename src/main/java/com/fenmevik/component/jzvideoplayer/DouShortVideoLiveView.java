@@ -441,7 +441,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
 
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 jzVideoPlayer.setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
