@@ -1,6 +1,7 @@
 package com.fenmevik.component.jzvideoplayer;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
@@ -19,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUserAction;
+import cn.jzvd.JZUserActionStandard;
 import cn.jzvd.JZUtils;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
@@ -235,8 +238,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.FROYO)
     public void startVideo() {
-        // screen mode 2: fullscreen
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             initTextureView();
             addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -250,7 +252,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
             onStatePreparing();
 
         } else {
-            // Unlike the currentScreen == 2 branch, this one calls JZVideoPlayerManager.completeAll() first and
+            // Unlike the currentScreen == SCREEN_WINDOW_FULLSCREEN branch, this one calls JZVideoPlayerManager.completeAll() first and
             // registers this view at the end.
             JZVideoPlayerManager.completeAll();
             Log.d("JiaoZiVideoPlayer", "startVideo [" + this.hashCode() + "] ");
@@ -271,7 +273,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
         updateLiveVisibility();
 
-        JZVideoPlayer.setVideoImageDisplayType(0);
+        JZVideoPlayer.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override
@@ -285,13 +287,13 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         // Buffering start and end timestamps add up to lagDuration, which the stop report sends
         // and release() resets.
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
-            currentState = 1;
+            currentState = CURRENT_STATE_PREPARING;
             bufferStartTime = System.currentTimeMillis();
             changeUiToPreparing();
         }
 
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
-            currentState = 3;
+            currentState = CURRENT_STATE_PLAYING;
             // An END without a matching START adds nothing.
             if (bufferStartTime != 0) {
                 lagDuration += System.currentTimeMillis() - bufferStartTime;
@@ -306,7 +308,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void onAutoCompletion() {
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             onStateAutoComplete();
             replayTextView.setVisibility(View.GONE);
         } else {
@@ -385,25 +387,24 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void updateStartImage() {
-        // state 3: playing, 7: error, 6: auto complete
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             volumeToggleView.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.icon_video_suspend);
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             startButton.setVisibility(GONE);
             volumeToggleView.setVisibility(GONE);
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             volumeToggleView.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.ico_video_replay);
             replayTextView.setVisibility(View.VISIBLE);
         } else {
-            // All other states show the plain play icon: the fullscreen variant when currentScreen == 2, the
+            // All other states show the plain play icon: the fullscreen variant when currentScreen == SCREEN_WINDOW_FULLSCREEN, the
             // list variant otherwise.
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 startButton.setImageResource(R.mipmap.ico_video_play_fullscreen);
 
                 firstStartView.setImageResource(R.mipmap.ico_video_play_fullscreen);
@@ -502,7 +503,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                 jzdPagerVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
-            jzdPagerVideo.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzdPagerVideo.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jzdPagerVideo.setState(currentState);
             jzdPagerVideo.positionInList = positionInList;
 
@@ -511,9 +512,9 @@ public class CommonVideoView extends JZVideoPlayerStandard {
             jzdPagerVideo.setBackgroundColor(Color.BLACK);
             JZVideoPlayerManager.setSecondFloor(jzdPagerVideo);
             float degree = JZMediaManager.textureView instanceof ZhiyiResizeTextureView ? ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation() : 0;
-            // Passes 0 only when currentVideoWidth is greater than currentVideoHeight and the texture is unrotated; any other case,
-            // including a rotated view, passes 1.
-            JZUtils.setRequestedOrientation(getContext(), JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && degree == 0 ? 0 : 1
+            // Passes landscape only when currentVideoWidth is greater than currentVideoHeight and the texture is unrotated; any other case,
+            // including a rotated view, passes portrait.
+            JZUtils.setRequestedOrientation(getContext(), JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && degree == 0 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             );
             onStateNormal();
             jzdPagerVideo.progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
@@ -593,7 +594,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                         bottomProgressBar.setProgress(progress);
                     }
                     if (!mChangePosition && !mChangeVolume) {
-                        onEvent(102);
+                        onEvent(JZUserActionStandard.ON_CLICK_BLANK);
                         onClickUiToggle();
                     }
                     break;
@@ -626,15 +627,15 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                     float deltaY = y - mDownY;
                     float absDeltaX = Math.abs(deltaX);
                     float absDeltaY = Math.abs(deltaY);
-                    if (currentScreen == 2) {
+                    if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                         if (!mChangePosition && !mChangeVolume && !mChangeBrightness) {
                             // A drag must exceed 80 px on either axis before a gesture is chosen.
                             // A horizontal move of at least 80 wins over a vertical one.
-                            if (absDeltaX > 80.0F || absDeltaY > 80.0F) {
+                            if (absDeltaX > THRESHOLD || absDeltaY > THRESHOLD) {
                                 cancelProgressTimer();
-                                if (absDeltaX >= 80.0F) {
-                                    // When currentState is 7, a horizontal drag starts nothing.
-                                    if (currentState != 7) {
+                                if (absDeltaX >= THRESHOLD) {
+                                    // When currentState is CURRENT_STATE_ERROR, a horizontal drag starts nothing.
+                                    if (currentState != CURRENT_STATE_ERROR) {
                                         mChangePosition = true;
                                         mGestureDownPosition = getCurrentPositionWhenPlaying();
                                     }
@@ -713,7 +714,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                     if (mChangePosition) {
                         // The seek is applied only when not live, matching the preview above.
                         if (!isLive) {
-                            onEvent(12);
+                            onEvent(JZUserAction.ON_TOUCH_SCREEN_SEEK_POSITION);
                             JZMediaManager.seekTo(mSeekTimePosition);
                             long duration = getDuration();
                             int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
@@ -721,7 +722,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
                         }
                     }
                     if (mChangeVolume) {
-                        onEvent(11);
+                        onEvent(JZUserAction.ON_TOUCH_SCREEN_SEEK_VOLUME);
                     }
                     if (!isLive) {
                         startProgressTimer();
