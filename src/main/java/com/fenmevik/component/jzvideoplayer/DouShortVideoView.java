@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
@@ -213,7 +214,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         // Both branches run the same start sequence. Only the else branch calls
         // JZVideoPlayerManager.completeAll() first and registers this player with
         // JZVideoPlayerManager.setFirstFloor(this) at the end.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             initTextureView();
             addTextureView();
             AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);//获取系统音频服务
@@ -242,8 +243,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             JZVideoPlayerManager.setFirstFloor(this);
         }
         updateLiveVisibility();
-        // The image display type is reset to 0 after every start.
-        JZVideoPlayer.setVideoImageDisplayType(0);
+        // The image display type is reset to VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER after every start.
+        JZVideoPlayer.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override
@@ -255,12 +256,12 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         if (what == 10001) {
             JZMediaManager.textureView.setRotation(extra);
         }
-        if (what == 701) {//开始缓冲
-            currentState = 1;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {//开始缓冲
+            currentState = CURRENT_STATE_PREPARING;
             changeUiToPreparing();
         }
-        if (what == 702) {//缓冲结束
-            currentState = 3;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {//缓冲结束
+            currentState = CURRENT_STATE_PLAYING;
             changeUiToPlayingClear();
         }
     }
@@ -397,17 +398,17 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void updateStartImage() {
-        // startButton's icon is chosen by currentState. The value 6 also shows replayTextView and the volume toggle with the replay
-        // icon. Any value other than 3, 6 or 7 shows the pause icon. Then firstStartImage's icon
-        // depends on whether currentScreen is 2.
-        if (currentState == 3) {
+        // startButton's icon is chosen by currentState. CURRENT_STATE_AUTO_COMPLETE also shows replayTextView and the volume toggle with the replay
+        // icon. Any state other than playing, auto complete or error shows the pause icon. Then firstStartImage's icon
+        // depends on whether currentScreen is SCREEN_WINDOW_FULLSCREEN.
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.player_short_playing);
 
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
 
             startButton.setVisibility(View.VISIBLE);
             volumeToggleImage.setVisibility(View.VISIBLE);
@@ -416,7 +417,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             replayTextView.setVisibility(View.VISIBLE);
         } else {
 
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
@@ -491,7 +492,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
             // The data source, state currentState and positionInList are copied so the new player continues from the same
             // point.
-            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jzVideoPlayer.setState(currentState);
             jzVideoPlayer.positionInList = positionInList;
             jzVideoPlayer.addTextureView();
@@ -578,11 +579,11 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void dissmissControlView() {
-        // Nothing is hidden when currentState is 0, 7 or 6. Otherwise the change is posted, so it runs later
+        // Nothing is hidden when currentState is normal, error or auto complete. Otherwise the change is posted, so it runs later
         // on the UI thread.
-        if (currentState == 0
-                || currentState == 7
-                || currentState == 6) {
+        if (currentState == CURRENT_STATE_NORMAL
+                || currentState == CURRENT_STATE_ERROR
+                || currentState == CURRENT_STATE_AUTO_COMPLETE) {
             return;
         }
         post(new Runnable() {
@@ -593,7 +594,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     bottomProgressBar.setVisibility(View.GONE);
                 }
             }
@@ -603,20 +604,20 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     @Override
     public void onClickUiToggle() {
         // When bottomContainer is hidden, setSystemTimeAndBattery() runs and clarity is refreshed before the state-specific step. For currentState ==
-        // 1, setSystemTimeAndBattery() may run a second time.
+        // CURRENT_STATE_PREPARING, setSystemTimeAndBattery() may run a second time.
         super.onClickUiToggle();
         if (bottomContainer.getVisibility() != View.VISIBLE) {
             setSystemTimeAndBattery();
             clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             changeUiToPreparing();
             if (bottomContainer.getVisibility() != View.VISIBLE) {
                 setSystemTimeAndBattery();
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             changeUiToPlayingShow();
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             changeUiToPauseShow();
         }
     }
