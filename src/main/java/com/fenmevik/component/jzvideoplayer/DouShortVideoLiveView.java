@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
@@ -211,7 +212,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
         // Both branches run the same setup. Only the else branch calls JZVideoPlayerManager.completeAll()
         // first and JZVideoPlayerManager.setFirstFloor(this) last.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             initTextureView();
             addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -244,7 +245,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
         // This is a static call, so the display type is set for the class, not just this view,
         // after every start.
-        JZVideoPlayer.setVideoImageDisplayType(0);
+        JZVideoPlayer.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override
@@ -253,13 +254,13 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         if (what == 10001) {
             JZMediaManager.textureView.setRotation(extra);
         }
-        if (what == 701) {
-            currentState = 1;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            currentState = CURRENT_STATE_PREPARING;
             changeUiToPreparing();
         }
 
-        if (what == 702) {
-            currentState = 3;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            currentState = CURRENT_STATE_PLAYING;
             changeUiToPlayingClear();
         }
     }
@@ -361,21 +362,21 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     public void updateStartImage() {
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.player_short_playing);
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             replayTextView.setVisibility(View.GONE);
-        }else if(currentState==6){//播放完毕
+        }else if(currentState==CURRENT_STATE_AUTO_COMPLETE){//播放完毕
             startButton.setVisibility(VISIBLE);
-            // Only the currentState == 6 branch makes volumeToggleImage visible.
+            // Only the currentState == CURRENT_STATE_AUTO_COMPLETE branch makes volumeToggleImage visible.
             volumeToggleImage.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.ico_video_replay);
             replayTextView.setVisibility(View.VISIBLE);
         }
         else {
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
@@ -445,13 +446,13 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
                 jzVideoPlayer.setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
-                                | 0x00001000  /*SYSTEM_UI_FLAG_IMMERSIVE_STICKY*/);
+                                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             } else {
                 jzVideoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
 
-            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jzVideoPlayer.setState(currentState);
             jzVideoPlayer.positionInList = positionInList;
             jzVideoPlayer.addTextureView();
@@ -569,8 +570,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     public void dissmissControlView() {
-        // Nothing is scheduled while currentState is 0, 6 or 7.
-        if (currentState == 0 || currentState == 6 || currentState == 7) {
+        // Nothing is scheduled while currentState is normal, auto complete or error.
+        if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_AUTO_COMPLETE || currentState == CURRENT_STATE_ERROR) {
             return;
         }
 
@@ -583,7 +584,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     bottomProgressBar.setVisibility(View.GONE);
                 }
             }
@@ -597,14 +598,14 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             setSystemTimeAndBattery();
             clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             changeUiToPreparing();
             if (bottomContainer.getVisibility() != VISIBLE) {
                 setSystemTimeAndBattery();
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             changeUiToPlayingShow();
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             changeUiToPauseShow();
         }
     }
