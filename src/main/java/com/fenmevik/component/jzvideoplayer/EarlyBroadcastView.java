@@ -2,6 +2,7 @@ package com.fenmevik.component.jzvideoplayer;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,17 +44,17 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     @Override
     public void onInfo(int what, int extra) {
         super.onInfo(what, extra);
-        // As in the short-video player, the base handler runs first and 701 and 702 then force currentState
-        // to 1 or 3.
+        // As in the short-video player, the base handler runs first and the buffering start and end then force currentState
+        // to preparing or playing.
         if (what == 10001) {
             JZMediaManager.textureView.setRotation(extra);
         }
-        if (what == 701) {//开始缓冲
-            currentState = 1;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {//开始缓冲
+            currentState = CURRENT_STATE_PREPARING;
             changeUiToPreparing();
         }
-        if (what == 702) {//缓冲结束
-            currentState = 3;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {//缓冲结束
+            currentState = CURRENT_STATE_PLAYING;
             changeUiToPlayingClear();
         }
     }
@@ -61,8 +62,8 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        // A tap on the thumb while currentState is 3 or 5 goes to onClickUiToggle() and skips the base click handling.
-        if (i == R.id.thumb && (currentState == 3 || currentState == 5)) {
+        // A tap on the thumb while playing or paused goes to onClickUiToggle() and skips the base click handling.
+        if (i == R.id.thumb && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
             onClickUiToggle();
         } else {
             super.onClick(v);
@@ -81,22 +82,22 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     @Override
     public void updateStartImage() {
         // The icon is the same in every branch. Only the visibility of startButton, replayTextView and titleTextView's text differ.
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.player_early_broad_icon);
 
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             //这里开始按钮是隐藏的
             startButton.setVisibility(View.GONE);
             replayTextView.setVisibility(View.GONE);
             titleTextView.setText("");
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
             //显示播放按钮
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.player_early_broad_icon);
             replayTextView.setVisibility(View.VISIBLE);
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             startButton.setImageResource(R.drawable.player_early_broad_icon);
 
             replayTextView.setVisibility(View.VISIBLE);
@@ -210,10 +211,10 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
 
     @Override
     public void dissmissControlView() {
-        // The same skip rule applies for currentState 0, 7 and 6. Here bottomContainer and bottomProgressBar are shown rather than hidden.
-        if (currentState == 0
-                || currentState == 7
-                || currentState == 6) {
+        // The same skip rule applies for the normal, error and auto complete states. Here bottomContainer and bottomProgressBar are shown rather than hidden.
+        if (currentState == CURRENT_STATE_NORMAL
+                || currentState == CURRENT_STATE_ERROR
+                || currentState == CURRENT_STATE_AUTO_COMPLETE) {
             return;
         }
         post(new Runnable() {
@@ -223,7 +224,7 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     bottomProgressBar.setVisibility(View.VISIBLE);
                 }
             }
