@@ -323,8 +323,8 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void onStatePreparingChangingUrl(int state, long position) {
-        super.onStatePreparingChangingUrl(state, position);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long position) {
+        super.onStatePreparingChangingUrl(urlMapIndex, position);
         firstStartView.setVisibility(View.GONE);
 
         updateLiveVisibility();
@@ -428,8 +428,8 @@ public class CommonVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int coverVisibility, int bottomProgressVisibility) {
-        super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, loadingVisibility, thumbVisibility, coverVisibility, bottomProgressVisibility);
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, loadingVisibility, thumbVisibility, bottomProgressVisibility, retryVisibility);
         loadingProgressBar.setVisibility(View.GONE);
         loadingView.setVisibility(loadingVisibility);
         updateLiveVisibility();
