@@ -278,8 +278,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void onStatePreparingChangingUrl(int progress, long position) {
-        super.onStatePreparingChangingUrl(progress, position);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long position) {
+        super.onStatePreparingChangingUrl(urlMapIndex, position);
         firstStartImage.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
@@ -356,17 +356,17 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void setAllControlsVisiblity(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int lockScreen) {
-        // Super is not called. Only state, startLayout and lockScreen are applied. loadingProgressBar and bottomProgressBar are
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        // Super is not called. Only topVisibility, thumbVisibility and retryVisibility are applied. loadingProgressBar and bottomProgressBar are
         // always hidden and startButton always shown, whatever the other arguments are.
-        topContainer.setVisibility(state);
-        thumbImageView.setVisibility(startLayout);
-        mRetryLayout.setVisibility(lockScreen);
+        topContainer.setVisibility(topVisibility);
+        thumbImageView.setVisibility(thumbVisibility);
+        mRetryLayout.setVisibility(retryVisibility);
         loadingProgressBar.setVisibility(View.GONE);
         bottomProgressBar.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
-        switch (startImage) {
+        switch (loadingVisibility) {
             case View.GONE:
             case View.INVISIBLE:
 
@@ -624,11 +624,11 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
 
     @Override
-    public void changeStartButtonSize(int i) {
-        // loadingProgressBar is made square, i by i pixels. The existing params object is changed in place.
+    public void changeStartButtonSize(int size) {
+        // loadingProgressBar is made square, size by size pixels. The existing params object is changed in place.
         ViewGroup.LayoutParams params = loadingProgressBar.getLayoutParams();
-        params.height = i;
-        params.width = i;
+        params.height = size;
+        params.width = size;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
