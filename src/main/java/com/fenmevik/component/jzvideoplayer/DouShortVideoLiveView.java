@@ -278,8 +278,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void onStatePreparingChangingUrl(int progress, long position) {
-        super.onStatePreparingChangingUrl(progress, position);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long position) {
+        super.onStatePreparingChangingUrl(urlMapIndex, position);
         firstStartImage.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateControlsVisibility();
@@ -342,20 +342,19 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void setAllControlsVisiblity(int from, int to, int time, int percent, int current, int total, int duration) {
-        // Despite their names, each argument is used as a View visibility value. bottomProgressBar is always
-        // hidden and startButton always shown, whatever is passed.
-        topContainer.setVisibility(from);
-        thumbImageView.setVisibility(current);
-        mRetryLayout.setVisibility(duration);
-        loadingProgressBar.setVisibility(percent);
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        // bottomProgressBar is always hidden and startButton always shown, whatever is passed.
+        topContainer.setVisibility(topVisibility);
+        thumbImageView.setVisibility(thumbVisibility);
+        mRetryLayout.setVisibility(retryVisibility);
+        loadingProgressBar.setVisibility(loadingVisibility);
         bottomProgressBar.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
 
         updateControlsVisibility();
 
-        if (percent != View.GONE &&
-                percent != View.INVISIBLE) {
+        if (loadingVisibility != View.GONE &&
+                loadingVisibility != View.INVISIBLE) {
 
         }
     }
@@ -611,11 +610,11 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void changeStartButtonSize(int percent) {
-        // percent is used directly as both width and height.
+    public void changeStartButtonSize(int size) {
+        // size is used directly as both width and height.
         ViewGroup.LayoutParams params =loadingProgressBar.getLayoutParams();
-        params.height =percent;
-        params.width =percent;
+        params.height =size;
+        params.width =size;
     }
 
     @Override
