@@ -169,8 +169,8 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void setAllControlsVisiblity(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int loadingImage) {
-        super.setAllControlsVisiblity(state, screen, jz_video_priority_standard_controller, startImage, startLayout, playImage, loadingImage);
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        super.setAllControlsVisiblity(topVisibility, bottomVisibility, startVisibility, loadingVisibility, thumbVisibility, bottomProgressVisibility, retryVisibility);
         // bottomContainer is forced visible after the base decides the visibilities.
         bottomContainer.setVisibility(View.VISIBLE);
 
