@@ -170,7 +170,7 @@ public class CommonVideoView extends JZVideoPlayerStandard {
         lastDuration = 0;
         avgBufferTime = 0;
 
-        // The stop report above is already sent, so any exception from super.q() is printed and
+        // The stop report above is already sent, so any exception from super.release() is printed and
         // swallowed.
         try {
             super.release();

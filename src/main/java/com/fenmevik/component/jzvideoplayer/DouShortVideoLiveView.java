@@ -119,7 +119,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     public void release() {
-        // Exceptions from super.q() are printed and swallowed, so the STOP event below is still
+        // Exceptions from super.release() are printed and swallowed, so the STOP event below is still
         // reported.
         try{
             super.release();

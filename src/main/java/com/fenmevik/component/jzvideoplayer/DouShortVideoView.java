@@ -95,7 +95,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     /**
      * The base behavior runs first, so the PAUSE report carries the position as it stands after
-     * super.l().
+     * super.onStatePause().
      */
     @Override
     public void onStatePause() {
