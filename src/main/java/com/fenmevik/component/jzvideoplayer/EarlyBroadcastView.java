@@ -243,16 +243,16 @@ public class EarlyBroadcastView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void setUp(Object[] objects, int seekToInAdvance, int screen, Object... dataSourceObjects) {
-        // The data is always a two-element array. Exactly one input element gives {objects[0],
+    public void setUp(Object[] dataSourceObjects, int defaultUrlMapIndex, int screen, Object... objects) {
+        // The data is always a two-element array. Exactly one input element gives {dataSourceObjects[0],
         // true}. Null or any other length gives {null, null}.
-        Object[] o = new Object[2];
-        if (objects != null) {
-            if (objects.length == 1) {
-                o[0] = objects[0];
-                o[1] = true;
+        Object[] dataSource = new Object[2];
+        if (dataSourceObjects != null) {
+            if (dataSourceObjects.length == 1) {
+                dataSource[0] = dataSourceObjects[0];
+                dataSource[1] = true;
             }
         }
-        super.setUp(o, seekToInAdvance, screen, dataSourceObjects);
+        super.setUp(dataSource, defaultUrlMapIndex, screen, objects);
     }
 }
