@@ -458,15 +458,15 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             jzVideoPlayer.setBackgroundColor(Color.BLACK);
             JZVideoPlayerManager.setSecondFloor(jzVideoPlayer);
             int newOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-            float rota = 0;
-            // rota stays 0 unless the view is a ZhiyiResizeTextureView.
+            float rotation = 0;
+            // rotation stays 0 unless the view is a ZhiyiResizeTextureView.
             if (JZMediaManager.textureView instanceof ZhiyiResizeTextureView) {
-                rota = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
+                rotation = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
             }
             // Landscape is chosen only when currentVideoWidth exceeds currentVideoHeight and the rotation is 0. For
             // example, currentVideoWidth=1920, currentVideoHeight=1080 with rotation 0 gives landscape, while the same sizes with
             // rotation 90 give portrait.
-            if (JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rota == 0f) {
+            if (JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rotation == 0f) {
                 newOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             }
             JZUtils.setRequestedOrientation(getContext(), newOrientation);
