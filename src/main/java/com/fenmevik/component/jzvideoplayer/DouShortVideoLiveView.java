@@ -149,8 +149,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     private OnPreparedListenner preparedListener;
 
-    public void setOnPreparedListennerListenner(OnPreparedListenner listennera) {
-        this.preparedListener = listennera;
+    public void setOnPreparedListennerListenner(OnPreparedListenner listener) {
+        this.preparedListener = listener;
     }
 
     @Override
