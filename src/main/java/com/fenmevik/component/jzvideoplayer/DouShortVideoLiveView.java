@@ -626,14 +626,14 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             currentTimeTextView.setText(JZUtils.stringForTime(newPosition));
         }
         // Integer division truncates to whole seconds. For example, duration 60000 and progress 95
-        // give currentPos 57 and durationL 60, so lastTenSec is 3.
+        // give currentPos 57 and durationSeconds 60, so remainingSeconds is 3.
         long currentPos = (getDuration() * progress) / 100L;
         currentPos = currentPos / 1000;//当前播放的秒数
-        long durationL = getDuration() / 1000;//视频的时长（秒）
-        long lastTenSec = durationL - currentPos;
+        long durationSeconds = getDuration() / 1000;//视频的时长（秒）
+        long remainingSeconds = durationSeconds - currentPos;
         // This fires only when 1 to 5 seconds remain and bottomContainer is visible. A duration of 0 gives
-        // lastTenSec 0, so nothing fires.
-        if (lastTenSec <= 5 && lastTenSec > 0 && bottomContainer.getVisibility() == VISIBLE) {
+        // remainingSeconds 0, so nothing fires.
+        if (remainingSeconds <= 5 && remainingSeconds > 0 && bottomContainer.getVisibility() == VISIBLE) {
             // If the next title is empty, bottomContainer stays visible, and this listener is called again on
             // every progress change within that window.
             if (this.nextTitleVisibleListener != null) {//非空判断
