@@ -235,20 +235,20 @@ public class SplashActivity extends BaseActivity {
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .listener(new RequestListener() {
                                     @Override
-                                    public boolean onResourceReady(Object dr, Object o, Target target,
-                                                                   DataSource dataSource, boolean b) {
-                                        return handleResourceReady((Drawable) dr, o, (Target<Drawable>) target, dataSource, b);
+                                    public boolean onResourceReady(Object resource, Object model, Target target,
+                                                                   DataSource dataSource, boolean isFirstResource) {
+                                        return handleResourceReady((Drawable) resource, model, (Target<Drawable>) target, dataSource, isFirstResource);
                                     }
 
                                     @Override
-                                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target,
-                                                                boolean b) {
+                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target,
+                                                                boolean isFirstResource) {
                                         navigateToMain();
                                         return false;
                                     }
 
-                                    private boolean handleResourceReady(Drawable dr, Object o, Target<Drawable> target,
-                                                                        DataSource dataSource, boolean b) {
+                                    private boolean handleResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                                                                        DataSource dataSource, boolean isFirstResource) {
                                         navigateToMain();
                                         return false;
                                     }
