@@ -156,10 +156,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         checkAppUpdate();
         handlePushData();
 
-        // Despite the variable name, this holds the stored token. The call below runs only when it
-        // is empty.
-        String phone = UserConfigUtil.getToken();
-        if (TextUtils.isEmpty(phone)) {
+        // The call below runs only when no token is stored.
+        String token = UserConfigUtil.getToken();
+        if (TextUtils.isEmpty(token)) {
             OneKeyLoginManager.getInstance()
                     .a(new GetPhoneInfoListener() {
                         @Override
@@ -407,8 +406,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 // The 圈子 page requires a stored token. Without one, login is started and the rest
                 // of this handler is skipped.
                 if(tabNames !=null && tabNames.length >position &&  TextUtils.equals("圈子",tabNames[position])) {
-                    String phone = UserConfigUtil.getToken();
-                    if (TextUtils.isEmpty(phone)) {
+                    String token = UserConfigUtil.getToken();
+                    if (TextUtils.isEmpty(token)) {
                         viewPager.setCurrentItem(lastPagePosition, false);
                         tabLayout.setCurrentTab(lastPagePosition);
                         LoginUtil.login();
