@@ -20,6 +20,7 @@ import android.view.ViewStub;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -396,8 +397,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 tabLayout.setCurrentTab(position);
                 // Videos are released only for these two player states.
                 if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                                || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                                || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
 
