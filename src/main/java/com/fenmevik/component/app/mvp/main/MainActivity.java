@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "news/news_home_menu_tab_switch")
-    public void Event(HomeTabSwitchEvent event) {
+    public void onHomeTabSwitch(HomeTabSwitchEvent event) {
         // Switches to the tab named in the event. If none matches, it falls back to the Home tab's
         // name. If neither is present, the page stays as is.
         for (int i = 0; i < tabNames.length; i++) {
