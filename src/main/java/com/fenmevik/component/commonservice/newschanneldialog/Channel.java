@@ -8,10 +8,10 @@ public class Channel implements Parcelable {
     public int type;
     private String name;
     private String url;
-    private int position;
+    private int count;
     //是否被选择
     private boolean selected;
-    private int count;
+    private int position;
 
     public Channel(){
 
@@ -25,9 +25,9 @@ public class Channel implements Parcelable {
     protected Channel(Parcel in) {
         type = in.readInt();
         name = in.readString();
-        count = in.readInt();
-        url = in.readString();
         position = in.readInt();
+        url = in.readString();
+        count = in.readInt();
         // selected travels as a single byte, 1 for true and 0 for false.
         selected = in.readByte() != 0;
     }
@@ -65,7 +65,7 @@ public class Channel implements Parcelable {
     }
 
     public int getCount() {
-        return position;
+        return count;
     }
 
     public void setSelected(boolean selected) {
@@ -77,11 +77,11 @@ public class Channel implements Parcelable {
     }
 
     public int getPosition() {
-        return count;
+        return position;
     }
 
     public void setPosition(int position) {
-        this.count = position;
+        this.position = position;
     }
 
     @Override
@@ -92,13 +92,13 @@ public class Channel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor: type, name, count, url, position,
+        // Write order must match the Parcel constructor: type, name, position, url, count,
         // selected.
         dest.writeInt(type);
         dest.writeString(name);
-        dest.writeInt(count);
-        dest.writeString(url);
         dest.writeInt(position);
+        dest.writeString(url);
+        dest.writeInt(count);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 }
