@@ -72,8 +72,8 @@ object ReportManager {
      * 获取Token
      */
     @JvmStatic
-    fun requestToken(id: String?, extra: Map<String, Any>, callback1: AuthorizationsCallback) {
-        fetchToken(id, extra, callback1)
+    fun requestToken(id: String?, extra: Map<String, Any>, callback: AuthorizationsCallback) {
+        fetchToken(id, extra, callback)
     }
 
     fun fetchToken(id: String?, extra: Map<String, Any>, callback: AuthorizationsCallback?) {
