@@ -184,9 +184,9 @@ object ReportManager {
                         // Fields of a JSONObject are flattened into the top level, keeping only
                         // non-blank strings, and they overwrite top-level keys with the same name.
                         if (value is org.json.JSONObject) {
-                            val maps2 = JSON.parseObject(JSON.toJSONString(value))
-                            maps2.keys.forEach { k ->
-                                val v = maps2[k]
+                            val nestedFields = JSON.parseObject(JSON.toJSONString(value))
+                            nestedFields.keys.forEach { k ->
+                                val v = nestedFields[k]
                                 if (v is String && v.isNotBlank())
                                     params[k.toString()] = v
                             }
