@@ -22,7 +22,7 @@ open class RequestClient constructor(private val networkHelper: NetworkUtil){
             notifyError(error, e)
             complete()
         }.collect {
-            it?.let { it1 -> ok(it1) }
+            it?.let { result -> ok(result) }
             complete()
         }
     }
