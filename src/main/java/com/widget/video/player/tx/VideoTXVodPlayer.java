@@ -357,21 +357,21 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
         // Events are matched by raw code. Each one fans out to all listeners.
-        if(i == 2007){
+        if(event == 2007){
             for (IPlayerListener listener : listeners) {
                 listener.onBufferStart();
             }
         }
-        if(i == 2014){
+        if(event == 2014){
             for (IPlayerListener listener : listeners) {
                 listener.onBufferEnd();
             }
         }
 
         // The view is resized before onPrepared, so listeners see the final video size.
-        if(i == 2013){
+        if(event == 2013){
             if (this.txVideoView != null) {
                 updateVideoSize();
             }
@@ -379,20 +379,20 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
                 listener.onPrepared(this);
             }
         }
-        if(i == 1
-                ||i == 2){
+        if(event == 1
+                ||event == 2){
             for (IPlayerListener listener : listeners) {
                 listener.onPause(this);
             }
         }
-        if(i == 2006){
+        if(event == 2006){
             for (IPlayerListener listener : listeners) {
                 listener.onCompleted(this);
             }
         }
         // The event code is not passed on. Listeners always receive -1, -1.
-        if(i == -2301
-                ||i == -2305){
+        if(event == -2301
+                ||event == -2305){
             //播放文件出现错误
             for (IPlayerListener listener : listeners) {
                 listener.onError(this, -1,-1);
@@ -400,7 +400,7 @@ public class VideoTXVodPlayer implements ITXVodPlayListener, IPlayerVideo {
         }
         // Progress is suppressed while paused. Milliseconds are turned into whole seconds: 65400
         // ms becomes 65.
-        if (i == 2005 && !paused) {
+        if (event == 2005 && !paused) {
             //播放进度
             int progress = bundle.getInt("EVT_PLAY_PROGRESS_MS");
             int duration = bundle.getInt("EVT_PLAY_DURATION_MS");
