@@ -121,8 +121,7 @@ public class TvWeekView extends LinearLayout {
         // Formats with the default locale and time zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
-        String dateString = formatter.format(offsetDate);
-        return dateString;
+        return formatter.format(offsetDate);
     }
 
     /**
