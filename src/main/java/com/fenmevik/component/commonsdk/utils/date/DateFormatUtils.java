@@ -201,9 +201,9 @@ public class DateFormatUtils {
   private static boolean isSameDay(long timeInMillis, String fmt) {
     Date date = new Date(timeInMillis);
     SimpleDateFormat sdf = new SimpleDateFormat(fmt);
-    String date1 = sdf.format(date);
+    String formatted = sdf.format(date);
     String now = sdf.format(new Date());
-    if (date1.equals(now)) {
+    if (formatted.equals(now)) {
       return true;
     } else {
       return false;
