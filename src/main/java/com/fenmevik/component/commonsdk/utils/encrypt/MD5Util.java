@@ -20,12 +20,12 @@ public class MD5Util {
             // Each digest byte becomes two hex chars, so MD5's 16 bytes give 32 chars.
             char buf[] = new char[md5Byte.length * 2];
             int k = 0;
-            for (byte byte0 : md5Byte) {
-                // >>> binds tighter than &, so this is (byte0 >>> 4) & 0x0F. The mask drops the
+            for (byte digestByte : md5Byte) {
+                // >>> binds tighter than &, so this is (digestByte >>> 4) & 0x0F. The mask drops the
                 // sign bits the byte gained when widened to int. Example: byte 0xAB (-85) gives
                 // 'a' then 'b'.
-                buf[k++] = HEX_DIGITS[byte0 >>> 4 & 0x0F];
-                buf[k++] = HEX_DIGITS[byte0 & 0x0F];
+                buf[k++] = HEX_DIGITS[digestByte >>> 4 & 0x0F];
+                buf[k++] = HEX_DIGITS[digestByte & 0x0F];
             }
             return new String(buf);
         } catch (Exception e) {
