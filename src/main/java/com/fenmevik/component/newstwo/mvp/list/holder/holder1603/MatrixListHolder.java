@@ -109,7 +109,7 @@ public class MatrixListHolder extends BaseViewHolder {
                         public void onSafeClick(View view) {
                             // The item is looked up when the click happens, not captured at bind
                             // time; a position past the list end throws.
-                            NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) block.getItems().get(position);
+                            NewsListEntity.BlockBean.ItemsBean item = block.getItems().get(position);
                             // isSub 1 is passed as true; the id goes out as a string, e.g. 42
                             // becomes "42", and requestSubscribe parses it back to int.
                             callTownSubscribe(MatrixListHolder.this, item.getIsSub() == 1, item.getId() + "", holder);
@@ -123,7 +123,7 @@ public class MatrixListHolder extends BaseViewHolder {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) block.getItems().get(position);
+                NewsListEntity.BlockBean.ItemsBean item = block.getItems().get(position);
                 NewsUtil.openMatrixDetail(dispatchNewsDetailService, item);
             }
         });
