@@ -34,18 +34,18 @@ public class AppLifecyclesImpl implements AppLifecycles {
             @NonNull
             @Override
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
-                ClassicsHeader header1 = new ClassicsHeader(context);
-                header1.setSpinnerStyle(SpinnerStyle.Translate);
-                return header1;
+                ClassicsHeader header = new ClassicsHeader(context);
+                header.setSpinnerStyle(SpinnerStyle.Translate);
+                return header;
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @NonNull
             @Override
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
-                ClassicsFooter header1 = new ClassicsFooter(context);
-                header1.setSpinnerStyle(SpinnerStyle.Translate);
-                return header1;
+                ClassicsFooter footer = new ClassicsFooter(context);
+                footer.setSpinnerStyle(SpinnerStyle.Translate);
+                return footer;
             }
         });
     }
