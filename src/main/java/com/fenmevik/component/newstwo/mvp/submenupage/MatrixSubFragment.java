@@ -101,23 +101,23 @@ public class MatrixSubFragment extends BaseLazyLoadFragment {
 
     // Puts an icon to the left of the first two tab titles.
     private void styleTabIcons(final List<MenuEntity.SubBean> subs) {
-        Drawable drawable0;
+        Drawable icon;
         // Each icon is guarded by the tab count. One sub-menu gets one icon, and zero gets none.
         if (tabLayout.getTabCount() > 0) {
-            TextView textView0 = tabLayout.getTitleView(0);
-            drawable0 = getResources().getDrawable(R.drawable.matrix_sub_0);
+            TextView firstTitle = tabLayout.getTitleView(0);
+            icon = getResources().getDrawable(R.drawable.matrix_sub_0);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // first. Tab 1 uses the same sizes.
-            drawable0.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
-            textView0.setCompoundDrawablePadding(DensityUtil.a(5));
-            textView0.setCompoundDrawables(drawable0, null, null, null);
+            icon.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
+            firstTitle.setCompoundDrawablePadding(DensityUtil.a(5));
+            firstTitle.setCompoundDrawables(icon, null, null, null);
         }
         if (tabLayout.getTabCount() > 1) {
-            TextView textView1 = tabLayout.getTitleView(1);
-            drawable0 = getResources().getDrawable(R.drawable.matrix_sub_1);
-            drawable0.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
-            textView1.setCompoundDrawablePadding(DensityUtil.a(5));
-            textView1.setCompoundDrawables(drawable0, null, null, null);
+            TextView secondTitle = tabLayout.getTitleView(1);
+            icon = getResources().getDrawable(R.drawable.matrix_sub_1);
+            icon.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
+            secondTitle.setCompoundDrawablePadding(DensityUtil.a(5));
+            secondTitle.setCompoundDrawables(icon, null, null, null);
         }
     }
 
