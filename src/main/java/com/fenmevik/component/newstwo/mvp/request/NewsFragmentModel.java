@@ -49,9 +49,9 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int i, int i1) {
+    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int appId, int father) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getServiceInfo(i,i1);
+                .getServiceInfo(appId,father);
     }
 
     @Override

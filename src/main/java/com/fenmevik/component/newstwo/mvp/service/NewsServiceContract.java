@@ -19,7 +19,7 @@ public interface NewsServiceContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int page, int pageSize);
+        Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int appId, int father);
     }
 
 
