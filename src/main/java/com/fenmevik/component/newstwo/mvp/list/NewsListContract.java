@@ -55,18 +55,18 @@ public interface NewsListContract {
      */
     interface Model extends IModel {
 
-        Observable<BaseEntity<NewsListEntity>> getChannelNews(int newsId);
-        Observable<BaseEntity<NewsListEntity>> getNewsPage(int newsId, int i, int size);
-        Observable<BaseEntity<NewsListEntity>> getCategoryNews(int newsId, String categoryTownId, String type, int pageSize);
-        Observable<BaseEntity<NewsListEntity>> getSearchNews(String name, String order, int pageSize);
+        Observable<BaseEntity<NewsListEntity>> getChannelNews(int channelId);
+        Observable<BaseEntity<NewsListEntity>> getNewsPage(int appId, int channelId, int page);
+        Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page);
+        Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page);
 
-        Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String channelId, Map<String, String> stringStringMap);
+        Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> params);
 
-        Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> stringObjectMap);
+        Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params);
 
-        Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int newsId, int i, int size);
+        Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String newsId, String type, int pageSize);
+        Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page);
 
         Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params);
 

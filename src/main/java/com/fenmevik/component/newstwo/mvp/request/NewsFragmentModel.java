@@ -55,15 +55,15 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String keyword, String collect_id, int matrix_id) {
+    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getCommonColumnMore(keyword,collect_id,matrix_id);
+                .getCommonColumnMore(columnId,lastDataId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String keyword, String channel_id, int ph_id) {
+    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getTownColumn(keyword,channel_id,ph_id);
+                .getTownColumn(columnId,categoryTownId,page);
     }
 
     /**
@@ -77,14 +77,14 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsPage(int channelId, int currentPage, int newsCountPerPage) {
-        return newsListService.getChannelsInfo(channelId,currentPage,newsCountPerPage);
+    public Observable<BaseEntity<NewsListEntity>> getNewsPage(int appId, int channelId, int page) {
+        return newsListService.getChannelsInfo(appId,channelId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int channelId, int currentPage, int newsCountPerPage) {
+    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getPinghuhaoInfo(channelId,currentPage,newsCountPerPage);
+                .getPinghuhaoInfo(appId,channelId,page);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     /**
-     * Arguments are forwarded in the same order: channelId, categoryId, cm, page.
+     * Arguments are forwarded in the same order: appId, keywords, order, page.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int channelId, String categoryId, String cm, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .searchArticles(channelId,categoryId,cm,page);
+                .searchArticles(appId,keywords,order,page);
     }
 
     /**
