@@ -39,7 +39,7 @@ public interface NewsListService {
      */
     @Headers({"Domain-Name: fusion", "type:fusion"})
     @GET("/channels/getFloatMenuList")
-    Observable<BaseEntity<FloatMenuListEntity>> getFloatMenuList(@Query("appId") int id);
+    Observable<BaseEntity<FloatMenuListEntity>> getFloatMenuList(@Query("appId") int appId);
 
 
     /**
@@ -57,12 +57,12 @@ public interface NewsListService {
      */
     @Headers({"Domain-Name: fusion", "type:fusion"})
     @GET("channels/getChannelsInfo")
-    Observable<BaseEntity<NewsListEntity>> getChannelsInfo(@Query("appId") int apiId, @Query("channelId") int channelId, @Query("page") int page);
+    Observable<BaseEntity<NewsListEntity>> getChannelsInfo(@Query("appId") int appId, @Query("channelId") int channelId, @Query("page") int page);
 
 
     @GET("channels/getMenuInfo")
     @Headers({"Domain-Name: fusion", "type:fusion"})
-    Observable<BaseEntity<MenuEntity>> getMenuInfo(@Query("appId") int apiId, @Query("group") String group, @Query("id") int id);
+    Observable<BaseEntity<MenuEntity>> getMenuInfo(@Query("appId") int appId, @Query("group") String group, @Query("id") int id);
 
 
     /**
@@ -70,7 +70,7 @@ public interface NewsListService {
      */
     @GET("model/default")
     @Headers({"Domain-Name: fusion", "type:fusion"})
-    Observable<BaseEntity<LayoutConfigEntity2>> getDefaultLayout(@Query("appId") int apiId, @Query("version") String version, @Query("appType") String appType);
+    Observable<BaseEntity<LayoutConfigEntity2>> getDefaultLayout(@Query("appId") int appId, @Query("version") String version, @Query("appType") String appType);
 
 
     /**
@@ -98,7 +98,7 @@ public interface NewsListService {
 //    订阅管理-换一组
       @GET("columns_new/{id}")
       @Headers({"Domain-Name: YuHang", "token:true"})
-      Observable<BaseEntity<NewsListEntity>> getNewColumn(@Path("id") String type , @Query("last_data_id") String last_data_id, @Query("page") int page);
+      Observable<BaseEntity<NewsListEntity>> getNewColumn(@Path("id") String id , @Query("last_data_id") String last_data_id, @Query("page") int page);
 
 
 
@@ -175,7 +175,7 @@ public interface NewsListService {
 //    获取-专题栏目内容
     @GET("channels/getMulTopic")
     @Headers({"Domain-Name: fusion", "type:fusion"})
-    Observable<BaseEntity<NewsListEntity>> getMulTopic(@Query("appId") int apiId, @Query("channelId") int channelId, @Query("page") int page);
+    Observable<BaseEntity<NewsListEntity>> getMulTopic(@Query("appId") int appId, @Query("channelId") int channelId, @Query("page") int page);
 
 
 //    订阅栏目
@@ -211,7 +211,7 @@ Observable<BaseEntity<NewsListEntity>> getMatrixRegionList(@Body Map<String, Obj
     //专题-分步，分组栏目内容
     @GET("channels/getLeaderData")
     @Headers({"Domain-Name: fusion", "type:fusion"})
-    Observable<BaseEntity<NewsListEntity>> getLeaderData(@Query("appId") int apiId, @Query("channelId") int channelId);
+    Observable<BaseEntity<NewsListEntity>> getLeaderData(@Query("appId") int appId, @Query("channelId") int channelId);
 
 
 
