@@ -24,9 +24,9 @@ public interface NewsNavigationContract {
         FragmentManager getPageFragmentManager();
     }
     interface Model extends IModel{
-        Observable<BaseEntity<MenuEntity>> requestMenu(int menuId,String timestamp, int cache);
-        Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String timestamp);
-        Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int menuId,String timestamp, String type);
-        Observable<BaseEntity> requestBaseResult(String goldHour, String ID, String token);
+        Observable<BaseEntity<MenuEntity>> requestMenu(int appId,String group, int id);
+        Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String type);
+        Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int appId,String version, String appType);
+        Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type);
     }
 }

@@ -43,9 +43,9 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String matrix_id) {
+    public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getMenus(matrix_id);
+                .getMenus(type);
     }
 
     @Override
@@ -133,23 +133,23 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Returns BaseEntity without a type argument, so callers get no typed payload.
      */
     @Override
-    public Observable<BaseEntity> requestBaseResult(String channelIds, String columnOrder, String columnDisplay) {
+    public Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .sortColumns(channelIds,columnOrder,columnDisplay);
+                .sortColumns(sortJson,removedIdsJson,type);
     }
 
     @Override
-    public Observable<BaseEntity<MenuEntity>> requestMenu(int matrixId, String cmS, int menuID) {
+    public Observable<BaseEntity<MenuEntity>> requestMenu(int appId, String group, int id) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getMenuInfo(matrixId,cmS,menuID);
+                .getMenuInfo(appId,group,id);
     }
 
     /**
-     * matrixColumnId is a String here, while matrixId stays an int.
+     * version is a String here, while appId stays an int.
      */
     @Override
-    public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int matrixId, String matrixColumnId, String cmS) {
+    public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int appId, String version, String appType) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getDefaultLayout(matrixId,matrixColumnId,cmS);
+                .getDefaultLayout(appId,version,appType);
     }
 }
