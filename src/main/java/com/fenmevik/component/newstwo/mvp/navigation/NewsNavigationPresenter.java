@@ -127,12 +127,12 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
     /**
      * 保存菜单
      *
-     * @param type              状态
-     * @param menuJsonString    菜单
+     * @param sortJson          排序
+     * @param removedIdsJson    移除的菜单
      */
-    public void saveNavigation(String type, String menuJsonString) {
+    public void saveNavigation(String sortJson, String removedIdsJson) {
         // Uses the same retry, threading and lifecycle chain as loadNavigation.
-        mModel.requestBaseResult(type, menuJsonString,"2")
+        mModel.requestBaseResult(sortJson, removedIdsJson,"2")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> holdDisposable(disposable))
