@@ -79,14 +79,14 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
     private String lastId = null;
 
     //请求频道页列表
-    public void loadNewsList(final int page, int pageSize, final boolean refresh) {
+    public void loadNewsList(final int channelId, int page, final boolean refresh) {
         // The loading state is shown only while nothing is loaded yet, so paging or refreshing
         // over existing data keeps the list on screen.
         if (newData.isEmpty()) {
             mRootView.showLoading();
         }
         lastId = null;
-        mModel.getNewsPage(1020, page, pageSize)
+        mModel.getNewsPage(1020, channelId, page)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) disposable -> onSubscribe(disposable))
                 .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
 
                     // Not an override; it is reached only through handleNext.
                     public void handleEntity(BaseEntity<NewsListEntity> response) {
-                        showNewsList(response, page, refresh);
+                        showNewsList(response, channelId, refresh);
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
     /**
      * Every path calls hideLoading and finishLoading.
      */
-    private void showNewsList(BaseEntity<NewsListEntity> response, int page, boolean refresh) {
+    private void showNewsList(BaseEntity<NewsListEntity> response, int channelId, boolean refresh) {
         NewsListEntity entity = response.getData();
         if (entity == null) {
             mRootView.hideLoading();
