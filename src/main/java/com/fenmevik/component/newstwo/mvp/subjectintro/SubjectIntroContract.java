@@ -32,8 +32,8 @@ public interface SubjectIntroContract {
     interface Model extends IModel {
 
         /**
-         * The three ints are passed on unchanged, in the order lastId, id, page.
+         * The three ints are passed on unchanged, in the order appId, channelId, page.
          */
-        Observable<BaseEntity<NewsListEntity>> loadNewsList(int lastId, int id, int page);
+        Observable<BaseEntity<NewsListEntity>> loadNewsList(int appId, int channelId, int page);
     }
 }

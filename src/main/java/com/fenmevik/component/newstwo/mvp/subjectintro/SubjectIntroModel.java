@@ -20,9 +20,9 @@ public class SubjectIntroModel extends BaseModel implements SubjectIntroContract
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> loadNewsList(int lastId, int id, int page) {
-        // The service is looked up on every call. The arguments keep the order lastId, id, page
+    public Observable<BaseEntity<NewsListEntity>> loadNewsList(int appId, int channelId, int page) {
+        // The service is looked up on every call. The arguments keep the order appId, channelId, page
         // that getMulTopic takes.
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMulTopic(lastId,id,page);
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getMulTopic(appId,channelId,page);
     }
 }
