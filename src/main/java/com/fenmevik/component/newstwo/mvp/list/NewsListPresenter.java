@@ -192,7 +192,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 搜索结果数据加载
      */
-    public void requestSearchBlocks(String keyword, String id, int page, boolean isRefresh) {
+    public void requestSearchBlocks(String keyword, String order, int page, boolean isRefresh) {
 
         if (newData.isEmpty()) {
             mRootView.showLoading();
@@ -205,7 +205,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             newData.clear();
         }
 
-        mModel.getCategoryNews(1020, keyword, id, page)
+        mModel.getCategoryNews(1020, keyword, order, page)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)
@@ -500,7 +500,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道块列表
      */
-    public void requestChannelBlocks(int id, String update_time) {
+    public void requestChannelBlocks(int id, String categoryTownId) {
         // Always loads page 1 and replaces newData with the response, whatever the refresh state.
         // The BLOCK1402 check uses getType2020 and the BLOCK52 check uses getType, unlike
         // applyBlocks.
@@ -509,7 +509,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         }
         page = 1;
 
-        mModel.getPingHuHaoNews(String.valueOf(id), update_time, page)
+        mModel.getPingHuHaoNews(String.valueOf(id), categoryTownId, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)
