@@ -143,65 +143,65 @@ public class ItemHolder1701 extends BaseViewHolder {
     /**
      * Splits a number of seconds into zero-padded day, hour, minute and second strings.
      */
-    public static List<String> formatCountdown(long minSecond) {
+    public static List<String> formatCountdown(long totalSeconds) {
         long days = 0;
         long hours = 0;
         long minutes = 0;
         long second = 0;
-        long remainSecond = 0L;
-        long remainSecond2 = 0L;
+        long remainInDay = 0L;
+        long remainInHour = 0L;
 
 
         // Leftover seconds within a day and within an hour. For 90061: 90061 % 86400 = 3661 and
         // 90061 % 3600 = 61.
-        remainSecond = minSecond % (60 * 60 * 24);
-        remainSecond2 = minSecond % (60 * 60);
+        remainInDay = totalSeconds % (60 * 60 * 24);
+        remainInHour = totalSeconds % (60 * 60);
 
         List<String> list = new LinkedList<>();
         // Three ranges are handled: a day or more, one hour to under a day, and under an hour. For
         // 90061 the result is "01","01","01","01".
-        if (minSecond >= 60 * 60 * 24) {
-            days = minSecond / (60 * 60 * 24);
+        if (totalSeconds >= 60 * 60 * 24) {
+            days = totalSeconds / (60 * 60 * 24);
             // An exact multiple of a day leaves hours, minutes and seconds at zero.
-            if (remainSecond != 0) {
+            if (remainInDay != 0) {
 
-                long remainSecond3 = minSecond - 24 * days * 60 * 60;
+                long remainAfterDays = totalSeconds - 24 * days * 60 * 60;
 
-                if (remainSecond3 >= 60 * 60 && remainSecond3 < 60 * 60 * 24) {
-                    hours = remainSecond3 / (60 * 60);
-                    if (remainSecond2 != 0) {
-                        if (remainSecond2 < 60) {
-                            second = remainSecond2;
+                if (remainAfterDays >= 60 * 60 && remainAfterDays < 60 * 60 * 24) {
+                    hours = remainAfterDays / (60 * 60);
+                    if (remainInHour != 0) {
+                        if (remainInHour < 60) {
+                            second = remainInHour;
                         } else {
-                            minutes = remainSecond2 / 60;
-                            second = remainSecond2 % 60;
+                            minutes = remainInHour / 60;
+                            second = remainInHour % 60;
                         }
                     }
-                } else if (remainSecond3 < 60 * 60) {
-                    minutes = remainSecond3 / 60;
-                    second = remainSecond3 % 60;
+                } else if (remainAfterDays < 60 * 60) {
+                    minutes = remainAfterDays / 60;
+                    second = remainAfterDays % 60;
                 }
             }
 
-        } else if (minSecond >= 60 * 60 && minSecond < 60 * 60 * 24) {
-            hours = minSecond / (60 * 60);
-            if (remainSecond2 != 0) {
+        } else if (totalSeconds >= 60 * 60 && totalSeconds < 60 * 60 * 24) {
+            hours = totalSeconds / (60 * 60);
+            if (remainInHour != 0) {
 
-                if (remainSecond2 < 60) {
-                    second = remainSecond2;
-                } else if (remainSecond2 >= 60) {
+                if (remainInHour < 60) {
+                    second = remainInHour;
+                } else if (remainInHour >= 60) {
 
 
-                    minutes = remainSecond2 / 60;
-                    second = remainSecond2 % 60;
+                    minutes = remainInHour / 60;
+                    second = remainInHour % 60;
 
                 }
             }
 
 
-        } else if (minSecond < 60 * 60) {
-            minutes = minSecond / 60;
-            second = minSecond % 60;
+        } else if (totalSeconds < 60 * 60) {
+            minutes = totalSeconds / 60;
+            second = totalSeconds % 60;
         }
 
 
