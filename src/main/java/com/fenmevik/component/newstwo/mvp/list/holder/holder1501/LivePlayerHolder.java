@@ -254,25 +254,25 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 	 */
 	int currentChannel = 0;
 
-	private void selectChannel(BaseRecyclerAdapter adapter, List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams, int postion) {
+	private void selectChannel(BaseRecyclerAdapter adapter, List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams, int position) {
 		// The previously selected index is notified before currentChannel is overwritten, so both
 		// the old row and the new row get refreshed.
 		adapter.notifyItemChanged(currentChannel, refreshPayload);
-		adapter.notifyItemChanged(postion, refreshPayload);
-		this.currentChannel = postion;
+		adapter.notifyItemChanged(position, refreshPayload);
+		this.currentChannel = position;
 
-		NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams streams1 = streams.get(postion);
+		NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams stream = streams.get(position);
 		// A URL containing "mp4" anywhere (for example ".../clip.mp4") is played as on-demand
 		// video; every other URL is played as live.
-		if (streams1.getLiveUrl().contains("mp4")) {
+		if (stream.getLiveUrl().contains("mp4")) {
 			videoPlayer.setLive(false);
 		} else {
 			videoPlayer.setLive(true);
 		}
 
-		playAndReport(streams1.getLiveUrl(),
-				streams1.getCover(),
-				streams1.getName());
+		playAndReport(stream.getLiveUrl(),
+				stream.getCover(),
+				stream.getName());
 	}
 
 	private void loadLikeState(NewsListEntity.BlockBean.ItemsBean item) {
