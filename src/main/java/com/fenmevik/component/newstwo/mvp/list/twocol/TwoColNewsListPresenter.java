@@ -144,15 +144,15 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
             }
 
             for (int i = 0; i < block.size(); i++) {
-                NewsListEntity.BlockBean item = block.get(i);
-                item.setCollectionMode(collectionMode);
-                item.setGsChannelId(gsChannelId);
-                item.setGsChannelName(gsChannelName);
-                if (item.getItems() != null){
-                    for (NewsListEntity.BlockBean.ItemsBean item1 : item.getItems()) {
-                        item1.setCollectionMode(collectionMode);
-                        item1.setGsChannelId(gsChannelId);
-                        item1.setGsChannelName(gsChannelName);
+                NewsListEntity.BlockBean blockBean = block.get(i);
+                blockBean.setCollectionMode(collectionMode);
+                blockBean.setGsChannelId(gsChannelId);
+                blockBean.setGsChannelName(gsChannelName);
+                if (blockBean.getItems() != null){
+                    for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
+                        item.setCollectionMode(collectionMode);
+                        item.setGsChannelId(gsChannelId);
+                        item.setGsChannelName(gsChannelName);
                     }
                 }
             }
@@ -170,20 +170,20 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
                         blockType.equals("BLOCK1306")||
                         blockType.equals("BLOCK1314")
                 ) {
-                    NewsListEntity.BlockBean item = block.get(i);
-                    if (item.getItems() == null) {
+                    NewsListEntity.BlockBean blockBean = block.get(i);
+                    if (blockBean.getItems() == null) {
                         continue;
                     }
-                    for (NewsListEntity.BlockBean.ItemsBean item2 : item.getItems()) {
-                        item2.setBlockId(block.get(i).getId());
-                        item2.setBlockName(block.get(i).getName());
-                        item2.setTemplateStyle(item.getTemplateStyle());
-                        item2.setGsChannelId(gsChannelId);
-                        item2.setGsChannelName(gsChannelName);
-                        newData.add(item2);
+                    for (NewsListEntity.BlockBean.ItemsBean item : blockBean.getItems()) {
+                        item.setBlockId(block.get(i).getId());
+                        item.setBlockName(block.get(i).getName());
+                        item.setTemplateStyle(blockBean.getTemplateStyle());
+                        item.setGsChannelId(gsChannelId);
+                        item.setGsChannelName(gsChannelName);
+                        newData.add(item);
                     }
                     // Any non-empty matching block makes this true.
-                    hasItems = hasItems || !item.getItems().isEmpty();
+                    hasItems = hasItems || !blockBean.getItems().isEmpty();
                 }
             }
 
