@@ -108,11 +108,11 @@ public class ServiceFragment extends BaseLazyLoadFragment {
         newsListService.getMenus("service").subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
             @Override
-            public void onNext(Object menuEntity) {
+            public void onNext(Object response) {
 
                 // The observer is raw, so this cast is unchecked and assumes the menu response
                 // shape.
-                handleMenus((BaseEntity<List<MenuEntity>>) menuEntity);
+                handleMenus((BaseEntity<List<MenuEntity>>) response);
 
             }
 
@@ -121,23 +121,23 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                 loadingView.showErrorView();
             }
 
-            public void handleMenus(BaseEntity<List<MenuEntity>> menuEntity) {
+            public void handleMenus(BaseEntity<List<MenuEntity>> response) {
                 // A null response or empty data counts as an error. A menu with no sub entries
                 // shows the empty view instead.
-                if (menuEntity == null || menuEntity.getData() == null || menuEntity.getData().size() == 0) {
+                if (response == null || response.getData() == null || response.getData().size() == 0) {
                     loadingView.showErrorView();
                     return;
                 }
                 // Only the first menu is used.
-                MenuEntity menuEntity1 = menuEntity.getData().get(0);
+                MenuEntity menu = response.getData().get(0);
 
 
-                if (menuEntity1.getSub() == null || menuEntity1.getSub().size() == 0) {
+                if (menu.getSub() == null || menu.getSub().size() == 0) {
                     loadingView.showEmptyView();
                     return;
                 }
                 titles = new ArrayList<>();
-                for (MenuEntity.SubBean subBean : menuEntity1.getSub()) {
+                for (MenuEntity.SubBean subBean : menu.getSub()) {
                     // getType() must parse as an integer, or Integer.valueOf throws
                     // NumberFormatException. Types 23 and 34 open the ask-policy page, and 51, 20
                     // and 84 open the news list. Other types add no fragment.
