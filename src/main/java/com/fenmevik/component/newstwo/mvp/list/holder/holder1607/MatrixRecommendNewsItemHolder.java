@@ -77,8 +77,8 @@ public class MatrixRecommendNewsItemHolder extends BaseRecommendHolder {
         if (matrixStyle != null) {
             ViewStyleUtil.setImageView(logo, matrixStyle.getChannelNameImg());
             ViewStyleUtil.setTextView(name, matrixStyle.getChannelName());
-            int round = matrixStyle.getChannelNameImg().getChild().getRadius();
-            logoContainer.setRadius(DisplayUtil.dp2px(cardView.getContext(), round));
+            int logoRadius = matrixStyle.getChannelNameImg().getChild().getRadius();
+            logoContainer.setRadius(DisplayUtil.dp2px(cardView.getContext(), logoRadius));
             //背景
             ViewStyleUtil.setContentView(content, matrixStyle);
             ViewStyleUtil.setImageView(ivLeftImage, matrixStyle.getImg());
@@ -89,9 +89,9 @@ public class MatrixRecommendNewsItemHolder extends BaseRecommendHolder {
             ViewStyleUtil.setTextView(tvItemClicked, matrixStyle.getRead());
             ViewStyleUtil.setTextView(tvTime, matrixStyle.getTime());
 
-            int round2 = matrixStyle.getImg().getChild().getRadius();
+            int imageRadius = matrixStyle.getImg().getChild().getRadius();
             //背景图
-            cardView.setRadius(DisplayUtil.dp2px(cardView.getContext(), round2));
+            cardView.setRadius(DisplayUtil.dp2px(cardView.getContext(), imageRadius));
         }
 
         this.item = bean;
