@@ -84,8 +84,8 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void handleNext(Object entity1) {
-                        onSuccess((BaseEntity<NewsListEntity>) entity1);
+                    public void handleNext(Object response) {
+                        onSuccess((BaseEntity<NewsListEntity>) response);
                     }
 
                     public void onSuccess(BaseEntity<NewsListEntity> entity) {
