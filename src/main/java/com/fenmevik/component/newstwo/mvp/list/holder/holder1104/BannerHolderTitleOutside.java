@@ -146,8 +146,7 @@ public class BannerHolderTitleOutside extends BaseHolderWithCommonHead {
             public void onPageSelected(int i) {
                 // The page index is used directly as the items index. The counter is one-based, so
                 // index 2 of 5 reads "3/5".
-                NewsListEntity.BlockBean.ItemsBean itemsBean1 = items.get(i);
-                title.setText(itemsBean1.getTitle());
+                title.setText(items.get(i).getTitle());
                 indicatorNum.setText((i + 1) + "/" + items.size());
                 currentPosition = i;
             }
