@@ -90,10 +90,10 @@ public class ActivityItemHolder extends BaseViewHolder {
 
         // Item times are in milliseconds, since they are compared with currentTimeMillis below.
         // Dividing by 1000 gives the formatter seconds, e.g. 1700000000000 becomes 1700000000.
-        String s = DateFormatUtils.formatTimestamp(item.getActivityStartTime() / 1000L, "yyyy.MM.dd");
-        String e = DateFormatUtils.formatTimestamp(item.getActivityEndTime() / 1000L, "yyyy.MM.dd");
+        String startDate = DateFormatUtils.formatTimestamp(item.getActivityStartTime() / 1000L, "yyyy.MM.dd");
+        String endDate = DateFormatUtils.formatTimestamp(item.getActivityEndTime() / 1000L, "yyyy.MM.dd");
 
-        date.setText(s + "-" + e);
+        date.setText(startDate + "-" + endDate);
 
         long nowDate = System.currentTimeMillis();
 
