@@ -224,7 +224,7 @@ public class NewsNavigationFragment
                 // Every page switch reports the channel title as the event action.
                 GsManagerReportUtil.onEvent(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
                 if(JZVideoPlayerManager.getCurrentJzvd()!=null){
-                    if(JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2){
+                    if(JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL){
                         CommonVideoView.goOnPlayOnPause();
                     }
                 }
