@@ -104,7 +104,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
                 is_scroll = singleMenuButton.getIsScroll();
             }
 
-            if (is_scroll == 1) {
+            if (is_scroll == LayoutConfigEntity2.NewsListBean.SingleMenuButton.SROLL) {
                 try {
                     //设置左右间距
                     ViewStyleUtil.setContentView(content, singleMenuButton, true);

@@ -75,7 +75,7 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
                     DisplayUtil.dpToPx(mContext, singleMenuButton.getImg().getChild().getRadius()));
                 // Width is changed only in scroll mode. itemWidth above 0 is in dp, -1 means match
                 // parent, and -2 means wrap content. Any other value keeps the layout's width.
-                if (content != null && singleMenuButton.getIsScroll() == 1) {
+                if (content != null && singleMenuButton.getIsScroll() == LayoutConfigEntity2.NewsListBean.SingleMenuButton.SROLL) {
                     ViewGroup.LayoutParams p = content.getLayoutParams();
                     int itemWidth = singleMenuButton.getItemWidth();
                     if (itemWidth > 0) {
