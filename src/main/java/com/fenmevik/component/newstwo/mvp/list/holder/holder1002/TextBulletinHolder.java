@@ -63,8 +63,8 @@ public class TextBulletinHolder extends BaseHolderWithCommonHead {
     // bulletinText leaves the item views with their layout styling.
     NewVersionVideoLiveRotaryAdapter videoAdapter = new NewVersionVideoLiveRotaryAdapter(bulletinView.getContext(), bean.getItems(), bulletinText);
     bulletinView.setAdapter(videoAdapter);
-    // position1 indexes the items of the block captured at bind time.
-    bulletinView.setOnBulletinItemClickListener((position1) -> this.dispatchItemClick(bean, position1));
+    // itemPosition indexes the items of the block captured at bind time.
+    bulletinView.setOnBulletinItemClickListener((itemPosition) -> this.dispatchItemClick(bean, itemPosition));
   }
 
   private void dispatchItemClick(NewsListEntity.BlockBean bean, int position) {

@@ -105,7 +105,7 @@ public class BannerHolder extends BaseHolderWithCommonHead {
         // A new adapter on each bind, so a recycled holder never shows the previous block's pages
         // or style.
         rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView, o.getItems(), bannerCommon)); // 设置适配器
-        rollPagerView.setOnItemClickListener(position1 -> onBannerClick(o, position1));  //  item点击监听事件
+        rollPagerView.setOnItemClickListener(itemPosition -> onBannerClick(o, itemPosition));  //  item点击监听事件
 
         //如果轮播组件只有一张图，拦截touch事件，不准滑动，并暂停轮播
         if (o.getItems().size() == 1) {

@@ -91,8 +91,8 @@ public class ScrollTitleInsideHolder extends BaseHolderWithCommonHead {
 
         };
         // The callback receives an item position and opens that item of this block.
-        recyclerAdapter.setOnItemClickListener((position1) -> {
-            jumpToDetail(data, position1);
+        recyclerAdapter.setOnItemClickListener((itemPosition) -> {
+            jumpToDetail(data, itemPosition);
         });
         recyclerView.setAdapter(recyclerAdapter);
     }

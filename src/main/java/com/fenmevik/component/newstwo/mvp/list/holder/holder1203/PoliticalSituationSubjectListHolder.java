@@ -79,7 +79,7 @@ public class PoliticalSituationSubjectListHolder extends BaseHolderWithCommonHea
         recyclerView.setAdapter(adapter);
         // The click handler indexes blockItem's own list, so adapter positions must match that
         // list.
-        adapter.setOnItemClickListener(position1 -> onItemClick(blockItem, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(blockItem, itemPosition));
     }
 
     private LayoutConfigEntity2.NewsListBean.ScrollPolitical scrollPolitical;

@@ -71,7 +71,7 @@ public class ScrollComplexHolder extends BaseHolderWithCommonHead {
         };
         // The listener passes the index together with the whole block, so NewsUtil.openBlockItem
         // resolves the item from the block.
-        adapter.setOnItemClickListener(position1 -> onItemClick(blockItem, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(blockItem, itemPosition));
         recyclerView.setAdapter(adapter);
 
     }

@@ -113,7 +113,7 @@ public class ServiceTwoHolder extends BaseHolderWithCommonHead {
         };
 
         // The click position indexes into block.getItems().
-        adapter.setOnItemClickListener(position1 -> reportItemClick(block,position1));
+        adapter.setOnItemClickListener(itemPosition -> reportItemClick(block,itemPosition));
         recyclerView.setAdapter(adapter);
 
     }
@@ -122,23 +122,23 @@ public class ServiceTwoHolder extends BaseHolderWithCommonHead {
      * Only blocks of type "service" are reported, and getLink() must be non-null for those items.
      * Every click then opens the item.
      */
-    private void reportItemClick(NewsListEntity.BlockBean block, int position1) {
+    private void reportItemClick(NewsListEntity.BlockBean block, int itemPosition) {
         if (TextUtils.equals(block.getType(), "service")) {
             GsManagerReportUtil.onEvent(new GsReportData()
                     .setEventCode("30001")
                     .setEventName("点击服务")
                     .setPageType("服务")
-                    .setServiceId(block.getItems().get(position1).getId()+"")
-                    .setServiceName(block.getItems().get(position1).getTitle())
-                    .setEventLinkUrl(!TextUtils.isEmpty(block.getItems().get(position1).getLink().getContent())?block.getItems().get(position1).getLink().getContent():"")
+                    .setServiceId(block.getItems().get(itemPosition).getId()+"")
+                    .setServiceName(block.getItems().get(itemPosition).getTitle())
+                    .setEventLinkUrl(!TextUtils.isEmpty(block.getItems().get(itemPosition).getLink().getContent())?block.getItems().get(itemPosition).getLink().getContent():"")
                     .setEventIndex(0)
                     .setActionType(NewBlueReportActionType.SERVICE));
             // These flags are set on the item before openItem so that the opened page can read
             // them.
-            block.getItems().get(position1).setSkipCurrentReport(true);
-            block.getItems().get(position1).setNextPageOnlyNewBlueReport(true);
-            block.getItems().get(position1).setGsPageType("服务");
+            block.getItems().get(itemPosition).setSkipCurrentReport(true);
+            block.getItems().get(itemPosition).setNextPageOnlyNewBlueReport(true);
+            block.getItems().get(itemPosition).setGsPageType("服务");
         }
-        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(position1));
+        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(itemPosition));
     }
 }

@@ -63,11 +63,11 @@ public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
         };
         recyclerView.setAdapter(adapter);
         // The listener's position indexes this block's item list.
-        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(bean, itemPosition));
     }
 
-    private void onItemClick(BlockBean bean, int blockPosition) {
-        ItemsBean item = bean.getItems().get(blockPosition);
+    private void onItemClick(BlockBean bean, int itemPosition) {
+        ItemsBean item = bean.getItems().get(itemPosition);
         NewsUtil.openItem(dispatchNewsDetailService, item);
     }
 

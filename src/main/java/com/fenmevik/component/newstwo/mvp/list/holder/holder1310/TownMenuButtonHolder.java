@@ -66,7 +66,7 @@ public class TownMenuButtonHolder extends BaseViewHolder {
         };
 
         //列表点击事件
-        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(bean, itemPosition));
         recyclerView.setAdapter(adapter);
     }
 

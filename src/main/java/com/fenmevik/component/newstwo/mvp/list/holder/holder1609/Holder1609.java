@@ -74,15 +74,15 @@ public class Holder1609 extends BaseViewHolder {
         recyclerView.setAdapter(adapter);
         // Listeners are attached in the bind callback, so a recycled cell always gets handlers for
         // its current position.
-        adapter.setOnBindListener((position1, holderThatUpdates, itemHolder) ->
-                bindItem(bean, position1, holderThatUpdates, itemHolder));
+        adapter.setOnBindListener((itemPosition, holderThatUpdates, itemHolder) ->
+                bindItem(bean, itemPosition, holderThatUpdates, itemHolder));
     }
 
-    private void bindItem(NewsListEntity.BlockBean bean, int position1, Object holderThatUpdates, Object itemHolder) {
+    private void bindItem(NewsListEntity.BlockBean bean, int itemPosition, Object holderThatUpdates, Object itemHolder) {
         if (itemHolder instanceof ItemHolder1609) {
             ItemHolder1609 holder = (ItemHolder1609) itemHolder;
-            // position1 must be a valid index into the same list the adapter shows.
-            NewsListEntity.BlockBean.ItemsBean item = bean.getItems().get(position1);
+            // itemPosition must be a valid index into the same list the adapter shows.
+            NewsListEntity.BlockBean.ItemsBean item = bean.getItems().get(itemPosition);
 
             //订阅
             holder.subscribeIv.setOnClickListener(new OnMultiClickListener() {
