@@ -48,16 +48,16 @@ public class BannerHolder extends BaseHolderWithCommonHead {
     }
 
     @Override
-    public void bindBlock(NewsListEntity.BlockBean o, int position) {
-        super.bindBlock(o, position);
+    public void bindBlock(NewsListEntity.BlockBean block, int position) {
+        super.bindBlock(block, position);
 
         //获取样式
-        if (!TextUtils.isEmpty(o.getTemplateStyleJson())) {
+        if (!TextUtils.isEmpty(block.getTemplateStyleJson())) {
             // Malformed style JSON falls back to the shared banner style instead of failing the
             // bind.
             try {
                 Gson gson = new Gson();
-                bannerCommon = gson.fromJson(o.getTemplateStyleJson(), LayoutConfigEntity2.NewsListBean.BannerCommon.class);
+                bannerCommon = gson.fromJson(block.getTemplateStyleJson(), LayoutConfigEntity2.NewsListBean.BannerCommon.class);
             } catch (Exception ignored) {
                 bannerCommon = ViewStyleUtil.getBannerCommon();
             }
@@ -97,18 +97,18 @@ public class BannerHolder extends BaseHolderWithCommonHead {
             rollPagerView.setPlayDelay(bannerCommon.getDelay());
             //切换动画时长
             rollPagerView.setAnimationDurtion(bannerCommon.getAnim_durtion());
-        } else applyDefaultStyle(o);
+        } else applyDefaultStyle(block);
 
         // The "more" card is always hidden for banner blocks.
         cardView.setVisibility(View.GONE);
 
         // A new adapter on each bind, so a recycled holder never shows the previous block's pages
         // or style.
-        rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView, o.getItems(), bannerCommon)); // 设置适配器
-        rollPagerView.setOnItemClickListener(itemPosition -> onBannerClick(o, itemPosition));  //  item点击监听事件
+        rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView, block.getItems(), bannerCommon)); // 设置适配器
+        rollPagerView.setOnItemClickListener(itemPosition -> onBannerClick(block, itemPosition));  //  item点击监听事件
 
         //如果轮播组件只有一张图，拦截touch事件，不准滑动，并暂停轮播
-        if (o.getItems().size() == 1) {
+        if (block.getItems().size() == 1) {
             rollPagerView.getViewPager().setOnTouchListener((v, event) -> true);
             rollPagerView.a();
         } else
@@ -119,15 +119,15 @@ public class BannerHolder extends BaseHolderWithCommonHead {
     /**
      * position is the banner page index, used as the item index within the block.
      */
-    private void onBannerClick(NewsListEntity.BlockBean o, int position) {
-        NewsUtil.openBlockItem(dispatchNewsDetailService, position, o);
+    private void onBannerClick(NewsListEntity.BlockBean block, int position) {
+        NewsUtil.openBlockItem(dispatchNewsDetailService, position, block);
     }
 
     /**
      * Defaults: theme color for the selected dot, white for the others, 5000 ms per page, 800 ms
      * per transition.
      */
-    private void applyDefaultStyle(NewsListEntity.BlockBean o) {
+    private void applyDefaultStyle(NewsListEntity.BlockBean block) {
             //显示色点页码
             rollPagerView.setHintView(new CommonBannerColorPointHintView(rollPagerView.getContext(),
                     itemView.getContext().getResources().getColor(R.color.public_global_color),
