@@ -100,7 +100,7 @@ public class ServiceItemHolder extends BaseViewHolder {
      * Items must be ChildDTO2. Any other type throws ClassCastException here.
      */
     @Override
-    public void setData(Object s, int position) {
-        bindData((GovAffairListBean2.DataGovaffair.ChildDTO.ChildDTO2) s,position);
+    public void setData(Object data, int position) {
+        bindData((GovAffairListBean2.DataGovaffair.ChildDTO.ChildDTO2) data,position);
     }
 }

@@ -72,7 +72,7 @@ public class NewVisualHolder extends BaseHolderWithCommonHead {
 
 
     @Override
-    public void setData(Object o, int position) {
-       bindBlock((NewsListEntity.BlockBean) o,  position);
+    public void setData(Object data, int position) {
+       bindBlock((NewsListEntity.BlockBean) data,  position);
     }
 }

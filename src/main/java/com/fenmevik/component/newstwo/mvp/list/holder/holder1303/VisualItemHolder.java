@@ -84,7 +84,7 @@ public class VisualItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void setData(Object o, int position) {
-        bindItem((NewsListEntity.BlockBean.ItemsBean) o,position);
+    public void setData(Object data, int position) {
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data,position);
     }
 }

@@ -34,8 +34,8 @@ public class TwoLeaderHolder extends BaseViewHolder {
     }
 
     @Override
-    public void setData(Object data, int i) {
-        bindBlock((NewsListEntity.BlockBean) data,i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data,position);
     }
 
     public void bindBlock(NewsListEntity.BlockBean blockBean,int i){

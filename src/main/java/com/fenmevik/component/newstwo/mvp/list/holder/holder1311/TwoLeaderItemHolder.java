@@ -30,9 +30,9 @@ public class TwoLeaderItemHolder extends BaseViewHolder {
     }
 
     @Override
-    public void setData(Object data, int i) {
+    public void setData(Object data, int position) {
         // data must be an ItemsBean, or the cast throws.
-        bindItem((NewsListEntity.BlockBean.ItemsBean) data,i);
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data,position);
     }
 
     public void bindItem(NewsListEntity.BlockBean.ItemsBean item,int i) {

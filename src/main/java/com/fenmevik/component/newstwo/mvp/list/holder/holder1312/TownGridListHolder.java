@@ -46,8 +46,8 @@ public class TownGridListHolder extends BaseHolderWithCommonHead {
 
 
     @Override
-    public void setData(Object data, int i) {
-        bindBlock((NewsListEntity.BlockBean) data,i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data,position);
     }
 
     @Override

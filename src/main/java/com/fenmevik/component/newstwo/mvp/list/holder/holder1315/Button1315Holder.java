@@ -31,8 +31,8 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
     DispatchCommonPageService dispatchNewsDetailService;
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public Button1315Holder(View rootView) {

@@ -24,9 +24,9 @@ public class Button1315ItemHolder extends BaseViewHolder {
     TextView title;
 
     @Override
-    public void setData(Object o, int i) {
+    public void setData(Object data, int position) {
         // Unchecked cast: binding anything but an ItemsBean throws ClassCastException.
-        bindItem((NewsListEntity.BlockBean.ItemsBean) o, i);
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
     public Button1315ItemHolder(View rootView) {

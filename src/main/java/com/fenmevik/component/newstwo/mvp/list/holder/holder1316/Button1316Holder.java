@@ -36,8 +36,8 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
 
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public Button1316Holder(View rootView) {

@@ -22,8 +22,8 @@ public class Button1317ItemHolder extends BaseViewHolder {
     TextView title;
 
     @Override
-    public void setData(Object o, int i) {
-        bindItem((NewsListEntity.BlockBean.ItemsBean) o, i);
+    public void setData(Object data, int position) {
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
     public Button1317ItemHolder(View itemView) {

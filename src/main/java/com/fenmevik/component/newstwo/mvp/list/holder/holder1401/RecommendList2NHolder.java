@@ -30,8 +30,8 @@ public class RecommendList2NHolder extends BaseHolderWithCommonHead {
     DispatchCommonPageService dispatchNewsDetailService;
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public RecommendList2NHolder(View itemView) {

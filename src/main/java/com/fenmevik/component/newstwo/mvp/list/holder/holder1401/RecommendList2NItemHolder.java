@@ -45,8 +45,8 @@ public class RecommendList2NItemHolder extends BaseViewHolder {
     private String templateStyleJson;
 
     @Override
-    public void setData(Object o, int i) {
-        bindItem((NewsListEntity.BlockBean.ItemsBean) o, i);
+    public void setData(Object data, int position) {
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
     public RecommendList2NItemHolder(View itemView, String templateStyleJson) {

@@ -60,8 +60,8 @@ public class MatrixRecommendNewsItemHolder extends BaseRecommendHolder {
     private LayoutConfigEntity2.NewsListBean.MatrixRecommendNews matrixStyle;
 
     @Override
-    public void setData(Object data, int i) {
-        bindItem((NewsListEntity.BlockBean.ItemsBean) data, i);
+    public void setData(Object data, int position) {
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
     public MatrixRecommendNewsItemHolder(View itemView, LayoutConfigEntity2.NewsListBean.MatrixRecommendNews matrixStyle) {
