@@ -199,22 +199,22 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
+            public void onPageSelected(int position) {
+                currentPosition = position;
                 // Reset every tab to 15 first, so only the selected one ends up at 16.
                 updateTabTextSizes();
-                TextView titleView = tabLayout.getTitleView(i);
+                TextView titleView = tabLayout.getTitleView(position);
                 titleView.setTextSize(16);
                 AnimUtils.startPulseAnimation(titleView);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -97,12 +97,12 @@ public class SubMenuSegmentFragment extends ReportFragment {
         // Tab and pager selection mirror each other, so either control moves the other.
         this.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
-                SubMenuSegmentFragment.this.viewPager.setCurrentItem(i);
+            public void onTabSelect(int position) {
+                SubMenuSegmentFragment.this.viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -115,13 +115,13 @@ public class SubMenuSegmentFragment extends ReportFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                SubMenuSegmentFragment.this.tabLayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                SubMenuSegmentFragment.this.tabLayout.setCurrentTab(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -118,9 +118,9 @@ public class LeadNewsFloatView extends FrameLayout {
         oneItemView.setVisibility(VISIBLE);
         banner.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
-            public void onPageClick(View view, int i) {
+            public void onPageClick(View view, int position) {
                 banner.pause();
-                NewsUtil.openItem(dispatchNewsDetailService, bannerItems.get(i));
+                NewsUtil.openItem(dispatchNewsDetailService, bannerItems.get(position));
             }
         });
 
@@ -142,21 +142,21 @@ public class LeadNewsFloatView extends FrameLayout {
 
         banner.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Matches the guard above: the indicator has no count set for a single page, so it
                 // is never moved.
                 if (bannerItems.size() > 1) {
-                    indicator.setCurrentIndex(i);
+                    indicator.setCurrentIndex(position);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -107,22 +107,22 @@ public class MoreCategoryServiceActivity extends BaseActivity {
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every tab is reset to 16sp before the selected one is set to 17sp, so only one
                 // tab is enlarged.
                 resetTabTextSize();
-                TextView textView = tabLayout.getTitleView(i);
+                TextView textView = tabLayout.getTitleView(position);
                 textView.setTextSize(17f);
                 AnimUtils.startPulseAnimation(textView);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -128,28 +128,28 @@ public class NewBannerHolder extends BaseHolderWithCommonHead {
 
         carouselView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The title fades while scrolling. At offset 0.2 alpha is 0.7, and just under 0.5
                 // it dips to 0.25. From 0.5 it follows the offset back up toward 1.
-                if (v < 0.5){
-                    title.setAlpha(1 - v * 1.5f);
+                if (positionOffset < 0.5){
+                    title.setAlpha(1 - positionOffset * 1.5f);
                 }else{
-                    title.setAlpha(v);
+                    title.setAlpha(positionOffset);
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
-                // The page index is used directly on items. The counter shows i + 1, e.g. "3/5" on
+            public void onPageSelected(int position) {
+                // The page index is used directly on items. The counter shows position + 1, e.g. "3/5" on
                 // the third page. The index is also kept for the click listener.
-                NewsListEntity.BlockBean.ItemsBean itemsBean = items.get(i);
+                NewsListEntity.BlockBean.ItemsBean itemsBean = items.get(position);
                 title.setText(itemsBean.getTitle());
-                indicatorNum.setText((i + 1) + "/" + items.size());
-                currentPosition = i;
+                indicatorNum.setText((position + 1) + "/" + items.size());
+                currentPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -143,12 +143,12 @@ public class BannerHolderTitleOutside extends BaseHolderWithCommonHead {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The page index is used directly as the items index. The counter is one-based, so
                 // index 2 of 5 reads "3/5".
-                title.setText(items.get(i).getTitle());
-                indicatorNum.setText((i + 1) + "/" + items.size());
-                currentPosition = i;
+                title.setText(items.get(position).getTitle());
+                indicatorNum.setText((position + 1) + "/" + items.size());
+                currentPosition = position;
             }
 
             @Override

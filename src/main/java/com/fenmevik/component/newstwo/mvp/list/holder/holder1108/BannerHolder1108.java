@@ -64,18 +64,18 @@ public class BannerHolder1108 extends BaseHolderWithCommonHead {
 
         carouselView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Progress follows the selected page index.
-                indicatorBar.updateProgress(i);
+                indicatorBar.updateProgress(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
