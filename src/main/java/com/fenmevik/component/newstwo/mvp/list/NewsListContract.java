@@ -39,7 +39,7 @@ public interface NewsListContract {
         /**
          * 加载完成
          */
-        default void finishLoading(boolean isCorrect){}
+        default void finishLoading(boolean hasMore){}
 
         /**
          * NewsListFragment overrides this to show the empty view after a load returns nothing.

@@ -323,8 +323,8 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
 
 
     @Override
-    public void finishLoading(boolean isCorrect) {
-        if (isCorrect) {
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();

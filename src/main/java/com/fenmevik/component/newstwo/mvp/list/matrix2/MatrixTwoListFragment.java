@@ -232,8 +232,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
 
     @Override
-    public void finishLoading(boolean isNoMore) {
-        if (isNoMore) {
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();

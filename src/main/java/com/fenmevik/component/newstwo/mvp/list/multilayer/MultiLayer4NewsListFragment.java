@@ -184,7 +184,7 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void finishLoading(boolean isLoadMore) {
+    public void finishLoading(boolean hasMore) {
 
     }
 

@@ -215,7 +215,7 @@ public class MultiLayer5NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void finishLoading(boolean isError) {
+    public void finishLoading(boolean hasMore) {
     }
 
     @Override

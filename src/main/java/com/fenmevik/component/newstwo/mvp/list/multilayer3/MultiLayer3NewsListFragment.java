@@ -225,7 +225,7 @@ public class MultiLayer3NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void finishLoading(boolean isError) {
+    public void finishLoading(boolean hasMore) {
     }
 
     /**

@@ -208,8 +208,8 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     }
 
     @Override
-    public void finishLoading(boolean isRefresh) {
-        if (isRefresh)
+    public void finishLoading(boolean hasMore) {
+        if (hasMore)
             refreshLayout.f();
         else
             refreshLayout.i();

@@ -222,7 +222,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
     }
 
     @Override
-    public void finishLoading(boolean isMyNewsList) {
+    public void finishLoading(boolean hasMore) {
 
     }
 

@@ -265,8 +265,8 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     }
 
     @Override
-    public void finishLoading(boolean isRefresh) {
-        if (isRefresh) {
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();

@@ -334,8 +334,8 @@ public class VodListFragment
     }
 
     @Override
-    public void finishLoading(boolean isEmpty) {
-        if (isEmpty) {
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();

@@ -154,9 +154,9 @@ public class SubejctFragment extends BaseLazyLoadFragment<SpecialPagePresenter> 
     }
 
     @Override
-    public void finishLoading(boolean noMore) {
-        // noMore picks between two different finish calls on the refresh layout.
-        if (noMore) {
+    public void finishLoading(boolean hasMore) {
+        // hasMore picks between two different finish calls on the refresh layout.
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();

@@ -159,9 +159,9 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     }
 
     @Override
-    public void finishLoading(boolean noMore) {
-        // noMore picks between two different finish calls on the refresh layout.
-        if (noMore) {
+    public void finishLoading(boolean hasMore) {
+        // hasMore picks between two different finish calls on the refresh layout.
+        if (hasMore) {
             refreshLayout.f();
         } else {
             refreshLayout.i();
