@@ -55,7 +55,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     NewsAdapter adapter;
@@ -127,7 +127,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
                 mPresenter.requestChannelNews(newsId, pageIndex, isRefresh);
 
             } else if (TextUtils.equals(type, "search")) {
-                LoadingView.setLoadingImage(R.drawable.search_loading);
+                loadingLayout.setLoadingImage(R.drawable.search_loading);
                 mPresenter.requestSearchBlocks(name, order, pageIndex, isRefresh);
             } else if (TextUtils.equals(type, "ping_hu_hao_list")) {
                 mPresenter.requestBlockPage(newsId, pageIndex, isRefresh);
@@ -196,8 +196,8 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
                 onRefresh(refreshLayout));//刷新回调
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout ->
                 onLoadMore(refreshLayout));//加载更多回调
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(view -> onRetryClick(view));//错误重试
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(view -> onRetryClick(view));//错误重试
 
 
         //当视频滑出界面时需要释放
@@ -306,17 +306,17 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }
@@ -335,7 +335,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     public void showContent() {
         // An empty result ends loading with isCorrect false before the empty view is shown.
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_refresh_apptemplate")

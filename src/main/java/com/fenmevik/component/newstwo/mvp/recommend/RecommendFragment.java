@@ -47,7 +47,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     private int page = 1;
     /**
@@ -110,8 +110,8 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         // items.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> refreshList(refreshLayout));
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMoreList(refreshLayout));
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(view -> retryLoad(view));
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(view -> retryLoad(view));
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
@@ -145,7 +145,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
             refreshLayout.f();
             items.clear();
             adapter.notifyDataSetChanged();
-            LoadingView.showLoadingView();
+            loadingLayout.showLoadingView();
         }
 
         // Page size is fixed at 10. The end-of-list check compares total with items.size(), so
@@ -173,7 +173,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         // view is only used when nothing is listed.
                         if(recommendBean==null||recommendBean.getData().size()==0){
                             if(items.isEmpty()){
-                                LoadingView.showEmptyView();
+                                loadingLayout.showEmptyView();
                             }
                             return;
                         }
@@ -207,7 +207,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                             }
 
                         adapter.notifyDataSetChanged();
-                        LoadingView.showFourthView();
+                        loadingLayout.showFourthView();
                     }
 
                     @Override
@@ -217,7 +217,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         if(refreshLayout!=null){
                             refreshLayout.finishRefresh();
                             refreshLayout.h();
-                            LoadingView.showErrorView();
+                            loadingLayout.showErrorView();
                         }
                     }
                 });

@@ -52,7 +52,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     SpecialNewsAdapter adapter;
@@ -179,8 +179,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
         refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::onRetry);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::onRetry);
     }
 
 
@@ -215,17 +215,17 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }
@@ -267,7 +267,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class MatrixTwoListFragment_ViewBinding implements Unbinder {
     // Looks up each view by id. The description string names the field it fills.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override
@@ -39,6 +39,6 @@ public class MatrixTwoListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.refreshLayout = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
   }
 }

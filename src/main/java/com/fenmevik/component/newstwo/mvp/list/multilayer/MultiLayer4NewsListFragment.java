@@ -55,7 +55,7 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R2.id.status_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
     @BindView(R2.id.tabLayout)
     SlidingTabLayout tabLayout;
     @BindView(R2.id.vp)
@@ -180,7 +180,7 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
@@ -190,18 +190,18 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
     }
 
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override

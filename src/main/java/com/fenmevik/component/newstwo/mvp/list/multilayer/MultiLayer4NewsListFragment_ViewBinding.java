@@ -25,7 +25,7 @@ public class MultiLayer4NewsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'loadingLayout'", LoadingLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'viewPager'", ViewPager.class);
   }
@@ -42,7 +42,7 @@ public class MultiLayer4NewsListFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
     target.tabLayout = null;
     target.viewPager = null;
   }

@@ -54,7 +54,7 @@ public class MultiLayer5NewsListFragment extends ReportFragment<MultiLayer3NewsL
     RecyclerView recyclerView;
 
     @BindView(R2.id.status_view )
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     NewsAdapter newsAdapter; //列表适配器
@@ -171,23 +171,23 @@ public class MultiLayer5NewsListFragment extends ReportFragment<MultiLayer3NewsL
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
     }
 
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
     @Inject
     NewsAdapter adapter;
     @Inject
@@ -156,8 +156,8 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //加载图片
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::onRetry);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::onRetry);
     }
 
 
@@ -192,19 +192,19 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();//隐藏正在显示状态的View
+        loadingLayout.showFourthView();//隐藏正在显示状态的View
         refreshLayout.finishRefresh();
         refreshLayout.h();//隐藏刷新和加载动画
     }
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     @Override
     public void showContent() {
         finishLoading(false); //完成刷新
-        LoadingView.showEmptyView();//空数据状态
+        loadingLayout.showEmptyView();//空数据状态
     }
 
     @Override

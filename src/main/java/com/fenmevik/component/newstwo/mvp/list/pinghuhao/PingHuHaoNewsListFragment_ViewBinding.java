@@ -24,7 +24,7 @@ public class PingHuHaoNewsListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override
@@ -38,6 +38,6 @@ public class PingHuHaoNewsListFragment_ViewBinding implements Unbinder {
     // Nulling the fields stops the fragment from holding views after teardown.
     target.recyclerView = null;
     target.refreshLayout = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
   }
 }

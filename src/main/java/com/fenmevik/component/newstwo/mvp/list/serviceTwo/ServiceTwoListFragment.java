@@ -73,7 +73,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
      */
     int page = 1;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Nullable
     @Override
@@ -141,9 +141,9 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
         right.setAdapter(rightAdapter);
 
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
         // Retry always starts again from page 1.
-        LoadingView.setOnRetryClickListener(v -> retryLoad(v));
+        loadingLayout.setOnRetryClickListener(v -> retryLoad(v));
 
 
     }
@@ -156,17 +156,17 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
     }
 
 
@@ -237,6 +237,6 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 }

@@ -22,7 +22,7 @@ public class ServiceTwoListFragment_ViewBinding implements Unbinder {
     // therefore fails at bind time.
     target.left = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'left'", RecyclerView.class);
     target.right = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'right'", RecyclerView.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class ServiceTwoListFragment_ViewBinding implements Unbinder {
     // Drops the view references so the fragment holds no views after unbinding.
     target.left = null;
     target.right = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
   }
 }

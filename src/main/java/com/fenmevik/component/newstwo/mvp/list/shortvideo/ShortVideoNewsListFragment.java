@@ -68,7 +68,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     /**
      * Page number sent with each request. It starts at 1, reloadData resets it to 1, and
@@ -153,8 +153,8 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
         refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(v -> onRetry(v));
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(v -> onRetry(v));
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -220,7 +220,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     public void showContent() {
         finishLoading(false);
         // finishLoading(false) takes the no-more-data branch before the empty view is shown.
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override
@@ -242,12 +242,12 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }

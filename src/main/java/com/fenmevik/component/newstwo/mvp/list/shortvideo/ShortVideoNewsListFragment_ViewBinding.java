@@ -22,7 +22,7 @@ public class ShortVideoNewsListFragment_ViewBinding implements Unbinder {
     // Each view is found in source by its layout id. The string names the field, for messages.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class ShortVideoNewsListFragment_ViewBinding implements Unbinder {
     // After unbind the fragment's view fields are null, so later use of them fails.
     target.recyclerView = null;
     target.refreshLayout = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
   }
 }

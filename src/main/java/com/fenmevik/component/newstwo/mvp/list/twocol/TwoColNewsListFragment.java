@@ -56,7 +56,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     GridLayoutManager layoutManager;
@@ -182,8 +182,8 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
         refreshLayout.setOnRefreshListener(this::refreshData);
         refreshLayout.setOnLoadMoreListener(this::loadMoreData);
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::retryLoad);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::retryLoad);
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -226,7 +226,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
@@ -249,17 +249,17 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }

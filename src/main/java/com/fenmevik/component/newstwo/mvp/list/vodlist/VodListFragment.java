@@ -62,7 +62,7 @@ public class VodListFragment
         implements FragmentBackHandler, NewsListContract.View, HeaderScrollHelper.ScrollableContainer{
 
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R2.id.refreshLayout)
@@ -137,8 +137,8 @@ public class VodListFragment
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::onRetryClick);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::onRetryClick);
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
@@ -261,12 +261,12 @@ public class VodListFragment
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class VodListFragment
         // otherwise, on page 1 only, item 0 starts and is marked playing.
         if (adapter.getData() == null || adapter.getData().isEmpty()
                 || !(adapter.getData().get(0) instanceof NewsListEntity.BlockBean.ItemsBean)) {
-            LoadingView.showEmptyView();
+            loadingLayout.showEmptyView();
         } else {
             //加载成功
             if( adapter.getData() != null && adapter.getData().size() > 0 && page == 1) {
@@ -284,7 +284,7 @@ public class VodListFragment
                 item.setPlaying(true);
             }
             adapter.notifyDataSetChanged();
-            LoadingView.showFourthView();
+            loadingLayout.showFourthView();
             refreshLayout.finishRefresh();
             refreshLayout.h();
         }
@@ -347,7 +347,7 @@ public class VodListFragment
         // Called by the presenter when a first load returns no blocks; ends loading and shows the
         // empty view.
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
     @Override
     public void onDestroyView() {

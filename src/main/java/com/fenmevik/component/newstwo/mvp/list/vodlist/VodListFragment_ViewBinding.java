@@ -26,7 +26,7 @@ public class VodListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
   }
 
@@ -41,7 +41,7 @@ public class VodListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.refreshLayout = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
     target.videoPlayer = null;
   }
 }

@@ -82,7 +82,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
 
     @Nullable
@@ -100,7 +100,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     public void showContent() {
         // The presenter calls this when a response fails its success check or comes back empty. It
         // shows the empty view and tells the refresh layout there is no more data.
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
         finishLoading(false);
 
     }
@@ -172,8 +172,8 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
         recyclerView.setItemViewCacheSize(20);
         refreshLayout.setOnRefreshListener(layout -> this.onRefresh(layout));
         refreshLayout.setOnLoadMoreListener(layout -> this.onLoadMore(layout));
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(view -> this.onRetry(view));
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(view -> this.onRetry(view));
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -303,17 +303,17 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }

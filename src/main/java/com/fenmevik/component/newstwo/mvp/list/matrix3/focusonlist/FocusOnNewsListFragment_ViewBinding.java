@@ -13,7 +13,7 @@ import com.fenmevik.component.newstwo.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds recyclerView, refreshLayout and LoadingView by id and clears them on unbind.
+ * Binds recyclerView, refreshLayout and loadingLayout by id and clears them on unbind.
  */
 public class FocusOnNewsListFragment_ViewBinding implements Unbinder {
   private FocusOnNewsListFragment target;
@@ -24,9 +24,9 @@ public class FocusOnNewsListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    // The LoadingView field binds to base_loading_view, so the layout must contain that id rather
+    // The loadingLayout field binds to base_loading_view, so the layout must contain that id rather
     // than one named after the field.
-    target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class FocusOnNewsListFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
     target.refreshLayout = null;
-    target.LoadingView = null;
+    target.loadingLayout = null;
   }
 }

@@ -53,7 +53,7 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     
     @BindView(R2.id.recyclerView) RecyclerView recyclerView;
     @BindView(R2.id.refreshLayout) SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.base_loading_view) LoadingLayout LoadingView;
+    @BindView(R2.id.base_loading_view) LoadingLayout loadingLayout;
     
     @Autowired(name = "type") public String type;
     @Autowired(name = "category_town_id") protected String categoryTownId;
@@ -138,8 +138,8 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
         
         refreshLayout.setOnRefreshListener(layout -> Matrix3ListFragment.this.onRefresh(layout));
         
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(v -> Matrix3ListFragment.this.onRetryClick(v));
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(v -> Matrix3ListFragment.this.onRetryClick(v));
         
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             
@@ -251,17 +251,17 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
     
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
     
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
         refreshLayout.h();
     }
@@ -292,7 +292,7 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
     
     @Override

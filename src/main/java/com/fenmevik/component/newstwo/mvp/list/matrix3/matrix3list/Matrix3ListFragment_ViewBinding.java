@@ -26,7 +26,7 @@ public class Matrix3ListFragment_ViewBinding implements Unbinder {
         // The layout from getLayoutId must contain all three.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.LoadingView = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'LoadingView'", LoadingLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.base_loading_view, "field 'loadingLayout'", LoadingLayout.class);
     }
     
     @Override
@@ -40,6 +40,6 @@ public class Matrix3ListFragment_ViewBinding implements Unbinder {
         // Clearing the fields stops the fragment from holding views after its view is destroyed.
         target.recyclerView = null;
         target.refreshLayout = null;
-        target.LoadingView = null;
+        target.loadingLayout = null;
     }
 }
