@@ -28,7 +28,7 @@ public class TownMenuButtonItemHolder extends BaseViewHolder {
     @BindView(R2.id.cardView)
     CardView cardView;
     @BindView(R2.id.ico_town)
-    AppCompatImageView Icon;
+    AppCompatImageView icon;
     @BindView(R2.id.title_town)
     AppCompatTextView title;
 
@@ -59,11 +59,11 @@ public class TownMenuButtonItemHolder extends BaseViewHolder {
         // Any failure while styling or loading the rounded icon, such as a missing image child
         // config, falls back to a plain load of the single cover URL instead of the image URL.
         try {
-            ViewStyleUtil.setImageView(Icon, town.getImg());
+            ViewStyleUtil.setImageView(icon, town.getImg());
             ViewStyleUtil.setTextView(title, town.getTitle());
-            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(Icon.getContext(), town.getImg().getChild().getRadius()), 0, Icon);
+            EasyGlide.loadRoundCornerImage(mContext, bean.getImageURL(), DisplayUtil.dp2px(icon.getContext(), town.getImg().getChild().getRadius()), 0, icon);
         } catch (Exception e) {
-            EasyGlide.loadImage(mContext, bean.getSingleCover(), Icon);
+            EasyGlide.loadImage(mContext, bean.getSingleCover(), icon);
         }
         // The title text is set whether or not styling succeeded.
         title.setText(bean.getTitle());

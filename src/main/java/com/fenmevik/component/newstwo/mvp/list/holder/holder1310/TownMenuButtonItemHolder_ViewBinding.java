@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.fenmevik.component.newstwo.R;
 
 /**
- * Binds cardView, Icon and title to ids cardView, ico_town and title_town. findRequiredViewAsType
+ * Binds cardView, icon and title to ids cardView, ico_town and title_town. findRequiredViewAsType
  * throws if any is missing from the item layout.
  */
 public class TownMenuButtonItemHolder_ViewBinding implements Unbinder {
@@ -23,7 +23,7 @@ public class TownMenuButtonItemHolder_ViewBinding implements Unbinder {
   public TownMenuButtonItemHolder_ViewBinding(TownMenuButtonItemHolder holder, View source) {
     this.holder = holder;
     holder.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
-    holder.Icon = Utils.findRequiredViewAsType(source, R.id.ico_town, "field 'Icon'", AppCompatImageView.class);
+    holder.icon = Utils.findRequiredViewAsType(source, R.id.ico_town, "field 'icon'", AppCompatImageView.class);
     holder.title = Utils.findRequiredViewAsType(source, R.id.title_town, "field 'title'", AppCompatTextView.class);
   }
 
@@ -37,7 +37,7 @@ public class TownMenuButtonItemHolder_ViewBinding implements Unbinder {
     }
     this.holder = null;
     holder.cardView = null;
-    holder.Icon = null;
+    holder.icon = null;
     holder.title = null;
   }
 }
