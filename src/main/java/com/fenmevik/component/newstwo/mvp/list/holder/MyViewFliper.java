@@ -41,8 +41,7 @@ public class MyViewFliper extends ViewFlipper {
     private void ensureFragment() {
         if (visibleFragment == null) {
             if (getContext() instanceof FragmentActivity) {
-                Fragment f = findFragmentForView(this, (FragmentActivity) getContext());
-                visibleFragment = f;
+                visibleFragment = findFragmentForView(this, (FragmentActivity) getContext());
             }
         }
     }
