@@ -43,9 +43,8 @@ public class NewBannerHolder extends BaseHolderWithCommonHead {
     private LayoutConfigEntity2.NewsListBean.CarouselBanner carouselBanner;
 
     @Override
-    public void setData(Object data, int p) {
-        NewsListEntity.BlockBean blockBean = (NewsListEntity.BlockBean) data;
-        bindBlock(blockBean, p);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     /**

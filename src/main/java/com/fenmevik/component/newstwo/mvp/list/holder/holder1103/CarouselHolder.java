@@ -31,9 +31,8 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
     LayoutConfigEntity2.NewsListBean.Carousel carousel;
 
     @Override
-    public void setData(Object data, int p) {
-        NewsListEntity.BlockBean blockBean = (NewsListEntity.BlockBean) data;
-        bindBlock(blockBean, p);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     /**

@@ -48,8 +48,7 @@ public class NewMatrixItemHolder extends BaseViewHolder {
 
     @Override
     public void setData(Object data, int position) {
-        NewsListEntity.BlockBean.ItemsBean itemsBean = (NewsListEntity.BlockBean.ItemsBean) data;
-        bindItem(itemsBean, position);
+        bindItem((NewsListEntity.BlockBean.ItemsBean) data, position);
     }
 
     public void bindItem(final NewsListEntity.BlockBean.ItemsBean item, int position) {

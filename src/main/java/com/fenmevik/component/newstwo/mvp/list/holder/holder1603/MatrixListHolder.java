@@ -69,8 +69,7 @@ public class MatrixListHolder extends BaseViewHolder {
     @Override
     public void setData(Object data, int position) {
         // data must be a BlockBean; any other type throws ClassCastException.
-        NewsListEntity.BlockBean blockBean = (NewsListEntity.BlockBean) data;
-        bindBlock(blockBean, position);
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
 
