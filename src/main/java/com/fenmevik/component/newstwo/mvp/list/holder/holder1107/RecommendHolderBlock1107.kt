@@ -54,21 +54,21 @@ class RecommendHolderBlock1107(view: View) : BaseHolderWithCommonHead(view) {
         bindBlock(data as NewsListEntity.BlockBean?, position)
     }
 
-    override fun bindBlock(b: NewsListEntity.BlockBean?, position: Int) {
-        super.bindBlock(b, position)
+    override fun bindBlock(block: NewsListEntity.BlockBean?, position: Int) {
+        super.bindBlock(block, position)
         more.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 ARouter.getInstance()
                     .build("/news_two/news_list_activity")
-                    .withString("title", b!!.name)
-                    .withString("id", b!!.id)
-                    .withString("picture", b!!.cover)
+                    .withString("title", block!!.name)
+                    .withString("id", block!!.id)
+                    .withString("picture", block!!.cover)
                     .navigation()
             }
 
         })
 
-        b?.let {
+        block?.let {
             blockId = it.id
             it.items?.let {
                 // The list is replaced only when items is non-null; otherwise the previous items
