@@ -46,19 +46,19 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
                 }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<GovAffairListBean2.DataGovaffair>>>(errorHandler) {
                     @Override
-                    public void onNext(BaseEntity<List<GovAffairListBean2.DataGovaffair>> ListBeanBaseEntity) {
-                        handleEntity(ListBeanBaseEntity);
+                    public void onNext(BaseEntity<List<GovAffairListBean2.DataGovaffair>> response) {
+                        handleEntity(response);
                     }
 
-                    public void handleEntity(BaseEntity<List<GovAffairListBean2.DataGovaffair>> ListBeanBaseEntity) {
+                    public void handleEntity(BaseEntity<List<GovAffairListBean2.DataGovaffair>> response) {
                         // Any code other than 200 counts as failure, even when data is present.
-                        if (ListBeanBaseEntity.getCode() != 200) {
+                        if (response.getCode() != 200) {
                             mRootView.showError();
                             return;
                         }
 
                         // getData may be null, and showServiceList treats null like an empty list.
-                        mRootView.showServiceList(ListBeanBaseEntity.getData());
+                        mRootView.showServiceList(response.getData());
                     }
 
                     @Override
