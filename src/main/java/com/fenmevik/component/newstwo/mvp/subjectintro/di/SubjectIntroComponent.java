@@ -13,7 +13,7 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = SubjectIntroModule.class)
 public interface SubjectIntroComponent {
 
-    void inject(MultiTopicActivity MultiTopicActivity);
+    void inject(MultiTopicActivity activity);
 
     @Component.Builder
     interface Builder {
