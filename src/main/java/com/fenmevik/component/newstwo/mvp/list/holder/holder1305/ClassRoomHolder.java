@@ -80,17 +80,17 @@ public class ClassRoomHolder extends BaseViewHolder {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
 
                 // Views without an adapter position (-1, for example while being removed) get no
                 // offsets.
-                if (p < 0) {
+                if (position < 0) {
                     return;
                 }
 
                 // Even positions are the left column: 12dp outside, 6dp toward the middle. Odd
                 // positions mirror this, so two neighbours leave 12dp between them.
-                if (p % 2 == 0) {
+                if (position % 2 == 0) {
                     //左边
                     outRect.left = (int) ViewUtil.dp2px(recyclerView.getContext(), 12.0F);
                     outRect.right = (int) ViewUtil.dp2px(recyclerView.getContext(), 6.0F);

@@ -76,17 +76,17 @@ public class NewMatrixGridListHolder extends BaseViewHolder {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
 
                 // Views without an adapter position (-1) get no extra offsets.
-                if (p < 0) {
+                if (position < 0) {
                     return;
                 }
 
                 // Left column: 12dp outside, 6dp toward the middle. The right column mirrors this.
                 // At density 2, the left cell gets 24px/12px and the right cell 12px/24px, leaving
                 // 24px between them.
-                if (p % 2 == 0) {
+                if (position % 2 == 0) {
                     //左边
                     outRect.left = (int) ViewUtil.dp2px(recyclerView.getContext(), 12.0F);
                     outRect.right = (int) ViewUtil.dp2px(recyclerView.getContext(), 6.0F);

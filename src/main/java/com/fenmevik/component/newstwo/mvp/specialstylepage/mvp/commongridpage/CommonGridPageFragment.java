@@ -123,13 +123,13 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 // A view with no adapter position, such as one being removed, gets no extra
                 // offset.
-                if (p < 0) {
+                if (position < 0) {
                     return;
                 }
-                if (p % 2 == 0) {
+                if (position % 2 == 0) {
                     // The int cast drops any fractional pixel.
                     outRect.left = (int) ViewUtil.dp2px(recyclerView.getContext(), 10.0F);
                     outRect.right = (int) ViewUtil.dp2px(recyclerView.getContext(), 5.0F);
