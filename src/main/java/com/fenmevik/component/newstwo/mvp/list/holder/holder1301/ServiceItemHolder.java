@@ -80,9 +80,9 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
                     int itemWidth = singleMenuButton.getItemWidth();
                     if (itemWidth > 0) {
                         p.width = (int) ViewUtil.dpToPx(mContext, itemWidth);
-                    } else if (itemWidth == -1) {
+                    } else if (itemWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
                         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    } else if (itemWidth == -2) {
+                    } else if (itemWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
                         p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
                     content.setLayoutParams(p);
