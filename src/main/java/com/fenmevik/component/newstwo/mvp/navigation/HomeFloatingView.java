@@ -57,11 +57,11 @@ public class HomeFloatingView extends FloatingMagnetView {
     }
 
     private ViewGroup.LayoutParams getParams() {
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        p.setMargins(p.leftMargin, p.topMargin, 0, (int)ViewUtil.dp2px(getContext(), 60f));
-        return p;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.setMargins(params.leftMargin, params.topMargin, 0, (int)ViewUtil.dp2px(getContext(), 60f));
+        return params;
     }
 
     public ImageView getIvSuspend() {

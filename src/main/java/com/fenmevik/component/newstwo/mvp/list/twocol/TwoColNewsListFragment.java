@@ -212,9 +212,9 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
             public void onItemClick(int position) {
                 // position indexes the adapter's data list. Items that are not ItemsBean do
                 // nothing on click.
-                Object t = adapter.getData().get(position);
-                if (t instanceof NewsListEntity.BlockBean.ItemsBean) {
-                    NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) t;
+                Object data = adapter.getData().get(position);
+                if (data instanceof NewsListEntity.BlockBean.ItemsBean) {
+                    NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) data;
                     NewsUtil.openItem(dispatchNewsDetailService, item);
                 }
 

@@ -97,14 +97,14 @@ public class MoreCategoryServiceFragment extends BaseLazyLoadFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GovAffairListBean2.DataGovaffair.ChildDTO p = childDTOList.get(position);
+                GovAffairListBean2.DataGovaffair.ChildDTO child = childDTOList.get(position);
                 // A null or empty link type becomes "". The link content is passed as the URL
                 // unchanged.
-                dispatchNewsDetailService.dispatch(p.getType(), TextUtils.isEmpty(p.getExtra().getLink().getType()) ? "" : p.getExtra().getLink().getType(), new DispatchBean()
-                        .setURL(p.getExtra().getLink().getContent())
-                        .setID(p.getId())
-                        .setPic(p.getExtra().getCover())
-                        .setTitle(p.getName())
+                dispatchNewsDetailService.dispatch(child.getType(), TextUtils.isEmpty(child.getExtra().getLink().getType()) ? "" : child.getExtra().getLink().getType(), new DispatchBean()
+                        .setURL(child.getExtra().getLink().getContent())
+                        .setID(child.getId())
+                        .setPic(child.getExtra().getCover())
+                        .setTitle(child.getName())
                 );
 
             }

@@ -76,16 +76,16 @@ public class ServiceItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
                 // Width is changed only in scroll mode. itemWidth above 0 is in dp, -1 means match
                 // parent, and -2 means wrap content. Any other value keeps the layout's width.
                 if (content != null && singleMenuButton.getIsScroll() == LayoutConfigEntity2.NewsListBean.SingleMenuButton.SROLL) {
-                    ViewGroup.LayoutParams p = content.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = content.getLayoutParams();
                     int itemWidth = singleMenuButton.getItemWidth();
                     if (itemWidth > 0) {
-                        p.width = (int) ViewUtil.dpToPx(mContext, itemWidth);
+                        layoutParams.width = (int) ViewUtil.dpToPx(mContext, itemWidth);
                     } else if (itemWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
-                        p.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (itemWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
-                        p.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
-                    content.setLayoutParams(p);
+                    content.setLayoutParams(layoutParams);
                 }
             }
         } catch (Exception e) {
