@@ -186,8 +186,8 @@ public class MatrixFragment extends BaseLazyLoadFragment {
      * The index must be inside tabEntities. A new adapter is built on every switch, and
      * currentTabTitle follows the switch so that the search button uses this tab's subscribe id.
      */
-    private void selectTab(int i) {
-        String key = tabEntities.get(i).getTabTitle();
+    private void selectTab(int tabIndex) {
+        String key = tabEntities.get(tabIndex).getTabTitle();
         List<ViewTypeItem> viewTypeItems = viewTypeItemsByTab.get(key);
         NewsAdapter adapter = NewsAdapterUtil.createAdapter(viewTypeItems);
         recyclerView.setAdapter(adapter);
