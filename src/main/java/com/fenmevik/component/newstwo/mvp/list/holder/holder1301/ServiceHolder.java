@@ -169,8 +169,8 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void dispatchItem(NewsListEntity.BlockBean blockBean, int i) {
-        NewsListEntity.BlockBean.ItemsBean itemsBean = blockBean.getItems().get(i);
+    private void dispatchItem(NewsListEntity.BlockBean blockBean, int position) {
+        NewsListEntity.BlockBean.ItemsBean itemsBean = blockBean.getItems().get(position);
         NewsUtil.openItem(dispatchNewsDetailService, itemsBean);
     }
 

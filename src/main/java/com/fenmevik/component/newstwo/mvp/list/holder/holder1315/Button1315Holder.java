@@ -57,8 +57,8 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void openItemDetail(NewsListEntity.BlockBean block, int p) {
-        // Throws IndexOutOfBoundsException if p is outside the block's item list.
-        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(p));
+    private void openItemDetail(NewsListEntity.BlockBean block, int position) {
+        // Throws IndexOutOfBoundsException if position is outside the block's item list.
+        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(position));
     }
 }

@@ -61,7 +61,7 @@ public class Button1317Holder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void openItem(NewsListEntity.BlockBean bean, int i){
-        NewsUtil.openItem(dispatchNewsDetailService, bean.getItems().get(i));
+    private void openItem(NewsListEntity.BlockBean bean, int position){
+        NewsUtil.openItem(dispatchNewsDetailService, bean.getItems().get(position));
     }
 }
