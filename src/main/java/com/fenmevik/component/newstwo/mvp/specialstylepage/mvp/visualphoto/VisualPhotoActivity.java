@@ -59,13 +59,13 @@ public class VisualPhotoActivity extends BaseActivity {
 
         // Builds the list fragment through the router so it receives the same three arguments this
         // activity was opened with.
-        Fragment obj = (Fragment) ARouter.getInstance().build("/news/visual_photo_list_fragment")
+        Fragment listFragment = (Fragment) ARouter.getInstance().build("/news/visual_photo_list_fragment")
                 .withString("id", id)
                 .withString("name", name)
                 .withString("type", type).navigation();
 
         // replace rather than add, so the container only ever holds this one list fragment.
-        transaction.replace(R.id.containerId, obj);
+        transaction.replace(R.id.containerId, listFragment);
         transaction.commit();
     }
 }
