@@ -92,7 +92,7 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
      * still accepted, but it silently gets the fallback holder at the end.
      */
     @Override
-    public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+    public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
         // Layout ids are distinct, so at most one branch can match and the order of the branches
         // does not change the result.
         if (R.layout.newstwo_new_version_holder_express == viewType) {

@@ -125,7 +125,7 @@ public class MatrixSearchActivity extends BaseActivity {
         if (type == TYPE_ALL || type == TYPE_MY_SUBSCRIBE) {
             adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.news_holder_item_matrix_my) {
                 @Override
-                public BaseViewHolder wrapViewHolder(View view, int type, int viewType) {
+                public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                     return new NewMyMatrixItemHolder(view);
                 }
             };

@@ -134,7 +134,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
         // The fragment fills items itself and refreshes the view with notifyDataSetChanged.
         adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.news_holder_item_matrix_my) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int type, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new NewMyMatrixItemHolder(view);
             }
         };

@@ -95,7 +95,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
 
         adapter=new BaseRecyclerAdapter<ItemsBean>(items, R.layout.newstwo_holder_recommend_sub_holder_left_image) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new RecommendLeftImageItemHolder(view);
             }
         };

@@ -227,7 +227,7 @@ public class ServicListFragment extends ReportFragment {
 
                         item.getChild(), R.layout.adapter_item_service_bottom_item) {
                     @Override
-                    public com.fenmevik.component.commonres.base.adapter.BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+                    public com.fenmevik.component.commonres.base.adapter.BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                         // Nested items are bound by ServiceItemHolder.
                         return new ServiceItemHolder(itemView);
                     }

@@ -66,7 +66,7 @@ public abstract class NewsListFragmentModule {
         // Every item is wrapped in VodHolder901, whatever the viewType or position.
         return new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(dataList, R.layout.newstwo_holder_matrix_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new VodHolder901(view);
             }
         };

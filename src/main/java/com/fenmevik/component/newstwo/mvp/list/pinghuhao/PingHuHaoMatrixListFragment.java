@@ -84,7 +84,7 @@ public class PingHuHaoMatrixListFragment extends BaseLazyLoadFragment {
         // size from getSubscribeList() each time.
         adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(PingHuHaoSubscribeList.getSubscribeList(), R.layout.news_holder_item_matrix_news_top_with_border) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewTypeId) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new PingHuHaoMatrixListItemHolder(itemView);
             }
         };

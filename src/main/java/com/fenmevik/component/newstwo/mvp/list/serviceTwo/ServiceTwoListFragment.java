@@ -117,7 +117,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
         left.setLayoutManager(layoutManager);
         leftAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean>(blocks, R.layout.newstwo_holder_service_two_list_left) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ServiceTwoLeftItemHolder(view);
             }
         };
@@ -134,7 +134,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
         right.setLayoutManager(layoutManager2);
         rightAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_service_two_list_right) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ServiceTwoRightItemHolder(view);
             }
         };

@@ -30,7 +30,7 @@ public class SpecialNewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdap
     }
 
     @Override
-    public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+    public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
         // These layout ids must stay in step with the ids TwoColNewsAdapterUtil returns as view
         // types.
         if (R.layout.newstwo_holder_item_visual_fragment_recyclerview == viewType) {

@@ -168,7 +168,7 @@ public class LeadNewsFloatView extends FrameLayout {
             adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(listItems, R.layout.newstwo_holder_float_banner_item) {
 
                 @Override
-                public BaseViewHolder wrapViewHolder(View itemView, int viewType, int layoutId) {
+                public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                     return new FloatBannerItemHolder(itemView);
                 }
             };

@@ -60,7 +60,7 @@ public abstract class SubjectIntroModule {
         // Every row uses SubjectItemHolder on the same layout, whatever res or position is passed.
         return new BaseRecyclerAdapter<BlockBean>(blockBeanList, R.layout.news_holder_subject_intro) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int res, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new SubjectItemHolder(view);
             }
         };

@@ -70,7 +70,7 @@ public class MarqueeExpressHolder extends BaseHolderWithCommonHead {
         // A fresh adapter is built on every bind, so rows always come from this block's item list.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(list, R.layout.newstwo_item_holder_marquee_express) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType,int childPosition) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 // This reads the field when a row is created, so a row gets whatever style the
                 // latest bind stored.
                 return new MarqueeExpressItemHolder(itemView,marqueeStyle);

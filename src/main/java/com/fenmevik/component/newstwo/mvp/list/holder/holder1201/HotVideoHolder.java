@@ -73,7 +73,7 @@ public class HotVideoHolder extends BaseHolderWithCommonHead {
         // holders, so they get the style parsed just above.
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> recyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_new_version_holder_scroll_title_outside_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int type) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new HotVideoItemHolder(view, outsideStyle);
             }
 

@@ -84,7 +84,7 @@ public class ScrollTitleInsideHolder extends BaseHolderWithCommonHead {
         // parsed above.
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> recyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_new_version_holder_scroll_title_inside_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int type) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ScrollTitleInsideItemHolder(view, insideStyle);
             }
 

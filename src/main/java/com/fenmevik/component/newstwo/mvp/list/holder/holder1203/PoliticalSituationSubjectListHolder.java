@@ -72,7 +72,7 @@ public class PoliticalSituationSubjectListHolder extends BaseHolderWithCommonHea
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(
                 blockItem.getItems(), R.layout.newstwo_holder_political_situation_subject_list_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new PoliticalSituationSubjectListItemHolder(itemView, scrollPolitical);
             }
         };

@@ -64,7 +64,7 @@ public class ScrollComplexHolder extends BaseHolderWithCommonHead {
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(
                 blockItem.getItems(), R.layout.newstwo_new_version_holder_scroll_complex_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new ScrollComplexItemHolder(itemView, scrollComplex);
             }
 

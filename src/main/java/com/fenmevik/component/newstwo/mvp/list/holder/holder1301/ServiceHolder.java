@@ -158,7 +158,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
 
             @Override
             public BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> wrapViewHolder(
-                View convertView, int viewType, int position) {
+                View convertView, int layoutId, int viewType) {
                 // Every item holder gets the block's template style and parses the JSON itself
                 // when it binds.
                 return new ServiceItemHolder(convertView, "BLOCK" + block.getTemplateStyle(), block.getTemplateStyleJson());

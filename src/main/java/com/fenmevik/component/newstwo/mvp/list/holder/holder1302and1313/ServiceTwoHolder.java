@@ -102,7 +102,7 @@ public class ServiceTwoHolder extends BaseHolderWithCommonHead {
                 }) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int itemPosition) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 switch (block.getViewType()){
                     case "BLOCK1313":
                         return new ServiceBlock1313ItemHolder(view,block.getTemplateStyleJson());

@@ -54,7 +54,7 @@ public class NewVisualHolder extends BaseHolderWithCommonHead {
         // A new adapter is built on every bind, so no cell keeps items from the previous block.
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_item_visual_fragment_recyclerview) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new VisualItemHolder(view, block.getTemplateStyleJson());
             }
         };

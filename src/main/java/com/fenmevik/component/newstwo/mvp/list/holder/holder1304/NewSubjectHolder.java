@@ -71,7 +71,7 @@ public class NewSubjectHolder extends BaseHolderWithCommonHead {
 
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(newItems, R.layout.newstwo_holder_new_subject_item_by_kaihua) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 // The style key is "BLOCK" plus the template style, so 1304 gives "BLOCK1304".
                 // This key picks the item's styling branch.
                 return new NewSubjectItemHolder(view, "BLOCK" + block.getTemplateStyle(),block.getTemplateStyleJson());

@@ -55,7 +55,7 @@ public class ClassRoomHolder extends BaseViewHolder {
         // block's items.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_town_subscribe_recommand_list_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int vtpe, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 // Every cell gets the block's style JSON. An empty or unparsable one falls back to
                 // the default style.
                 return new TownSubscribeRecommandListItemHolder(view, block.getTemplateStyleJson());

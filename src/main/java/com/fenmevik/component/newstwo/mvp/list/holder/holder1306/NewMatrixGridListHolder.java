@@ -55,7 +55,7 @@ public class NewMatrixGridListHolder extends BaseViewHolder {
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> discoveryAdapter =
                 new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_item_matrix_grid) {
                     @Override
-                    public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+                    public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                         return new MatrixGridItemHolder(view, block.getTemplateStyleJson());
                     }
                 };

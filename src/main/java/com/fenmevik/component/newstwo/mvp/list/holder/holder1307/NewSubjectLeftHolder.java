@@ -63,7 +63,7 @@ public class NewSubjectLeftHolder extends BaseHolderWithCommonHead {
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(twoItems, R.layout.newstwo_holder_new_subject_left_item_by_kaihua) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int layoutId, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new NewSubjectItemHolder(view, "BLOCK" + info.getTemplateStyle(), info.getTemplateStyleJson());
             }
         };

@@ -84,7 +84,7 @@ public class PoliticalSituationSubjectListTwoHolder extends BaseHolderWithCommon
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_item_two_column_menu_recyclerview) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int layoutId, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 // The field is read when each item holder is created, so holders created after a
                 // rebind get the style parsed last.
                 return new PoliticalSituationSubjectListTwoItemHolder(view, politicalMenuButton);

@@ -55,7 +55,7 @@ public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
         }
         BaseRecyclerAdapter<ItemsBean> adapter = new BaseRecyclerAdapter<ItemsBean>(data, R.layout.newstwo_holder_item_two_subject_living_button) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 // The child gets the style key "BLOCK" plus the template style, e.g. style 1304
                 // gives "BLOCK1304".
                 return new NewSubjectLivingItemHolder(itemView, "BLOCK" + bean.getTemplateStyle(), bean.getTemplateStyleJson());

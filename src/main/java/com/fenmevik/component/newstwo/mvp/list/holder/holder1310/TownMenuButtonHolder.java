@@ -60,7 +60,7 @@ public class TownMenuButtonHolder extends BaseViewHolder {
         // The adapter is rebuilt on every bind and reads the block's item list directly.
         BaseRecyclerAdapter<ItemsBean> adapter = new BaseRecyclerAdapter<ItemsBean>(data, R.layout.newstwo_holder_item_town_menu) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new TownMenuButtonItemHolder(itemView);
             }
         };

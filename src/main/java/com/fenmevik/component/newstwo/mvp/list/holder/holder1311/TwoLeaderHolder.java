@@ -47,7 +47,7 @@ public class TwoLeaderHolder extends BaseViewHolder {
         }
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(blockBean.getItems(), R.layout.newstwo_holder_item_two_leader_menu) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new TwoLeaderItemHolder(view);
             }
         };

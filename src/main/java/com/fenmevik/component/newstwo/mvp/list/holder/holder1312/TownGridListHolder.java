@@ -61,7 +61,7 @@ public class TownGridListHolder extends BaseHolderWithCommonHead {
         }
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(blockBean.getItems(),R.layout.newstwo_holder_town_grid_list_item_round){
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new TownGridListItemHolder(view);
             }
         };

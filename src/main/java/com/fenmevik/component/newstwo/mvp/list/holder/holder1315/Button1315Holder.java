@@ -48,7 +48,7 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(block.getItems(), R.layout.newstwo_holder_item_1315) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int itemViewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new Button1315ItemHolder(view);
             }
         };

@@ -70,7 +70,7 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
         }
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, layoutId) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int itemViewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new Button1316ItemHolder(view);
             }
         };

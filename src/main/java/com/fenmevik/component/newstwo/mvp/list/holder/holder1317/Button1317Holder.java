@@ -52,7 +52,7 @@ public class Button1317Holder extends BaseHolderWithCommonHead {
         // replaces the whole row.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_item_1317) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new Button1317ItemHolder(itemView);
             }
         };

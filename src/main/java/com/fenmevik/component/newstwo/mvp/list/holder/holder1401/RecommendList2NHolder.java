@@ -58,7 +58,7 @@ public class RecommendList2NHolder extends BaseHolderWithCommonHead {
 
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_new_version_holder_recommend2n_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 // Every cell gets the raw style JSON and parses it itself on each bind.
                 return new RecommendList2NItemHolder(itemView, block.getTemplateStyleJson());
             }

@@ -139,7 +139,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 			BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams>(streams, R.layout.newstwo_holder_live_channel_sub_holder) {
 
 				@Override
-				public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+				public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
 					return new LiveChannelItemHolder(view);
 				}
 

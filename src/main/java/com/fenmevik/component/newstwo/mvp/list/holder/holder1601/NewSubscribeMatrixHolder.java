@@ -148,7 +148,7 @@ public class NewSubscribeMatrixHolder extends BaseViewHolder {
             BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(block.getItems(), R.layout.news_holder_item_matrix_subscribe) {
 
                 @Override
-                public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+                public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                     return new NewSubscribeMatrixItrmHolder(view);
                 }
             };

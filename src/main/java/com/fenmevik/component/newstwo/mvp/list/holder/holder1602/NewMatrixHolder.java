@@ -71,7 +71,7 @@ public class NewMatrixHolder extends BaseViewHolder {
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.news_holder_item_matrix) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new NewMatrixItemHolder(view);
             }
         };

@@ -90,7 +90,7 @@ public class MatrixListHolder extends BaseViewHolder {
         // items.
         adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(beans, R.layout.news_holder_item_matrix_my) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new NewMyMatrixItemHolder(view);
             }
         };

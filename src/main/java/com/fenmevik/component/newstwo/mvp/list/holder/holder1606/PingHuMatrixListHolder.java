@@ -73,7 +73,7 @@ public class PingHuMatrixListHolder extends BaseViewHolder {
 
         adapter = new BaseRecyclerAdapter<BlockBean.ItemsBean>(items, R.layout.news_holder_item_matrix_news_top_with_border) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new PingHuHaoMatrixListItemHolder(view);
             }
         };

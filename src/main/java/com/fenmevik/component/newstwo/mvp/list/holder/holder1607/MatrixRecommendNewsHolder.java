@@ -85,7 +85,7 @@ public class MatrixRecommendNewsHolder extends BaseViewHolder {
         // A fresh adapter is built on each bind, backed directly by the block's item list.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.news_holder_item_matrix_news) {
             @Override
-            public BaseViewHolder wrapViewHolder(View v, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View v, int layoutId, int viewType) {
                 return new MatrixRecommendNewsItemHolder(v, matrixStyle);
             }
         };

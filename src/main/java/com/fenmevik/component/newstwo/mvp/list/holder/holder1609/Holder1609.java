@@ -66,7 +66,7 @@ public class Holder1609 extends BaseViewHolder {
 
         adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_item_holder_matrix1609) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewModel, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new ItemHolder1609(itemView);
             }
         };

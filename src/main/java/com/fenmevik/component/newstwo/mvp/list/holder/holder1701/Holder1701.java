@@ -60,7 +60,7 @@ public class Holder1701 extends BaseViewHolder {
                 R.layout.newstwo_holder_item1701) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int pos, int type) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new ItemHolder1701(itemView);
             }
         };

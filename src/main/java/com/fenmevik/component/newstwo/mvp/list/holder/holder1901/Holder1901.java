@@ -63,7 +63,7 @@ public class Holder1901 extends BaseViewHolder {
                 R.layout.newstwo_holder_item_1901) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int pos, int type) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 // Each row gets the index of the last item so it can hide its divider. The index
                 // is taken when the row is created, from this bind's list size.
                 return new HolderItem1901(itemView, items.size() - 1);

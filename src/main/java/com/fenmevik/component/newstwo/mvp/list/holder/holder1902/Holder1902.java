@@ -78,7 +78,7 @@ public class Holder1902 extends BaseViewHolder {
 
         adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(blockBean.getItems(), R.layout.newstwo_holder_recommend_sub_holder_left_image) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new RecommendLeftImageItemHolder(view);
             }
         };

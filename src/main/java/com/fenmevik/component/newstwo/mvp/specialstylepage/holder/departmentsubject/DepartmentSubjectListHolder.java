@@ -37,7 +37,7 @@ public class DepartmentSubjectListHolder extends BaseViewHolder {
         BaseRecyclerAdapter firstItemHolderRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(
                 bean.getItems(), R.layout.newstwo_holder_department_subject_list_item2) {
             @Override
-            public BaseViewHolder wrapViewHolder(View root, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View root, int layoutId, int viewType) {
 
                 return new DepartmentSubjectListItemHolder2(root);
             }

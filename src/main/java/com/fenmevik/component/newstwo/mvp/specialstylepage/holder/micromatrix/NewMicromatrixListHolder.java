@@ -65,7 +65,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder {
         title.setText(bean.getName() + "");
         BaseRecyclerAdapter firstItemHolderRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(bean.getItems(), R.layout.newstwo_holder_new_micromatrix_list_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View root, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View root, int layoutId, int viewType) {
                 return new NewMicromatrixListItemHolder(root);
             }
         };

@@ -34,7 +34,7 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder {
     public void bindBlock(NewsListEntity.BlockBean bean, int itemPosition) {
         BaseRecyclerAdapter firstItemHolderRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(bean.getItems(), R.layout.newstwo_holder_icotab_micro_matrix_grid_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View root, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View root, int layoutId, int viewType) {
                 return new OldMicroMatrixRoundNavigationGridItemHolder(root);
             }
         };
