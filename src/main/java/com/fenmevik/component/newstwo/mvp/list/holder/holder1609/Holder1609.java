@@ -74,11 +74,11 @@ public class Holder1609 extends BaseViewHolder {
         recyclerView.setAdapter(adapter);
         // Listeners are attached in the bind callback, so a recycled cell always gets handlers for
         // its current position.
-        adapter.setOnBindListener((itemPosition, holderThatUpdates, itemHolder) ->
-                bindItem(bean, itemPosition, holderThatUpdates, itemHolder));
+        adapter.setOnBindListener((itemPosition, boundItem, itemHolder) ->
+                bindItem(bean, itemPosition, boundItem, itemHolder));
     }
 
-    private void bindItem(NewsListEntity.BlockBean bean, int itemPosition, Object holderThatUpdates, Object itemHolder) {
+    private void bindItem(NewsListEntity.BlockBean bean, int itemPosition, Object boundItem, Object itemHolder) {
         if (itemHolder instanceof ItemHolder1609) {
             ItemHolder1609 holder = (ItemHolder1609) itemHolder;
             // itemPosition must be a valid index into the same list the adapter shows.
