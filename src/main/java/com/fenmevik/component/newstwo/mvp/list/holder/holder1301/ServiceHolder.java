@@ -125,9 +125,9 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
-                                int itemTotalWidth = recyclerView.computeHorizontalScrollExtent();
+                                int visibleWidth = recyclerView.computeHorizontalScrollExtent();
                                 int contentWidth = recyclerView.computeHorizontalScrollRange();
-                                if (itemTotalWidth >= contentWidth) {
+                                if (visibleWidth >= contentWidth) {
                                     recycler_view_bar.setVisibility(View.GONE);
                                 } else {
                                     recycler_view_bar.setVisibility(View.VISIBLE);
