@@ -22,7 +22,7 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
         int column = gridLayoutManager.getSpanCount();
 
-        int frame = (int) (spacing / 2);
+        int frame = spacing / 2;
         int position = parent.getChildAdapterPosition(view);
 
         boolean isHasSizeLookup = gridLayoutManager.getSpanSizeLookup() != null;
