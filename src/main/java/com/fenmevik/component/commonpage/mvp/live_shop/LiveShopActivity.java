@@ -735,7 +735,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.setLive(live);
         Glide.with(this)
                 .load(cover)
-                .into(((DouShortVideoLiveView) videoView).thumbImageView);
+                .into(videoView.thumbImageView);
     }
 
     public Handler handler = new Handler();
