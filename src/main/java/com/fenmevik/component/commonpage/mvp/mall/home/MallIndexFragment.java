@@ -199,7 +199,7 @@ public class MallIndexFragment extends BaseLazyLoadFragment {
                      */
                     private void openGoodsDetail(MallHome.Block block,int position){
                         // position must be within the block's item list.
-                        MallHome.Block.Items items = (MallHome.Block.Items) block.getItems().get(position);
+                        MallHome.Block.Items items = block.getItems().get(position);
                         ARouter.getInstance()
                                 .build("/common_page/goods_detail_fragment")
                                 .withString("name",items.getName())
