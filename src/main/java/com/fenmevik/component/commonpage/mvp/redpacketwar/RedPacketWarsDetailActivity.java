@@ -1,6 +1,5 @@
 package com.fenmevik.component.commonpage.mvp.redpacketwar;
 
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -250,7 +249,7 @@ public class RedPacketWarsDetailActivity extends BaseActivity {
                 EasyGlide.loadRoundCornerImage(mContext, item.avatar,(int)ViewUtil.dpToPx(RedPacketWarsDetailActivity.this,3.0F), 0, avatar);
             } else {
                 //头像
-                Glide.with((Context) mContext).load(R.drawable.loading).apply(new RequestOptions().transform(
+                Glide.with(mContext).load(R.drawable.loading).apply(new RequestOptions().transform(
                         new RoundedCorners((int)ViewUtil.dpToPx(RedPacketWarsDetailActivity.this,3.0F)))).into(avatar);
             }
 
