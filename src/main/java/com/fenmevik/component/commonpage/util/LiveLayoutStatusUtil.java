@@ -17,7 +17,7 @@ public class LiveLayoutStatusUtil {
         int liveStatus = itemsBean.getLive();
         boolean isLanXi = false;
         if (liveStatus == 3) {
-            isLanXi = itemsBean.getBroadcast() != null && itemsBean.getBroadcast().getStreams() != null && itemsBean.getBroadcast().getStreams().size() > 0 && TextUtils.equals(((NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams) itemsBean.getBroadcast().getStreams().get(0)).getAllowReplay(), "1");
+            isLanXi = itemsBean.getBroadcast() != null && itemsBean.getBroadcast().getStreams() != null && itemsBean.getBroadcast().getStreams().size() > 0 && TextUtils.equals(itemsBean.getBroadcast().getStreams().get(0).getAllowReplay(), "1");
         }
         if (isLanXi) {
             liveStatus = 4;
