@@ -13,7 +13,7 @@ public interface CommitCommentContract {
 
     interface View extends IView {
         FragmentManager getFragmentManager();
-        Activity getActivity2();
+        Activity getHostActivity();
     }
 
     interface Model extends IModel {

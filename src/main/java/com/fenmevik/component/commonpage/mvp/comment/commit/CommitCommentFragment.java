@@ -232,7 +232,7 @@ public class CommitCommentFragment extends BaseFragment<CommitCommentPresenter> 
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 }

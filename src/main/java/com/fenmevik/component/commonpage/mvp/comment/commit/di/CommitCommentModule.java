@@ -24,11 +24,11 @@ public abstract class CommitCommentModule {
 
     @Provides
     static EditCommentDialog provideEditCommentDialog(CommitCommentContract.View view) {
-        return new EditCommentDialog(view.getActivity2(), R.style.public_CustomDialogNew);
+        return new EditCommentDialog(view.getHostActivity(), R.style.public_CustomDialogNew);
     }
     @Provides
     static ShareUtils provideEditShareUtils(CommitCommentContract.View view) {
-        return new ShareUtils(view.getActivity2(), view.getFragmentManager());
+        return new ShareUtils(view.getHostActivity(), view.getFragmentManager());
     }
 
 }
