@@ -83,7 +83,7 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
 
     @Nullable
     @Override
-    public Activity getActivity3() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 

@@ -23,7 +23,7 @@ public interface ImageLiveContract {
 
 
 
-        Activity getActivity3();
+        Activity getHostActivity();
 
     }
 }

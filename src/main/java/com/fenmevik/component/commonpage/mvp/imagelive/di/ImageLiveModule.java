@@ -17,7 +17,7 @@ public abstract class ImageLiveModule {
     @Provides
     static LinearLayoutManager provideLayoutManager( ImageLiveContract.View view) {
         // Uses the activity the view reports at the moment the layout manager is first requested.
-        return new LinearLayoutManager(view.getActivity3());
+        return new LinearLayoutManager(view.getHostActivity());
     }
 
     /**
