@@ -285,7 +285,7 @@ public class MyX5WebView extends WebView {
         @Override
         public void onPageFinished(WebView webView, String s) {
             if (getPageFinishedListener() != null) {
-                getPageFinishedListener().onPageFinished2(webView,s);
+                getPageFinishedListener().onPageFinished(webView,s);
             }
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
@@ -510,6 +510,6 @@ public class MyX5WebView extends WebView {
     }
 
     public interface OnPageFinishedListener {
-        void onPageFinished2(WebView webView, String url);
+        void onPageFinished(WebView webView, String url);
     }
 }
