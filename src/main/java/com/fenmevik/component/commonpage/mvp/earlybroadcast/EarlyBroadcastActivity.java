@@ -209,7 +209,7 @@ public class EarlyBroadcastActivity extends BaseDeepLinkActivity<EarlyBroadcastP
         EasyGlide.loadImage(this, broadcast.getCover(), ivThumb);
         if (!TextUtils.isEmpty(broadcast.getWapUrl())) {
             webBuilder = NewMyX5Util.createBuilder(webView, this);
-            webBuilder.loadUrl2(broadcast.getWapUrl()).setupWebView();
+            webBuilder.loadUrl(broadcast.getWapUrl()).setupWebView();
             // JavaScript is enabled so page script can call the "control" interface.
             webView.getSettings().setJavaScriptEnabled(true);
         }

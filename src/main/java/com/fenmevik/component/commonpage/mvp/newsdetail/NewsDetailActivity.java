@@ -585,7 +585,7 @@ public class NewsDetailActivity extends BaseDeepLinkActivity<NewsDetailPresenter
         }, 5000);
         if (!TextUtils.isEmpty(detail.getWapUrl())) {
             x5Builder = NewMyX5Util.createBuilder(webView, this);
-            x5Builder.loadUrl2(detail.getWapUrl())
+            x5Builder.loadUrl(detail.getWapUrl())
                     .setupWebView();
             // JavaScript is turned on after setupWebView so the setSessionId and refreshComment
             // calls can run.

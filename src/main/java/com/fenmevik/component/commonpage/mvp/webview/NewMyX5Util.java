@@ -43,7 +43,7 @@ public class NewMyX5Util {
             return this;
         }
 
-        public Builder loadUrl2(String url){
+        public Builder loadUrl(String url){
             this.url = url;
             webViewRef.get().loadUrl(this.url);
             return this;

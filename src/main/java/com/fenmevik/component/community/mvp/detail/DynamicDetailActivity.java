@@ -185,7 +185,7 @@ public class DynamicDetailActivity extends BaseDeepLinkActivity  {
 
                                 String loadUrl = dynamicDetail.getDetailUrl() + "&sessionid=" + UserConfigUtil.getSessionId() + (commentID >= 0 ? ("&commentId=" + commentID) : "");
                                 webViewBuilder
-                                        .loadUrl2(loadUrl)
+                                        .loadUrl(loadUrl)
                                         .setupWebView();
                                 webView.getSettings().setJavaScriptEnabled(true);
 
