@@ -162,13 +162,13 @@ public class GlobalMp3Service extends Service {
      * Shows the player notification and keeps the service in the foreground.
      */
     private void startMp3Foreground() {
-        RemoteViews customRemoteViews2 = createCustomRemoteViews2();
+        RemoteViews customRemoteViews = createCustomRemoteViews();
 
         Mp3NotificationUtils.getManager(getBaseContext());
         NotificationCompat.Builder builder = Mp3NotificationUtils.getBuilder(getBaseContext());
 
         builder.setWhen(System.currentTimeMillis())
-                .setCustomContentView(customRemoteViews2)
+                .setCustomContentView(customRemoteViews)
                 .setSmallIcon(R.mipmap.ic_app_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(),R.mipmap.ic_app_logo))
                 .setDefaults(0);
@@ -185,7 +185,7 @@ public class GlobalMp3Service extends Service {
      * Builds the custom notification view.
      * @return remoteViews
      */
-    private RemoteViews createCustomRemoteViews2(){
+    private RemoteViews createCustomRemoteViews(){
         // A fresh RemoteViews is built each time, so actions queued by earlier updates do not pile
         // up.
         remoteViews = new RemoteViews(getPackageName(), R.layout.commonpage_mp3_remoteviews_layout);
