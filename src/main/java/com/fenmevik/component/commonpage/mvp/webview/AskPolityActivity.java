@@ -512,8 +512,8 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
                     String fileName = "pic" + System.currentTimeMillis() + ".jpg";
                     if (sdCardExist) {
                         String picPath = "";
-                        String tempPath = android.os.Build.BRAND;
-                        if (tempPath.equals("Xiaomi") || tempPath.equals("Huawei") || tempPath.equals("HUAWEI")) {
+                        String brand = android.os.Build.BRAND;
+                        if (brand.equals("Xiaomi") || brand.equals("Huawei") || brand.equals("HUAWEI")) {
                             picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/" + fileName;
                         } else {
                             picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/" + fileName;
