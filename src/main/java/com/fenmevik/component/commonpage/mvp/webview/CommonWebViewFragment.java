@@ -362,15 +362,15 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
                 webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 //参数 -> 是否全屏播放
-                Bundle data1 = new Bundle();
-                data1.putBoolean("standardFullScreen", false);
-                data1.putBoolean("supportLiteWnd", false);
-                data1.putInt("DefaultVideoScreen", 1);
-                webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data1);
+                Bundle videoParams = new Bundle();
+                videoParams.putBoolean("standardFullScreen", false);
+                videoParams.putBoolean("supportLiteWnd", false);
+                videoParams.putInt("DefaultVideoScreen", 1);
+                webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", videoParams);
                 //参数 -> 是否自动播放
-                Bundle data2 = new Bundle();
-                data2.putBoolean("require", false);
-                webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", data2);
+                Bundle playbackParams = new Bundle();
+                playbackParams.putBoolean("require", false);
+                webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", playbackParams);
             }
 
         }
