@@ -304,14 +304,14 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
             if (originalUrl != null && originalUrl.contains("dsj")) {
                 if (webView.getX5WebViewExtension() != null) {
                     // X5 视频播放参数
-                    Bundle data = new Bundle();
-                    data.putBoolean("standardFullScreen", false);
-                    data.putBoolean("supportLiteWnd", false);
-                    data.putInt("DefaultVideoScreen", 1);
-                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
-                    Bundle data2 = new Bundle();
-                    data2.putBoolean("require", false);
-                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", data2);
+                    Bundle videoParams = new Bundle();
+                    videoParams.putBoolean("standardFullScreen", false);
+                    videoParams.putBoolean("supportLiteWnd", false);
+                    videoParams.putInt("DefaultVideoScreen", 1);
+                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", videoParams);
+                    Bundle playbackParams = new Bundle();
+                    playbackParams.putBoolean("require", false);
+                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", playbackParams);
                 }
             }
             webView.loadUrl(url);
