@@ -27,10 +27,10 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
 
         boolean isHasSizeLookup = gridLayoutManager.getSpanSizeLookup() != null;
         if(!isHasSizeLookup){
-            int flag = position % column;
-            if(flag == 0){
+            int columnIndex = position % column;
+            if(columnIndex == 0){
                 outRect.set(0,spacing,frame ,0);
-            } else if (flag == (column - 1)){
+            } else if (columnIndex == (column - 1)){
                 outRect.set(frame,spacing, 0, 0);
             } else {
                 outRect.set(frame, spacing, frame ,0);
@@ -43,20 +43,20 @@ public class MyGridItemDecoration extends RecyclerView.ItemDecoration {
                 } else { //占据一列
                     position--;
 
-                    int flag = position % column;
-                    if(flag == 0){ //第一列
+                    int columnIndex = position % column;
+                    if(columnIndex == 0){ //第一列
                         outRect.set(0,spacing,frame ,0);
-                    } else if (flag == (column - 1)){ //最后一列
+                    } else if (columnIndex == (column - 1)){ //最后一列
                         outRect.set(frame,spacing, 0, 0);
                     } else {
                         outRect.set(frame, spacing, frame ,0);
                     }
                 }
             } else {
-                int flag = position % column;
-                if(flag == 0){
+                int columnIndex = position % column;
+                if(columnIndex == 0){
                     outRect.set(0,spacing,frame ,0);
-                } else if (flag == (column - 1)){
+                } else if (columnIndex == (column - 1)){
                     outRect.set(frame,spacing, 0, 0);
                 } else {
                     outRect.set(frame, spacing, frame ,0);
