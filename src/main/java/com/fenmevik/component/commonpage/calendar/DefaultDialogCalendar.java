@@ -161,7 +161,7 @@ public class DefaultDialogCalendar extends DialogFragment implements View.OnClic
         currentDate.add(Calendar.DATE, subtractDay);
 
         boolean selected = false;
-        boolean flag = false;
+        boolean inCurrentMonth = false;
 
         // 42 cells make six weeks. At most 7 leading days plus 31 days (38) always fits the whole
         // month.
@@ -169,17 +169,17 @@ public class DefaultDialogCalendar extends DialogFragment implements View.OnClic
             Date date = currentDate.getTime();
             ClendarInfo dateBean = new ClendarInfo();
 
-            // The grid never starts on a 1st, so the flag turns on at the shown month's 1st and
+            // The grid never starts on a 1st, so inCurrentMonth turns on at the shown month's 1st and
             // off again at the next month's 1st.
             if (date.getDate() == 1) {
-                flag = !flag;
+                inCurrentMonth = !inCurrentMonth;
             }
-            dateBean.setInCurrentMonth(flag);
+            dateBean.setInCurrentMonth(inCurrentMonth);
 
             dateBean.setDate(date);
             if (selectedDate.equals(DateFormatUtils.formatDate(dateBean.getDate(), "yyyy-MM-dd"))) {
                 // The same date in a neighbouring-month cell is never marked as selected.
-                if (flag) {
+                if (inCurrentMonth) {
                     selected = true;
                     dateBean.setSelected(true);
                 } else {
