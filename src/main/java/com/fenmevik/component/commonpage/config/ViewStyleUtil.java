@@ -794,12 +794,12 @@ public class ViewStyleUtil {
         }
 
         if(subject instanceof RelativeLayout){
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) ((RelativeLayout)subject).getLayoutParams();
+            RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) ((RelativeLayout)subject).getLayoutParams();
 
             // Here the type field margins[0] is not read: fields 1 to 4 are always applied as
             // margins, and padding is left as it is. Five fields are still required.
             String[] margins = config.getMargin().split(",");
-            layoutParams1.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
+            relativeLayoutParams.setMargins((int) ViewUtil.dpToPx(context,Float.valueOf(margins[1])) ,
                     (int) ViewUtil.dpToPx(context,Float.valueOf(margins[2])) ,
                     (int) ViewUtil.dpToPx(context,Float.valueOf(margins[3])) ,
                     (int) ViewUtil.dpToPx(context,Float.valueOf(margins[4])));
