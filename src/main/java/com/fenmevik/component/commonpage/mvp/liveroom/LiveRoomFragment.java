@@ -350,13 +350,13 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     getResources().getDimensionPixelSize(resourceId);
         }
 
-        RelativeLayout.LayoutParams mparams = (RelativeLayout.LayoutParams) view_status.getLayoutParams();
-        LinearLayout.LayoutParams mparams1 = (LinearLayout.LayoutParams) ll_scrollLayout.getLayoutParams();
-        mparams.height = statusBarHeight;
-        mparams1.height = statusBarHeight + (int) ViewUtil.dp2px(getContext(), 40);
+        RelativeLayout.LayoutParams statusParams = (RelativeLayout.LayoutParams) view_status.getLayoutParams();
+        LinearLayout.LayoutParams scrollLayoutParams = (LinearLayout.LayoutParams) ll_scrollLayout.getLayoutParams();
+        statusParams.height = statusBarHeight;
+        scrollLayoutParams.height = statusBarHeight + (int) ViewUtil.dp2px(getContext(), 40);
 
-        ll_scrollLayout.setLayoutParams(mparams1);
-        view_status.setLayoutParams(mparams);
+        ll_scrollLayout.setLayoutParams(scrollLayoutParams);
+        view_status.setLayoutParams(statusParams);
         rl_bar.setBackgroundColor(Color.argb(0, 0x3F, 0x51, 0xB5));
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
