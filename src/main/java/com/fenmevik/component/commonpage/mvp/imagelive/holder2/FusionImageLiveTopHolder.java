@@ -51,11 +51,11 @@ public class FusionImageLiveTopHolder extends BaseViewHolder {
         // 120 gives "120人 正在观看" (9 chars); 0–4 "120人" takes the theme color and 4–9 takes gray.
         String str = watchingCount + "人 正在观看";
         SpannableString spanString = new SpannableString(str);
-        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.public_global_color));
-        spanString.setSpan(span, 0, str.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan themeColorSpan = new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.public_global_color));
+        spanString.setSpan(themeColorSpan, 0, str.length() - 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ForegroundColorSpan span2 = new ForegroundColorSpan(Color.parseColor("#6e6e6e"));
-        spanString.setSpan(span2, str.length() - 5, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan grayTextSpan = new ForegroundColorSpan(Color.parseColor("#6e6e6e"));
+        spanString.setSpan(grayTextSpan, str.length() - 5, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spanString);
         loadLikeCount();
     }
