@@ -431,20 +431,20 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //关闭缓存
         viewDraggedIem.setDrawingCacheEnabled(false);
 
-        int[] location0 = new int[2];
+        int[] draggedItemLocation = new int[2];
         //获取单位RV的屏幕坐标
-        viewDraggedIem.getLocationOnScreen(location0);
+        viewDraggedIem.getLocationOnScreen(draggedItemLocation);
 
-        int[] location1 = new int[2];
+        int[] recyclerViewLocation = new int[2];
         //获取RecyclerView的屏幕坐标
-        recyclerView.getLocationOnScreen(location1);
+        recyclerView.getLocationOnScreen(recyclerViewLocation);
 
         //计算单位RV的mDragImageView在根视图上的坐标
         int[] loc = new int[2];
-        loc[0] = location0[0];
+        loc[0] = draggedItemLocation[0];
         // Y is made relative to the RecyclerView's top, while X stays the screen X. For an item at
         // screen y 500 and a RecyclerView at 200, the top margin is 300.
-        loc[1] = location0[1] - location1[1];
+        loc[1] = draggedItemLocation[1] - recyclerViewLocation[1];
 
         // The root is given FrameLayout params, so it is expected to lay children out by margins.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mDragBitmap.getWidth(), mDragBitmap.getHeight());
