@@ -343,8 +343,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         float scaleHeight = (float) screenHeight / bitmapheight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
     }
 
     /**
