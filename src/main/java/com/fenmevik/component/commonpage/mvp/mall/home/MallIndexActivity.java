@@ -44,10 +44,10 @@ public class MallIndexActivity extends BaseActivity {
         FragmentManager supportFragmentManager=getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // The route must resolve to a Fragment, or the cast and the replace below fail.
-        Fragment fragment1 = (Fragment) ARouter.getInstance().build("/common_page/mall_index_fragment").navigation();
-        fragmentTransaction.replace(R.id.fragment_lay, fragment1);
+        Fragment mallIndexFragment = (Fragment) ARouter.getInstance().build("/common_page/mall_index_fragment").navigation();
+        fragmentTransaction.replace(R.id.fragment_lay, mallIndexFragment);
         fragmentTransaction.commit();
         // Marks the page visible since it is shown alone, with no pager to set this hint.
-        fragment1.setUserVisibleHint(true);
+        mallIndexFragment.setUserVisibleHint(true);
     }
 }
