@@ -321,10 +321,10 @@ public class JsInterface {
             if (packageName.contains("com.tencent.mm")) {
                 ComponentName componentName = new ComponentName(
                         packageName, className);
-                Intent intent2 = new Intent();
-                intent2.setComponent(componentName);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activityRef.get().startActivity(intent2);
+                Intent wechatIntent = new Intent();
+                wechatIntent.setComponent(componentName);
+                wechatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activityRef.get().startActivity(wechatIntent);
             }
         }
     }
