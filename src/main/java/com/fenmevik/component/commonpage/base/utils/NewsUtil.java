@@ -121,7 +121,7 @@ public class NewsUtil {
   public static void reportAndOpenNewsList(
       String id, String title, String categoryTownId, String channelId, String channelName) {
     // The click event is reported first, then the list page is opened.
-    GsReportData gsReportData1 =
+    GsReportData gsReportData =
         new GsReportData()
             .setEventCode("20002")
             .setEventName("新闻列表点击")
@@ -134,7 +134,7 @@ public class NewsUtil {
             .setEventTag(channelName)
             .setActionType(NewBlueReportActionType.VIEW);
 
-    GsManagerReportUtil.onEvent(gsReportData1);
+    GsManagerReportUtil.onEvent(gsReportData);
     ARouter.getInstance()
         .build("/news_two/news_list_activity")
         .withString("title", title)
