@@ -24,7 +24,7 @@ public class DefaultAppStatusSettingUtil {
      */
     public static LayoutConfigEntity2.Status getStatus() {
         // Stays null when appId matches no case, and the method then returns that null.
-        LayoutConfigEntity2.Status s = null;
+        LayoutConfigEntity2.Status status = null;
         // Title bar layout built into this app; only the matching entry is parsed
         int appId = 20;
         // Case order has no effect on which branch runs; cases 13 and 14 sit after 22 and still
@@ -40,7 +40,7 @@ public class DefaultAppStatusSettingUtil {
                 // Gson matches keys by name, so key order inside a literal does not matter. By
                 // default it skips keys that Status does not declare, so a readme key with no
                 // matching field is read past and dropped.
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -113,7 +113,7 @@ public class DefaultAppStatusSettingUtil {
                         "    \"padding\":\"0,0,0,0\"\n" +
                         "}", LayoutConfigEntity2.Status.class);
                 // Removing this break would let control fall into case 19, whose parse would
-                // replace s, and the caller would get case 19's layout instead.
+                // replace status, and the caller would get case 19's layout instead.
                 break;
             // Case 19: left 6 weather, center 7 title, right 2 search, on #4A90E2. The title is
             // type img sized by imageSize "108,31". Its text field is still set, but per the
@@ -122,7 +122,7 @@ public class DefaultAppStatusSettingUtil {
             case 19:
                 // Six-digit (#ffffff) and eight-digit (#ffffffff) hex colors are mixed inside this
                 // one entry, so whatever reads these color strings receives both forms.
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"center\":\"7\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"right\":\"2\",\n" +
@@ -255,7 +255,7 @@ public class DefaultAppStatusSettingUtil {
                 // only one parsed while appId is 20. bigSearch has a fixed width 150 and height
                 // 24, where most entries give height -1. The title is type img at imageSize
                 // "108,31", and user and weather text are size 14.
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"center\":\"\",\n" +
                         "    \"left\":\"7,3\",\n" +
                         "    \"right\":\"6,1\",\n" +
@@ -384,7 +384,7 @@ public class DefaultAppStatusSettingUtil {
             // entries, at width 200 with margin "16,0,16,0". This literal has no top-level padding
             // key, unlike case 12 and most others, so it does not set padding on the result.
             case 21:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -482,7 +482,7 @@ public class DefaultAppStatusSettingUtil {
             // title at imageSize "70,24". The rest of its structure matches case 19, including the
             // bigSearchWithScan and matrix blocks.
             case 22:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"center\":\"7\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"right\":\"2\",\n" +
@@ -611,7 +611,7 @@ public class DefaultAppStatusSettingUtil {
             // bigSearchWithScan block 170 by 24 with color #ff444444. Like case 21, it has no
             // top-level padding key.
             case 13:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"7\",\n" +
                         "    \"center\":\"8\",\n" +
@@ -709,7 +709,7 @@ public class DefaultAppStatusSettingUtil {
             // bgColor in this class written with eight hex digits. Unlike case 12, its user block
             // also carries type text, a text value and textSize 16.
             case 14:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title,8带扫一扫的搜索框;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -789,7 +789,7 @@ public class DefaultAppStatusSettingUtil {
                 break;
             // Case 23: same shape as case 12, on #3990E5 with its own title text.
             case 23:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -865,7 +865,7 @@ public class DefaultAppStatusSettingUtil {
             // Case 24: like case 12, but right is "2,1", search then user. The user block has
             // margin "20,0,0,0" and type img.
             case 24:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -948,7 +948,7 @@ public class DefaultAppStatusSettingUtil {
             // bigSearchWithScan is width 192 with height -1 and margin "14,0,0,0", where the other
             // entries use 170 by 24.
             case 25:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"bgColor\":\"#026BFF\",\n" +
                         "    \"bgColor_opacity\":\"1.00\",\n" +
                         "    \"bgColor_origin\":\"#ff026BFF\",\n" +
@@ -1056,7 +1056,7 @@ public class DefaultAppStatusSettingUtil {
                 break;
             // Case 26: same shape as case 12, on #BE1011.
             case 26:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -1131,7 +1131,7 @@ public class DefaultAppStatusSettingUtil {
                 break;
             // Case 27: same shape as case 12, on #0075C2.
             case 27:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -1206,7 +1206,7 @@ public class DefaultAppStatusSettingUtil {
                 break;
             // Case 28: same shape as case 12, on #0093DD.
             case 28:
-                s = new Gson().fromJson("{\n" +
+                status = new Gson().fromJson("{\n" +
                         "    \"readme\":\"菜单按钮：1用户中心user、2搜索按钮search、3大搜索框bigSearch、4电话mobile、5爆料report、6天气weather、7标题title;visible为-1不管,1显示0隐藏\",\n" +
                         "    \"left\":\"6\",\n" +
                         "    \"center\":\"7\",\n" +
@@ -1284,7 +1284,7 @@ public class DefaultAppStatusSettingUtil {
             // height 26 with margin "13,0,6,0", and both bigSearch and weather use #4a4a4a. The
             // title image is "120,28".
             case 41:
-                s=new Gson().fromJson("{\n" +
+                status=new Gson().fromJson("{\n" +
                         "    \"center\":\"\",\n" +
                         "    \"left\":\"7\",\n" +
                         "    \"right\":\"6,3\",\n" +
@@ -1414,7 +1414,7 @@ public class DefaultAppStatusSettingUtil {
             // stops at code 7, and it has no matrix block. The title image is "41,30", user is
             // type img with margin "12,0,6,0", and weather text is the smallest here at size 12.
             case 42:
-                s=new Gson().fromJson("{\n" +
+                status=new Gson().fromJson("{\n" +
                         "    \"bgColor\":\"\",\n" +
                         "    \"height\":\"0\",\n" +
                         "    \"bgColor_opacity\":\"1.00\",\n" +
@@ -1522,11 +1522,11 @@ public class DefaultAppStatusSettingUtil {
                         "    }\n" +
                         "}",LayoutConfigEntity2.Status.class);
                 break;
-            // Any id without a case lands here and leaves s null.
+            // Any id without a case lands here and leaves status null.
             default:
                 break;
         }
         // Null when appId has no case; otherwise a newly parsed Status that no other call shares.
-        return s;
+        return status;
     }
 }
