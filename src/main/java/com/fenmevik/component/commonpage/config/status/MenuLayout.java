@@ -243,18 +243,18 @@ public class MenuLayout extends LinearLayout {
                 EasyGlide.loadImage(getContext(), R.drawable.news_top_bar_tel, imgPersonal);
                 imgPersonal.setColorFilter(Color.parseColor(mobile.getCommon().getColor()));
                 imgPersonal.setOnClickListener(view -> {
-                    String s;
+                    String phoneNumber;
                     // An empty text falls back to the fixed string, which is then both shown and
                     // dialled.
                     if (TextUtils.isEmpty(mobile.getText())) {
-                        s = "0000-0000000";
+                        phoneNumber = "0000-0000000";
                     } else {
-                        s = mobile.getText();
+                        phoneNumber = mobile.getText();
                     }
                     // The dialog asks before dialling; its title is left blank.
                     new QMUIDialog.MessageDialogBuilder(getContext())
                             .setTitle("")
-                            .setMessage(s)
+                            .setMessage(phoneNumber)
                             .addAction("呼叫", new QMUIDialogAction.ActionListener() {
                                 @Override
                                 public void onClick(QMUIDialog dialog, int index) {
@@ -262,7 +262,7 @@ public class MenuLayout extends LinearLayout {
                                     // ACTION_DIAL only opens the dialer with the number filled in,
                                     // so no call permission is needed.
                                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                                    Uri data = Uri.parse("tel:" + s);
+                                    Uri data = Uri.parse("tel:" + phoneNumber);
                                     intent.setData(data);
                                     getContext().startActivity(intent);
                                 }
