@@ -36,6 +36,7 @@ import com.skateboard.zxinglib.CaptureActivity;
 import com.skateboard.zxinglib.help.Constant;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import org.simple.eventbus.Subscriber;
@@ -182,7 +183,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowContentAccess(true);
         // 不使用缓存
-        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new MyWebChomeClient(this, titleView, webView.getProgressBar(), webView.getImageView()));
