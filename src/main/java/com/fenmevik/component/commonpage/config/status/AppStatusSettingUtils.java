@@ -74,14 +74,14 @@ public class AppStatusSettingUtils {
         if (model > 0) {
 
             switch (model) {
-                case 1:
+                case TOP_STYLE_MODE_ONE:
                     linearLayout.addView(new NewsHeaderView1(view.getContext()), 0);
                     break;
-                case 2:
+                case TOP_STYLE_MODE_TWO:
                     linearLayout.addView(new NewsHeaderView2(view.getContext()), 0);
                     break;
 
-                case 3:
+                case TOP_STYLE_MODE_THREE:
                     linearLayout.addView(new NewsHeaderView3(view.getContext()), 0);
                     break;
                 default:
