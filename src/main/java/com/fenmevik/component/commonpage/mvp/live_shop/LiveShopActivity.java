@@ -592,7 +592,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.appendParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
             if (view.getId() == R.id.iv_gif) {
                 if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -609,7 +609,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.appendParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
 
             if (view.getId() == R.id.iv_vote) {
@@ -625,19 +625,19 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String url = UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true";
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
             if (view.getId() == R.id.backId) {
                 finish();
             }
             if (view.getId() == R.id.fl_root) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if (view.getId() == R.id.iv_close) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if (view.getId() == R.id.iv_shop_down) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if(view.getId() == R.id.red_war_tv){
                 // 经登录校验切面后再抢红包
