@@ -530,10 +530,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     })
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
         if (view.getId() == R.id.iv_lotteryt) {
             if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -548,7 +548,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
         if (view.getId() == R.id.iv_vote) {
@@ -559,7 +559,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             } else {
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
         if (view.getId() == R.id.shop_float_imgId) {
@@ -574,7 +574,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
     }
