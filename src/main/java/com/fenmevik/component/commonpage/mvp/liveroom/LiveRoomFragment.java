@@ -520,11 +520,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
             //商城
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
 
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
 
 
@@ -544,7 +544,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url = UrlUtil.appendParam(url, "liveroom", "true");
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
         if (view.getId() == R.id.iv_vote) {
             //投票
@@ -560,7 +560,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url+="&liveroom=true";
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
         if (view.getId() == R.id.shop_float_imgId) {
             // 商城
@@ -579,7 +579,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url = UrlUtil.appendParam(url, "liveroom", "true");
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
     }
 
