@@ -45,8 +45,7 @@ public class ShareRecyclerViewAdapter extends RecyclerView.Adapter {
      * viewType is ignored because every row uses the same layout.
      */
     public ViewHolder createHolder(ViewGroup container, int viewType) {
-        ViewHolder holder = new ViewHolder(activity.getLayoutInflater().inflate(R.layout.item_recyclerview_layout_share, null));
-        return holder;
+        return new ViewHolder(activity.getLayoutInflater().inflate(R.layout.item_recyclerview_layout_share, null));
     }
 
     public void bindItem(ViewHolder holder, int position) {
