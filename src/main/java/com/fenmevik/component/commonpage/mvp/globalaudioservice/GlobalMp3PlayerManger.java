@@ -67,16 +67,14 @@ public class GlobalMp3PlayerManger {
      * 从Activity获取 PlayInfoViewModel
      */
     public static PlayInfoViewModel withPlayInfoViewModel(FragmentActivity activity) {
-        PlayInfoViewModel viewModel = ViewModelProviders.of(activity).get(PlayInfoViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(activity).get(PlayInfoViewModel.class);
     }
 
     /**
      * 从Activity获取 Mp3ViewModel
      */
     public static Mp3ViewModel withMp3ViewModel(FragmentActivity activity) {
-        Mp3ViewModel viewModel = ViewModelProviders.of(activity).get(Mp3ViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(activity).get(Mp3ViewModel.class);
     }
 
     /**
