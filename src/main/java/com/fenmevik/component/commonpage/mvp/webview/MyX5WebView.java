@@ -248,12 +248,12 @@ public class MyX5WebView extends WebView {
         }
 
         @Override
-        public void onReceivedTitle(WebView arg0, String arg1) {
-            if (tvTitle != null && !TextUtils.isEmpty(arg1)) {
-                if (arg1 != null && arg1.length() > 8) {
-                    tvTitle.setText(arg1.subSequence(0, 8) + "...");
+        public void onReceivedTitle(WebView webView, String title) {
+            if (tvTitle != null && !TextUtils.isEmpty(title)) {
+                if (title != null && title.length() > 8) {
+                    tvTitle.setText(title.subSequence(0, 8) + "...");
                 } else {
-                    tvTitle.setText(arg1);
+                    tvTitle.setText(title);
                 }
             }
         }
@@ -283,13 +283,13 @@ public class MyX5WebView extends WebView {
     private WebViewClient webViewClient = new WebViewClient() {
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             if (getPageFinishedListener() != null) {
-                getPageFinishedListener().onPageFinished(webView,s);
+                getPageFinishedListener().onPageFinished(webView,url);
             }
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
-            String endString = cookieManager.getCookie(s);
+            String endString = cookieManager.getCookie(url);
             LogUtils.logDebug("x5Webview", "onPageFinished: endCookie : "+endString);
 
             if (Build.VERSION.SDK_INT < 21) {
@@ -297,22 +297,22 @@ public class MyX5WebView extends WebView {
             } else {
                 CookieManager.getInstance().flush();
             }
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            if(s.startsWith("http") || s.startsWith("https") || s.startsWith("ftp")){
-                if(s.contains("https://m.best1.com/distributor/toaliphonelogin")){
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if(url.startsWith("http") || url.startsWith("https") || url.startsWith("ftp")){
+                if(url.contains("https://m.best1.com/distributor/toaliphonelogin")){
                     webView.loadUrl("https://m.best1.com/distributor/index/1.html?visfrom=88");
                     LoginUtil.login();
                     return true;
                 }
                 return false;
             }else{
-                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M&&s!=null&& !TextUtils.isEmpty(s)&&s.contains("platformapi")&&s.contains("startapp")){
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M&&url!=null&& !TextUtils.isEmpty(url)&&url.contains("platformapi")&&url.contains("startapp")){
                     try {
-                        Intent intent = Intent.parseUri( s,
+                        Intent intent = Intent.parseUri( url,
                                 Intent.URI_INTENT_SCHEME);
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
@@ -325,7 +325,7 @@ public class MyX5WebView extends WebView {
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        Uri uri = Uri.parse(s);
+                        Uri uri = Uri.parse(url);
                         intent.setData(uri);
                         webView.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -345,8 +345,8 @@ public class MyX5WebView extends WebView {
         }
 
         @Override
-        public void onLoadResource(WebView webView, String s) {
-            super.onLoadResource(webView, s);
+        public void onLoadResource(WebView webView, String resourceUrl) {
+            super.onLoadResource(webView, resourceUrl);
             String referer = "" + webView.getUrl();
             List<String> urls = new ArrayList<String>();
             urls.add(referer);
@@ -367,8 +367,8 @@ public class MyX5WebView extends WebView {
 
     DownloadListener downloadListener =  new DownloadListener() {
         @Override
-        public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-            Uri uri = Uri.parse(s);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+            Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             MyX5WebView.this.getContext().startActivity(intent);
         }
