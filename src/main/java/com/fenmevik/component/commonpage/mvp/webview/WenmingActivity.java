@@ -192,18 +192,18 @@ public class WenmingActivity extends BaseDeepLinkActivity {
     public void updateUserStatus(Object obj) {
         UserLoginBean userLoginBean = obj instanceof UserLoginBean ? (UserLoginBean) obj : null;
 
-        boolean isLoggedInStr = userLoginBean != null;
+        boolean loggedInByEvent = userLoginBean != null;
         if (userLoginBean != null) {
             int uid = userLoginBean.getUserId();
             if (uid > 0) {
-                isLoggedInStr = true;
+                loggedInByEvent = true;
             } else {
-                isLoggedInStr = false;
+                loggedInByEvent = false;
             }
         }
 
         if (url.contains("wmsj") || url.contains("yjyl")) {
-            if (isLoggedInStr && !UserInfoContainer.isLoggedIn()) {
+            if (loggedInByEvent && !UserInfoContainer.isLoggedIn()) {
                 return;
             }
 
