@@ -324,10 +324,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         }
                         likesCount = data.getData().getLikesCount();
                         if (likesCount > 9999) {
-                            Double likesCountTm = Double.parseDouble(likesCount + "") / 10000;
+                            Double likesInTenThousands = Double.parseDouble(likesCount + "") / 10000;
                             DecimalFormat df = new DecimalFormat("#.0");
-                            String likesCountTms = df.format(likesCountTm);
-                            tv_like_num.setText(likesCountTms + "w+");
+                            String likesCountText = df.format(likesInTenThousands);
+                            tv_like_num.setText(likesCountText + "w+");
                         } else {
                             tv_like_num.setText(likesCount + "");
                         }
@@ -522,10 +522,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         }
 
                         if (likesCount > 9999) {
-                            Double likesCountTm = Double.parseDouble(likesCount + "") / 10000;
+                            Double likesInTenThousands = Double.parseDouble(likesCount + "") / 10000;
                             DecimalFormat df = new DecimalFormat("#.0");
-                            String likesCountTms = df.format(likesCountTm);
-                            tv_like_num.setText(likesCountTms + "w+");
+                            String likesCountText = df.format(likesInTenThousands);
+                            tv_like_num.setText(likesCountText + "w+");
                         } else {
                             tv_like_num.setText(likesCount + "");
                         }
