@@ -881,11 +881,11 @@ public class ViewStyleUtil {
             if(gradientColor.length == 2){
                 int[] color = new int[] {Color.parseColor(gradientColor[0]),Color.parseColor(gradientColor[1])};//分别为开始颜色，结束颜色
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,color);
-                int res = DisplayUtil.dp2px(subject.getContext(),config.getStyle().getRadius());
+                int radiusPx = DisplayUtil.dp2px(subject.getContext(),config.getStyle().getRadius());
                 // Corner radii come in x,y pairs ordered top-left, top-right, bottom-right,
                 // bottom-left. Only the last two pairs get the radius, so the top corners stay
                 // square.
-                gradientDrawable.setCornerRadii(new float[] { 0, 0,0, 0,res,res,res,res});//仅底部两个角为圆角
+                gradientDrawable.setCornerRadii(new float[] { 0, 0,0, 0,radiusPx,radiusPx,radiusPx,radiusPx});//仅底部两个角为圆角
                 subject.setBackground(gradientDrawable);
             }
         }
@@ -919,8 +919,8 @@ public class ViewStyleUtil {
                     subject.setTypeface(Typeface.DEFAULT_BOLD);  //加粗
                     subject.postInvalidate();
                 }
-                int res = subject.getFilters().length;
-                if(res >= 0 && style.getLength() > 0){
+                int filterCount = subject.getFilters().length;
+                if(filterCount >= 0 && style.getLength() > 0){
                     subject.setFilters(new InputFilter[]{new InputFilter.LengthFilter(style.getLength())});
                 }
                 // This runs after the bold step, so a recognised family replaces that typeface and
