@@ -360,10 +360,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollStatusChanged(int i) {
-                if (i == 3 || i == 2) {
+            public void onScrollStatusChanged(int status) {
+                if (status == 3 || status == 2) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (i == 0) {
+                } else if (status == 0) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
