@@ -345,14 +345,14 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollAlphaChanged(int y, int alpahbottom) {
-                if (y > 0) {
+            public void onScrollAlphaChanged(int alpha, int topAlpha) {
+                if (alpha > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
                     rl_bar.setVisibility(View.INVISIBLE);
                 }
-                rl_bar.setBackgroundColor(Color.argb(alpahbottom, 255, 255, 255));
-                mScrollLayout.setBackgroundColor(Color.argb(y, 0, 0, 0));
+                rl_bar.setBackgroundColor(Color.argb(topAlpha, 255, 255, 255));
+                mScrollLayout.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             }
 
             @Override
