@@ -362,22 +362,22 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollAlphaChanged(int x, int y) {
-                if (x > 0) {
+            public void onScrollAlphaChanged(int alpha, int topAlpha) {
+                if (alpha > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
                     rl_bar.setVisibility(View.INVISIBLE);
                 }
-                rl_bar.setBackgroundColor(Color.argb(y, 0xff, 0xff, 0xff));
-                mScrollLayout.setBackgroundColor(Color.argb(x, 0, 0, 0));
+                rl_bar.setBackgroundColor(Color.argb(topAlpha, 0xff, 0xff, 0xff));
+                mScrollLayout.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             }
 
             @Override
-            public void onScrollStatusChanged(int y) {
-                if (y == 3 || y == 2) {
+            public void onScrollStatusChanged(int status) {
+                if (status == 3 || status == 2) {
                     //在关闭或是退出的过程中隐藏关闭的叉叉
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (y == 0) {
+                } else if (status == 0) {
                     //在打开的情况下显示
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
