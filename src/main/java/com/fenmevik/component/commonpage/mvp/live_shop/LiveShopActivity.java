@@ -361,9 +361,9 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
             public void onScrollStatusChanged(int status) {
-                if (status == 3 || status == 2) {
+                if (status == ScrollLayout.STATUS_EXITING || status == ScrollLayout.STATUS_EXIT) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (status == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
