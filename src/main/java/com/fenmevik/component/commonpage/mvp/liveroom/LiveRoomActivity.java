@@ -357,9 +357,9 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
             @Override
             public void onScrollStatusChanged(int state) {
-                if (state == 3 || state == 2) {
+                if (state == ScrollLayout.STATUS_EXITING || state == ScrollLayout.STATUS_EXIT) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (state == 0) {
+                } else if (state == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
