@@ -374,10 +374,10 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
 
             @Override
             public void onScrollStatusChanged(int status) {
-                if (status == 3 || status == 2) {
+                if (status == ScrollLayout.STATUS_EXITING || status == ScrollLayout.STATUS_EXIT) {
                     //在关闭或是退出的过程中隐藏关闭的叉叉
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (status == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     //在打开的情况下显示
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
