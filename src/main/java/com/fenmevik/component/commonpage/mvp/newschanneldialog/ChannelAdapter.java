@@ -62,7 +62,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return channels;
     }
 
-    public void OnChannelListener(OnChannelListener listener){
+    public void setOnChannelListener(OnChannelListener listener){
         this.listener = listener;
     }
 

@@ -79,7 +79,7 @@ public class ChannelDialogFragment extends DialogFragment implements OnChannelLi
         recyclerView.setLayoutManager(manager);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragCallback());
         adapter = new ChannelAdapter(getContext(), channels, itemTouchHelper);
-        adapter.OnChannelListener(this);
+        adapter.setOnChannelListener(this);
         recyclerView.setAdapter(adapter);
         itemTouchHelper.attachToRecyclerView(recyclerView);
         tvEdit = view.findViewById(R.id.tv_edit);
