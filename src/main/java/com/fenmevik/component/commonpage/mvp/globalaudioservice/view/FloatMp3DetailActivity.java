@@ -246,14 +246,14 @@ public class FloatMp3DetailActivity extends BaseActivity implements SeekBar.OnSe
      */
     @OnClick({R2.id.mp3_detail_play_icon, R2.id.mp3_detail_hide})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.mp3_detail_play_icon) {
+        int id = view.getId();
+        if (id == R.id.mp3_detail_play_icon) {
             if (iPlayerVideo.isPlaying()) {
                 iPlayerVideo.pause();
             } else {
                 iPlayerVideo.start();
             }
-        } else if (i == R.id.mp3_detail_hide) {
+        } else if (id == R.id.mp3_detail_hide) {
             finish();
         }
     }
