@@ -64,9 +64,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
 
                             // A failed reply only shows its message and never reaches the view.
                             if (TextUtils.equals(nickNameKey,key)) {
-                                ((PersonalInfoContract.PersonalInfoView) mRootView).onNicknameUpdated(baseEntity);
+                                mRootView.onNicknameUpdated(baseEntity);
                             } else if (TextUtils.equals(avatarKey, key)) {
-                                ((PersonalInfoContract.PersonalInfoView) mRootView).onAvatarUpdated(baseEntity);
+                                mRootView.onAvatarUpdated(baseEntity);
                             }
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
@@ -107,7 +107,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
                     public void handleResult(BaseEntity baseEntity) {
 
                         if (baseEntity.isSuccess()) {
-                            ((PersonalInfoContract.PersonalInfoView) mRootView).onAvatarUploaded(baseEntity);
+                            mRootView.onAvatarUploaded(baseEntity);
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
                         }
@@ -137,7 +137,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
                     public void handleResult(BaseEntity baseEntity) {
 
                         if (baseEntity.isSuccess()) {
-                            ((PersonalInfoContract.PersonalInfoView) mRootView).onInviteCodeSubmitted(baseEntity);
+                            mRootView.onInviteCodeSubmitted(baseEntity);
 
                         }
 
