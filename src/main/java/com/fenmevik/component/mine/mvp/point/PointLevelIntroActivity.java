@@ -166,7 +166,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                                                 break;
                                             }
                                             //计算百分比
-                                            int progressNum = (int) (100 * bean.getPoints() / levelList.get(index).getMaxPoint());
+                                            int progressNum = 100 * bean.getPoints() / levelList.get(index).getMaxPoint();
                                             progress.setProgress(progressNum);
 
                                             //计算升级到下一等级需要获得的经验值
