@@ -275,8 +275,8 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                         params.put("mobile", mobile);
                         params.put("verifyCode", sms_code);
                         params.put("passwd", pwd);
-                        // Reset data goes through mPresenter.sendCode.
-                        this.mPresenter.sendCode(params);
+                        // Reset data goes through mPresenter.resetPassword.
+                        this.mPresenter.resetPassword(params);
                     }
                 } else {
                     ToastUtils.showToast("两次输入的密码不一致");

@@ -100,7 +100,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * Sends the map through the model's resetPassword request. Only success reaches
      * onResetPasswordResult, always with true, and failures only toast.
      */
-    public void sendCode(Map<String, String> map) {
+    public void resetPassword(Map<String, String> map) {
         mModel.resetPassword(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

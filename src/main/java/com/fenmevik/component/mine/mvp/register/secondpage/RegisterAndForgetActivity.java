@@ -196,7 +196,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
                 params.put("passwd", password);
-                mPresenter.sendCode(params);
+                mPresenter.resetPassword(params);
             }
         } else if (v.getId() == R.id.mine_second_actiivty_common_useragrementId) {
             ARouter.getInstance()
