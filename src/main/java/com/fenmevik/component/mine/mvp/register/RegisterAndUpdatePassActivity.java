@@ -226,8 +226,8 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
 
                 Map<String, Object> params = new HashMap<>();
                 params.put("mobile", mobile);
-                // Only the mobile number is handed to mPresenter.register.
-                this.mPresenter.register(params);
+                // Only the mobile number is handed to mPresenter.sendVerifyCode.
+                this.mPresenter.sendVerifyCode(params);
 
             } else if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
                 ToastUtils.showToast("手机号填写不正确");

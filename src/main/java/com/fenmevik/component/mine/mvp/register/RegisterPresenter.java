@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.RegisterView> {
     /**
      * Set by field injection after the constructor runs, so it is still null inside the
-     * constructor and is needed before register() first subscribes.
+     * constructor and is needed before sendVerifyCode() first subscribes.
      */
     @Inject
     RxErrorHandler errorHandler;
@@ -38,7 +38,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * onLoadingChanged; otherwise the server message is toasted. Network errors go to errorHandler
      * and are not toasted here.
      */
-    public void register(Map<String, Object> map) {
+    public void sendVerifyCode(Map<String, Object> map) {
         // doFinally hides the loading view on completion, error or disposal. The lifecycle binding
         // disposes the request when the view goes away, so onNext does not reach a destroyed view.
         mModel.sendVerifyCode(map)

@@ -152,7 +152,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, Object> params = new HashMap<>();
                 Map<String, Object> headerParams = new HashMap<>();
                 params.put("mobile", mobileNumber);
-                mPresenter.register(params);
+                mPresenter.sendVerifyCode(params);
 
             } else if (TextUtils.isEmpty(mobileNumber) || mobileNumber.length() != 11) {
                 ToastUtils.show("手机号填写不正确");
