@@ -267,8 +267,8 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                         params.put("passwd", pwd);
                         // invitationCode is sent even when it is empty.
                         params.put("invitationCode", phone_id);
-                        // Registration data goes through mPresenter.login.
-                        this.mPresenter.login(params);
+                        // Registration data goes through mPresenter.register.
+                        this.mPresenter.register(params);
                     } else if (this.FLAG == TYPE_UPDATE_PASS) {
                         //找回密码
                         Map<String, String> params = new HashMap<>();

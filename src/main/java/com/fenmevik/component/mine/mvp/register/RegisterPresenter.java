@@ -66,7 +66,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * Sends the map through the model's register request. On success the UserLoginBean payload
      * goes to onLoginSuccess; otherwise the server message is toasted.
      */
-    public void login(Map<String, String> map) {
+    public void register(Map<String, String> map) {
         mModel.register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -190,7 +190,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
-                mPresenter.login(params);
+                mPresenter.register(params);
             } else if (FLAG == forgetPasswordType) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
