@@ -70,7 +70,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         mModel.register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoginLoading())
+                .doFinally(() -> hideRegisterLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
             @Override
@@ -92,7 +92,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         });
     }
 
-    private void hideLoginLoading() throws Exception {
+    private void hideRegisterLoading() throws Exception {
         mRootView.hideLoading();
     }
 
@@ -104,7 +104,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         mModel.resetPassword(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideRegisterLoading())
+                .doFinally(() -> hideResetPasswordLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
             @Override
@@ -124,7 +124,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         });
     }
 
-    private void hideRegisterLoading() throws Exception {
+    private void hideResetPasswordLoading() throws Exception {
         mRootView.hideLoading();
     }
 }
