@@ -312,7 +312,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void onLoadingChanged(boolean show) {
+    public void onVerifyCodeSent(boolean sent) {
 
     }
 

@@ -22,7 +22,7 @@ public interface RegisterContract {
          * RegisterAndUpdatePassActivity acts only on true.
          */
         void onResetPasswordResult(boolean success);
-        void onLoadingChanged(boolean show);
+        void onVerifyCodeSent(boolean sent);
     }
 
     interface Model extends IModel {

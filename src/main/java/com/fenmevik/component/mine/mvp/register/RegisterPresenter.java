@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     /**
      * Sends the map through the model's sendVerifyCode request. On success it reports true through
-     * onLoadingChanged; otherwise the server message is toasted. Network errors go to errorHandler
+     * onVerifyCodeSent; otherwise the server message is toasted. Network errors go to errorHandler
      * and are not toasted here.
      */
     public void sendVerifyCode(Map<String, Object> map) {
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.isSuccess()) {
-                            mRootView.onLoadingChanged(true);
+                            mRootView.onVerifyCodeSent(true);
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
                         }

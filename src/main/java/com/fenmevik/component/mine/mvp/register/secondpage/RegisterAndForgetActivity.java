@@ -260,7 +260,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
 
 
     @Override
-    public void onLoadingChanged(boolean flag) {
+    public void onVerifyCodeSent(boolean sent) {
     }
 
     /**
