@@ -316,8 +316,8 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      * Only success is handled; false leaves the screen as it is.
      */
     @Override
-    public void onResetPasswordResult(boolean flag) {
-        if (flag) {
+    public void onResetPasswordResult(boolean success) {
+        if (success) {
             ToastUtils.show("找回密码成功,请重新登录");
             onBackPressed();
         }
@@ -329,7 +329,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      */
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             countdownSeconds--;
             if (verifyTextView != null) {
                 verifyTextView.setText(countdownSeconds + "秒后重试");
