@@ -258,7 +258,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                 // cause a mismatch.
                 if (TextUtils.equals(pwd, repwd)) {
                     if (this.FLAG == TYPE_REGISTER) {
-                        String phone_id = this.editInviteCode.getText()
+                        String invitationCode = this.editInviteCode.getText()
                             .toString()
                             .trim();
                         Map<String, String> params = new HashMap<>();
@@ -266,7 +266,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                         params.put("verifyCode", sms_code);
                         params.put("passwd", pwd);
                         // invitationCode is sent even when it is empty.
-                        params.put("invitationCode", phone_id);
+                        params.put("invitationCode", invitationCode);
                         // Registration data goes through mPresenter.register.
                         this.mPresenter.register(params);
                     } else if (this.FLAG == TYPE_UPDATE_PASS) {
