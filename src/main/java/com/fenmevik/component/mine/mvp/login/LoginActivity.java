@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onBindMobileRequired(UserLoginBean content) {
+    public void onOauthLoginSuccess(UserLoginBean content) {
         // Same handling as onLoginSuccess: save if present, then close.
         if (content != null) {
             saveUserInfo(content);

@@ -205,7 +205,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	 * The one-key flow reports only through onLoginResult, so these callbacks stay empty.
 	 */
 	@Override
-	public void onBindMobileRequired(UserLoginBean data) {
+	public void onOauthLoginSuccess(UserLoginBean data) {
 
 	}
 

@@ -63,6 +63,6 @@ public interface LoginContract {
 
 		void onLoginSuccess(UserLoginBean loginResult);
 
-		void onBindMobileRequired(UserLoginBean loginResult);
+		void onOauthLoginSuccess(UserLoginBean loginResult);
 	}
 }

@@ -305,7 +305,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 									mRootView.onOauthUserLoaded(loginResultBean);
 									mRootView.onOauthBindRequired(openId, accessToken, loginResultBean.getToken(), loginResultBean.getUserId() + "");
 								} else {
-									mRootView.onBindMobileRequired(loginResultBean);
+									mRootView.onOauthLoginSuccess(loginResultBean);
 								}
 							} else {
 								// The toast is skipped for an empty message, but the failure is

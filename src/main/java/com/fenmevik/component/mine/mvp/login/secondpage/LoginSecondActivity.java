@@ -324,7 +324,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onBindMobileRequired(UserLoginBean userLoginBean) {
+    public void onOauthLoginSuccess(UserLoginBean userLoginBean) {
         if (null != userLoginBean)
             saveLoginInfo(userLoginBean);
         finish();
