@@ -223,15 +223,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onOauthBindRequired(String openId, String accessToken, String unionId, String expires_in) {
+    public void onOauthBindRequired(String openId, String accessToken, String token, String userId) {
         // Passes the third-party credentials and snsType to the bind screen; this screen stays
         // open.
         Intent intent = new Intent(LoginActivity.this, BindOauthActivity.class);
         intent.putExtra("sns_id", openId);
         intent.putExtra("sns_token", accessToken);
         intent.putExtra("sns_type", snsType);
-        intent.putExtra("token", unionId);
-        intent.putExtra("userId", expires_in);
+        intent.putExtra("token", token);
+        intent.putExtra("userId", userId);
         startActivity(intent);
     }
 
