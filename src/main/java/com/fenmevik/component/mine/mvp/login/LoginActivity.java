@@ -101,8 +101,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
     @OnClick({R2.id.tv_login, R2.id.register, R2.id.forget_password, R2.id.iv_wx_login, R2.id.iv_qq_login, R2.id.iv_wb_login, R2.id.back, R2.id.iv_zw_login,
             R2.id.tv_agreement, R2.id.tv_privacy_policy})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_login) {
+        int id = view.getId();
+        if (id == R.id.tv_login) {
             String tel = editTel.getText().toString().trim();
             String pwd = editPwd.getText().toString().trim();
             // Values are trimmed first, so whitespace-only input sends nothing. The button's
@@ -114,37 +114,37 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
             params.put("mobile", tel);
             params.put("passwd", pwd);
             mPresenter.loginByAccount(params);
-        } else if (i == R.id.register) {
+        } else if (id == R.id.register) {
             // 进入注册页面
             ARouter.getInstance().build("/mine/register_and_update_pass_activity").withInt(RegisterAndUpdatePassActivity.INTENT_TYPE_KEY, RegisterAndUpdatePassActivity.TYPE_REGISTER).navigation();
-        } else if (i == R.id.forget_password) {
+        } else if (id == R.id.forget_password) {
             // 进入忘记页面
             ARouter.getInstance().build("/mine/register_and_update_pass_activity").withInt(RegisterAndUpdatePassActivity.INTENT_TYPE_KEY, RegisterAndUpdatePassActivity.TYPE_UPDATE_PASS).navigation();
-        } else if (i == R.id.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             // Must be set before the presenter call, because a bind-required callback reads it.
             snsType = "weixin";
             mPresenter.loginByWeChat();
-        } else if (i == R.id.iv_qq_login) {
+        } else if (id == R.id.iv_qq_login) {
             snsType = "qq";
             mPresenter.loginByQq();
-        } else if (i == R.id.iv_wb_login) {
+        } else if (id == R.id.iv_wb_login) {
             snsType = "weibo";
             mPresenter.loginByWeibo();
-        } else if (i == R.id.back) {
+        } else if (id == R.id.back) {
             onBackPressed();
-        } else if (i == R.id.iv_zw_login) {
+        } else if (id == R.id.iv_zw_login) {
             // Hands this login URL to the dispatch service and closes the screen at once, without
             // waiting for a result.
             dispatchNewsDetailService.openWebviewWithUserAgent(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://p.media.example?sourceId=20", "newblue", "LoginActivity");
             finish();
-        } else if (i == R.id.tv_agreement) {
+        } else if (id == R.id.tv_agreement) {
             ARouter.getInstance()
                     .build("/common_page/common_page_webview_activity")
                     .withString("id", "")
                     .withString("url", "https://h5.media.example/client/h5/userAgreement")
                     .withString("title", "用户协议")
                     .navigation();
-        } else if (i == R.id.tv_privacy_policy) {
+        } else if (id == R.id.tv_privacy_policy) {
             ARouter.getInstance()
                     .build("/common_page/common_page_webview_activity")
                     .withString("id", "")
