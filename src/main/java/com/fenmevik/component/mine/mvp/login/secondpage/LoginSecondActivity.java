@@ -199,9 +199,9 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
     @OnClick({R2.id.mine_second_activity_verify_login_to_passloginId, R2.id.mine_second_activity_verify_login_to_registerId,
             R2.id.mine_second_activity_sy, R2.id.iv_wb_login, R2.id.iv_qq_login, R2.id.iv_wx_login, R2.id.iv_zw_login})
     public void onClick(View view) {
-        int i = view.getId();
+        int id = view.getId();
 
-        if (i == R.id.mine_second_activity_verify_login_to_passloginId) {
+        if (id == R.id.mine_second_activity_verify_login_to_passloginId) {
             // The getParent checks ignore taps while a swap is running. Until the hide animation
             // ends, the outgoing view is still attached, so a second tap fails the check in the
             // other branch.
@@ -214,24 +214,24 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
                 tabLoginModeTextView.setText("密码登录 >");
                 hidePasswordAnimator.start();
             }
-        } else if (i == R.id.mine_second_activity_verify_login_to_registerId) {
+        } else if (id == R.id.mine_second_activity_verify_login_to_registerId) {
             ARouter.getInstance().build("/mine/register_and_update_pass_activity")
                     .withInt("IntentType", RegisterAndForgetActivity.registerType)
                     .navigation();
-        } else if (i == R.id.iv_wx_login) {
+        } else if (id == R.id.iv_wx_login) {
             loginType = "weixin";
             mPresenter.loginByWeChat();
 
-        } else if (i == R.id.iv_qq_login) {
+        } else if (id == R.id.iv_qq_login) {
             loginType = "qq";
             mPresenter.loginByQq();
 
-        } else if (i == R.id.iv_wb_login) {
+        } else if (id == R.id.iv_wb_login) {
             loginType = "weibo";
             mPresenter.loginByWeibo();
-        } else if (i == R.id.iv_zw_login) {
+        } else if (id == R.id.iv_zw_login) {
             dispatchNewsDetailService.openWebviewWithTitle(-1, "https://puser.zjzwfw.gov.cn/sso/mobile.do?action=oauth&scope=1&servicecode=YOUR_SERVICE_CODE&goto=https://portal.example?sourceId=20", "", "newblue", "LoginSecondActivity");
-        } else if (i == R.id.mine_second_activity_sy) {
+        } else if (id == R.id.mine_second_activity_sy) {
             finish();
         }
 
