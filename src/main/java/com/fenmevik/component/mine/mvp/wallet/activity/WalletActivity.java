@@ -84,16 +84,16 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
 
     @OnClick({R2.id.cash_schedule_root, R2.id.withdraw, R2.id.apply_fail_info_close})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.cash_schedule_root) {
+        int id = view.getId();
+        if (id == R.id.cash_schedule_root) {
             ARouter.getInstance()
                     .build("/mine/wallet/cash_schedule")
                     .navigation();
-        } else if (i == R.id.withdraw) {
+        } else if (id == R.id.withdraw) {
             ARouter.getInstance()
                     .build("/mine/wallet/withdraw")
                     .navigation();
-        } else if (i == R.id.apply_fail_info_close) {
+        } else if (id == R.id.apply_fail_info_close) {
             apply_fail_info.setVisibility(View.GONE);
         }
     }
