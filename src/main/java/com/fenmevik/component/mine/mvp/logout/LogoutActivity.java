@@ -133,8 +133,8 @@ public class LogoutActivity extends BaseActivity {
 
     @OnClick({R2.id.tv_cancel})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_cancel) {
+        int id = view.getId();
+        if (id == R.id.tv_cancel) {
             // The agreement box must be ticked before the confirmation dialog is shown.
             if(!agreement.isChecked()){
                 ToastUtils.show("请勾选协议");
