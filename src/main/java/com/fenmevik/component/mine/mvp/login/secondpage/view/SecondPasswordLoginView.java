@@ -51,7 +51,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
         mobileEdit.addTextChangedListener(this);
         passwordEdit.addTextChangedListener(this);
 
-        forgetPasswordText.setOnClickListener(view -> openPrivacyPolicy(view));
+        forgetPasswordText.setOnClickListener(view -> openForgetPassword(view));
         // setOnClickListener marks the button clickable, so it accepts taps until the first text
         // change. submitLogin's own checks cover empty fields in that window.
         confirmButton.setOnClickListener(view -> showCountryDialog(view));
@@ -62,7 +62,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
     /**
      * Opens the register/update-password screen in forget-password mode.
      */
-    private static void openPrivacyPolicy(View view) {
+    private static void openForgetPassword(View view) {
         ARouter.getInstance().build("/mine/register_and_update_pass_activity")
                 .withInt("IntentType", RegisterAndForgetActivity.forgetPasswordType)
                 .navigation();
