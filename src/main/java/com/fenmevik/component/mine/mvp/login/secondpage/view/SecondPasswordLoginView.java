@@ -54,7 +54,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
         forgetPasswordText.setOnClickListener(view -> openForgetPassword(view));
         // setOnClickListener marks the button clickable, so it accepts taps until the first text
         // change. submitLogin's own checks cover empty fields in that window.
-        confirmButton.setOnClickListener(view -> showCountryDialog(view));
+        confirmButton.setOnClickListener(view -> onConfirmClick(view));
 
         addView(rootView);
     }
@@ -68,7 +68,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
                 .navigation();
     }
 
-    private void showCountryDialog(View view) {
+    private void onConfirmClick(View view) {
         submitLogin();
     }
 
