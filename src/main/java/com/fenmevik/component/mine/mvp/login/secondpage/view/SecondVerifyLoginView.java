@@ -82,12 +82,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
                 }
             }
         });
-        confirmButton.setOnClickListener(view -> showCountryDialog(view));
+        confirmButton.setOnClickListener(view -> onConfirmClick(view));
 
         addView(rootView);
     }
 
-    private void showCountryDialog(View view) {
+    private void onConfirmClick(View view) {
         submitLogin();
     }
 
