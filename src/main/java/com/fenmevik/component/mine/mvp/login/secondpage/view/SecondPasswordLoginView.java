@@ -82,13 +82,13 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
             return;
         }
         String mobile = mobileEdit.getText().toString().trim();
-        String count = passwordEdit.getText().toString().trim();
-        if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(count)) {
+        String password = passwordEdit.getText().toString().trim();
+        if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(password)) {
             ToastUtils.show("手机号或密码不能为空");
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("mobile", mobile);
-            map.put("passwd", count);
+            map.put("passwd", password);
             // Country code as a decimal string, e.g. 86 becomes "86".
             map.put("code", countryCode + "");
             if (listener != null) {
