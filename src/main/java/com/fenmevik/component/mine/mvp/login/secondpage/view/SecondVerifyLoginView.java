@@ -97,12 +97,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
             return;
         }
         String mobile = mobileEdit.getText().toString().trim();
-        String verity = verifyCodeEdit.getText().toString().trim();
+        String verifyCode = verifyCodeEdit.getText().toString().trim();
         if (StringUtils.isEmpty(mobile)) {
             ToastUtils.show("手机号不能为空");
             return;
         }
-        if (StringUtils.isEmpty(verity)) {
+        if (StringUtils.isEmpty(verifyCode)) {
             ToastUtils.show("验证码不能为空");
             return;
         }
@@ -113,7 +113,7 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
         }
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        map.put("verifyCode", verity);
+        map.put("verifyCode", verifyCode);
         // Unlike onSendCode, mobile and country code are sent here as separate entries.
         map.put("code", countryCode + "");
         if (listener != null) {
