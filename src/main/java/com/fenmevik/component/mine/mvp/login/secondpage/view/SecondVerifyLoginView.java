@@ -149,12 +149,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (mobileEdit.getText().toString().length() > 0 && verifyCodeEdit.getText().toString().length() > 0) {
             confirmButton.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
             confirmButton.setClickable(true);
