@@ -98,7 +98,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -106,7 +106,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
      * Enables the button only when both fields have text. Lengths are not trimmed here.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (mobileEdit.getText().toString().length() > 0 && passwordEdit.getText().toString().length() > 0) {
             confirmButton.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
             confirmButton.setClickable(true);
