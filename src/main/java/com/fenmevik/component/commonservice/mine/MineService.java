@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface MineService extends IProvider {
-    void logout();
+    void uploadClientInfo();
 
     void openLogin();
 

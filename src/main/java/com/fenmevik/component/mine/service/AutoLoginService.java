@@ -57,8 +57,8 @@ public class AutoLoginService implements MineService {
         // to still exist.
         contextRef = new WeakReference<>(context);
         dataService = ArmsUtils.obtainAppComponentFromContext(contextRef.get()).repositoryManager().obtainRetrofitService(DataService.class);
-        // Fills pushService and pointService. logout() dereferences pushService directly, so the
-        // push route must resolve.
+        // Fills pushService and pointService. uploadClientInfo() dereferences pushService directly,
+        // so the push route must resolve.
         ARouter.getInstance().inject(this);
     }
 
@@ -102,9 +102,9 @@ public class AutoLoginService implements MineService {
                                 // Posted after setPersonalInfo so listeners read the new user.
                                 EventBus.getDefault().post(new Object(), "event_refresh_login_status");
 
-                                // Despite its name, logout() only uploads push and device client
-                                // info. It does not clear the session just restored.
-                                logout();
+                                // Uploads push and device client info. It does not clear the
+                                // session just restored.
+                                uploadClientInfo();
                                 // Point tracking is skipped when the point route was not injected.
                                 if(pointService!=null)
                                     pointService.trackBehavior(PointBehavior.Login,userLoginBean.getSessionId(),-1L);
@@ -127,7 +127,7 @@ public class AutoLoginService implements MineService {
     }
 
     @Override
-    public void logout() {
+    public void uploadClientInfo() {
         // Needs pushService injected and the context still reachable. Both are used without null
         // checks. oaId is always sent empty.
         Map<String, Object> param = new HashMap<>();
@@ -141,10 +141,10 @@ public class AutoLoginService implements MineService {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object response) {
-                        handleLogoutResult((BaseEntity) response);
+                        handleUploadResult((BaseEntity) response);
                     }
 
-                    public void handleLogoutResult(BaseEntity result) {
+                    public void handleUploadResult(BaseEntity result) {
 
                     }
 

@@ -360,7 +360,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         EventBus.getDefault().post(new Object(), "event_refresh_login_status");
         OneKeyLoginManager.getInstance().b();
         OneKeyLoginManager.getInstance().c();
-        mineService.logout();
+        mineService.uploadClientInfo();
     }
 
     @Override
