@@ -391,7 +391,7 @@ public interface DataService {
     @Multipart
     @POST("/avatar")
     @Headers({"Domain-Name: MineUser", "type:UserCenter"})
-    Observable<BaseEntity> uploadAvatar(@Part MultipartBody.Part part4, @Part("sourceId") RequestBody part1);
+    Observable<BaseEntity> uploadAvatar(@Part MultipartBody.Part image, @Part("sourceId") RequestBody sourceId);
 
     /**
      * 获取我的积分

@@ -25,9 +25,9 @@ public class PersonalInfoActivityModel extends BaseModel implements PersonalInfo
     }
 
     @Override
-    public Observable<BaseEntity> uploadAvatar(MultipartBody.Part image, RequestBody parts) {
+    public Observable<BaseEntity> uploadAvatar(MultipartBody.Part image, RequestBody sourceId) {
         return mRepositoryManager.obtainRetrofitService(DataService.class)
-                .uploadAvatar(image, parts);
+                .uploadAvatar(image, sourceId);
     }
 
     @Override

@@ -38,7 +38,7 @@ public interface PersonalInfoContract {
          */
         Observable<BaseEntity> updateInfo(Map<String, String> params);
 
-        Observable<BaseEntity> uploadAvatar(MultipartBody.Part photoBody, RequestBody type);
+        Observable<BaseEntity> uploadAvatar(MultipartBody.Part photoBody, RequestBody sourceId);
 
         Observable<BaseEntity> submitInviteCode(Map<String, String> params);
     }

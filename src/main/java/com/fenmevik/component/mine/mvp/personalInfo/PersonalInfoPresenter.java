@@ -91,9 +91,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server reads the file from the "image" form field under its local file name.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("image", file.getName(), photoRequestBody );
-        // A fixed type value is sent with every upload.
-        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), "20");
-        mModel.uploadAvatar(photo, description)
+        // The fixed sourceId 20 is sent with every upload.
+        RequestBody sourceId = RequestBody.create(MediaType.parse("text/plain"), "20");
+        mModel.uploadAvatar(photo, sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(this::hideLoadingAfterUpload) //在事件(subscriber)序列终止 (调用 onCompleted 或 onError)
