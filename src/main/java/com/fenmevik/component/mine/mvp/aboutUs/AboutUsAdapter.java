@@ -20,10 +20,10 @@ public class AboutUsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<
 
 
     @Override
-    public BaseViewHolder wrapViewHolder(View itemView, int position, int layoutId) {
-        if (R.layout.mine_item_intent_about_us_by_kaihua == layoutId) {
+    public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
+        if (R.layout.mine_item_intent_about_us_by_kaihua == type) {
             return new AboutUsIntentItemHolder(itemView);
-        }else  if (R.layout.mine_item_nointent_about_us_by_kaihua == layoutId) {
+        }else  if (R.layout.mine_item_nointent_about_us_by_kaihua == type) {
             return new AboutUsNoIntentItemHolder(itemView);
         }
         return null;
