@@ -109,7 +109,7 @@ public class CountryDialogFragment extends DialogFragment {
         adapter = new BaseRecyclerAdapter<ListBean>(countries,
                 R.layout.mine_item_dialog_fragment_country) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int fraction) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new CountryHolder(itemView);
             }
         };
