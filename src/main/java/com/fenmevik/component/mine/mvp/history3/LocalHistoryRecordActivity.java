@@ -156,7 +156,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
 
         adapter = new BaseRecyclerAdapter<HistoryDataWrab>(historyList, R.layout.item_history_record_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
 
                 LocalHistoryRecordListHolder localHistoryRecordListHolder = new LocalHistoryRecordListHolder(view);
                 // A long press only enters edit mode and never leaves it.
