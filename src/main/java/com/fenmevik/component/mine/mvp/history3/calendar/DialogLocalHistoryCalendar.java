@@ -262,7 +262,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         }
 
         @Override
-        public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+        public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
             return new ClendarHolder(view);
         }
     }
