@@ -67,7 +67,7 @@ public class LocalHistoryRecordListHolder extends BaseViewHolder<HistoryDataWrab
         }
         BaseRecyclerAdapter<History            > adapter   = new BaseRecyclerAdapter<History>(historyData.list, R.layout.item_history_record_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int itemViewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new LocalHistoryRecordItemHolder(itemView);
             }
 
