@@ -247,7 +247,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         majorRecyclerView.setLayoutManager(majorManager);
         majorRecyclerView.setAdapter(new BaseRecyclerAdapter(data.main,R.layout.fragment_mine_style_3_recycler_item){
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                 return new MineReyclerItemHolder(convertView);
             }
 
@@ -284,7 +284,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         minorRecyclerView.setLayoutManager(minorManager);
         minorRecyclerView.setAdapter(new BaseRecyclerAdapter(data.frequent,R.layout.fragment_mine_style_3_minor_recycler_item){
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                 return new MineReyclerItemHolder(convertView);
             }
 
@@ -312,7 +312,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             rv.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
             rv.setAdapter(new BaseRecyclerAdapter(data.more, R.layout.fragment_mine_style_3_more_recycler_item){
                 @Override
-                public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+                public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                     return new MoreRecyclerItemHolder(convertView);
                 }
                 @Override
