@@ -191,11 +191,11 @@ public class LoginPointView extends LinearLayout {
         // included.
         BaseRecyclerAdapter loginPointAdapter = new BaseRecyclerAdapter<LoginPointData.LoginSetDTO>(data.loginSet, R.layout.mine_login_point_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
-                return createHolder(view, viewType, layoutId);
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
+                return createHolder(view, layoutId, type);
             }
 
-            public MineLoginPointHolder createHolder(View view, int viewType, int layoutId) {
+            public MineLoginPointHolder createHolder(View view, int layoutId, int type) {
                 return new MineLoginPointHolder(view);
             }
         };
