@@ -154,7 +154,7 @@ public class MyFavActivity extends BaseActivity {
         // by a notify call.
         adapter = new BaseRecyclerAdapter<FavItemList>(favItems, R.layout.mine_item_recyclerview_activity_myfav_by_sy) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new SYFavHolder(itemView);
             }
         }.setOnBindListener((i, item, holder1) -> {
