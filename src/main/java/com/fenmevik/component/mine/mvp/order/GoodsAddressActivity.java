@@ -135,7 +135,7 @@ public class GoodsAddressActivity extends BaseActivity {
 
         adapter = new BaseRecyclerAdapter<AddressEntity.ListBean>(addressList, R.layout.mine_item_address_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new GoodsAddressItemHolder(view);
             }
         };
