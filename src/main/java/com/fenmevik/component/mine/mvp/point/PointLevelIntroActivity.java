@@ -184,7 +184,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                                                     levelList,
                                                     R.layout.mine_item_point_level) {
                                                 @Override
-                                                public BaseViewHolder wrapViewHolder(View convertView, int position, int mItemType) {
+                                                public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type) {
                                                     // Each holder is given the total number of levels.
                                                     return new PointLevelItemHolder(convertView, levelList.size());
                                                 }
