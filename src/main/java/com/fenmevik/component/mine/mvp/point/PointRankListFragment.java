@@ -95,7 +95,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BaseRecyclerAdapter<PointRankBean.UserRank>(rankList, R.layout.mine_item_point_rank_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int position, int mItemType) {
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type) {
                 return new RankListItemHolder(convertView);
             }
         };
