@@ -115,7 +115,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
 
             adapter = new BaseRecyclerAdapter<UserRank.UserRankList>(userRanks, R.layout.mine_item_fragment_study_report_list) {
                 @Override
-                public BaseViewHolder wrapViewHolder(View view, int p1, int p2) {
+                public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                     return new StudyReportListItemHolder(view);
                 }
             };
@@ -124,7 +124,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
             distancePointTip.setText("距上一名平均分");
             adapter = new BaseRecyclerAdapter<AvgRank.AvgRankList>(avgRanks, R.layout.mine_item_fragment_study_report_avg_list) {
                 @Override
-                public BaseViewHolder wrapViewHolder(View view, int p1, int p2) {
+                public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                     return new StudyReportAvgListItemHolder(view);
                 }
             };
