@@ -111,11 +111,11 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
 
         recyclerView.setAdapter(new BaseRecyclerAdapter<LoginPointData.LoginSetDTO>(data.loginSet, R.layout.dialog_login_point_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int parent, int viewType) {
-                return createHolder(view, parent, viewType);
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
+                return createHolder(view, layoutId, type);
             }
 
-            public LoginPointHolder createHolder(View view, int parent, int viewType) {
+            public LoginPointHolder createHolder(View view, int layoutId, int type) {
                 return new LoginPointHolder(view);
             }
         });
