@@ -24,7 +24,7 @@ public class MineActivity extends BaseActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 设置允许使用transitions
             getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
             // 设置Explode效果
