@@ -271,10 +271,10 @@ public class MineFragment extends BaseLazyLoadFragment {
 
         });
         ViewGroup.LayoutParams params = major_root.getLayoutParams();
-        // -2 is WRAP_CONTENT. The grid is added with width -1 (MATCH_PARENT) and wrapped height,
-        // so the section grows with its rows.
-        params.height=-2;
-        major_root.addView(majorRecyclerView,-1,-2);
+        // The grid is added with MATCH_PARENT width and WRAP_CONTENT height, so the section grows
+        // with its rows.
+        params.height=ViewGroup.LayoutParams.WRAP_CONTENT;
+        major_root.addView(majorRecyclerView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
         minor_root.removeAllViews();
         minorRecyclerView = new RecyclerView(getContext());
