@@ -49,9 +49,9 @@ public class ApproveDialog extends Dialog {
         window.setContentView(view);
         WindowManager.LayoutParams layoutParams;
         if (window != null && (layoutParams = window.getAttributes()) != null) {
-            // -1 equals MATCH_PARENT, so the dialog fills the window in both directions.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            // MATCH_PARENT both ways, so the dialog fills the window.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         // Back press and touches outside the dialog are ignored.
         setCancelable(false);
