@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs 40-41 and 36: shipping addresses, the orders page with its address hand-back, the gov-affairs sign-on from a page. */
+/** Shipping addresses, the orders page with its address hand-back, the gov-affairs sign-on from a page. */
 @RunWith(AppTestRunner.class)
 public class AddressOrderTest {
 

@@ -41,7 +41,7 @@ import java.util.TimeZone;
 import stubserver.StubServer;
 import stubserver.routes.CommonPageRoutes;
 
-/** Jobs 20-21: the browsing history by day (calendar, delete) and the favourites (swipe, batch, all). */
+/** The browsing history by day (calendar, delete) and the favourites (swipe, batch, all). */
 @RunWith(AppTestRunner.class)
 public class HistoryFavoritesTest {
 

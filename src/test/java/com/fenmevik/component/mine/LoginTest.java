@@ -39,7 +39,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.time.Duration;
 
-/** Jobs 4-8: the login screen LoginUtil picks, SMS-code and password login, third-party sign-in. */
+/** The login screen LoginUtil picks, SMS-code and password login, third-party sign-in. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-3: the Mine tab's header, its server-configured grids, the daily sign-in and its reward. */
+/** The Mine tab's header, its server-configured grids, the daily sign-in and its reward. */
 @RunWith(AppTestRunner.class)
 public class MineTabTest {
 

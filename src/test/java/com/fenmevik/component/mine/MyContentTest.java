@@ -45,7 +45,7 @@ import java.util.Map;
 import stubserver.StubServer;
 import stubserver.routes.EventRoutes;
 
-/** Jobs 22-25: my comments, my signed-up activities, my invite code and entering an inviter's code. */
+/** My comments, my signed-up activities, my invite code and entering an inviter's code. */
 @RunWith(AppTestRunner.class)
 public class MyContentTest {
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** Jobs 26-34: my points in both styles with today's tasks, detail, level, ranking, study report, old pages, the points service. */
+/** My points in both styles with today's tasks, detail, level, ranking, study report, old pages, the points service. */
 @RunWith(AppTestRunner.class)
 public class PointsTest {
 

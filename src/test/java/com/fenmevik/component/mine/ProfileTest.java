@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
-/** Jobs 12-15 and the logout of job 35: profile edits, passwords, account cancellation. */
+/** Profile edits, passwords, account cancellation and logging out. */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 

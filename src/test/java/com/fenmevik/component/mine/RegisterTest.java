@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 
 import java.time.Duration;
 
-/** Jobs 9-11: register by SMS and set a password (with an invite code), forgot password, area codes. */
+/** Register by SMS and set a password (with an invite code), forgot password, area codes. */
 @RunWith(AppTestRunner.class)
 public class RegisterTest {
 

@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 35: the stored session restored at start; a session the server no longer knows ends. */
+/** The stored session restored at start; a session the server no longer knows ends. */
 @RunWith(AppTestRunner.class)
 public class SessionTest {
 

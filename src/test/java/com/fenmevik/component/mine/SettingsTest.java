@@ -43,7 +43,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** Jobs 16-19 and 42: settings, the privacy-permission page, feedback, about us, the user agreement. */
+/** Settings, the privacy-permission page, feedback, about us, the user agreement. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
 

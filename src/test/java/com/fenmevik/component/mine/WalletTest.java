@@ -39,7 +39,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 import stubserver.routes.MineContentRoutes;
 
-/** Jobs 37-39: the wallet's balance and last application, its cash ledger, and a withdrawal. */
+/** The wallet's balance and last application, its cash ledger, and a withdrawal. */
 @RunWith(AppTestRunner.class)
 public class WalletTest {
 
