@@ -157,16 +157,16 @@ public class MyFavActivity extends BaseActivity {
             public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new SYFavHolder(itemView);
             }
-        }.setOnBindListener((i, item, holder1) -> {
-            FavItemList item1 = (FavItemList) item;
-            SYFavHolder holder = (SYFavHolder)holder1;
+        }.setOnBindListener((position, item, boundHolder) -> {
+            FavItemList favItem = (FavItemList) item;
+            SYFavHolder holder = (SYFavHolder)boundHolder;
             // openState is true while editing. The content click is removed then, so tapping a row
             // to check it does not also open the article.
-            if(item1.openState == false){
+            if(favItem.openState == false){
                 holder.sideSlipLayout.getContentView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        NewsUtil.openItem(dispatchNewsDetailService,item1);
+                        NewsUtil.openItem(dispatchNewsDetailService,favItem);
                     }
                 });
             }else {
@@ -178,8 +178,8 @@ public class MyFavActivity extends BaseActivity {
                 public void onClick(View view) {
                     // The new value is the inverse of what the checkbox currently shows.
                     // notifyItemChanged then rebinds the row from the model.
-                    favItems.get(i).checkState = !((SYFavHolder)holder1).checkBox.isChecked();
-                    adapter.notifyItemChanged(i);
+                    favItems.get(position).checkState = !((SYFavHolder)boundHolder).checkBox.isChecked();
+                    adapter.notifyItemChanged(position);
                     // recount the checked items
                     checkedCount = 0;
                     int size = favItems.size();
@@ -204,7 +204,7 @@ public class MyFavActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // removeFavorite runs Integer.parseInt on this string, so only
                                     // numeric ids can be sent this way.
-                                    removeFavorite(item1.getId() + "");
+                                    removeFavorite(favItem.getId() + "");
                                     holder.sideSlipLayout.close();
                                     dialogInterface.dismiss();
                                 }
