@@ -178,7 +178,7 @@ public class MyFavActivity extends BaseActivity {
                 public void onClick(View view) {
                     // The new value is the inverse of what the checkbox currently shows.
                     // notifyItemChanged then rebinds the row from the model.
-                    favItems.get(position).checkState = !((SYFavHolder)boundHolder).checkBox.isChecked();
+                    favItems.get(position).checkState = !holder.checkBox.isChecked();
                     adapter.notifyItemChanged(position);
                     // recount the checked items
                     checkedCount = 0;
