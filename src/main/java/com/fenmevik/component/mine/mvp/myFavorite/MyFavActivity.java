@@ -371,8 +371,8 @@ public class MyFavActivity extends BaseActivity {
      * Null and empty input are handled the same way. On page 1 this leaves edit mode and shows the
      * empty view. On a later page it marks that no more data exists.
      */
-    public void showList(List<FavItemList> favItemss){
-        if (favItemss == null || favItemss.size() == 0) {
+    public void showList(List<FavItemList> pageItems){
+        if (pageItems == null || pageItems.size() == 0) {
             if (page == 1) {
                 favItems.clear();
                 setEditMode(false);
@@ -391,11 +391,11 @@ public class MyFavActivity extends BaseActivity {
         }
         // Rows fetched while editing take edit mode too, so they match the rows already shown.
         if (editMode == true) {
-            for (FavItemList favItem : favItemss) {
+            for (FavItemList favItem : pageItems) {
                 favItem.openState = true;
             }
         }
-        favItems.addAll(favItemss);
+        favItems.addAll(pageItems);
         adapter.notifyDataSetChanged();
     }
 
