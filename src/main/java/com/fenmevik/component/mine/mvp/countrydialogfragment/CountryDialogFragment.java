@@ -162,14 +162,14 @@ public class CountryDialogFragment extends DialogFragment {
 
     private void loadData() {
         Map<String, String> params = new HashMap<>();
-        Map<String, Object> params2 = new HashMap<>();
+        Map<String, Object> requestParams = new HashMap<>();
         // Paging values are sent as strings; for example, the third load sends page=3, limit=20.
         params.put("page", page + "");
         params.put("limit", pageSize + "");
-        params2.put("page", page + "");
-        params2.put("limit", pageSize + "");
+        requestParams.put("page", page + "");
+        requestParams.put("limit", pageSize + "");
 
-        dataService.getSmsCountryList(params2)
+        dataService.getSmsCountryList(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> disposable = d)
