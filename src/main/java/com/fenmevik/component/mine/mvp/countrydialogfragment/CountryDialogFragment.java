@@ -309,6 +309,6 @@ public class CountryDialogFragment extends DialogFragment {
      * row adds.
      */
     public interface OnSelectlListener {
-        void onSelected(String string);
+        void onSelected(String phoneCode);
     }
 }
