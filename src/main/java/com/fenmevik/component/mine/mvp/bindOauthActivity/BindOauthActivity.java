@@ -163,18 +163,18 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
                 }
         } else if (viewId == R.id.tv_register) {
 
-                String phone1=editTel.getText().toString().trim();
-                String Code1=editCode.getText().toString().trim();
+                String phone=editTel.getText().toString().trim();
+                String verifyCode=editCode.getText().toString().trim();
 
                 // Only the phone is checked here, and an empty code is sent as is. userId and
                 // token come straight from the intent extras and may be null.
-                if(TextUtils.isEmpty(phone1)){
+                if(TextUtils.isEmpty(phone)){
                     ToastUtils.show("手机号是空的");
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
-                map.put("mobile", phone1);
-                map.put("verifyCode", Code1);
+                map.put("mobile", phone);
+                map.put("verifyCode", verifyCode);
                 map.put("userId", userId);
                 map.put("token", token);
                 dataService.bindPhone(map)
