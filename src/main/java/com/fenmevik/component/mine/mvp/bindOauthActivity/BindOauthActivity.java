@@ -234,7 +234,7 @@ public class BindOauthActivity extends BaseActivity implements TextWatcher {
     private int secondsLeft = 60;
     private CountDownTimer countDownTimer = new CountDownTimer(60000L, 1000L) {
         @Override
-        public void onTick(long param1Long) {
+        public void onTick(long millisUntilFinished) {
             BindOauthActivity.this.secondsLeft--;
             // The view field can be null once bindings are cleared, so each tick checks it.
             if (BindOauthActivity.this.mGetVerifyVode != null)
