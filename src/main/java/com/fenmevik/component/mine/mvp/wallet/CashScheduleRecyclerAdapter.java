@@ -31,8 +31,8 @@ public class CashScheduleRecyclerAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createItemHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createItemHolder(viewGroup, viewType);
     }
 
     @NonNull
@@ -44,8 +44,8 @@ public class CashScheduleRecyclerAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem(((CashScheduleHolderItem) viewHolder), i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem(((CashScheduleHolderItem) viewHolder), position);
     }
 
     public void bindItem(@NonNull CashScheduleHolderItem holder, int position) {
