@@ -153,17 +153,17 @@ public class WalletCashScheduleActivity extends BaseActivity {
     private void loadPage(int page) {
         currentPage = page;
         loading = true;
-        Map parmas = new HashMap<String, String>();
-        parmas.put("pageNo", "" + page);
-        parmas.put("pageSize", "100");
-        parmas.put("type", "0");
+        Map params = new HashMap<String, String>();
+        params.put("pageNo", "" + page);
+        params.put("pageSize", "100");
+        params.put("type", "0");
 
         // The signed map that comes back is the one sent, so it replaces the unsigned one.
-        parmas = SignUtil.signParams(parmas);
+        params = SignUtil.signParams(params);
 
         // RetryWithDelay(3, 2) resubmits a failed request up to 3 times, 2 seconds apart. The
         // lifecycle binding drops results once the activity is gone.
-        dataService.queryCashSchedule(parmas)
+        dataService.queryCashSchedule(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
