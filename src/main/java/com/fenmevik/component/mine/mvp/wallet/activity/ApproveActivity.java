@@ -159,7 +159,7 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
         dataService.sendSmsCode(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(ApproveActivity::onRequestStart)
+                .doOnTerminate(ApproveActivity::onRequestEnd)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver() {
                     @Override
@@ -182,7 +182,7 @@ public class ApproveActivity extends BaseActivity implements TextWatcher {
                 });
     }
 
-    private static void onRequestStart() throws Exception {
+    private static void onRequestEnd() throws Exception {
     }
 
     @Override
