@@ -224,16 +224,16 @@ public class MyCommentsActivity extends BaseActivity {
         }
     }
 
-    public void showComments(List<PersonComment.PersonCommentItem> activities) {
+    public void showComments(List<PersonComment.PersonCommentItem> comments) {
         // An empty first page shows the empty state. An empty later page falls through to the list
         // code.
-        if ((activities == null || activities.size() == 0) && pageIndex == 1) {
+        if ((comments == null || comments.size() == 0) && pageIndex == 1) {
             multipleStatusView.showEmptyView();
             return;
         }
 
         // Only an empty page ends paging here. A short page still allows another load.
-        if (activities == null || activities.size() == 0) {
+        if (comments == null || comments.size() == 0) {
             hasMore = false;
         }
 
@@ -242,8 +242,8 @@ public class MyCommentsActivity extends BaseActivity {
             adapter.clear();
         }
 
-        if (activities != null) {
-            adapter.getData().addAll(activities);
+        if (comments != null) {
+            adapter.getData().addAll(comments);
         }
         adapter.notifyDataSetChanged();
 
