@@ -35,17 +35,17 @@ public class MyCommentHolder extends CommonHolder<PersonComment.PersonCommentIte
     TextView nicknameView;
 
     @Override
-    public void bind(PersonComment.PersonCommentItem obj) {
-        titleView.setText(obj.content);
-        timeView.setText(obj.creatTimeFormat);
-        EasyGlide.loadImage(avatarView.getContext(), obj.avatar, avatarView);
-        nicknameView.setText(obj.nickname);
+    public void bind(PersonComment.PersonCommentItem comment) {
+        titleView.setText(comment.content);
+        timeView.setText(comment.creatTimeFormat);
+        EasyGlide.loadImage(avatarView.getContext(), comment.avatar, avatarView);
+        nicknameView.setText(comment.nickname);
 
         // Holders are reused across rows. The GONE branch is required so that a row without
         // dataTitle does not keep the quoted block from an earlier row.
-        if (!TextUtils.isEmpty(obj.dataTitle)){
+        if (!TextUtils.isEmpty(comment.dataTitle)){
             upstairsLayout.setVisibility(View.VISIBLE);
-            originTitleView.setText(obj.dataTitle);
+            originTitleView.setText(comment.dataTitle);
         }else {
             upstairsLayout.setVisibility(View.GONE);
         }
