@@ -67,9 +67,9 @@ public class AboutUsNoIntentItemHolder  extends BaseViewHolder {
                                         }
                                         // ACTION_DIAL only opens the dialer with the number filled
                                         // in; the user still places the call.
-                                        Intent dialogIntent = new Intent(Intent.ACTION_DIAL);
-                                        dialogIntent.setData(Uri.parse("tel:" + txt.getText().toString()));
-                                        reportLayout.getContext().startActivity(dialogIntent);
+                                        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                                        dialIntent.setData(Uri.parse("tel:" + txt.getText().toString()));
+                                        reportLayout.getContext().startActivity(dialIntent);
                                     }
                                 })
                                 .create(SettingContainer.dialogStyle).show();
