@@ -121,12 +121,12 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
             public boolean onLongClick(View v) {
                     // Both paths return false, so the long click is never consumed.
                     String clientId = pushService.getClientId();
-                    ClipboardManager c = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // Nothing is copied when push has no client id yet.
                 if (StringUtils.isEmpty(clientId)){
                     return false;
                 }
-                    c.setText(clientId);
+                    clipboard.setText(clientId);
                     LogUtils.logDebug("CID=" + clientId);
                 return false;
             }
