@@ -99,7 +99,7 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
 
         adapter = new AboutUsAdapter(intents, new MultiTypeSupport<AboutUsIntent>() {
             @Override
-            public int getItemViewType(AboutUsIntent aboutUsIntent, int i) {
+            public int getItemViewType(AboutUsIntent aboutUsIntent, int position) {
                 // The view type is the layout id. News, link and checkUpdate use the intent
                 // layout; information and phone use the nointent layout. Any other type maps to 0,
                 // for which AboutUsAdapter returns no holder. loadAboutUs only adds these five
