@@ -83,9 +83,9 @@ public class MyOrderActivity extends BaseActivity {
                     // page is not called.
                     String arg = toScriptLiteral(str);
                     if (arg != null && fragment != null && fragment instanceof CommonWebViewFragment) {
-                        String url = "javascript:RE.setAddress(" + arg + ")";
+                        String script = "javascript:RE.setAddress(" + arg + ")";
 
-                        ((CommonWebViewFragment) fragment).webView.evaluateJavascript(url, null);
+                        ((CommonWebViewFragment) fragment).webView.evaluateJavascript(script, null);
                         ToastUtils.show(str + "---");
                     }
                 }
