@@ -74,19 +74,19 @@ public class MyOrderActivity extends BaseActivity {
         // Only request 100 with result 123 carries an address, in extra "data".
         if (requestCode == 100 && resultCode == 123) {
             if (data != null) {
-                String str = data.getStringExtra("data");
+                String addressJson = data.getStringExtra("data");
                 // evaluateJavascript exists only from KitKat on, so older devices skip the update.
                 if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.KITKAT) {
 
                     // The value is reparsed so that only valid JSON text reaches the script, for
                     // example {"a":1} stays {"a":1}. For invalid JSON the result is null and the
                     // page is not called.
-                    String arg = toScriptLiteral(str);
+                    String arg = toScriptLiteral(addressJson);
                     if (arg != null && fragment != null && fragment instanceof CommonWebViewFragment) {
                         String script = "javascript:RE.setAddress(" + arg + ")";
 
                         ((CommonWebViewFragment) fragment).webView.evaluateJavascript(script, null);
-                        ToastUtils.show(str + "---");
+                        ToastUtils.show(addressJson + "---");
                     }
                 }
             }
