@@ -155,14 +155,14 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         // one following 1st.
         boolean nowMomth = false; //每遇到1号切换一次，标记是否属于当前月
         //判断是否有记录
-        boolean isOk = false;
+        boolean hasRecords = false;
         // 使用这个日期所在星期的天数，初始化开头的空闲日期
         firstDayOfWeek = firstDayOfWeek == 0 ? 7 : firstDayOfWeek;
         // 回退到日历第一格显示的日期
         calendar_first.add(Calendar.DAY_OF_MONTH, -firstDayOfWeek);
 
         if (records != null && records.size() > 0) {
-            isOk=true;
+            hasRecords=true;
         }
         // 初始化本月所有日期和上月溢出的日期
         for (int i = 0; i < 42; i++) {
@@ -177,7 +177,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
             // 当天零点转换为天数（按东八区）
             Long dateLong = ((new Date(date.getYear(), date.getMonth(), date.getDate()).getTime() + 28800000L) / 86400000L);
             // With no records, every cell is marked as having none, whatever recordsByDay holds.
-            if(isOk){
+            if(hasRecords){
                if(recordsByDay.containsKey(dateLong)){
                    clendarInfo.setDateLong(dateLong);
                    clendarInfo.setDoThing(true);
