@@ -153,7 +153,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         // False for the leading days of the previous month, true from this month's 1st, false
         // again from next month's 1st. The first cell is never a 1st, and 42 cells reach at most
         // one following 1st.
-        boolean nowMomth = false; //每遇到1号切换一次，标记是否属于当前月
+        boolean nowMonth = false; //每遇到1号切换一次，标记是否属于当前月
         //判断是否有记录
         boolean hasRecords = false;
         // 使用这个日期所在星期的天数，初始化开头的空闲日期
@@ -169,8 +169,8 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
             Date d = calendar_first.getTime();
             ClendarInfo clendarInfo=new ClendarInfo();
-            if (d.getDate() == 1) nowMomth = !nowMomth;
-            clendarInfo.setNowMonth(nowMomth);
+            if (d.getDate() == 1) nowMonth = !nowMonth;
+            clendarInfo.setNowMonth(nowMonth);
             // In UTC+8, midnight of 2 Jan 1970 is 57,600,000 ms, so (57,600,000 + 28,800,000) /
             // 86,400,000 = day 1.
             Date date = d;
