@@ -167,13 +167,12 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         // 初始化本月所有日期和上月溢出的日期
         for (int i = 0; i < 42; i++) {
 
-            Date d = calendar_first.getTime();
+            Date date = calendar_first.getTime();
             ClendarInfo clendarInfo=new ClendarInfo();
-            if (d.getDate() == 1) nowMonth = !nowMonth;
+            if (date.getDate() == 1) nowMonth = !nowMonth;
             clendarInfo.setNowMonth(nowMonth);
             // In UTC+8, midnight of 2 Jan 1970 is 57,600,000 ms, so (57,600,000 + 28,800,000) /
             // 86,400,000 = day 1.
-            Date date = d;
             // 当天零点转换为天数（按东八区）
             Long dateLong = ((new Date(date.getYear(), date.getMonth(), date.getDate()).getTime() + 28800000L) / 86400000L);
             // With no records, every cell is marked as having none, whatever recordsByDay holds.
@@ -187,7 +186,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
             }else {
                 clendarInfo.setDoThing(false);
             }
-            clendarInfo.setDate(d);
+            clendarInfo.setDate(date);
             // Restores the check mark when a rebuilt month contains the selected day. The match
             // uses Date.toString, which includes the time of day.
             if (selectedDate.equals(clendarInfo.getDate().toString())) {
