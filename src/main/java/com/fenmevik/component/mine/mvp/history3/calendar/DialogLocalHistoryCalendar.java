@@ -206,8 +206,8 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
         int id = v.getId();
         Date date=new Date();
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTime(date);
 
         resetMonthOnDismiss = true;
 
@@ -215,7 +215,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
             // Moving forward is refused once the shown month and year are no earlier than today's.
             // Month and year are compared separately.
-            if (date.getMonth()<=calendar.get(Calendar.MONTH)&&c.get(Calendar.YEAR)<=calendar.get(Calendar.YEAR)){
+            if (date.getMonth()<=calendar.get(Calendar.MONTH)&&todayCalendar.get(Calendar.YEAR)<=calendar.get(Calendar.YEAR)){
                 ToastUtils.show("请勿超过当前时间");
                 return;
             }
