@@ -78,7 +78,7 @@ public class LocalHistoryPresenter {
                 mRecordMap.put(compare, document_list);
             }
 
-            boolean index = true;
+            boolean first = true;
             Iterator<Long> it = mRecordMap.keySet().iterator();
             HistoryDataWrab dataWrab;
             while (it.hasNext()) {
@@ -88,12 +88,12 @@ public class LocalHistoryPresenter {
                 dataWrab.date = key;
                 displayList.add(dataWrab);
                 // Only the first group in the map is flagged as first.
-                if (index) {
+                if (first) {
                     dataWrab.isFirst = true;
                 } else {
                     dataWrab.isFirst = false;
                 }
-                index = false;
+                first = false;
             }
 
             // Only full loads feed the calendar's date list. It is replaced with the shown groups.
