@@ -193,8 +193,8 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
         };
         adapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int i, Object o, Object o2) {
-                bindRecord(i, (HistoryDataWrab) o, (LocalHistoryRecordListHolder) o2);
+            public void onBind(int position, Object item, Object holder) {
+                bindRecord(position, (HistoryDataWrab) item, (LocalHistoryRecordListHolder) holder);
             }
 
             public void bindRecord(int position, HistoryDataWrab dataWrab, LocalHistoryRecordListHolder holder) {
