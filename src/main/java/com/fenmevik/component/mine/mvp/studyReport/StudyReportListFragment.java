@@ -269,22 +269,22 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
 
                             if (data.isSuccess()) {
 
-                                AvgRank avgRank1 = data.getData();
+                                AvgRank groupRanks = data.getData();
                                 if (page == 1) {
-                                    PointCountTv.setText(avgRank1.getSelfCompanyAvg()+"");
+                                    PointCountTv.setText(groupRanks.getSelfCompanyAvg()+"");
                                     // The group rank is shown plus one, so 0 displays as 1.
-                                    avgRank.setText((avgRank1.getSelfCompanyRank()+1)+"");
-                                    distancePoint.setText(avgRank1.getNextPoints()+"");
+                                    avgRank.setText((groupRanks.getSelfCompanyRank()+1)+"");
+                                    distancePoint.setText(groupRanks.getNextPoints()+"");
                                     // This size is in sp, the TextView default unit. The label in
                                     // this mode is longer than in user mode.
                                     updateTime.setTextSize(10);
-                                    updateTime.setText("小组间按累计平均分排名，数据更新于："+avgRank1.getSyncTime());
+                                    updateTime.setText("小组间按累计平均分排名，数据更新于："+groupRanks.getSyncTime());
                                     // This counts the groups in this response only, and a null
                                     // list counts as 0.
-                                    joinNum.setText("共"+(avgRank1.getList() == null?0:avgRank1.getList().size())+"个小组参与排名");
+                                    joinNum.setText("共"+(groupRanks.getList() == null?0:groupRanks.getList().size())+"个小组参与排名");
                                 }
 
-                                    List<AvgRank.AvgRankList> result = avgRank1.getList();
+                                    List<AvgRank.AvgRankList> result = groupRanks.getList();
                                     if (result != null && result.size() > 0) {
                                         avgRanks.addAll(result);
                                         adapter.notifyDataSetChanged();
