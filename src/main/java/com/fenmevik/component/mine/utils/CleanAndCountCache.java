@@ -125,24 +125,24 @@ public class CleanAndCountCache {
         double mb = kb / 1024;// 将其转换成M
         if (mb < 1) {
             BigDecimal bd = new BigDecimal(Double.toString(kb));
-            BigDecimal bd1 = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
-            return bd1.toPlainString() + "KB";// 返回的是字符类型
+            BigDecimal rounded = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
+            return rounded.toPlainString() + "KB";// 返回的是字符类型
         }
         double gb = mb / 1024;// 将其转换成G
         if (gb < 1) {
             BigDecimal bd = new BigDecimal(Double.toString(mb));
-            BigDecimal bd1 = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
-            return bd1.toPlainString() + "MB";// 返回的是字符类型
+            BigDecimal rounded = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
+            return rounded.toPlainString() + "MB";// 返回的是字符类型
         }
         double tb = gb / 1024;// 将其转换成TB
         if (tb < 1) {
             BigDecimal bd = new BigDecimal(Double.toString(gb));
-            BigDecimal bd1 = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
-            return bd1.toPlainString() + "GB";// 返回的是字符类型
+            BigDecimal rounded = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
+            return rounded.toPlainString() + "GB";// 返回的是字符类型
         } else {
             BigDecimal bd = new BigDecimal(tb);
-            BigDecimal bd1 = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
-            return bd1.toPlainString() + "TB";
+            BigDecimal rounded = bd.setScale(0, BigDecimal.ROUND_HALF_UP);// 四舍五入取整
+            return rounded.toPlainString() + "TB";
         }
     }
 }
