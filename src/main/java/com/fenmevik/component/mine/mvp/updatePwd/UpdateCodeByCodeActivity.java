@@ -80,8 +80,8 @@ public class UpdateCodeByCodeActivity extends BaseActivity implements TextWatche
         String mobile=UserInfoContainer.getPersonalInfo().getUser().getMobile();
         // Falls back to the nickname when the mobile is empty, so the account line always shows a
         // name.
-        String phone=TextUtils.isEmpty(mobile)?UserInfoContainer.getPersonalInfo().getUser().getNickname():mobile;
-        tvAccount.setText("当前账号："+phone);
+        String account=TextUtils.isEmpty(mobile)?UserInfoContainer.getPersonalInfo().getUser().getNickname():mobile;
+        tvAccount.setText("当前账号："+account);
     }
 
     @Override
