@@ -100,8 +100,8 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
 
     @OnClick(R2.id.input_invite_code_sure)
     public void onClick(View view) {
-        int vid = view.getId();
-        if (vid == R.id.input_invite_code_sure) {
+        int id = view.getId();
+        if (id == R.id.input_invite_code_sure) {
             // Trimmed before checking, so input that is only spaces gets the empty-code toast and
             // no request is sent.
             String code = input_invite_code_et.getText().toString().trim();
