@@ -126,18 +126,18 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleNext(BaseEntity vo) {
+                    public void handleNext(BaseEntity result) {
                         // The success field decides whether the screen closes. isSuccess()
                         // additionally marks the cached user as having used a code. The server
                         // message is shown in both cases.
-                        if (vo.success) {
-                            if (vo.isSuccess()) {
+                        if (result.success) {
+                            if (result.isSuccess()) {
                                 UserInfoContainer.getUser().setUsedInvitationCode(1);
                             }
-                            ToastUtils.show(vo.getMsg());
+                            ToastUtils.show(result.getMsg());
                             InputInviteCodeActivity.this.finish();
                         } else {
-                            ToastUtils.show(vo.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
 
