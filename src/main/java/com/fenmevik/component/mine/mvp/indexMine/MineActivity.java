@@ -63,7 +63,7 @@ public class MineActivity extends BaseActivity {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "news/news_home_menu_tab_switch")
-    public void Event(HomeTabSwitchEvent event) {
+    public void onHomeTabSwitch(HomeTabSwitchEvent event) {
         finish();
     }
 }
