@@ -55,10 +55,10 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 4);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Item 6, the seventh day, spans two columns so that the second row comes out
                 // exactly four columns wide.
-                if (i == 6) {
+                if (position == 6) {
                     return 2;
                 }
                 return 1;
