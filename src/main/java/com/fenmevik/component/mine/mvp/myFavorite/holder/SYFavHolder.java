@@ -145,29 +145,29 @@ public class SYFavHolder extends BaseViewHolder {
      * @param padding 内边距
      */
     public static void setTextDrawable(Context context, TextView view, int resId, String style, int padding) {
-        Drawable leftDrawable = context.getResources().getDrawable(resId);
-        if (leftDrawable == null) {
+        Drawable drawable = context.getResources().getDrawable(resId);
+        if (drawable == null) {
             // 万一找不到这个资源直接设置为空
             view.setCompoundDrawables(null, null, null, null);
         } else {
             // setCompoundDrawables draws nothing without bounds, so the drawable is sized to its
             // minimum width and height.
-            leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             // style must not be null. It is matched by substring in the order left, top, right,
             // bottom, so "lefttop" draws on the left only. An unmatched style clears all four
             // sides.
             if (style.contains("left")) {
                 // 画在左边
-                view.setCompoundDrawables(leftDrawable, null, null, null);
+                view.setCompoundDrawables(drawable, null, null, null);
             } else if (style.contains("top")) {
                 // 画在上边
-                view.setCompoundDrawables(null, leftDrawable, null, null);
+                view.setCompoundDrawables(null, drawable, null, null);
             } else if (style.contains("right")) {
                 // 画在右边
-                view.setCompoundDrawables(null, null, leftDrawable, null);
+                view.setCompoundDrawables(null, null, drawable, null);
             } else if (style.contains("bottom")) {
                 // 画在下边
-                view.setCompoundDrawables(null, null, null, leftDrawable);
+                view.setCompoundDrawables(null, null, null, drawable);
             } else {
                 view.setCompoundDrawables(null, null, null, null);
             }
