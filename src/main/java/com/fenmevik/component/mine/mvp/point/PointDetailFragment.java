@@ -177,15 +177,15 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
 
         // Stays null when the list is empty, as on page 1 after the clear, or when it ends with a
         // header. The first entry then gets a header unless its own date is null.
-        final String[] lastGMT = {null};
+        final String[] lastDate = {null};
         if (adapter.getData() != null && adapter.getData().size() > 0 && adapter.getData().get(adapter.getData().size() - 1) instanceof UserPointDetailBean)
-            lastGMT[0] = ((UserPointDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getCreatedOnlyDate();
+            lastDate[0] = ((UserPointDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getCreatedOnlyDate();
 
         for (int i = 0; i < list.size(); i++) {
             UserPointDetailBean item = list.get(i);
-            if (i == 0 && TextUtils.equals(item.getCreatedOnlyDate(), lastGMT[0])) {
+            if (i == 0 && TextUtils.equals(item.getCreatedOnlyDate(), lastDate[0])) {
                 adapter.addItem(item);
-            } else if (i == 0 && !TextUtils.equals(item.getCreatedOnlyDate(), lastGMT[0])) {
+            } else if (i == 0 && !TextUtils.equals(item.getCreatedOnlyDate(), lastDate[0])) {
                 UserPointDetailTitleBean title = new UserPointDetailTitleBean();
                 title.setCreatedOnlyDate(item.getCreatedOnlyDate());
                 adapter.addItem(title);
