@@ -169,8 +169,7 @@ public class PointDetailActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            LinkedList<UserPointHistory> lis = data.getData();
-            adapter.getData().addAll(lis);
+            adapter.getData().addAll(data.getData());
             adapter.notifyDataSetChanged();
             // Content is shown only after a successful response.
             statusView.showFourthView();
