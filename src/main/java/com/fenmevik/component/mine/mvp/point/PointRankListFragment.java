@@ -161,8 +161,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
                         public void handleNext(Object o) {
                             // The cast is unchecked: only the raw BaseEntity type is verified
                             // here.
-                            BaseEntity<PointRankBean> baseEntity = (BaseEntity<PointRankBean>) o;
-                            handleResult(baseEntity);
+                            handleResult((BaseEntity<PointRankBean>) o);
                         }
 
                         public void handleResult(BaseEntity<PointRankBean> pointRankBeanBaseEntity) {
