@@ -121,8 +121,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                         public void handleNext(Object o) {
                             // The cast is unchecked: a body of another type fails only later,
                             // where its fields are read.
-                            BaseEntity<PointLevelBean> entity = (BaseEntity<PointLevelBean>) o;
-                            handleResult(entity);
+                            handleResult((BaseEntity<PointLevelBean>) o);
                         }
 
                         public void handleResult(BaseEntity<PointLevelBean> pointLevelBeanBaseEntity) {
