@@ -64,8 +64,7 @@ public class PointServiceImp implements PointService {
                     @Override
                     public void handleNext(Object data) {
                         // Unchecked cast: the response is taken to carry an AddPointRsp.
-                        BaseEntity<AddPointRsp> baseEntity  = (BaseEntity<AddPointRsp>) data;
-                        handleSuccess(baseEntity);
+                        handleSuccess((BaseEntity<AddPointRsp>) data);
                     }
 
                     public void handleSuccess(BaseEntity<AddPointRsp> baseEntity) {
