@@ -131,8 +131,7 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
 
         @Override
         public void setData(Object data, int position) {
-            LoginPointData.LoginSetDTO dto = (LoginPointData.LoginSetDTO) data;
-            bind(dto, position);
+            bind((LoginPointData.LoginSetDTO) data, position);
         }
 
         public LoginPointHolder(View itemView) {
