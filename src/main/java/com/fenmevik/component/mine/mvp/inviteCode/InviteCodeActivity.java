@@ -214,8 +214,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                         public void handleInvitees(BaseEntity<LinkedList<Invitee>> model) {
                             if (model.isSuccess()) {
-                                LinkedList<Invitee> invitees = model.getData();
-                                showInvitees(invitees);
+                                showInvitees(model.getData());
                             } else if (page > 1) {
                                 page--;
                             }
