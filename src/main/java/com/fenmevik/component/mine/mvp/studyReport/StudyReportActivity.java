@@ -55,11 +55,10 @@ public class StudyReportActivity extends BaseActivity {
         titles.add("我的排名");
         // navigation() on a fragment route returns the fragment instance, and "type" selects the
         // user mode.
-        Fragment fragment = (Fragment) ARouter.getInstance()
+        fragments.add((Fragment) ARouter.getInstance()
                 .build("/mine/StudyReportListFragment")
                 .withString("type","user")
-                .navigation();
-        fragments.add(fragment);
+                .navigation());
 
         titles.add("小组排名");
         fragments.add((Fragment)ARouter.getInstance()
