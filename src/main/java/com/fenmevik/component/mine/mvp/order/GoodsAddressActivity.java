@@ -81,8 +81,8 @@ public class GoodsAddressActivity extends BaseActivity {
      */
     private List<AddressEntity.ListBean> addressList = new ArrayList<>();
     /**
-     * 1-based page number. Refresh resets it to 1 and load-more adds 1. Each request asks for 20
-     * entries.
+     * 1-based page number. Refresh resets it to 1 and load-more adds 1. Each request sends it with
+     * sourceId 20.
      */
     public int pageIndex = 1;
     DataService dataService;
