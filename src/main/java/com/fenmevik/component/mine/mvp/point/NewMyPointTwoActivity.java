@@ -270,11 +270,11 @@ public class NewMyPointTwoActivity extends BaseActivity {
     DispatchCommonPageService dispatchNewsDetailService;
 
     /**
-     * Target of the call closure. The first argument is not read; mine is the activity whose
+     * Target of the call closure. The first argument is not read; target is the activity whose
      * goShop runs.
      */
-    static final void dispatchGoShop(NewMyPointTwoActivity myPointActivity, NewMyPointTwoActivity mine, JoinPoint joinPoint) {
-        mine.goShop();
+    static final void dispatchGoShop(NewMyPointTwoActivity myPointActivity, NewMyPointTwoActivity target, JoinPoint joinPoint) {
+        target.goShop();
     }
 
     /**
