@@ -109,7 +109,7 @@ public class LoginPointView extends LinearLayout {
 
                             // Failures are ignored, and the current display stays as it is.
                             @Override
-                            public void onFail(String s) {
+                            public void onFail(String msg) {
                             }
                         });
                     }
