@@ -290,11 +290,11 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
     }
 
     @Override
-    public void onOauthUserLoaded(UserLoginBean obj) {
-        if (obj != null) {
+    public void onOauthUserLoaded(UserLoginBean userLoginBean) {
+        if (userLoginBean != null) {
             UserInfoContainer.setPersonalInfo(null);
             UserConfigUtil.setToken("");
-            UserConfigUtil.setSessionId(obj.getSessionId());
+            UserConfigUtil.setSessionId(userLoginBean.getSessionId());
         }
     }
 
