@@ -157,9 +157,9 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
                         // list leaves the page as it was.
                         if (t.isSuccess()) {
 
-                            LinkedList<CommonPageNewsListEntity.BlockBean> mList = t.getData().getBlock();
-                            if (mList!=null && mList.size()>0) {
-                                CommonPageNewsListEntity.BlockBean blockBean = mList.get(0);
+                            LinkedList<CommonPageNewsListEntity.BlockBean> blocks = t.getData().getBlock();
+                            if (blocks!=null && blocks.size()>0) {
+                                CommonPageNewsListEntity.BlockBean blockBean = blocks.get(0);
                                 EasyGlide.loadImage(AboutUsActivityByKaiHua.this, (blockBean.getLogo()), ivIcon);
                                 tvSlogan.setText(TextUtils.isEmpty(blockBean.getName()) ?  getString(R.string.app_slogan) : blockBean.getName());
                                 tvAppVersion.setText("version " + AppUtil.getVersionName());
