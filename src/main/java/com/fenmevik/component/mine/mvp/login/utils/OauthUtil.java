@@ -55,7 +55,7 @@ public class OauthUtil {
     private static void authorizePlatform(Platform platform, final LoginCallback callback) {
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 PlatformDb db = platform.getDb();
                 String openId = db.get("userID");
                 String openKey = db.get("token");
@@ -89,13 +89,13 @@ public class OauthUtil {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 callback.onFailure(throwable.getMessage());
             }
 
             // A cancelled authorization makes no callback at all.
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
             }
         });
         platform.authorize();
