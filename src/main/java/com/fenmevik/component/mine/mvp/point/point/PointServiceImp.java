@@ -45,9 +45,9 @@ public class PointServiceImp implements PointService {
     }
 
     @Override
-    public void trackBehavior( final PointBehavior behaviorProxy, String dataId, final long time) {
+    public void trackBehavior( final PointBehavior behavior, String dataId, final long time) {
         Map<String, Object> map = new HashMap<>();
-        map.put("action",behaviorProxy.getCode());
+        map.put("action",behavior.getCode());
         // sourceId is 20 for every record sent from here.
         map.put("sourceId",20);
         map.put("dataId",dataId);
@@ -97,7 +97,7 @@ public class PointServiceImp implements PointService {
                         }else{
                             // A response that is not a success still confirms the user's action
                             // with the plain toast.
-                            showBehaviorToast(behaviorProxy,time);
+                            showBehaviorToast(behavior,time);
                         }
                         LogUtils.logDebug("---%s",baseEntity.getMsg());
                         Log.d("testtest", "onSuccess: "+baseEntity.getMsg());
@@ -106,7 +106,7 @@ public class PointServiceImp implements PointService {
                     @Override
                     public void handleError(Throwable e) {
                         // Request errors fall back to the same plain toast.
-                        showBehaviorToast(behaviorProxy,time);
+                        showBehaviorToast(behavior,time);
                         LogUtils.logDebug("---%s",e.getMessage());
                         Log.d("testtest", "onFail: " + e.getMessage());
                     }
@@ -115,8 +115,8 @@ public class PointServiceImp implements PointService {
     /**
      * Maps each behavior to its confirmation text. Behaviors not listed here show nothing.
      */
-    private void showBehaviorToast(final PointBehavior behaviorProxy, final long time){
-        switch (behaviorProxy){
+    private void showBehaviorToast(final PointBehavior behavior, final long time){
+        switch (behavior){
             case LikeNews:
                 ToastUtils.showToast("点赞成功");break;
             case CollectNews:
