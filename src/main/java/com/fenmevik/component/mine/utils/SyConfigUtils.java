@@ -28,7 +28,7 @@ public class SyConfigUtils {
      * listener must not be null. It is called only when the "其他方式登录" text is tapped.
      */
     public static ShanYanUIConfig buildUiConfig(Context context,OnSyClickListenser listener){
-        Drawable buittonDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
+        Drawable buttonDrawable = context.getResources().getDrawable(R.drawable.shanyan_demo_auth_bt);
         Drawable drawableLogo = context.getResources().getDrawable(R.mipmap.ic_app_logo);
 
         // The layout is inflated without a parent, so its layout params are set here: 30dp from
@@ -65,7 +65,7 @@ public class SyConfigUtils {
                 .c(20)
                 .g(190)
                 .d(320)
-                .b(buittonDrawable)
+                .b(buttonDrawable)
                 .a(otherLoginLayout, false, false, null)
                 .a(textView, false, false, new ShanYanCustomInterface() {
                     @Override
