@@ -201,8 +201,8 @@ public class WithdrawActivity extends BaseActivity {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())                                      //请求分发到主线程进行
                     .subscribe(new BaseObserver(){
                         @Override
-                        public void handleNext(Object s) {
-                            bindWechatAccount((WechatAccessToken)s);
+                        public void handleNext(Object response) {
+                            bindWechatAccount((WechatAccessToken)response);
                         }
 
                         void bindWechatAccount(WechatAccessToken wechatAccessToken){
