@@ -106,13 +106,13 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
     private TextView tipsView;
 
-    private Context context2;
+    private Context activityContext;
 
     @Override
     protected void initWindow(Context context) {
         super.initWindow(context);
         // Kept because the permission request needs the FragmentActivity that was passed in here.
-        context2 = context;
+        activityContext = context;
         tipsView = findViewById(R.id.voice_tips);
 
         iconView = findViewById(R.id.icon_voice_input);
@@ -135,7 +135,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
     private static String tag = "VoiceSearchDialog";
 
     public void requestPermission() {
-        Context context = this.context2;
+        Context context = this.activityContext;
         // Without a FragmentActivity no request is made and the dialog stays open.
         if (!(context instanceof FragmentActivity)) {
             return;
