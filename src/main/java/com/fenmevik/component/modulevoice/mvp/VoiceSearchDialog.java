@@ -54,7 +54,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
+        public void onVolumeChanged(int volume, byte[] bytes) {
 
         }
 
@@ -69,7 +69,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             try {
 
                 Gson gson = new Gson();
@@ -95,7 +95,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
     };
