@@ -194,8 +194,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
             case 200:
                 // An empty transcript keeps the dialog open so the user can try again.
                 if (TextUtils.isEmpty(result)) return;
-                VoiceSearchData edittextData = new VoiceSearchData(result);
-                EventBus.getDefault().post(edittextData);
+                EventBus.getDefault().post(new VoiceSearchData(result));
                 dismiss();
                 break;
             default:
