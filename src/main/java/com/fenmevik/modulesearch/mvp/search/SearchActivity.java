@@ -202,9 +202,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         mFlowLayout.setOnTagClickListener((view, position, parent) -> {
             // The search runs before setText. The later onTextChanged then sees non-empty text, so
             // it does not switch back to the normal layout.
-            performSearch((String) flowLayoutAdapter.getItem(position));
+            performSearch(flowLayoutAdapter.getItem(position));
 
-            etSearchContent.setText((CharSequence) flowLayoutAdapter.getItem(position));
+            etSearchContent.setText(flowLayoutAdapter.getItem(position));
             etSearchContent.clearFocus();
             return false;
         });
