@@ -122,9 +122,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @BindView(R2.id.rbGroup)
     RadioGroup radioGroup;
     @BindView(R2.id.rb1)
-    RadioButton rb1;
+    RadioButton sortRelationButton;
     @BindView(R2.id.rb2)
-    RadioButton rb2;
+    RadioButton sortTimeButton;
 
     private int searchMode = 1;
     /**
@@ -163,10 +163,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
     //排序状态发生改变
     private void onSortChanged(RadioGroup group, int checkedId) {
-        // Only rb1 and rb2 map to sort values. Any other id keeps the previous sortOrder.
-        if (checkedId == rb1.getId()) {
+        // Only the two sort buttons map to sort values. Any other id keeps the previous sortOrder.
+        if (checkedId == sortRelationButton.getId()) {
             sortOrder = "relation";
-        } else if (checkedId == rb2.getId()) {
+        } else if (checkedId == sortTimeButton.getId()) {
             sortOrder = "published_at_desc";
         }
         // Re-runs the search at once with the current text. If the box is empty, this shows the

@@ -69,8 +69,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
       }
     });
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rbGroup, "field 'radioGroup'", RadioGroup.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.sortRelationButton = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'sortRelationButton'", RadioButton.class);
+    target.sortTimeButton = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'sortTimeButton'", RadioButton.class);
     // clear_history and icon_voicesearch have no field, only a click handler. Only their View is
     // kept, so unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.clear_history, "method 'onViewClicked'");
@@ -109,8 +109,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearchContent = null;
     target.mSearch = null;
     target.radioGroup = null;
-    target.rb1 = null;
-    target.rb2 = null;
+    target.sortRelationButton = null;
+    target.sortTimeButton = null;
 
     // Removing the listeners stops these views from holding the activity after unbind.
     backView.setOnClickListener(null);
