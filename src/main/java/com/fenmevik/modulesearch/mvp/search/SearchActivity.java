@@ -263,8 +263,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     //读取历史记录(本地数据)
     private void loadHistory() {
 
-        String dataList = UserConfigUtil.getHistorySearchTag();
-        List<HistorySearch> historyList = new Gson().fromJson(dataList, new TypeToken<List<HistorySearch>>() {
+        String historyJson = UserConfigUtil.getHistorySearchTag();
+        List<HistorySearch> historyList = new Gson().fromJson(historyJson, new TypeToken<List<HistorySearch>>() {
         }.getType());
         // A null or empty result leaves the injected list as it was.
         if (historyList != null && historyList.size() > 0) {
@@ -396,18 +396,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             onBackPressed();
 
         } else if (view.getId() == R.id.tv_search) {
-            String q = etSearchContent.getText().toString().trim();
+            String input = etSearchContent.getText().toString().trim();
 
 
             // Some exact trimmed inputs act as commands, not searches. "ssdialog" opens the
             // environment picker, "getcid" copies the push client id, and "mall" and "order" open
             // those pages. The match is case-sensitive.
-            if (TextUtils.equals(q, "ssdialog")) {
+            if (TextUtils.equals(input, "ssdialog")) {
                 showEnvDialog();
                 return;
             }
 
-            if (TextUtils.equals(q, "getcid")) {
+            if (TextUtils.equals(input, "getcid")) {
                 String cid = pushService.getClientId();
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -420,17 +420,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
                 LogUtils.logDebug("CID %s", "CID=" + cid);
                 return;
             }
-            if (TextUtils.equals(q, "mall")) {
+            if (TextUtils.equals(input, "mall")) {
                 ARouter.getInstance().build("/common_page/mall_index_activity").navigation();
                 return;
             }
-            if (TextUtils.equals(q, "order")) {
+            if (TextUtils.equals(input, "order")) {
                 ARouter.getInstance().build("/common_page/order_list_activity").navigation();
                 return;
             }
 
 
-            performSearch(q);
+            performSearch(input);
 
 
         } else if (view.getId() == R.id.clear_history) {
@@ -515,10 +515,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         new AlertDialog.Builder(this)
                 .setTitle("切换环境")
                 .setIcon(R.mipmap.ic_app_logo)
-                .setSingleChoiceItems(envNames, -1, (dialogInterface, i) -> {
-                    selectedEnvIndex = i;
+                .setSingleChoiceItems(envNames, -1, (dialogInterface, which) -> {
+                    selectedEnvIndex = which;
                 })
-                .setPositiveButton("确定", (dialogInterface, i) -> {
+                .setPositiveButton("确定", (dialogInterface, which) -> {
                     if (selectedEnvIndex < 0) {
                         return;
                     }
@@ -534,13 +534,13 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     private void restartApp() {
-        Intent mStartActivity = new Intent();
+        Intent restartIntent = new Intent();
         // The target is named by class string, so renaming the splash activity is not caught at
         // compile time.
-        mStartActivity.setClassName(this, "com.fenmevik.component.app.mvp.splash.SplashActivity");
+        restartIntent.setClassName(this, "com.fenmevik.component.app.mvp.splash.SplashActivity");
         // NEW_TASK is needed because the current process is killed right after startActivity.
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(mStartActivity);
+        restartIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(restartIntent);
         Process.killProcess(Process.myPid());
     }
 
