@@ -457,8 +457,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
 
     private void showVoiceSearch() {
-        VoiceSearchDialog dialog = new VoiceSearchDialog(this);
-        dialog.show();
+        new VoiceSearchDialog(this).show();
     }
 
     @Autowired(name = "/common_page/service/dispatch_page")
