@@ -174,10 +174,10 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	private void bindSearchInput() {
 		etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
-			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 				// Only the search IME action starts a query. Returning false leaves the editor's
 				// default handling in place.
-				if (i == EditorInfo.IME_ACTION_SEARCH) {
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					String search = etSearchContent.getText().toString().trim();
 					search(search);
 				}
@@ -242,9 +242,9 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	 * Replaces historyList with the fresh result. The clear-history control is visible only when
 	 * at least one record exists.
 	 */
-	private void showHistory(Object o) throws Exception {
+	private void showHistory(Object records) throws Exception {
 		historyList.clear();
-		historyList = (List<String>) o;
+		historyList = (List<String>) records;
 		if (flowAdapter != null) {
 			flowAdapter.setData(historyList);
 			flowAdapter.notifyDataChanged();
@@ -341,10 +341,10 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	public void showHotSearchTags(List<String> keywords) {
 		// Tags are appended. hotSearches is not cleared here, so a second call adds to the tags
 		// already there.
-		for (String s : keywords) {
-			HotSearch e = new HotSearch();
-			e.setTitle(s);
-			hotSearches.add(e);
+		for (String title : keywords) {
+			HotSearch hotSearch = new HotSearch();
+			hotSearch.setTitle(title);
+			hotSearches.add(hotSearch);
 		}
 		hotAdapter.notifyDataSetChanged();
 	}
@@ -450,19 +450,19 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	/**
 	 * The input is already trimmed, so whitespace-only input counts as empty and shows the toast.
 	 */
-	private void search(String etSearchContent) {
-		if (etSearchContent.length() > 0) {
+	private void search(String input) {
+		if (input.length() > 0) {
 			showSearchLayout();
-			doSearch(etSearchContent, false);
+			doSearch(input, false);
 			hideKeyboard();
 		} else {
 			ToastUtils.show("搜索内容不能为空");
 		}
 	}
 	
-	private void doSearch(String s, boolean isRefreshing) {
+	private void doSearch(String query, boolean isRefreshing) {
 		// A different keyword always restarts at page 1, even when the call came from load-more.
-		if (!TextUtils.equals(keyword, s)) {
+		if (!TextUtils.equals(keyword, query)) {
 			page = 1;
 		}
 		if (page == 1) {
@@ -472,10 +472,10 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 			smartRefreshLayout.f(false);
 		}
 		// Every call is recorded, including refresh, load-more and retry.
-		recordsDao.insertRecord(s);
-		mPresenter.loadSearchResult(page, s);
+		recordsDao.insertRecord(query);
+		mPresenter.loadSearchResult(page, query);
 		// Set after the request so the comparison above always sees the previous keyword.
-		keyword = s;
+		keyword = query;
 	}
 	
 	private void showSearchLayout() {
