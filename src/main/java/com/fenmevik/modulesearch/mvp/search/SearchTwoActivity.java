@@ -178,8 +178,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 				// Only the search IME action starts a query. Returning false leaves the editor's
 				// default handling in place.
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-					String search = etSearchContent.getText().toString().trim();
-					search(search);
+					search(etSearchContent.getText().toString().trim());
 				}
 				return false;
 			}
@@ -234,8 +233,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	
 	private void emitHistory(ObservableEmitter emitter) throws Exception {
 		// At most 10 records are shown.
-		List<String> list = recordsDao.queryRecords(10);
-		emitter.onNext(list);
+		emitter.onNext(recordsDao.queryRecords(10));
 	}
 	
 	/**
@@ -499,8 +497,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	}
 	
 	private void showVoiceDialog() {
-		VoiceSearchDialog dialog = new VoiceSearchDialog(this);
-		dialog.show();
+		new VoiceSearchDialog(this).show();
 	}
 	
 	/**
