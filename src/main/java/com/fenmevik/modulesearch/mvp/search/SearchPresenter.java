@@ -31,10 +31,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 		super(model, rootView);
 	}
 	
-	public void loadHotSearch(int id){
+	public void loadHotSearch(int appId){
 		// Runs on the io scheduler with up to 3 retries 2 seconds apart. Delivery stops once the
 		// bound view's lifecycle ends.
-		mModel.requestHotSearch(id)
+		mModel.requestHotSearch(appId)
 			.subscribeOn(Schedulers.io())
 			.retryWhen(new RetryWithDelay(3, 2))
 			.observeOn(AndroidSchedulers.mainThread())
@@ -54,13 +54,13 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 	 * 请求搜索结果
 	 *
 	 * @param page page为页数
-	 * @param q    q为查询关键字
+	 * @param keyword 查询关键字
 	 */
-	public void loadSearchResult(int page, String q) {
+	public void loadSearchResult(int page, String keyword) {
 		// Query parameters are "p" for the 1-based page number and "q" for the keyword.
 		Map<String, Object> params = new HashMap<>();
 		params.put("p", page);
-		params.put("q", q);
+		params.put("q", keyword);
 		mModel.requestSearch(params)
 			.subscribeOn(Schedulers.io())
 			.retryWhen(new RetryWithDelay(3, 2))
