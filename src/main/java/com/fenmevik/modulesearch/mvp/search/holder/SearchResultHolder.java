@@ -43,7 +43,7 @@ public class SearchResultHolder extends BaseViewHolder {
     public AppCompatTextView browse;
 
     @BindView(R2.id.cl)
-    public CardView constraintLayout;
+    public CardView coverCard;
 
     @Override
     public void setData(Object data, int position) {
@@ -59,9 +59,9 @@ public class SearchResultHolder extends BaseViewHolder {
      */
     public void bindNews(IndexSinglePicNews news, int position) {
         if (TextUtils.isEmpty(news.getImg())) {
-            constraintLayout.setVisibility(View.GONE);
+            coverCard.setVisibility(View.GONE);
         } else {
-            constraintLayout.setVisibility(View.VISIBLE);
+            coverCard.setVisibility(View.VISIBLE);
         }
         // The image is loaded only for a non-empty url, so an empty one leaves whatever the
         // recycled view last showed.
@@ -69,9 +69,9 @@ public class SearchResultHolder extends BaseViewHolder {
                 EasyGlide.loadImage(cover.getContext(), news.getImg(), cover);
         }
         if (news.getDisplay_type() == 23 || TextUtils.isEmpty(news.getImg())) {
-            constraintLayout.setVisibility(View.GONE);
+            coverCard.setVisibility(View.GONE);
         } else {
-            constraintLayout.setVisibility(View.VISIBLE);
+            coverCard.setVisibility(View.VISIBLE);
         }
 
         title.setText(news.getTitle());

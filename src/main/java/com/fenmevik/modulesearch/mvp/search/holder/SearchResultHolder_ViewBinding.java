@@ -30,7 +30,7 @@ public class SearchResultHolder_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.iv_title_news, "field 'title'", AppCompatTextView.class);
     target.time = Utils.findRequiredViewAsType(source, R.id.iv_time_news, "field 'time'", AppCompatTextView.class);
     target.browse = Utils.findRequiredViewAsType(source, R.id.iv_browse_news, "field 'browse'", AppCompatTextView.class);
-    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl, "field 'constraintLayout'", CardView.class);
+    target.coverCard = Utils.findRequiredViewAsType(source, R.id.cl, "field 'coverCard'", CardView.class);
   }
 
   /**
@@ -49,6 +49,6 @@ public class SearchResultHolder_ViewBinding implements Unbinder {
     target.title = null;
     target.time = null;
     target.browse = null;
-    target.constraintLayout = null;
+    target.coverCard = null;
   }
 }
