@@ -80,21 +80,21 @@ public class SearchResultHolder extends BaseViewHolder {
         // rather than looked up as a resource id.
         browse.setText(news.getHits_fake() + "");
 
-        int liveStatus1 = news.getLiveStatus();
+        int liveStatus = news.getLiveStatus();
         // A status of 0 hides the badge; 2, 3 and 4 pick different icons, and 1 picks the preview
         // icon. The text is cleared so only the icon shows.
-        if (liveStatus1 != 0) {
+        if (liveStatus != 0) {
             status.setVisibility(View.VISIBLE);
-            if (liveStatus1 == 2) {//直播中
+            if (liveStatus == 2) {//直播中
                 status.setText("");
                 TextDrawableUtil.setTextDrawable(status.getContext(), status, R.drawable.newstwo_newversion_live, "left", 0);
-            } else if (liveStatus1 == 3) {//直播结束
+            } else if (liveStatus == 3) {//直播结束
                 status.setText("");
                 TextDrawableUtil.setTextDrawable(status.getContext(), status, R.drawable.newstwo_newversion_end, "left", 0);
-            } else if (liveStatus1 == 4) {//直播回访
+            } else if (liveStatus == 4) {//直播回访
                 status.setText("");
                 TextDrawableUtil.setTextDrawable(status.getContext(), status, R.drawable.newstwo_newversion_playback, "left", 0);
-            } else if (liveStatus1 == 1 || liveStatus1 == 0) {//直播预告
+            } else if (liveStatus == 1 || liveStatus == 0) {//直播预告
                 status.setText("");
                 TextDrawableUtil.setTextDrawable(status.getContext(), status, R.drawable.newstwo_newversion_foreshow, "left", 0);
             }
