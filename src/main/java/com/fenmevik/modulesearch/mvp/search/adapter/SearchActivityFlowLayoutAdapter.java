@@ -19,12 +19,12 @@ public class SearchActivityFlowLayoutAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String o) {
+    public View getView(FlowLayout parent, int position, String tag) {
         // The layout must hold a TextView with id tv_tag_ifl. That TextView, not the inflated
         // root, is the view returned. A null tag shows as empty text.
         View view=View.inflate(context,R.layout.search_item_flow_layout,null);
         TextView tv=(TextView)view.findViewById(R.id.tv_tag_ifl);
-        tv.setText(o);
+        tv.setText(tag);
         return  tv;
     }
 }
