@@ -147,7 +147,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 		
 		hotAdapter = new BaseRecyclerAdapter<HotSearch>(hotSearches, R.layout.search_item_hot_two_layout) {
 			@Override
-			public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+			public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
 				return new SearchHotTwoHolder(view);
 			}
 		};

@@ -22,7 +22,7 @@ public class SearchListAdapter extends BaseRecyclerAdapter<IndexSinglePicNews> {
      * MultiTypeSupport picks must therefore suit that holder.
      */
     @Override
-    public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+    public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
         return new SearchResultHolder(view);
     }
 

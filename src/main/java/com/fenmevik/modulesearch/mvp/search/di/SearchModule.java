@@ -53,7 +53,7 @@ public abstract class SearchModule {
         // Every row uses search_item_hot_search and is wrapped in SearchHistoryHolder.
         return new BaseRecyclerAdapter<HistorySearch>(list, R.layout.search_item_hot_search) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new SearchHistoryHolder(itemView);
             }
         };

@@ -41,7 +41,7 @@ public abstract class VodModule {
     // Rows use tv_item_vod and VodHolder.
     return new BaseRecyclerAdapter<VodBean>(list, R.layout.tv_item_vod) {
       @Override
-      public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+      public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
         return new VodHolder(view);
       }
     };
@@ -59,7 +59,7 @@ public abstract class VodModule {
         // type.
         return new BaseRecyclerAdapter<VodBean>(list, R.layout.tvtwo_item_vod_two) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new VodChannelHolder(view);
             }
         };
@@ -72,7 +72,7 @@ public abstract class VodModule {
         // items.
         return new BaseRecyclerAdapter<FusionVodDetailBean>(list, R.layout.tvtwo_item_vod_program) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new VodProgramHolder(view);
             }
         };

@@ -34,7 +34,7 @@ public abstract class VodDetailModule {
         // The adapter keeps this same list reference and does not copy it.
         return new BaseRecyclerAdapter<FusionVodDetailBean>(list, R.layout.tv_item_vod_detail_recyclerview) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new VodDetailHolder(view);
             }
         };

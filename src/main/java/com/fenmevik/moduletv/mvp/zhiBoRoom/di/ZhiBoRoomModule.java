@@ -44,7 +44,7 @@ public abstract class ZhiBoRoomModule {
         return new BaseRecyclerAdapter<TvProgram.ProgramBean.ListBean>(list,
                 R.layout.tv_item_zhibo_room) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int pos) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ZhiBoRoomHolder(view);
             }
         };
