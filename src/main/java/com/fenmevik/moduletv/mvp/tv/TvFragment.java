@@ -179,7 +179,7 @@ public class TvFragment extends ReportFragment  {
     ArrayList<String> fragmentTags = savedInstanceState.getStringArrayList("fragmentTvTags");
     Fragment fragment;
     for(int i=0;i<fragmentTags.size();i++){
-      fragment = (Fragment) (getChildFragmentManager().findFragmentByTag(fragmentTags.get(i)));
+      fragment = getChildFragmentManager().findFragmentByTag(fragmentTags.get(i));
       fragmentList.add(fragment);
     }
   }
