@@ -95,7 +95,7 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
             tv_title.setText(title);
         // The presenter is built here rather than injected. Its result comes back through setData.
         mPresenter = new TvbroadcastPaperPresenter(this);
-        ((TvbroadcastPaperPresenter) mPresenter).getMenuInfo(id);
+        mPresenter.getMenuInfo(id);
     }
 
     @OnClick({R2.id.public_toolbar_menu, R2.id.iv_position_0, R2.id.iv_position_1, R2.id.iv_position_2})
