@@ -100,8 +100,8 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
 
     @OnClick({R2.id.public_toolbar_menu, R2.id.iv_position_0, R2.id.iv_position_1, R2.id.iv_position_2})
     public void onClick(View v) {
-        int id1 = v.getId();
-        if (id1 == R.id.public_toolbar_menu) {
+        int viewId = v.getId();
+        if (viewId == R.id.public_toolbar_menu) {
             // Shares whatever page the web view is showing now. An empty page title falls back to
             // "数字报". The menu is made visible only while the newspaper tab is selected.
             String realUrl = commonWebViewFragment.webView.getUrl();
@@ -112,11 +112,11 @@ public class TvBroadcastPaperActivity extends BaseActivity<TvbroadcastPaperPrese
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (id1 == R.id.iv_position_0) {
+        } else if (viewId == R.id.iv_position_0) {
             switchFragment(0);
-        } else if (id1 == R.id.iv_position_1) {
+        } else if (viewId == R.id.iv_position_1) {
             switchFragment(1);
-        } else if (id1 == R.id.iv_position_2) {
+        } else if (viewId == R.id.iv_position_2) {
             switchFragment(2);
         }
 
