@@ -20,8 +20,8 @@ public class VodDetailModel extends BaseModel implements VodDetailContract.Model
     }
 
     @Override
-    public Observable<BaseEntity<List<FusionVodDetailBean>>> getVodList(int i, int i1) {
+    public Observable<BaseEntity<List<FusionVodDetailBean>>> getVodList(int id, int page) {
         return mRepositoryManager.obtainRetrofitService(TvDataService.class)
-                .getReplayItem(1020, "tv", i, i1);
+                .getReplayItem(1020, "tv", id, page);
     }
 }
