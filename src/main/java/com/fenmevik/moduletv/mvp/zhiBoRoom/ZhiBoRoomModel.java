@@ -30,10 +30,10 @@ public class ZhiBoRoomModel extends BaseModel implements ZhiBoRoomContract.Model
 
 
     @Override
-    public Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int id,int childId,String type,String date) {
+    public Observable<BaseEntity<FusionTvProgram>> getProgramsInfo(int appId,int channelId,String type,String date) {
         // Arguments are passed through unchanged; callers supply the ids and any empty type or
         // date.
-        return mRepositoryManager.obtainRetrofitService(TvDataService.class).getProgramsInfo(id, childId, type, date);
+        return mRepositoryManager.obtainRetrofitService(TvDataService.class).getProgramsInfo(appId, channelId, type, date);
 
     }
 
