@@ -30,8 +30,7 @@ public abstract class ZhiBoRoomModule {
     @Provides
     static List<TvProgram.ProgramBean.ListBean> sets() {
 
-        List<TvProgram.ProgramBean.ListBean> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Provides
