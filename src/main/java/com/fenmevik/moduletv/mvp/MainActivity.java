@@ -29,10 +29,10 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is looked up by route path and cast, so whatever is registered at
         // "/tv/tv_fragment" must be a support Fragment or this cast throws.
-        Fragment carouselFragment = (Fragment) ARouter.getInstance().
+        Fragment tvFragment = (Fragment) ARouter.getInstance().
                 build("/tv/tv_fragment").navigation();
         // replace removes any fragment already in the root container before adding this one.
-        transaction.replace(R.id.tv_activity_main_rootId, carouselFragment);
+        transaction.replace(R.id.tv_activity_main_rootId, tvFragment);
         transaction.commit();
 
     }
