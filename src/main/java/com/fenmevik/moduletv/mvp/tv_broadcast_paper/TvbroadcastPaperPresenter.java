@@ -15,10 +15,10 @@ import java.util.List;
  * Builds its own model from the app component instead of receiving one by injection.
  */
 public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperModel, TvBroadcastPaperActivity> {
-    public TvbroadcastPaperPresenter(TvBroadcastPaperActivity mRootView) {
+    public TvbroadcastPaperPresenter(TvBroadcastPaperActivity rootView) {
         super();
-        mModel = new TvbroadcastPaperModel(ArmsUtils.obtainAppComponentFromContext(mRootView).repositoryManager());
-        this.mRootView = mRootView;
+        mModel = new TvbroadcastPaperModel(ArmsUtils.obtainAppComponentFromContext(rootView).repositoryManager());
+        this.mRootView = rootView;
     }
     public void  getMenuInfo(int type){
         // The site id 1020 and "multi_layer_3" are fixed here. Only the type id varies, and it
