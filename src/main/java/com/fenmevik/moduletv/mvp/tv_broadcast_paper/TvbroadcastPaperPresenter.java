@@ -9,8 +9,6 @@ import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 /**
  * Builds its own model from the app component instead of receiving one by injection.
  */
@@ -45,8 +43,7 @@ public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperMod
                         if (menuEntity.getData() == null || menuEntity.getData().getSub() == null || menuEntity.getData().getSub().size() == 0) {
                             return;
                         }
-                        List<MenuEntity.SubBean> sub = menuEntity.getData().getSub();
-                        mRootView.setData(sub);
+                        mRootView.setData(menuEntity.getData().getSub());
                     }
                 });
     }
