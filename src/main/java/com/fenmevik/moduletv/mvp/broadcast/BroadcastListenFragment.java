@@ -151,16 +151,16 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
 
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        ZhiBoWeekRoomFragment temp = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
+        ZhiBoWeekRoomFragment weekRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
 
-        fragmentTransaction.replace(R.id.containerId, temp);
+        fragmentTransaction.replace(R.id.containerId, weekRoomFragment);
         // commitNow runs the transaction synchronously, so the child is in place before setData is
         // called on it.
         fragmentTransaction.commitNow();
 
         // The week room is opened as type "radio" on the program's first EPG entry, the same one
         // initData stores in epg.
-        temp.setData(bean.getId(), "radio", bean.getEpg().get(0),bean.getLogo(), bean.getName());
+        weekRoomFragment.setData(bean.getId(), "radio", bean.getEpg().get(0),bean.getLogo(), bean.getName());
 
     }
 

@@ -56,13 +56,13 @@ public class BroadcastWatchFragment extends BaseLazyLoadFragment {
         startPlay(0, 0, bean.getName(), true, false, bean.getLogo());
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        ZhiBoWeekRoomFragment temp = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
+        ZhiBoWeekRoomFragment weekRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
 
-        fragmentTransaction.replace(R.id.containerId, temp);
+        fragmentTransaction.replace(R.id.containerId, weekRoomFragment);
         // commitNow makes sure the child is attached before setData is called.
         fragmentTransaction.commitNow();
 
-        temp.setData(bean.getId(), "radio", bean.getEpg().get(0), bean.getLogo(), bean.getName());
+        weekRoomFragment.setData(bean.getId(), "radio", bean.getEpg().get(0), bean.getLogo(), bean.getName());
 
     }
 
