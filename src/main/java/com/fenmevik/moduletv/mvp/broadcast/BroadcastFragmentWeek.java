@@ -221,13 +221,13 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
                     baseEntity.setMsg(listEntity.getMsg());
                     if (listEntity.isSuccess()) {
                         List<TvProgram> tvPrograms =new ArrayList<>();
-                        List<FusionTvChannel> dataEntity = listEntity.getData();
+                        List<FusionTvChannel> channels = listEntity.getData();
                         // The first channel is posted for the share URL before conversion, when
                         // the response holds at least one channel.
-                        if (!dataEntity.isEmpty()) {
-                            EventBus.getDefault().post(dataEntity.get(0),"event_send_broadcast_share_url");
+                        if (!channels.isEmpty()) {
+                            EventBus.getDefault().post(channels.get(0),"event_send_broadcast_share_url");
                         }
-                        for (FusionTvChannel tvChannel : dataEntity) {
+                        for (FusionTvChannel tvChannel : channels) {
                             tvPrograms.add(tvChannel.toTvProgram());
                         }
                         baseEntity.setData(tvPrograms);
@@ -453,7 +453,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
         }
 
         @Override
-        public void onError(IPlayerVideo iPlayerVideo, long extra, long extra2) {
+        public void onError(IPlayerVideo iPlayerVideo, long position, long duration) {
             play_status_icon.setImageResource(R.drawable.ico_video_play_list);
         }
 
@@ -496,12 +496,12 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
     public int playingTvProgramId = -1;
     /**
      * Resets playingTvProgramId and forwards the data to the live-room child, always with type
-     * "radio" whatever mType is passed.
+     * "radio" whatever type is passed.
      */
-    public void setData(@Nullable int tabId, String mType,String epg,String logo,String title) {
+    public void setData(@Nullable int tabId, String type,String epg,String logo,String title) {
         playingTvProgramId = -1;
         this.tabId = tabId;
-        this.mType = mType;
+        this.mType = type;
         zhiBoRoomFragment.setData(this.tabId, "radio",epg,logo,title);
     }
 
