@@ -229,7 +229,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
                         ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
                         int i=0;
 
-                        for (final TvProgram v : tvPrograms) {
+                        for (final TvProgram program : tvPrograms) {
                             // Each tab captures its own index because getTabTitle runs later,
                             // after the loop has finished.
                             final int position = i;
@@ -440,10 +440,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
      * fragment always receives the type "radio". zhiBoRoomFragment must already exist, either
      * created in initData or restored in onCreate.
      */
-    public void setData(@Nullable int tabId,String mType,String epg,String cover,String title) {
+    public void setData(@Nullable int tabId,String type,String epg,String cover,String title) {
         playingTvProgramId = -1;
         this.tabId = tabId;
-        this.mType = mType;
+        this.mType = type;
         zhiBoRoomFragment.setData(this.tabId,"radio",epg,cover,title);
     }
 
@@ -554,10 +554,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup _container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // A tag is recorded on every instantiation, so the list can hold repeats.
-            fragmentTags.add(makePagerTag(_container.getId(), getItemId(position)));
-            Fragment fragment = (Fragment) super.instantiateItem(_container, position);
+            fragmentTags.add(makePagerTag(container.getId(), getItemId(position)));
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             // Explicitly shows the page in case an earlier transaction left it hidden.
             fragmentManager.beginTransaction().show(fragment).commit();
             return fragment;
