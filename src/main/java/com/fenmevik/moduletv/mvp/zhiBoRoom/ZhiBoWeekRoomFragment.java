@@ -84,7 +84,7 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
     private String firstCurrentDate;
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
-    private long time;
+    private long watchStartTime;
     private Disposable disposable;
 
     private boolean isFirst = true;
@@ -132,9 +132,9 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
             @Override
             public void onItemClick(int position) {
                 ProgramBean.ListBean listBean = mData.get(position);
-                long currentDate = new Date().getTime();
+                long now = new Date().getTime();
                 // Programs that have not started yet cannot be played, so the click is ignored.
-                if (listBean.getPlay_time() > currentDate) {
+                if (listBean.getPlay_time() > now) {
                     return;
                 }
                 // Status 3, or replay flag 2, means there is no playback, so nothing is posted.
@@ -235,7 +235,7 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
     }
 
     /**
-     * Awards watch-time points for "tv" channels only. time == 0 means no session is open. isJump
+     * Awards watch-time points for "tv" channels only. watchStartTime == 0 means no session is open. isJump
      * true is the 5-minute tick. false means the user is leaving.
      */
     private void pointOpera(boolean isJump) {
@@ -243,24 +243,24 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
             return;
         }
         if (mType.equals("tv")) {
-            if (time != 0) {
+            if (watchStartTime != 0) {
                 if (isJump) {
                     //大于5分钟 上传一次积分
                     pointService.trackBehavior(PointBehavior.WatchLive, "" + tabId, 5 * 60);
                     //重置开始时间
-                    time = System.currentTimeMillis();
+                    watchStartTime = System.currentTimeMillis();
                     // The tick credits exactly 300 seconds, restarts the clock and returns early,
                     // so the timer keeps running.
                     return;
                 } else {
                     //计算观看时长，跳转到下一页直接用观看时长上传积分
-                    long point = (System.currentTimeMillis() - time) / 1000;
+                    long watchedSeconds = (System.currentTimeMillis() - watchStartTime) / 1000;
                     // The leaving call credits the seconds since the last reset. For example,
-                    // leaving 130 s after a tick credits 130. time is then set to 0 so a repeated
+                    // leaving 130 s after a tick credits 130. watchStartTime is then set to 0 so a repeated
                     // call credits nothing.
-                    pointService.trackBehavior(PointBehavior.WatchLive, "" + tabId, point);
+                    pointService.trackBehavior(PointBehavior.WatchLive, "" + tabId, watchedSeconds);
                     //重置开始时间
-                    time = 0;
+                    watchStartTime = 0;
                 }
             }
         }
@@ -302,7 +302,7 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            time = System.currentTimeMillis();
+            watchStartTime = System.currentTimeMillis();
             postPointTask();
         } else {
             pointOpera(false);
@@ -316,7 +316,7 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
     public void onResume() {
         super.onResume();
         if (getUserVisibleHint()) {
-            time = System.currentTimeMillis();
+            watchStartTime = System.currentTimeMillis();
             postPointTask();
         }
     }
