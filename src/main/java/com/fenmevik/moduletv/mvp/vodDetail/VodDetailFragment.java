@@ -89,7 +89,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
 
     private FusionVodDetailBean bean;
 
-    private long time;
+    private long watchStartTime;
 
     private boolean isFirstPlay = true;
 
@@ -336,7 +336,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         // Becoming visible opens a new watch interval and its timer; becoming hidden reports the
         // interval.
         if (isVisibleToUser) {
-            time = System.currentTimeMillis();
+            watchStartTime = System.currentTimeMillis();
             postPointTask();
         } else {
             pointOpera(false);
@@ -356,7 +356,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
     public void onPause() {
         super.onPause();
         // Only a visible page has an open interval; a hidden page already reported and cleared
-        // time.
+        // watchStartTime.
         if (getUserVisibleHint()) {
             pointOpera(false);
         }
@@ -371,7 +371,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
     /**
      * With cycle true, a fixed 300 seconds is credited, matching the five-minute timer period, and
      * the clock restarts. With cycle false, elapsed whole seconds are credited (90500 ms gives
-     * 90), then time is set to 0 and the timer is stopped. A time of 0 means no interval is open.
+     * 90), then watchStartTime is set to 0 and the timer is stopped. A watchStartTime of 0 means no interval is open.
      */
     private void pointOpera(boolean cycle) {
 
@@ -383,15 +383,15 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
             return;
         }
 
-        if (time != 0) {
+        if (watchStartTime != 0) {
             if (cycle) {
                 pointService.trackBehavior(PointBehavior.WatchVideo, id, 300);
-                time = System.currentTimeMillis();
+                watchStartTime = System.currentTimeMillis();
                 return;
             }
-            long playTime = (System.currentTimeMillis() - time) / 1000;
+            long playTime = (System.currentTimeMillis() - watchStartTime) / 1000;
             pointService.trackBehavior(PointBehavior.WatchVideo, id, playTime);
-            time = 0;
+            watchStartTime = 0;
         }
 
         if (disposable != null && !disposable.isDisposed()) {
@@ -432,7 +432,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
         super.onResume();
         // Reopens the interval only if the page is the visible one.
         if (getUserVisibleHint()) {
-            time = System.currentTimeMillis();
+            watchStartTime = System.currentTimeMillis();
             postPointTask();
         }
     }
