@@ -198,11 +198,11 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
             }
         }).setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int viewType, Object item, Object holder) {
-                bindShareButton(viewType, (FusionVodDetailBean) item, (BaseViewHolder) holder);
+            public void onBind(int position, Object item, Object holder) {
+                bindShareButton(position, (FusionVodDetailBean) item, (BaseViewHolder) holder);
             }
 
-            public void bindShareButton(int viewType, FusionVodDetailBean item, BaseViewHolder holder) {
+            public void bindShareButton(int position, FusionVodDetailBean item, BaseViewHolder holder) {
 
                 // Only VodDetailHolder rows carry a share button; other holders are left alone.
                 if (holder instanceof VodDetailHolder) {
