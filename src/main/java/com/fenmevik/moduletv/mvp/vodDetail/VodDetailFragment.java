@@ -314,10 +314,10 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
             return;
         }
 
-        // When hidden, the static player call runs only if the current player's state field equals
-        // 3. When shown, the last selected item is reloaded from its first stream, the same way
+        // When hidden, the static player call runs only if the current player's state field is
+        // CURRENT_STATE_PLAYING. When shown, the last selected item is reloaded from its first stream, the same way
         // startVideo does it.
-        if (JZVideoPlayerManager.getCurrentJzvd() != null && !isVisibleToUser && JZVideoPlayerManager.getCurrentJzvd().currentState == 3) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null && !isVisibleToUser && JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
             JZVideoPlayer.goOnPlayOnPause();
         } else if (videoPlayer != null && isVisibleToUser) {
             if (this.bean != null) {
