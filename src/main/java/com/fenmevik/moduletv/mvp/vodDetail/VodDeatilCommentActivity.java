@@ -70,7 +70,7 @@ public class VodDeatilCommentActivity extends BaseActivity {
     TextView titleTextView;
     TvDataService service;
     CommonPageService commonPageService;
-    private CommentFragment newsHomeFragment;
+    private CommentFragment commentFragment;
     CommitCommentFragment commitCommentFragment;
     NewsDetail mDetail;
     /**
@@ -210,11 +210,11 @@ public class VodDeatilCommentActivity extends BaseActivity {
 
         // The comment list is committed asynchronously.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        newsHomeFragment=(CommentFragment)ARouter.getInstance().build("/common_page/common_page_comment_fragment")
+        commentFragment=(CommentFragment)ARouter.getInstance().build("/common_page/common_page_comment_fragment")
                 .withInt("id", vodId)
                 .withString("key_str1", mDetail.getCommentUuid())
                 .navigation();
-        transaction.replace(R.id.containerId, newsHomeFragment);
+        transaction.replace(R.id.containerId, commentFragment);
         transaction.commit();
 
 
@@ -238,8 +238,8 @@ public class VodDeatilCommentActivity extends BaseActivity {
             @Override
             public void onCommentSuccess() {
                 // Posting a comment stops the list's refresh indicator.
-                if (newsHomeFragment != null)
-                    newsHomeFragment.stopRefresh();
+                if (commentFragment != null)
+                    commentFragment.stopRefresh();
             }
 
             @Override
