@@ -76,7 +76,7 @@ public class VodDeatilCommentActivity extends BaseActivity {
     /**
      * Start of the watch span not yet reported, in ms; 0 means nothing is pending.
      */
-    private long time;
+    private long watchStartTime;
     private Disposable disposable;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -116,8 +116,8 @@ public class VodDeatilCommentActivity extends BaseActivity {
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void handleNext( Object o) {
-                        onDetailLoaded((BaseEntity) o);
+                    public void handleNext( Object result) {
+                        onDetailLoaded((BaseEntity) result);
                     }
 
                     public void onDetailLoaded(BaseEntity<NewsDetail> entity) {
@@ -161,8 +161,8 @@ public class VodDeatilCommentActivity extends BaseActivity {
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void handleNext( Object o) {
-                        onBottomStatusLoaded((BaseEntity) o);
+                    public void handleNext( Object result) {
+                        onBottomStatusLoaded((BaseEntity) result);
 
                     }
                     @Override
@@ -218,15 +218,15 @@ public class VodDeatilCommentActivity extends BaseActivity {
         transaction.commit();
 
 
-        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction commitCommentTransaction = getSupportFragmentManager().beginTransaction();
 
         commitCommentFragment=(CommitCommentFragment)(ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment")
                 .navigation());
-        transaction2.replace(R.id.commit_comment_fragment_lay,commitCommentFragment);
+        commitCommentTransaction.replace(R.id.commit_comment_fragment_lay,commitCommentFragment);
 
         // commitNow attaches the input fragment at once, so setCallBack and bindBottomData act on
         // an added fragment.
-        transaction2.commitNow();
+        commitCommentTransaction.commitNow();
 
         // 初始化并且跟底部输入框建立联系
         commitCommentFragment.setCallBack(new CommitCommentFragment.CommitCommentCallBack() {
@@ -255,8 +255,8 @@ public class VodDeatilCommentActivity extends BaseActivity {
     protected void onResume() {
         // A resume with no pending span starts a fresh watch span and a new 5-minute reward timer.
         super.onResume();
-        if (time == 0) {
-            time = System.currentTimeMillis();
+        if (watchStartTime == 0) {
+            watchStartTime = System.currentTimeMillis();
             postPointTask();
         }
     }
@@ -268,21 +268,21 @@ public class VodDeatilCommentActivity extends BaseActivity {
     }
     /**
      * With isRepeat, reports a full 300 s block, starts a new span and leaves the timer running.
-     * Otherwise it reports the elapsed seconds, clears time and disposes the timer. For example,
+     * Otherwise it reports the elapsed seconds, clears watchStartTime and disposes the timer. For example,
      * 12 minutes on screen gives two ticks of 300 each, then 120 on stop.
      */
     private void pointOpera(boolean isRepeat) {
         if (pointService == null) return;
-        // time is 0 after a final report, so a later call without a resume reports nothing more.
-        if (time != 0) {
+        // watchStartTime is 0 after a final report, so a later call without a resume reports nothing more.
+        if (watchStartTime != 0) {
             if (isRepeat) {
                 pointService.trackBehavior(PointBehavior.WatchVideo, vodId + "", 300);
-                time = System.currentTimeMillis();
+                watchStartTime = System.currentTimeMillis();
                 return;
             } else {
-                long l = System.currentTimeMillis() - time;
-                pointService.trackBehavior(PointBehavior.WatchVideo, vodId + "", l / 1000);
-                time = 0;
+                long elapsedMillis = System.currentTimeMillis() - watchStartTime;
+                pointService.trackBehavior(PointBehavior.WatchVideo, vodId + "", elapsedMillis / 1000);
+                watchStartTime = 0;
             }
         }
         if (disposable != null && !disposable.isDisposed()) {
