@@ -35,10 +35,10 @@ public class VodPresenter extends BasePresenter<VodContract.Model, VodContract.V
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mErrorHandler) {
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(Object result) {
                         // Unchecked cast. The model's stream emits
                         // BaseEntity<LinkedList<VodBean>>.
-                        handleVodEntity((BaseEntity<LinkedList<VodBean>>)o);
+                        handleVodEntity((BaseEntity<LinkedList<VodBean>>)result);
                     }
 
                     public void handleVodEntity(BaseEntity<LinkedList<VodBean>> vodBeanEntity){
