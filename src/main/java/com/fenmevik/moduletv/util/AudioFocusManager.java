@@ -31,9 +31,9 @@ public class AudioFocusManager {
     public int requestTheAudioFocus(AudioListener listener ){
         // Below API 8 no request is made and 0 is returned, which equals
         // AUDIOFOCUS_REQUEST_FAILED.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             // 低于2.2(Api=8)的不做处理
-            return 0;
+            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
         }
         if (mAudioManager == null){
             mAudioManager = (AudioManager) Utils.getContext().getSystemService(Context.AUDIO_SERVICE);
