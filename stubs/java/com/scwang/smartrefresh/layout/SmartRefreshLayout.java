@@ -27,9 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * Stand-in for SmartRefreshLayout 1.x (not served): one content view with a header above it and a
  * footer below it. Pulling the content down past the header's height refreshes; pulling it up past
  * the footer's height, or scrolling a list in it to its end, loads more. The app's finish calls
- * spring them back. Load-more is on once a load-more listener is set, unless b(..) set it.
- * Members keep the names the app calls them by: f() clears no-more-data, j() refreshes by code,
- * b(..) turns load-more on or off, c(..) turns refresh on or off.
+ * spring them back. Load-more is on once a load-more listener is set, unless setEnableLoadMore(..) set it.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
@@ -101,25 +99,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** Turns load-more on or off. */
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreSetByCode = true;
         enableLoadMore = enabled;
         return this;
     }
 
     /** Turns refresh on or off. */
-    public SmartRefreshLayout c(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     /** Clears the no-more-data mark. */
-    public SmartRefreshLayout f() {
-        return f(false);
+    public SmartRefreshLayout resetNoMoreData() {
+        return setNoMoreData(false);
     }
 
     /** Starts a refresh by code, as if the user had pulled down; false when refresh is off or busy. */
-    public boolean j() {
+    public boolean autoRefresh() {
         if (!enableRefresh || state != RefreshState.None) {
             return false;
         }
@@ -148,7 +146,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout h() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             setState(RefreshState.None);
             animateSpinner(0);
@@ -157,17 +155,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         noMoreData = true;
         if (state == RefreshState.Loading) {
-            return h();
+            return finishLoadMore();
         }
         setState(state);
         return this;
     }
 
     @Override
-    public SmartRefreshLayout f(boolean noMore) {
+    public SmartRefreshLayout setNoMoreData(boolean noMore) {
         noMoreData = noMore;
         setState(state);
         return this;

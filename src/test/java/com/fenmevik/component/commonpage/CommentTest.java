@@ -74,7 +74,7 @@ public class CommentTest {
         waitFor(() -> !server.received("/add").isEmpty());
         waitFor(() -> server.area(CommonPageRoutes.class).comments.get(20001).size() == 3);
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).j();
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> list.getAdapter().getItemCount() == 3 && "比赛加油".equals(text(list, 0, R.id.tv_content)));
     }
 

@@ -54,7 +54,7 @@ public class FeedTest {
         assertEquals("2", server.received("/social/getSocialDatas").get(1).param("page"));
         assertEquals("#周末去哪儿凤阳山的日出，值得早起。", ((TextView) row(list, 8).findViewById(R.id.tv_content)).getText().toString());
 
-        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).j();
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
         await("refreshed", () -> server.received("/social/getSocialDatas").size() == 3 && list.getAdapter().getItemCount() == 7);
         assertEquals("1", server.received("/social/getSocialDatas").get(2).param("page"));
     }

@@ -147,7 +147,7 @@ public class PostingTest {
         tap(result.findViewById(R.id.result_complete));
         assertTrue(result.isFinishing());
 
-        ((SmartRefreshLayout) feedPage.findViewById(R.id.refreshLayout)).j();
+        ((SmartRefreshLayout) feedPage.findViewById(R.id.refreshLayout)).autoRefresh();
         await("the post in the feed", () -> texts(row(feed, 2)).contains("#龙泉青瓷瓯江边的晚霞"));
         assertTrue(texts(row(feed, 2)), texts(row(feed, 2)).startsWith("溪边漫步 | 刚刚 | "));
     }

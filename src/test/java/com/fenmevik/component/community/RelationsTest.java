@@ -82,7 +82,7 @@ public class RelationsTest {
         FansFollowBlackActivity page = Community.launchStarted(FansFollowBlackActivity.class);
         RecyclerView fans = list(page, 0, 3);
         View followBack = row(fans, 1).findViewById(R.id.click);
-        ((SmartRefreshLayout) page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefresh)).j();
+        ((SmartRefreshLayout) page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.smartRefresh)).autoRefresh();
         followBack.performClick();   // before the reloaded list arrives
         await("fans reloaded", () -> fans.getAdapter().getItemCount() == 3);
         assertTrue(server.received("/social/updateFlollow").isEmpty());

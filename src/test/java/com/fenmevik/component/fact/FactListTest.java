@@ -51,7 +51,7 @@ public class FactListTest {
         assertEquals("1", server.received("/baoliao/query/list").get(0).param("status"));
 
         SmartRefreshLayout refresh = tips.getView().findViewById(R.id.fact_fragment_fact_list_refreshLayout);
-        refresh.j();
+        refresh.autoRefresh();
         FactTests.await("refresh", () -> server.received("/baoliao/query/list").size() == 2
                 && !FactTests.texts(refresh.getRefreshHeader().getView()).contains("正在刷新"));
         assertEquals("1", server.received("/baoliao/query/list").get(1).param("page"));

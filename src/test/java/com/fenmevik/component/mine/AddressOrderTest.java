@@ -63,7 +63,7 @@ public class AddressOrderTest {
     }
 
     private static void refresh(GoodsAddressActivity list) {
-        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).j();
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
     }
 
     @Test

@@ -214,10 +214,10 @@ public class MatrixPagesTest {
         row(matrixChannel(), 0).itemView.findViewById(R.id.search_matrix_root).performClick();
         MatrixSearchActivity search = open(nextStarted());
         SmartRefreshLayout refresh = search.findViewById(R.id.matrix_search_refreshLayout);
-        assertTrue(refresh.j());
+        assertTrue(refresh.autoRefresh());
         NewsScreens.idle();
         assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(texts(refresh).contains("正在刷新..."));
-        assertTrue("a new pull can start", refresh.j());
+        assertTrue("a new pull can start", refresh.autoRefresh());
     }
 }

@@ -223,7 +223,7 @@ public class NewsFeedTest {
         assertEquals(3, server.received("/channels/getChannelsInfo").size());
         assertEquals(firstPage + 5, list.getAdapter().getItemCount());
 
-        refresh.j();
+        refresh.autoRefresh();
         waitFor(() -> server.received("/channels/getChannelsInfo").size() == 4);
         waitFor(() -> list.getAdapter().getItemCount() == firstPage);
         assertEquals("1", server.received("/channels/getChannelsInfo").get(3).query.get("page"));

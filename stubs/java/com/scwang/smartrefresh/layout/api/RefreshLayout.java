@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x's RefreshLayout (the library is not served): the layout as the
- * app's listeners see it. Members keep the names the app calls them by.
+ * app's listeners see it.
  */
 public interface RefreshLayout {
 
@@ -15,11 +15,11 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     /** Ends a load-more: the footer springs back. */
-    RefreshLayout h();
+    RefreshLayout finishLoadMore();
 
     /** Ends a load-more and marks that there is no more data. */
-    RefreshLayout i();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 
     /** Sets or clears the no-more-data mark; while set, pulling up loads nothing. */
-    RefreshLayout f(boolean noMoreData);
+    RefreshLayout setNoMoreData(boolean noMoreData);
 }

@@ -17,11 +17,11 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x's ClassicsHeader: a spinner and a line of text that tells the
- * pull-to-refresh state. {@link #a} is the text shown while pulling down.
+ * pull-to-refresh state. {@link #REFRESH_HEADER_PULLING} is the text shown while pulling down.
  */
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
-    public static String a = "下拉可以刷新";
+    public static String REFRESH_HEADER_PULLING = "下拉可以刷新";
 
     private final ProgressBar progress;
     private final TextView title;
@@ -43,7 +43,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         title.setTextColor(Color.DKGRAY);
         title.setTextSize(14);
         title.setPadding(size / 2, 0, 0, 0);
-        title.setText(a);
+        title.setText(REFRESH_HEADER_PULLING);
         addView(title);
     }
 
@@ -68,7 +68,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
                 title.setText("正在刷新...");
                 break;
             default:
-                title.setText(a);
+                title.setText(REFRESH_HEADER_PULLING);
         }
     }
 }

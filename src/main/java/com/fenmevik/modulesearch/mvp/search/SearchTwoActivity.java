@@ -314,7 +314,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                     public void run() {
                         page++;
                         doSearch(keyword, false);
-						refreshLayout.h();
+						refreshLayout.finishLoadMore();
                     }
                 },1000);
             }
@@ -328,7 +328,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                         page = 1;
                         doSearch(keyword, true);
 						refreshLayout.finishRefresh();
-						refreshLayout.f(false);
+						refreshLayout.setNoMoreData(false);
                     }
                 },1000);
             }
@@ -386,7 +386,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	 * The empty view appears only for page 1. On later pages, results already shown stay visible.
 	 */
 	private void finishLoading() {
-		smartRefreshLayout.i();
+		smartRefreshLayout.finishLoadMoreWithNoMoreData();
 		if (page == 1) {
 			loadingLayout.showEmptyView();
 		}
@@ -467,7 +467,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 			if (!isRefreshing){
 				loadingLayout.showLoadingView();
 			}
-			smartRefreshLayout.f(false);
+			smartRefreshLayout.setNoMoreData(false);
 		}
 		// Every call is recorded, including refresh, load-more and retry.
 		recordsDao.insertRecord(query);

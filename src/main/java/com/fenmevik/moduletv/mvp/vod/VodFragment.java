@@ -145,7 +145,7 @@ public class VodFragment extends BaseLazyLoadFragment<VodPresenter> implements V
     @Override
     public void hideLoading() {
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         loadingLayout.showFourthView();
     }
 

@@ -224,7 +224,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                         page = 1;
                         requestProgramList();
                         refreshlayout.finishRefresh();
-                        refreshlayout.f(false);
+                        refreshlayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -236,7 +236,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                     public void run() {
                         page++;
                         requestProgramList();
-                        refreshlayout.h();
+                        refreshlayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -256,7 +256,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
         // An empty later page shows "no more data" and calls refreshLayout.i().
         if(programs == null || programs.size() < 1) {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         mProgramData.addAll(programs);
         mProgramAdapter.notifyDataSetChanged();

@@ -144,7 +144,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
                         LoadMoreID = 0;
                         requestData();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -157,7 +157,7 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
                         // Page advances before the request, so the result is appended.
                         Page++;
                         requestData();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -290,15 +290,15 @@ public class VodDetailFragment extends BaseLazyLoadFragment<VodDetailPresenter> 
     @Override
     public void hideLoading() {
         refresh.finishRefresh();
-        refresh.h();
+        refresh.finishLoadMore();
     }
 
     @Override
     public void hideLoading(boolean hasMore) {
         if (hasMore) {
-            refresh.f();
+            refresh.resetNoMoreData();
         } else {
-            refresh.i();
+            refresh.finishLoadMoreWithNoMoreData();
         }
     }
 

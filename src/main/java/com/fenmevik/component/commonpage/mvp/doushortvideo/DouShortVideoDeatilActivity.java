@@ -196,8 +196,8 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
         // With no passed items and no positive primary_id, nothing loads here. The list then fills
         // only from a refresh or a login-status event.
         if (PRIMARY_ID > 0) {
-            refreshLayout.c(false);
-            refreshLayout.b(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             // The result arrives in showNewsDetail, which appends one item.
             mPresenter.loadDetail(PRIMARY_ID);
             handler.postDelayed(
@@ -513,14 +513,14 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     @Override
     public void hideLoading() {
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscriber(tag = "event_refresh_login_status")
     void refreshLogin(Object mediaAssetsLikeBean) {
         if (PRIMARY_ID > 0){
-            refreshLayout.c(false);
-            refreshLayout.b(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             mPresenter.loadDetail(PRIMARY_ID);
         }else{
             reloadFirstPage();
@@ -547,9 +547,9 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     public void setFragmentVisible(boolean visibleToUser) {
         refreshLayout.finishRefresh();
         if (visibleToUser) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         } else
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -147,10 +147,10 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
     private void onRefresh(RefreshLayout refreshLayout) {
         // Going back to 1 makes the next result clear the list and rebuild it.
         this.pageNum = 1;
-        this.refreshLayout.f(false);
+        this.refreshLayout.setNoMoreData(false);
         mPresenter.loadStatements(id, pageNum);
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -159,7 +159,7 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
         this.pageNum++;
         mPresenter.loadStatements(id, pageNum);
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -200,14 +200,14 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
                     /**
                      * 图文内容为空时，不展示图文空页，只显示头部
                      * */
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     dataList.addAll(fusionLiveDetailEntity.getData());
                 }
             } else {
                 // An empty later page adds nothing and returns before the adapter is notified.
                 if (fusionLiveDetailEntity == null || fusionLiveDetailEntity.getData().size() == 0) {
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 dataList.addAll(fusionLiveDetailEntity.getData());
@@ -217,7 +217,7 @@ public class FusionImageLiveFragment extends BaseFragment<ImageLivePresenter> im
             if (pageNum == 1) {
                 loadingLayout.showEmptyView();
             } else {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

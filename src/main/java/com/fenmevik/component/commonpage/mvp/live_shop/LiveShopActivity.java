@@ -383,11 +383,11 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     private void setupRefresh() {
         ClassicsHeader classicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
-        ClassicsHeader.a = "下拉可以加载更多";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以加载更多";
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             loadComments(refreshLayout1);
         });
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void loadComments(RefreshLayout refreshLayout1) {

@@ -176,7 +176,7 @@ public class InteractMessageFragment extends BaseLazyLoadFragment{
     public void finishLoading(){
         if(items.size() == 0) LoadingView.showEmptyView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 

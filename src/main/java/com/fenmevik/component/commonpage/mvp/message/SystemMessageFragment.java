@@ -171,7 +171,7 @@ public class SystemMessageFragment extends BaseLazyLoadFragment {
     public void finishLoading(){
         if(items.size() == 0) LoadingView.showEmptyView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 }

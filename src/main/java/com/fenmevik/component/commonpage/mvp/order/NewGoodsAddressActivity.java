@@ -183,7 +183,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
                                 // A null or empty page adds nothing but still notifies the
                                 // adapter, so a list just cleared is redrawn.
                                 if (listBeans == null || listBeans.size() == 0) {//没有更多数据
-                                    refresh.f(true);
+                                    refresh.setNoMoreData(true);
                                     adapter.notifyDataSetChanged();
                                 } else {//展示数据
                                     addressList.addAll(listBeans);
@@ -222,7 +222,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
                         page = 1;
                         loadAddresses();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -235,7 +235,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
                         // page advances before the request, so the request asks for the next page.
                         page++;
                         loadAddresses();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -246,7 +246,7 @@ public class NewGoodsAddressActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        refresh.j();
+        refresh.autoRefresh();
     }
 
     @Override

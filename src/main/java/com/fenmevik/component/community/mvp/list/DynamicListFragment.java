@@ -435,7 +435,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
         LoadingView.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -451,9 +451,9 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     @Override
     public void showRefreshResult(boolean isRefresh) {
         if (isRefresh) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -140,7 +140,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
             loadData(false);
         } else {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -166,7 +166,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
     public void hideLoading() {
         // The presenter calls this before every result, whether the result succeeds or fails.
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         loadingLayout.showFourthView();
 
     }
@@ -188,7 +188,7 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter> imp
         // An empty later page only shows a toast, and the existing items stay.
         if (tips == null || tips.size() == 0) {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.tips.addAll(tips);
             adapter.notifyDataSetChanged();

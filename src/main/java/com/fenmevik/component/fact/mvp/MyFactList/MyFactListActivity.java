@@ -154,7 +154,7 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter>
             loadFacts(false);
         } else {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -181,13 +181,13 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter>
 
         if (data == null) {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         } else if (data.size() < 10) {
             hasMore = false;
             if (data.size() == 0) {
                 ToastUtils.show("没有更多数据");
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -211,7 +211,7 @@ public class MyFactListActivity extends BaseActivity<MyFactListPresenter>
     public void hideLoading() {
         loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 

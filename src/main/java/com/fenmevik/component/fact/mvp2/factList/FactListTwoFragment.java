@@ -132,7 +132,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
             loadFactList(false);
         } else {
             ToastUtils.show("没有更多数据");
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
@@ -164,7 +164,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
             hasMore = false;
             if (tipList.size() == 0) {
                 ToastUtils.show("没有更多数据");
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }
@@ -187,7 +187,7 @@ public class FactListTwoFragment extends BaseLazyLoadFragment<FactListPreseter> 
     @Override
     public void hideLoading() {
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
         loadingLayout.showFourthView();
     }
 

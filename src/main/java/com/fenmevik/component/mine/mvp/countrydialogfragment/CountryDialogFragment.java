@@ -142,7 +142,7 @@ public class CountryDialogFragment extends DialogFragment {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        this.refreshLayout.f();
+        this.refreshLayout.resetNoMoreData();
         loadData();
     }
 
@@ -183,7 +183,7 @@ public class CountryDialogFragment extends DialogFragment {
                     @Override
                     public void handleError(Throwable throwable) {
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                         // Only a failed first page replaces the screen with the error view.
                         if(page == 1)
                             loadingLayout.showErrorView();
@@ -273,7 +273,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // switch to the error or empty view.
                         loadingLayout.showFourthView();
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                         if (!countriesBean.isSuccess() || countriesBean.getData() == null) {
                             if (page == 1) loadingLayout.showErrorView();
                             return;
@@ -282,7 +282,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // ends loading more.
                         if (countriesBean.getData().getList() == null || countriesBean.getData().getList().size() == 0) {
                             if (page == 1) loadingLayout.showEmptyView();
-                            else refreshLayout.i();
+                            else refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         // Clearing waits until a non-empty first page arrives, so a refresh that
@@ -291,7 +291,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // A page shorter than pageSize is treated as the last one; for example,
                         // the 7 fallback entries are fewer than 20.
                         if (countriesBean.getData().getList().size() < pageSize) {
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         countries.addAll(countriesBean.getData().getList());
                         adapter.notifyDataSetChanged();

@@ -124,7 +124,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
     }
 
     private void setupRefresh() {
-        refresh.i();
+        refresh.finishLoadMoreWithNoMoreData();
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -140,7 +140,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
                 presenter.setEditMode(false);
                 presenter.loadHistory(0, 1);
                 refreshLayout.finishRefresh();
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -307,7 +307,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
         // Reset edit mode and refresh the data
         checkedCount = 0;
         presenter.setEditMode(false);
-        refresh.j();
+        refresh.autoRefresh();
     }
 
     @Override

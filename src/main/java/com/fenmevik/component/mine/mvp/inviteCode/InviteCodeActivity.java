@@ -292,7 +292,7 @@ public class InviteCodeActivity extends BaseActivity {
                 hasMore = true;
                 loadData();
                 refreshLayout.finishRefresh();
-                refreshLayout.f(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -306,11 +306,11 @@ public class InviteCodeActivity extends BaseActivity {
                 page++;
                 if (!hasMore) {
                     ToastUtils.showToast("没有更多数据");
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 loadData();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
     }

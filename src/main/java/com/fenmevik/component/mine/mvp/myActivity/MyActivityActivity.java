@@ -201,7 +201,7 @@ public class MyActivityActivity extends BaseActivity {
                     loadActivities();
                     hasMore = true;
                     refreshLayout.finishRefresh();
-                    refreshLayout.f(false);
+                    refreshLayout.setNoMoreData(false);
                 }, 1500);
             }
 
@@ -213,10 +213,10 @@ public class MyActivityActivity extends BaseActivity {
                     // hasMore is cleared by showActivities once a short page arrives.
                     if (!hasMore) {
                         ToastUtils.show("没有更多数据");
-                        refreshLayout.i();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         loadActivities();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }

@@ -152,7 +152,7 @@ public class MyCommentsActivity extends BaseActivity {
                         loadComments();
                         hasMore = true;
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -167,10 +167,10 @@ public class MyCommentsActivity extends BaseActivity {
                         // hasMore is cleared by showComments once an empty page arrives.
                         if (hasMore) {
                             loadComments();
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         } else {
                             ToastUtils.show("没有更多数据");
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }, 1000);

@@ -238,7 +238,7 @@ public class MyFavActivity extends BaseActivity {
                         loadFavorites();
                         hasMore = true;
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -253,10 +253,10 @@ public class MyFavActivity extends BaseActivity {
                         ++page;
                         if (hasMore) {
                             loadFavorites();
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         } else {
                             ToastUtils.show("没有更多数据");
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
 
                         }
                     }
@@ -352,7 +352,7 @@ public class MyFavActivity extends BaseActivity {
                         public void handleResult(BaseEntity o) {
                             if (o.isSuccess()) {
                                 page = 1;
-                                refresh.f(false);
+                                refresh.setNoMoreData(false);
                                 loadFavorites();
                             }
                         }
@@ -380,7 +380,7 @@ public class MyFavActivity extends BaseActivity {
             } else {
                 hasMore = false;
                 multipleStatusView.showFourthView();
-                refresh.i();
+                refresh.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -462,7 +462,7 @@ public class MyFavActivity extends BaseActivity {
                                 public void handleResult(BaseEntity o) {
                                     if (o.isSuccess()) {
                                         page = 1;
-                                        refresh.f(false);
+                                        refresh.setNoMoreData(false);
                                         loadFavorites();
                                     } else {
                                         ToastUtils.show("删除失败");
@@ -512,7 +512,7 @@ public class MyFavActivity extends BaseActivity {
                             tv_delete.setText("删除(0)");
                             checkedCount = 0;
                             page = 1;
-                            refresh.f(false);
+                            refresh.setNoMoreData(false);
                             loadFavorites();
                         }
                     }

@@ -207,7 +207,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         // A null or empty page still notifies the adapter, because page 1 may have
                         // just cleared the list.
                         if (datas == null || datas.size() == 0) {
-                            refresh.f(true);
+                            refresh.setNoMoreData(true);
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -244,7 +244,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         pageIndex = 1;
                         loadAddressList();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -258,7 +258,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         // next one asks for the following page.
                         pageIndex += 1;
                         loadAddressList();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }

@@ -104,7 +104,7 @@ public class PointDetailActivity extends BaseActivity {
                         // following page.
                         page++;
                         loadData();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -119,7 +119,7 @@ public class PointDetailActivity extends BaseActivity {
                         page = 1;
                         loadData();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }

@@ -114,7 +114,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                     public void run() {
                         page++;
                         loadData();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -127,7 +127,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                         page = 1;
                         loadData();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -218,7 +218,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                 //全局空布局
                 statusView.showEmptyView();
             } else {
-                refresh.i();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -219,7 +219,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
     public void finishRefresh() {
         // A response can arrive after the view was unbound.
         if (this.refreshLayout != null) {
-            this.refreshLayout.h();
+            this.refreshLayout.finishLoadMore();
         }
     }
 }

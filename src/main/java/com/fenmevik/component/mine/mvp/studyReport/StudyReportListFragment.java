@@ -328,7 +328,7 @@ public class StudyReportListFragment extends BaseLazyLoadFragment {
     public void finishLoading() {
         // A response can arrive after the view was unbound.
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 

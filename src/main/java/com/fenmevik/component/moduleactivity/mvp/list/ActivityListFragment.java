@@ -163,7 +163,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
             loadData(false);
         }else{
             ToastUtils.show("没有更多数据");
-            this.refreshLayout.i();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -173,7 +173,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
         if(page == 1){
             refreshLayout.finishRefresh();
         }else{
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -197,7 +197,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
             hasMore = false;
             if(activityList.size() == 0){
                 ToastUtils.show("没有更多数据");
-                this.refreshLayout.i();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -210,7 +210,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     public void showError() {
         if(page > 1){
             page--;
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         this.loadingLayout.showErrorView();
     }
@@ -220,7 +220,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
     public void Event(Object msg) {
-        this.refreshLayout.j();
+        this.refreshLayout.autoRefresh();
     }
 
 }

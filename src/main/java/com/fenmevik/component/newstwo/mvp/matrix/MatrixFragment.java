@@ -161,7 +161,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     doNothing();
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }, 1000);
             }
 

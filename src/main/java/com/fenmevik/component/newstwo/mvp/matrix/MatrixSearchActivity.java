@@ -206,7 +206,7 @@ public class MatrixSearchActivity extends BaseActivity {
     public void onLoadFinished() {
         loadingView.showFourthView();
         smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishLoadMore();
 
         if (viewTypeItems.isEmpty() && items.isEmpty()) {
             showEmpty();
@@ -229,8 +229,8 @@ public class MatrixSearchActivity extends BaseActivity {
 
 
     private void initListeners() {
-        smartRefreshLayout.c(true);
-        smartRefreshLayout.b(true);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -316,7 +316,7 @@ public class MatrixSearchActivity extends BaseActivity {
     }
 
     public void finishLoadMore() {
-        smartRefreshLayout.i();
+        smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
 

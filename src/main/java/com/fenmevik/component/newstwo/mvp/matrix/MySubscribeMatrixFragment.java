@@ -181,7 +181,7 @@ public class MySubscribeMatrixFragment extends BaseLazyLoadFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(() -> {
                     doNothing();
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }, 1000);
             }
 

@@ -142,7 +142,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
             if(total==items.size()){
                 page=1;
             }
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             items.clear();
             adapter.notifyDataSetChanged();
             loadingLayout.showLoadingView();
@@ -167,7 +167,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         }
 
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
 
                         // Also taken on load-more, where earlier items stay shown and the empty
                         // view is only used when nothing is listed.
@@ -203,7 +203,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                             // Equal means every reported item is listed. With a total of 25, that
                             // happens after the third page adds 5.
                             if(total==items.size()){
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         adapter.notifyDataSetChanged();
@@ -216,7 +216,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         // error arriving after that skips these calls.
                         if(refreshLayout!=null){
                             refreshLayout.finishRefresh();
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                             loadingLayout.showErrorView();
                         }
                     }

@@ -108,15 +108,15 @@ public class MatrixSubFragment extends BaseLazyLoadFragment {
             icon = getResources().getDrawable(R.drawable.matrix_sub_0);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // first. Tab 1 uses the same sizes.
-            icon.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
-            firstTitle.setCompoundDrawablePadding(DensityUtil.a(5));
+            icon.setBounds(0, 0, DensityUtil.dp2px(14), DensityUtil.dp2px(17));
+            firstTitle.setCompoundDrawablePadding(DensityUtil.dp2px(5));
             firstTitle.setCompoundDrawables(icon, null, null, null);
         }
         if (tabLayout.getTabCount() > 1) {
             TextView secondTitle = tabLayout.getTitleView(1);
             icon = getResources().getDrawable(R.drawable.matrix_sub_1);
-            icon.setBounds(0, 0, DensityUtil.a(14), DensityUtil.a(17));
-            secondTitle.setCompoundDrawablePadding(DensityUtil.a(5));
+            icon.setBounds(0, 0, DensityUtil.dp2px(14), DensityUtil.dp2px(17));
+            secondTitle.setCompoundDrawablePadding(DensityUtil.dp2px(5));
             secondTitle.setCompoundDrawables(icon, null, null, null);
         }
     }

@@ -176,7 +176,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
             private void refreshData(RefreshLayout refreshLayout) {
                 page = 1;
                 loadComments();
-                refreshLayout.f(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
             comments.addAll(commentEntity.getList());
         } else {
             ToastUtils.show("没有更多数据");
-            smartRefreshLayout.i();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.notifyDataSetChanged();
     }
@@ -224,7 +224,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     public void hideLoading() {
         loadingLayout.showFourthView();
         smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.h();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -350,7 +350,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     }
 
     public void stopRefresh() {
-        smartRefreshLayout.j();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override

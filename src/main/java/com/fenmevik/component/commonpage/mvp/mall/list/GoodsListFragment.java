@@ -238,15 +238,15 @@ public class GoodsListFragment extends BaseLazyLoadFragment {
 
     public void finishRefreshing() {
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 
     public void updateLoadMoreState(boolean canLoadMore) {
         if (canLoadMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

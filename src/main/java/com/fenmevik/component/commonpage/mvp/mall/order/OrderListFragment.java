@@ -232,15 +232,15 @@ public class OrderListFragment extends BaseLazyLoadFragment {
 
     public void finishRefreshing() {
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 
     public void updateLoadMoreState(boolean canLoadMore) {
         if (canLoadMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

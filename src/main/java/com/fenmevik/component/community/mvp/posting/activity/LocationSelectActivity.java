@@ -151,7 +151,7 @@ public class LocationSelectActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every edit that leaves the field empty.
-                if (s.toString().length() <= 0) smartRefreshLayout.j();
+                if (s.toString().length() <= 0) smartRefreshLayout.autoRefresh();
             }
 
             @Override
@@ -231,7 +231,7 @@ public class LocationSelectActivity extends BaseActivity {
                         PoiItem hideLocationItem = new PoiItem("", null, "不显示位置", "");
                         poiItems.add(0, hideLocationItem);
                         smartRefreshLayout.finishRefresh();
-                    } else smartRefreshLayout.h();
+                    } else smartRefreshLayout.finishLoadMore();
 
                     poiItems.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ public class LocationSelectActivity extends BaseActivity {
                         loadingLayout.showEmptyView();
                         smartRefreshLayout.finishRefresh();
                     }
-                    else smartRefreshLayout.i();
+                    else smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

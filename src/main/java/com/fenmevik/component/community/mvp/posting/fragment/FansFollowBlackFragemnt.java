@@ -130,7 +130,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
                 // h() ends the load-more animation as soon as the request is issued, not when data
                 // arrives.
                 presenter.loadMore(type);
-                smartRefresh.h();
+                smartRefresh.finishLoadMore();
             }
         });
 
@@ -182,7 +182,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
         if(status==1){
             smartRefresh.finishRefresh();//完成刷新
         }else{
-            smartRefresh.h();//完成加载
+            smartRefresh.finishLoadMore();//完成加载
         }
     }
 }

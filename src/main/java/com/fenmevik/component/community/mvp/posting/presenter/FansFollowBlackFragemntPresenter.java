@@ -100,7 +100,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 // postValue hands the data to the main thread later, so observers
@@ -147,7 +147,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 fragment.viewModel.getFansData().postValue(o.getData());
@@ -189,7 +189,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 fragment.viewModel.getFansData().postValue(o.getData());
@@ -282,7 +282,7 @@ public class FansFollowBlackFragemntPresenter {
                     public void handleNext(BaseEntity o) {
                         ToastUtils.show(o.getMsg());
                         if(o.isSuccess()){
-                            fragment.smartRefresh.j();
+                            fragment.smartRefresh.autoRefresh();
                         }
                         // This event is posted for a failed result as well as a successful one.
                         // handleError posts nothing.

@@ -147,8 +147,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
         reportFragmentSkipState = gsSkipState;
 
-        refreshLayout.b(false);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // Four spans. The decoration below is built with the same count, so change both together.
         layoutManager = new GridLayoutManager(getContext(), 4);
         layoutManager.setRecycleChildrenOnDetach(true);
@@ -227,16 +227,16 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     public void hideLoading() {
         loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -199,7 +199,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     public void hideLoading() {
         loadingLayout.showFourthView();//隐藏正在显示状态的View
         refreshLayout.finishRefresh();
-        refreshLayout.h();//隐藏刷新和加载动画
+        refreshLayout.finishLoadMore();//隐藏刷新和加载动画
     }
 
     @Override
@@ -210,9 +210,9 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore)
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         else
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
 
     }
 

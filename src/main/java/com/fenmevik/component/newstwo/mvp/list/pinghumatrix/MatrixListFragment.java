@@ -117,7 +117,7 @@ public class MatrixListFragment extends ReportFragment<NewsListPresenter> implem
     public void hideLoading() {
         loadingLayout.showFourthView();//隐藏正在显示状态的View
         refreshLayout.finishRefresh();
-        refreshLayout.h();//隐藏刷新和加载动画
+        refreshLayout.finishLoadMore();//隐藏刷新和加载动画
     }
 
     @Override

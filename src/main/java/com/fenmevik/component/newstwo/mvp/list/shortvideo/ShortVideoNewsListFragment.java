@@ -249,15 +249,15 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     public void hideLoading() {
         loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -286,7 +286,7 @@ public class VodListFragment
             adapter.notifyDataSetChanged();
             loadingLayout.showFourthView();
             refreshLayout.finishRefresh();
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
     @Override
@@ -336,9 +336,9 @@ public class VodListFragment
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

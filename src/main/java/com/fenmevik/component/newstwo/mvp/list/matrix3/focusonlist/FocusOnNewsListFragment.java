@@ -315,7 +315,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     public void hideLoading() {
         loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -325,9 +325,9 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

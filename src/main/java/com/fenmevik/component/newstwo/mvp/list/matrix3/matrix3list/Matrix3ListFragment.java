@@ -129,7 +129,7 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
 
         // Runs first, so the report fields are set before any list or loading state appears.
         setReportParams(gsPageType);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setAdapter(newsAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);//优化
@@ -263,15 +263,15 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
     public void hideLoading() {
         loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
     
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
     

@@ -157,7 +157,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
         // Called after a load ends either way, so it stops both refresh and load-more indicators.
         loadingView.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -165,9 +165,9 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
         // Only the boolean picks which refresh-layout call runs. Error and empty paths always pass
         // false.
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

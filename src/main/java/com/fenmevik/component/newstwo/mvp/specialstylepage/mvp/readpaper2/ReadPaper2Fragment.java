@@ -170,15 +170,15 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
     public void hideLoading() {
         loadingView.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoading(boolean hasMore) {
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

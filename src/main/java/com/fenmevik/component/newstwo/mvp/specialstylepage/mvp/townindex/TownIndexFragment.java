@@ -155,16 +155,16 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     public void hideLoading() {
         loadingView.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void finishLoading(boolean hasMore) {
         // hasMore picks between two different finish calls on the refresh layout.
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
