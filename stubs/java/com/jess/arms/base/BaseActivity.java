@@ -40,7 +40,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder = ButterKnife.bind(this);
         }
         if (useEventBus()) {
-            EventBusManager.getInstance().a(this);
+            EventBusManager.getInstance().register(this);
             mRegistered = true;
         }
         initData(savedInstanceState);
@@ -54,7 +54,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
         mUnbinder = null;
         if (mRegistered) {
-            EventBusManager.getInstance().b(this);
+            EventBusManager.getInstance().unregister(this);
             mRegistered = false;
         }
         if (mPresenter != null) {

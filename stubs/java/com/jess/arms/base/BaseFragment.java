@@ -47,7 +47,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         super.onCreate(savedInstanceState);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(mContext));
         if (useEventBus()) {
-            EventBusManager.getInstance().a(this);
+            EventBusManager.getInstance().register(this);
             mRegistered = true;
         }
     }
@@ -81,7 +81,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onDestroy() {
         super.onDestroy();
         if (mRegistered) {
-            EventBusManager.getInstance().b(this);
+            EventBusManager.getInstance().unregister(this);
             mRegistered = false;
         }
         if (mPresenter != null) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
  * this project's callers. Hooks that see every request before it is sent and every response before
- * Retrofit reads it; the members keep the names the project overrides them by.
+ * Retrofit reads it.
  */
 package com.jess.arms.http;
 
@@ -13,8 +13,8 @@ import okhttp3.Response;
 
 public interface GlobalHttpHandler {
     /** After the response arrives; httpResult is its body as text (null for non-text bodies). */
-    Response a(@Nullable String httpResult, Interceptor.Chain chain, Response response);
+    Response onHttpResultResponse(@Nullable String httpResult, Interceptor.Chain chain, Response response);
 
     /** Before the request goes out; returns the request to send. */
-    Request a(Interceptor.Chain chain, Request request);
+    Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
 }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
  * this project's callers. Keeps the app's live activities (fed by the framework's activity
- * callbacks in AppDelegate) and the one in front; members the project calls by a minified name
- * keep that name.
+ * callbacks in AppDelegate) and the one in front.
  */
 package com.jess.arms.integration;
 
@@ -57,7 +56,7 @@ public final class AppManager {
 
     /** The activity in front: the resumed one, else the newest one still alive. */
     @Nullable
-    public synchronized Activity c() {
+    public synchronized Activity getTopActivity() {
         if (mCurrentActivity != null) {
             return mCurrentActivity;
         }
@@ -66,7 +65,7 @@ public final class AppManager {
 
     /** Starts from the activity in front, or from the Application in a new task when none is. */
     public void startActivity(Intent intent) {
-        Activity activity = c();
+        Activity activity = getTopActivity();
         if (activity != null) {
             activity.startActivity(intent);
         } else {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
  * this project's callers. The framework's event bus, handed on to AndroidEventBus
- * (org.simple.eventbus); the project calls its members by minified names, which they keep.
+ * (org.simple.eventbus).
  */
 package com.jess.arms.integration;
 
@@ -18,17 +18,17 @@ public final class EventBusManager {
     }
 
     /** Registers the subscriber's @Subscriber methods. */
-    public void a(Object subscriber) {
+    public void register(Object subscriber) {
         EventBus.getDefault().register(subscriber);
     }
 
     /** Unregisters the subscriber. */
-    public void b(Object subscriber) {
+    public void unregister(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }
 
     /** Posts the event under the default tag. */
-    public void c(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 }

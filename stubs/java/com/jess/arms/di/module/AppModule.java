@@ -18,13 +18,13 @@ public final class AppModule {
         GsonBuilder builder = new GsonBuilder();
         GsonConfiguration configuration = config.gsonConfiguration();
         if (configuration != null) {
-            configuration.a(application, builder);
+            configuration.configGson(application, builder);
         }
         return builder.create();
     }
 
-    /** Lets a ConfigModule set up the app's GsonBuilder (the project overrides it as "a"). */
+    /** Lets a ConfigModule set up the app's GsonBuilder. */
     public interface GsonConfiguration {
-        void a(Context context, GsonBuilder builder);
+        void configGson(Context context, GsonBuilder builder);
     }
 }

@@ -25,7 +25,7 @@ public final class ClientModule {
         builder.addInterceptor(new RequestInterceptor(config.globalHttpHandler()));
         OkhttpConfiguration configuration = config.okhttpConfiguration();
         if (configuration != null) {
-            configuration.a(application, builder);
+            configuration.configOkhttp(application, builder);
         }
         return builder.build();
     }
@@ -39,9 +39,9 @@ public final class ClientModule {
                 .build();
     }
 
-    /** Lets a ConfigModule add to the app's OkHttpClient (the project overrides it as "a"). */
+    /** Lets a ConfigModule add to the app's OkHttpClient. */
     public interface OkhttpConfiguration {
-        void a(Context context, OkHttpClient.Builder builder);
+        void configOkhttp(Context context, OkHttpClient.Builder builder);
     }
 
     /** Lets a ConfigModule set up an RxCache; may return null to leave the builder's default. */

@@ -1,7 +1,6 @@
 /*
  * Stand-in for MVPArms (JessYanCoding, com.jess.arms), not served by Maven Central: written from
- * this project's callers. The options the ConfigModules give the framework in applyOptions. The
- * builder's setters keep the names this project calls them by (all "a").
+ * this project's callers. The options the ConfigModules give the framework in applyOptions.
  */
 package com.jess.arms.di.module;
 
@@ -70,38 +69,38 @@ public final class GlobalConfigModule {
         }
 
         /** The base URL of the app's Retrofit. */
-        public Builder a(String baseUrl) {
+        public Builder baseurl(String baseUrl) {
             apiUrl = HttpUrl.get(baseUrl);
             return this;
         }
 
-        public Builder a(GlobalHttpHandler handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             this.handler = handler;
             return this;
         }
 
-        public Builder a(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             errorListener = listener;
             return this;
         }
 
-        public Builder a(AppModule.GsonConfiguration gsonConfiguration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration gsonConfiguration) {
             this.gsonConfiguration = gsonConfiguration;
             return this;
         }
 
-        public Builder a(ClientModule.OkhttpConfiguration okhttpConfiguration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration okhttpConfiguration) {
             this.okhttpConfiguration = okhttpConfiguration;
             return this;
         }
 
         /** Accepted as the app gives it: this app never asks the framework for an RxCache service. */
-        public Builder a(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration rxCacheConfiguration) {
             return this;
         }
 
         /** How much of each HTTP exchange is logged: the app asks for NONE, and nothing is logged. */
-        public Builder a(RequestInterceptor.Level level) {
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             return this;
         }
 

@@ -29,13 +29,13 @@ public class RequestInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (mHandler != null) {
-            request = mHandler.a(chain, request);
+            request = mHandler.onHttpRequestBefore(chain, request);
         }
         Response response = chain.proceed(request);
         if (mHandler == null) {
             return response;
         }
-        return mHandler.a(bodyText(response), chain, response);
+        return mHandler.onHttpResultResponse(bodyText(response), chain, response);
     }
 
     /** The body as text when it is text (JSON, XML, plain, HTML); read without consuming it. */

@@ -357,7 +357,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                             .parse(bean.getAndroidFuncName())));
                 } catch (Exception e) {
                     if (subType.contains("alipay")) {
-                        new QMUIDialog.MessageDialogBuilder(AppManager.getAppManager().c())
+                        new QMUIDialog.MessageDialogBuilder(AppManager.getAppManager().getTopActivity())
                                 .setTitle("")
                                 .setMessage("您还未安装支付宝")
                                 .addAction("确定", new QMUIDialogAction.ActionListener() {
@@ -434,7 +434,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                             .parse(bean.getAndroidFuncName())));
                 } catch (Exception e) {
                     if (subType.contains("alipay")) {
-                        new QMUIDialog.MessageDialogBuilder(AppManager.getAppManager().c())
+                        new QMUIDialog.MessageDialogBuilder(AppManager.getAppManager().getTopActivity())
                                 .setTitle("")
                                 .setMessage("您还未安装支付宝")
                                 .addAction("确定", new QMUIDialogAction.ActionListener() {

@@ -42,23 +42,23 @@ public class GlobalConfiguration implements ConfigModule {
      */
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
-        builder.a(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         // Debug logging is switched on unconditionally, in every build type.
         LogUtils.setEnabled(true);
         // AppSettings is initialised from the stored app config before the HTTP setup below runs.
         AppSettings.init(AppConfigUtil.getAppConfig());
-        builder.a(AppSettings.serverUrl())
-                .a(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理http响应和请求结果的处理类,可以比客户端提前一步拿到服务器返回的结果
-                .a(new ResponseErrorListenerImpl())//这里可以提供一个全局处理错误信息的监听
-                .a(new AppModule.GsonConfiguration() {//这里可以自己自定义配置Gson的参数
+        builder.baseurl(AppSettings.serverUrl())
+                .globalHttpHandler(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理http响应和请求结果的处理类,可以比客户端提前一步拿到服务器返回的结果
+                .responseErrorListener(new ResponseErrorListenerImpl())//这里可以提供一个全局处理错误信息的监听
+                .gsonConfiguration(new AppModule.GsonConfiguration() {//这里可以自己自定义配置Gson的参数
                     @Override
-                    public void a(Context context, GsonBuilder builder) {
+                    public void configGson(Context context, GsonBuilder builder) {
                         configureGson(context, builder);
                     }
                 })
-                .a(new ClientModule.OkhttpConfiguration() {//这里可以自己自定义配置Okhttp的参数
+                .okhttpConfiguration(new ClientModule.OkhttpConfiguration() {//这里可以自己自定义配置Okhttp的参数
                     @Override
-                    public void a(Context context, OkHttpClient.Builder builder) {
+                    public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                         builder.addInterceptor(InterceptorUtil.errorInterceptor());
                         builder.addInterceptor(InterceptorUtil.headerInterceptor());
                         builder.addInterceptor(InterceptorUtil.logInterceptor());
@@ -72,7 +72,7 @@ public class GlobalConfiguration implements ConfigModule {
                     }
                 })
                 //这里可以自己自定义配置RxCache的参数
-                .a((appContext, rxCacheBuilder) -> {
+                .rxCacheConfiguration((appContext, rxCacheBuilder) -> {
                     return configureRxCache(appContext, rxCacheBuilder);
                 });
     }

@@ -27,7 +27,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     }
 
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         // The response passes through unchanged, and httpResult is not read.
         return response;
     }
@@ -36,7 +36,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      * 这里可以在请求服务器之前可以拿到 {@link Request}, 做一些操作比如给 {@link Request} 统一添加 token 或者 header 以及参数加密等操作
      */
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // The request goes out unchanged.
         return request;
     }

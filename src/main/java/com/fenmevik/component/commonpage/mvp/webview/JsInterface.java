@@ -651,7 +651,7 @@ public class JsInterface {
                 // quoted as a JS string literal so user data cannot break out of the call
                 webViewRef.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(json) + ")");
             } else {
-                EventBusManager.getInstance().a(this);
+                EventBusManager.getInstance().register(this);
                 LoginUtil.loginWithPageKey(activityRef.get().hashCode());
             }
         } catch (Exception e) {
@@ -664,7 +664,7 @@ public class JsInterface {
         if (event == null) return;
         try {
             if (event.getStatus() != activityRef.get().hashCode()) return;
-            EventBusManager.getInstance().b(this);
+            EventBusManager.getInstance().unregister(this);
             JSONObject object = new JSONObject();
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());

@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements
         // Only a screen opened with type "linkLogin" sends a LoginEvent with page_key. It is sent
         // on every destroy, whether or not login succeeded.
         if (TextUtils.equals(type, "linkLogin")) {
-            EventBusManager.getInstance().c(new LoginEvent(page_key));
+            EventBusManager.getInstance().post(new LoginEvent(page_key));
         }
         super.onDestroy();
     }

@@ -368,7 +368,7 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         // TextUtils.equals treats null as unequal, so a missing "type" extra skips this. page_key
         // is 0 when its extra was absent.
         if (TextUtils.equals(type, "linkLogin")) {
-            EventBusManager.getInstance().c(new LoginEvent(page_key));
+            EventBusManager.getInstance().post(new LoginEvent(page_key));
         }
         // Null when the activity is destroyed before initData ran. Otherwise the verify view's
         // countdown is cancelled here.
