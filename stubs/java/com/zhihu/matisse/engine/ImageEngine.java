@@ -1,7 +1,6 @@
 /*
  * Stand-in for Matisse's ImageEngine (com.zhihu.matisse, not served by Maven Central): how a picker
- * loads its thumbnails and images. The app's engines implement it with Glide; the names a/b are the
- * ones they implement.
+ * loads its thumbnails and images. The app's engines implement it with Glide.
  */
 package com.zhihu.matisse.engine;
 
@@ -11,11 +10,11 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public interface ImageEngine {
-    void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+    void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
-    void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+    void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
 
-    void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+    void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 
-    void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+    void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
 }

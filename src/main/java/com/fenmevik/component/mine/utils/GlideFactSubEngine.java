@@ -14,7 +14,7 @@ import com.zhihu.matisse.engine.ImageEngine;
  */
 public class GlideFactSubEngine implements ImageEngine {
     @Override
-    public void a(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)                             //配置上下文
                 .load(uri)                             //设置图片路径
                 .placeholder(placeholder)              //加载缓冲
@@ -24,7 +24,7 @@ public class GlideFactSubEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resizeX, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)                             //配置上下文
                 .load(uri)                             //设置图片路径
                 .placeholder(placeholder)              //加载缓冲
@@ -34,7 +34,7 @@ public class GlideFactSubEngine implements ImageEngine {
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)                             //配置上下文
                 .load(uri)                             //设置图片路径
                 .override(resizeX, resizeY)                //加载的大小
@@ -44,7 +44,7 @@ public class GlideFactSubEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context)                             //配置上下文
                 .load(uri)                             //设置图片路径
                 .override(resizeX, resizeY)                //加载的大小

@@ -16,12 +16,12 @@ public class GlideFactSubEngine implements ImageEngine {
      * placeholder until it loads.
      */
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context).load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context).load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
@@ -30,12 +30,12 @@ public class GlideFactSubEngine implements ImageEngine {
      * explicit fit transform.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context).load(uri).override(resizeX, resizeY).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Glide.with(context).load(uri).override(resizeX, resizeY).priority(Priority.HIGH).into(imageView);
     }
 }

@@ -23,7 +23,7 @@ public class GlideWebviewSubEngine implements ImageEngine {
      * override then center-cropped; for example, resize 200 gives a 200x200 crop.
      */
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         String realPath = getRealPathFromUri(context, uri);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(!TextUtils.isEmpty(realPath) ? realPath : uri)
@@ -34,7 +34,7 @@ public class GlideWebviewSubEngine implements ImageEngine {
     }
 
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         String realPath = getRealPathFromUri(context, uri);
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(!TextUtils.isEmpty(realPath) ? realPath : uri)
@@ -49,7 +49,7 @@ public class GlideWebviewSubEngine implements ImageEngine {
      * ImageView.
      */
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         String realPath = getRealPathFromUri(context, uri);
         Glide.with(context)
                 .load(TextUtils.isEmpty(realPath) ? uri : realPath)
@@ -62,7 +62,7 @@ public class GlideWebviewSubEngine implements ImageEngine {
      * Same source choice as above, with no transformation applied.
      */
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         String realPath = getRealPathFromUri(context, uri);
         Glide.with(context)
                 .load(TextUtils.isEmpty(realPath) ? uri : realPath)
