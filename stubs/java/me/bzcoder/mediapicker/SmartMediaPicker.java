@@ -3,8 +3,8 @@
  * The gallery and camera screens are device UI that this host does not have: launching opens the
  * stand-in picker screen (camera.CameraActivity), which returns cancelled. Picked files come back the
  * usual way, as an OK result whose Intent holds their paths under EXTRA_RESULT_PATHS, read by
- * getResultData. The one-letter names are the ones the callers use; the builder's limits (counts,
- * sizes, durations, engine) belong to the picker UI and are not kept.
+ * getResultData. The builder's limits (counts, sizes, durations, engine) belong to the picker UI and
+ * are not kept.
  */
 package me.bzcoder.mediapicker;
 
@@ -39,21 +39,21 @@ public class SmartMediaPicker {
         this.config = config;
     }
 
-    public static Builder a(FragmentActivity activity) {
+    public static Builder builder(FragmentActivity activity) {
         return new Builder(activity, null);
     }
 
-    public static Builder a(Fragment fragment) {
+    public static Builder builder(Fragment fragment) {
         return new Builder(null, fragment);
     }
 
     /** Opens the camera for CAMERA, else the photo picker. */
-    public void a() {
-        boolean camera = config.o() == MediaPickerEnum.CAMERA;
+    public void show() {
+        boolean camera = config.getMediaType() == MediaPickerEnum.CAMERA;
         if (fragment != null) {
-            if (camera) CameraUtils.a(fragment, config); else PhotoPickUtils.a(fragment, config);
+            if (camera) CameraUtils.openCamera(fragment, config); else PhotoPickUtils.openPhotoPicker(fragment, config);
         } else {
-            if (camera) CameraUtils.a(activity, config); else PhotoPickUtils.a(activity, config);
+            if (camera) CameraUtils.openCamera(activity, config); else PhotoPickUtils.openPhotoPicker(activity, config);
         }
     }
 
@@ -65,7 +65,7 @@ public class SmartMediaPicker {
     }
 
     /** Length of a video file in milliseconds; 0 when it can't be read. */
-    public static long a(String path) {
+    public static long getVideoDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
@@ -89,51 +89,51 @@ public class SmartMediaPicker {
         private Builder(FragmentActivity activity, Fragment fragment) {
             this.activity = activity;
             this.fragment = fragment;
-            config.a(MediaPickerEnum.BOTH);
+            config.setMediaType(MediaPickerEnum.BOTH);
         }
 
-        public Builder a(MediaPickerEnum mediaType) {
-            config.a(mediaType);
+        public Builder withMediaPickerType(MediaPickerEnum mediaType) {
+            config.setMediaType(mediaType);
             return this;
         }
 
-        public Builder a(ImageEngine imageEngine) {
+        public Builder withImageEngine(ImageEngine imageEngine) {
             return this;
         }
 
-        public Builder a(boolean value) {
+        public Builder withCountable(boolean value) {
             return this;
         }
 
-        public Builder a(int value) {
+        public Builder withMaxImageSelectable(int value) {
             return this;
         }
 
-        public Builder b(int value) {
+        public Builder withMaxVideoSelectable(int value) {
             return this;
         }
 
-        public Builder c(int value) {
+        public Builder withMaxWidth(int value) {
             return this;
         }
 
-        public Builder d(int value) {
+        public Builder withMaxHeight(int value) {
             return this;
         }
 
-        public Builder e(int value) {
+        public Builder withMaxImageSize(int value) {
             return this;
         }
 
-        public Builder f(int value) {
+        public Builder withMaxVideoLength(int value) {
             return this;
         }
 
-        public Builder g(int value) {
+        public Builder withMaxVideoSize(int value) {
             return this;
         }
 
-        public SmartMediaPicker a() {
+        public SmartMediaPicker build() {
             return new SmartMediaPicker(activity, fragment, config);
         }
     }

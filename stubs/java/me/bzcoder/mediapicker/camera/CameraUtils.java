@@ -14,11 +14,11 @@ import me.bzcoder.mediapicker.config.MediaPickerConfig;
 public class CameraUtils {
     private static final int REQUEST_CODE = 4003;
 
-    public static void a(Fragment fragment, MediaPickerConfig config) {
+    public static void openCamera(Fragment fragment, MediaPickerConfig config) {
         fragment.startActivityForResult(new Intent(fragment.getContext(), CameraActivity.class), REQUEST_CODE);
     }
 
-    public static void a(FragmentActivity activity, MediaPickerConfig config) {
+    public static void openCamera(FragmentActivity activity, MediaPickerConfig config) {
         activity.startActivityForResult(new Intent(activity, CameraActivity.class), REQUEST_CODE);
     }
 }

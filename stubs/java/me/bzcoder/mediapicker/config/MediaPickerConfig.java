@@ -1,8 +1,8 @@
 /*
  * Stand-in for MediaPicker's MediaPickerConfig (me.bzcoder.mediapicker, not served): a picker's
- * settings, under the names the callers use. Only the media type o() and the camera mode l() are
- * read; the limits (counts, sizes, durations, engine) belong to the picker UI, which the stand-in
- * does not show, and are not kept.
+ * settings. Only the media type getMediaType() and the camera mode getCameraMode() are read; the
+ * limits (counts, sizes, durations, engine) belong to the picker UI, which the stand-in does not
+ * show, and are not kept.
  */
 package me.bzcoder.mediapicker.config;
 
@@ -13,51 +13,51 @@ public class MediaPickerConfig {
     private final int cameraMode = 259;
     private MediaPickerEnum mediaType = MediaPickerEnum.BOTH;
 
-    public void a(MediaPickerEnum mediaType) {
+    public void setMediaType(MediaPickerEnum mediaType) {
         this.mediaType = mediaType;
     }
 
-    public MediaPickerEnum o() {
+    public MediaPickerEnum getMediaType() {
         return mediaType;
     }
 
-    public int l() {
+    public int getCameraMode() {
         return cameraMode;
     }
 
-    public void a(ImageEngine imageEngine) {
+    public void setImageEngine(ImageEngine imageEngine) {
     }
 
-    public void a(boolean value) {
+    public void setShowCamera(boolean value) {
     }
 
-    public void b(boolean value) {
+    public void setEnableCompress(boolean value) {
     }
 
-    public void c(boolean value) {
+    public void setEnableCrop(boolean value) {
     }
 
-    public void a(int value) {
+    public void setMaxCount(int value) {
     }
 
-    public void b(int value) {
+    public void setSpanCount(int value) {
     }
 
-    public void c(int value) {
+    public void setVideoMinDuration(int value) {
     }
 
-    public void d(int value) {
+    public void setWidth(int value) {
     }
 
-    public void e(int value) {
+    public void setHeight(int value) {
     }
 
-    public void f(int value) {
+    public void setVideoMaxDuration(int value) {
     }
 
-    public void g(int value) {
+    public void setMaxFileSize(int value) {
     }
 
-    public void h(int value) {
+    public void setMaxVideoCount(int value) {
     }
 }

@@ -15,11 +15,11 @@ import me.bzcoder.mediapicker.config.MediaPickerConfig;
 public class PhotoPickUtils {
     private static final int REQUEST_CODE = 4002;
 
-    public static void a(Fragment fragment, MediaPickerConfig config) {
+    public static void openPhotoPicker(Fragment fragment, MediaPickerConfig config) {
         fragment.startActivityForResult(new Intent(fragment.getContext(), CameraActivity.class), REQUEST_CODE);
     }
 
-    public static void a(FragmentActivity activity, MediaPickerConfig config) {
+    public static void openPhotoPicker(FragmentActivity activity, MediaPickerConfig config) {
         activity.startActivityForResult(new Intent(activity, CameraActivity.class), REQUEST_CODE);
     }
 }

@@ -277,22 +277,22 @@ public class JsInterface {
     //打开相册
     void openImagePicker(final int maxCount, final int minCount) {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a((FragmentActivity) activityRef.get())
-                    .a(maxCount)
-                    .b(minCount)
-                    .a(true)
-                    .f(AppConfig.mediaPickerMaxHeight)
-                    .g(AppConfig.mediaPickerMaxWidth)
-                    .d(20000)
-                    .c(19200)
-                    .e(AppConfig.mediaPickerMaxImageSize)
-                    .a(MediaPickerEnum.PHOTO_PICKER)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder((FragmentActivity) activityRef.get())
+                    .withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(minCount)
+                    .withCountable(true)
+                    .withMaxVideoLength(AppConfig.mediaPickerMaxHeight)
+                    .withMaxVideoSize(AppConfig.mediaPickerMaxWidth)
+                    .withMaxHeight(20000)
+                    .withMaxWidth(19200)
+                    .withMaxImageSize(AppConfig.mediaPickerMaxImageSize)
+                    .withMediaPickerType(MediaPickerEnum.PHOTO_PICKER)
+                    .withImageEngine(new GlideFactSubEngine());
         } else {
-            pickerBuilder.a(maxCount)
-                    .b(minCount);
+            pickerBuilder.withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(minCount);
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
     /**

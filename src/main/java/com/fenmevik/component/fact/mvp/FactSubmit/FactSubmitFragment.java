@@ -271,7 +271,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                         // placeholder is re-added, and other paths in the same result are not
                         // added.
                         entity.isVideo = true;
-                        entity.duration = SmartMediaPicker.a(path);
+                        entity.duration = SmartMediaPicker.getVideoDuration(path);
                         if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.remove(new MediaSelectorFile("default"));
                         }

@@ -220,28 +220,28 @@ RelativeLayout toolbarMenu;
                         }
                         // Only the add tile is left, so limits go back to the full maxImageCount.
                         if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                            mediaPickerBuilder.b(1);
+                            mediaPickerBuilder.withMaxVideoSelectable(1);
                             maxImageCount = 6;
-                            mediaPickerBuilder.a(maxImageCount);
+                            mediaPickerBuilder.withMaxImageSelectable(maxImageCount);
                         } else {
                             for (MediaSelectorFile mediaInfo : selectedFiles) {
                                 // The extension is the text after the last dot. Paths without a
                                 // dot are not checked.
                                 if (mediaInfo.path.lastIndexOf(".") != -1 && mediaInfo.path.length() > mediaInfo.path.lastIndexOf(".")) {
                                     if (GeneralTool.isVideoExtension(mediaInfo.path.substring(mediaInfo.path.lastIndexOf(".") + 1))) {
-                                        mediaPickerBuilder.b(0);
+                                        mediaPickerBuilder.withMaxVideoSelectable(0);
                                     }
                                 }
                             }
                             // Six entries and no add tile means the grid is full.
                             if (selectedFiles.size() == 6 && !selectedFiles.contains(new MediaSelectorFile("default"))) {
-                                mediaPickerBuilder.a(0);
-                                mediaPickerBuilder.b(0);
+                                mediaPickerBuilder.withMaxImageSelectable(0);
+                                mediaPickerBuilder.withMaxVideoSelectable(0);
                             } else {
                                 // Value passed is maxImageCount + 1 - size, where the +1 discounts
                                 // the add tile. For example, 3 images plus the tile gives 6 + 1 -
                                 // 4 = 3.
-                                mediaPickerBuilder.a(maxImageCount + 1 - selectedFiles.size());
+                                mediaPickerBuilder.withMaxImageSelectable(maxImageCount + 1 - selectedFiles.size());
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -404,18 +404,18 @@ RelativeLayout toolbarMenu;
      */
     private void openPicker() {
         if (mediaPickerBuilder == null) {
-            mediaPickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxImageCount)
-                    .b(1)
-                    .a(true)
-                    .f(3 * 1000 * 1000)
-                    .g(200)
-                    .d(160 * 125)
-                    .c(160 * 120)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            mediaPickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxImageCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(3 * 1000 * 1000)
+                    .withMaxVideoSize(200)
+                    .withMaxHeight(160 * 125)
+                    .withMaxWidth(160 * 120)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        mediaPickerBuilder.a().a();
+        mediaPickerBuilder.build().show();
 
     }
 
@@ -542,7 +542,7 @@ RelativeLayout toolbarMenu;
                     if (path.lastIndexOf(".") != -1 && path.length() > path.lastIndexOf(".")) {
                         if (GeneralTool.isVideoExtension(path.substring(path.lastIndexOf(".") + 1))) {
                             mediaSelectorFile.isVideo = true;
-                            mediaSelectorFile.duration = SmartMediaPicker.a(path);
+                            mediaSelectorFile.duration = SmartMediaPicker.getVideoDuration(path);
                             if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                                 selectedFiles.remove(new MediaSelectorFile("default"));
                             }
@@ -551,7 +551,7 @@ RelativeLayout toolbarMenu;
                             return;
                         }
                     }
-                    mediaPickerBuilder.b(0);
+                    mediaPickerBuilder.withMaxVideoSelectable(0);
                     filesTmp.add(mediaSelectorFile);
                 }
                 if (selectedFiles.contains(new MediaSelectorFile("default"))) {
@@ -564,7 +564,7 @@ RelativeLayout toolbarMenu;
                 if (selectedFiles.size() < maxImageCount) {
                     if (filesTmp.size() > 0) {
                         if (!filesTmp.get(0).isVideo) {
-                            mediaPickerBuilder.a(maxImageCount - selectedFiles.size());
+                            mediaPickerBuilder.withMaxImageSelectable(maxImageCount - selectedFiles.size());
                         }
                     }
                     selectedFiles.add(new MediaSelectorFile("default"));

@@ -237,9 +237,9 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                                 }
                                 // Only the add tile is left, so the limit goes back to 6.
                                 if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                                    pickerBuilder.b(1);
+                                    pickerBuilder.withMaxVideoSelectable(1);
                                     maxSelectCount = 6;
-                                    pickerBuilder.a(maxSelectCount);
+                                    pickerBuilder.withMaxImageSelectable(maxSelectCount);
                                 } else {
                                     for (MediaSelectorFile selectorFileF : selectedFiles) {
                                         // A path counts as video when the text after its last dot
@@ -247,12 +247,12 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                                         if (selectorFileF.path.lastIndexOf(".") != -1
                                                 && selectorFileF.path.length() > selectorFileF.path.lastIndexOf(".")
                                                 && GeneralTool.isVideoExtension(selectorFileF.path.substring(selectorFileF.path.lastIndexOf(".") + 1))) {
-                                            pickerBuilder.b(0);
+                                            pickerBuilder.withMaxVideoSelectable(0);
                                         }
                                     }
                                     // The +1 offsets the add tile counted in size(). Example: max
                                     // 6, two files plus the add tile gives 6 + 1 - 3 = 4.
-                                    pickerBuilder.a(maxSelectCount + 1 - selectedFiles.size());
+                                    pickerBuilder.withMaxImageSelectable(maxSelectCount + 1 - selectedFiles.size());
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -356,18 +356,18 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     private void openMediaPicker() {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxSelectCount)
-                    .b(1)
-                    .a(true)
-                    .f(1000 * 120)
-                    .g(100)
-                    .d(1000 * 20)
-                    .c(960 * 20)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxSelectCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(1000 * 120)
+                    .withMaxVideoSize(100)
+                    .withMaxHeight(1000 * 20)
+                    .withMaxWidth(960 * 20)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
 
@@ -387,21 +387,21 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                             && GeneralTool.isVideoExtension(path.substring(path.lastIndexOf(".") + 1))) {
                         selectorFile.isVideo = true;
                         //获取视频时长
-                        selectorFile.duration = SmartMediaPicker.a(path);
+                        selectorFile.duration = SmartMediaPicker.getVideoDuration(path);
                         // A picked video goes to index 0 and lowers the limit to 5.
                         if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.remove(new MediaSelectorFile("default"));
                         }
                         maxSelectCount = 5;
-                        pickerBuilder.a(maxSelectCount);
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount);
                         selectedFiles.add(0, selectorFile);
                         adapter.notifyDataSetChanged();
                     } else {
                         // Every image entry resets the limit to 6, even if a video was handled
                         // earlier in the same result.
                         maxSelectCount = 6;
-                        pickerBuilder.a(maxSelectCount);
-                        pickerBuilder.b(1);
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount);
+                        pickerBuilder.withMaxVideoSelectable(1);
                         selectedFiles2.add(selectorFile);
                     }
                 }
@@ -415,7 +415,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                 if (selectedFiles.size() < 6) {
                     if (selectedFiles2.size() > 0 && !selectedFiles2.get(0).isVideo) {
                         // Example: limit 6 and two images picked in total leave 6 - 2 = 4 for the next pick.
-                        pickerBuilder.a(maxSelectCount - selectedFiles.size());
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount - selectedFiles.size());
                     }
                     selectedFiles.add(new MediaSelectorFile("default"));
                 }

@@ -171,9 +171,9 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                             selectedFiles.add(new MediaSelectorFile("default"));
                         }
                         if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                            pickerBuilder.b(1);
+                            pickerBuilder.withMaxVideoSelectable(1);
                         }
-                        pickerBuilder.a(maxCount - selectedFiles.size() + 1);
+                        pickerBuilder.withMaxImageSelectable(maxCount - selectedFiles.size() + 1);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -184,18 +184,18 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
 
     private void showMediaPicker() {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxCount)
-                    .b(1)
-                    .a(true)
-                    .f(2 * 60 * 1000)
-                    .g(100)
-                    .d(20 * 1000)
-                    .c(640 * 30)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(2 * 60 * 1000)
+                    .withMaxVideoSize(100)
+                    .withMaxHeight(20 * 1000)
+                    .withMaxWidth(640 * 30)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
 
@@ -220,7 +220,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                         String fileExtension = path.substring(path.lastIndexOf(".") + 1);
                         if (GeneralTool.isVideoExtension(fileExtension)) {
                             file.isVideo = true;
-                            file.duration = SmartMediaPicker.a(path);//获取时长
+                            file.duration = SmartMediaPicker.getVideoDuration(path);//获取时长
                             if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                                 selectedFiles.remove(new MediaSelectorFile("default"));
                             }
@@ -233,7 +233,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                         }
                     }
                     //初始化只支持图片
-                    pickerBuilder.b(0);
+                    pickerBuilder.withMaxVideoSelectable(0);
                     mediaSelectorFiles.add(file);
                 }
                 //当前没有视频可以添加多图片
@@ -245,7 +245,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                 // example, 4 chosen plus 2 new gives 6 and no tile.
                 if (selectedFiles.size() < maxCount) {
                     if (mediaSelectorFiles.size() > 0 && !mediaSelectorFiles.get(0).isVideo)
-                        pickerBuilder.a(maxCount - selectedFiles.size());
+                        pickerBuilder.withMaxImageSelectable(maxCount - selectedFiles.size());
                     selectedFiles.add(new MediaSelectorFile("default"));
                 }
                 adapter.notifyDataSetChanged();

@@ -110,7 +110,7 @@ public class LocalCameraDialogFragment extends DialogFragment {
     }
 
     /**
-     * config.l() of 257 or 258 swaps the take-photo icon. Any other value keeps the layout's icon.
+     * config.getCameraMode() of 257 or 258 swaps the take-photo icon. Any other value keeps the layout's icon.
      */
     private void initViews(View view) {
         takePhotoView = view.findViewById(R.id.iv_take_photo);
@@ -128,9 +128,9 @@ public class LocalCameraDialogFragment extends DialogFragment {
                 }
             }
         });
-        if (config != null && config.l() == 257) {
+        if (config != null && config.getCameraMode() == 257) {
             takePhotoView.setImageDrawable(getResources().getDrawable(R.drawable.commonpage_only_take_photo));
-        } else if (config != null && config.l() == 258) {
+        } else if (config != null && config.getCameraMode() == 258) {
             takePhotoView.setImageDrawable(getResources().getDrawable(R.drawable.commonpage_only_take_video));
         }
     }
@@ -158,10 +158,10 @@ public class LocalCameraDialogFragment extends DialogFragment {
                 if (isPermissionOK) {
 
                     if (fragmentRef != null) {
-                        PhotoPickUtils.a(fragmentRef.get(), config);
+                        PhotoPickUtils.openPhotoPicker(fragmentRef.get(), config);
                     }
                     if (activityRef != null) {
-                        PhotoPickUtils.a(activityRef.get(), config);
+                        PhotoPickUtils.openPhotoPicker(activityRef.get(), config);
                     }
 
                 }
@@ -177,10 +177,10 @@ public class LocalCameraDialogFragment extends DialogFragment {
         // For 257, camera and storage are requested, then CameraActivity starts with BUTTON_STATE
         // 257, DURATION 0, IS_MIRROR true and request code 101; the result returns to the host
         // with code 101. For any other value, camera and storage come first and audio is asked
-        // separately. If audio is granted, CameraUtils.a runs; if it is denied, the same
+        // separately. If audio is granted, CameraUtils.openCamera runs; if it is denied, the same
         // CameraActivity intent as 257 is used. Denying camera or storage launches nothing.
         if (fragmentRef != null) {
-            if (config.l() == 257) {
+            if (config.getCameraMode() == 257) {
 
                 PermissionsTipUtil.requestPermissionsWithTip(fragmentRef.get().getActivity(),
                         "申请照相机权限用于拍照;照片浏览服务需要读写存储器权限;", false, new PermissionsTipUtil.PermissionsTipCallBack() {
@@ -210,7 +210,7 @@ public class LocalCameraDialogFragment extends DialogFragment {
                                 public void onResult(Boolean isPermissionOK) {
                                     if (isPermissionOK) {
 
-                                        CameraUtils.a(fragmentRef.get(), config);
+                                        CameraUtils.openCamera(fragmentRef.get(), config);
                                     } else {
 
                                         Intent intent = new Intent();
@@ -230,7 +230,7 @@ public class LocalCameraDialogFragment extends DialogFragment {
         // The same flow applies for an activity host. The attach methods leave at most one of the
         // two refs set, so only one of these blocks runs.
         if (activityRef != null) {
-            if (config.l() == 257) {
+            if (config.getCameraMode() == 257) {
 
                 PermissionsTipUtil.requestPermissionsWithTip(activityRef.get(),
                         "申请照相机权限用于拍照;照片浏览服务需要读写存储器权限;", false, new PermissionsTipUtil.PermissionsTipCallBack() {
@@ -261,7 +261,7 @@ public class LocalCameraDialogFragment extends DialogFragment {
                                 public void onResult(Boolean isPermissionOK) {
                                     if (isPermissionOK) {
 
-                                        CameraUtils.a(activityRef.get(), config);
+                                        CameraUtils.openCamera(activityRef.get(), config);
                                     } else {
 
                                         Intent intent = new Intent();

@@ -43,18 +43,18 @@ public class LocalSmartMediaPicker {
     public void launch() {
         // PHOTO_PICKER and CAMERA skip the dialog; any other type shows it. The activity host wins
         // if both refs are set, though the builder sets only one.
-        if (config.o() == MediaPickerEnum.PHOTO_PICKER) {
+        if (config.getMediaType() == MediaPickerEnum.PHOTO_PICKER) {
             if (activityRef != null) {
-                PhotoPickUtils.a(activityRef.get(), config);
+                PhotoPickUtils.openPhotoPicker(activityRef.get(), config);
             } else if (fragmentRef != null) {
-                PhotoPickUtils.a(fragmentRef.get(), config);
+                PhotoPickUtils.openPhotoPicker(fragmentRef.get(), config);
             }
             return;
-        } else if (config.o() == MediaPickerEnum.CAMERA) {
+        } else if (config.getMediaType() == MediaPickerEnum.CAMERA) {
             if (activityRef != null) {
-                CameraUtils.a(activityRef.get(), config);
+                CameraUtils.openCamera(activityRef.get(), config);
             } else if (fragmentRef != null) {
-                CameraUtils.a(fragmentRef.get(), config);
+                CameraUtils.openCamera(fragmentRef.get(), config);
             }
             return;
         }
@@ -227,19 +227,19 @@ public class LocalSmartMediaPicker {
             smartMediaPicker.fragmentManager = fragmentManager;
             smartMediaPicker.fragmentRef = fragmentRef;
             smartMediaPicker.activityRef = activityRef;
-            config.a(showCamera);
-            config.b(enableCompress);
-            config.c(enableCrop);
-            config.c(videoMinDuration);
-            config.a(maxCount);
-            config.b(spanCount);
-            config.d(width);
-            config.e(height);
-            config.f(videoMaxDuration);
-            config.g(maxFileSize);
-            config.h(maxVideoCount);
-            config.a(imageEngine);
-            config.a(mediaType);
+            config.setShowCamera(showCamera);
+            config.setEnableCompress(enableCompress);
+            config.setEnableCrop(enableCrop);
+            config.setVideoMinDuration(videoMinDuration);
+            config.setMaxCount(maxCount);
+            config.setSpanCount(spanCount);
+            config.setWidth(width);
+            config.setHeight(height);
+            config.setVideoMaxDuration(videoMaxDuration);
+            config.setMaxFileSize(maxFileSize);
+            config.setMaxVideoCount(maxVideoCount);
+            config.setImageEngine(imageEngine);
+            config.setMediaType(mediaType);
 
             smartMediaPicker.setConfig(config);
             // May be null, in which case launch leaves the dialog without a listener.

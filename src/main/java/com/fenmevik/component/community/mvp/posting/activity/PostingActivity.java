@@ -377,7 +377,7 @@ public class PostingActivity extends BaseActivity {
                         // A video is added on its own. The placeholder is removed, the rest of the
                         // batch is dropped and the method returns, so no add tile follows a video.
                         file.isVideo = true;
-                        file.duration = SmartMediaPicker.a(path);
+                        file.duration = SmartMediaPicker.getVideoDuration(path);
                         if (selectedFiles.contains(addButtonFile)) {
                             selectedFiles.remove(addButtonFile);
                         }
