@@ -20,8 +20,8 @@ import java.lang.reflect.Field;
 
 /**
  * Stand-in for RollViewPager's RollPagerView: a ViewPager that turns its pages by itself every
- * play delay (paused while touched, by a(), and while detached; b() resumes), with page marks (a
- * HintView) at its bottom right. A tap on a page calls the item click listener with the item's
+ * play delay (paused while touched, by pause(), and while detached; resume() resumes), with page
+ * marks (a HintView) at its bottom right. A tap on a page calls the item click listener with the item's
  * index. With a LoopPagerAdapter it pages on from the last item to the first.
  */
 public class RollPagerView extends RelativeLayout {
@@ -153,13 +153,13 @@ public class RollPagerView extends RelativeLayout {
     }
 
     /** Pauses the paging. */
-    public void a() {
+    public void pause() {
         paused = true;
         handler.removeCallbacks(playNext);
     }
 
     /** Resumes the paging. */
-    public void b() {
+    public void resume() {
         paused = false;
         startPlay();
     }

@@ -10,7 +10,10 @@ import android.widget.LinearLayout;
 import com.jude.rollviewpager.HintView;
 import com.jude.rollviewpager.Util;
 
-/** Stand-in for RollViewPager's ShapeHintView: one dot per page; a() draws the current page's dot, b() the others. */
+/**
+ * Stand-in for RollViewPager's ShapeHintView: one dot per page; makeFocusDrawable() draws the current
+ * page's dot, makeNormalDrawable() the others.
+ */
 public abstract class ShapeHintView extends LinearLayout implements HintView {
 
     public ShapeHintView(Context context) {
@@ -22,14 +25,14 @@ public abstract class ShapeHintView extends LinearLayout implements HintView {
         setOrientation(HORIZONTAL);
     }
 
-    public abstract Drawable a();
+    public abstract Drawable makeFocusDrawable();
 
-    public abstract Drawable b();
+    public abstract Drawable makeNormalDrawable();
 
     @Override
     public void initView(int length) {
         removeAllViews();
-        int margin = Util.a(getContext(), 3);
+        int margin = Util.dip2px(getContext(), 3);
         for (int i = 0; i < length; i++) {
             ImageView dot = new ImageView(getContext());
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -42,7 +45,7 @@ public abstract class ShapeHintView extends LinearLayout implements HintView {
     @Override
     public void setCurrent(int current) {
         for (int i = 0; i < getChildCount(); i++) {
-            ((ImageView) getChildAt(i)).setImageDrawable(i == current ? a() : b());
+            ((ImageView) getChildAt(i)).setImageDrawable(i == current ? makeFocusDrawable() : makeNormalDrawable());
         }
     }
 }

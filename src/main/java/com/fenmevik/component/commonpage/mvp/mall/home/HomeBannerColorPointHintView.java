@@ -27,20 +27,20 @@ public class HomeBannerColorPointHintView extends ShapeHintView {
     }
 
     @Override
-    public Drawable a() {
+    public Drawable makeFocusDrawable() {
         GradientDrawable shapeDrawable = new GradientDrawable();
         shapeDrawable.setColor(normalColor);
-        shapeDrawable.setCornerRadius(Util.a(getContext(), 2f));
-        shapeDrawable.setSize(Util.a(getContext(), 4),Util.a(getContext(), 4));
+        shapeDrawable.setCornerRadius(Util.dip2px(getContext(), 2f));
+        shapeDrawable.setSize(Util.dip2px(getContext(), 4),Util.dip2px(getContext(), 4));
         return shapeDrawable;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable makeNormalDrawable() {
         GradientDrawable shapeDrawable = new GradientDrawable();
         shapeDrawable.setColor(selectedColor);
-        shapeDrawable.setCornerRadius(Util.a(getContext(), 2f));
-        shapeDrawable.setSize(Util.a(getContext(), 4),Util.a(getContext(), 4));
+        shapeDrawable.setCornerRadius(Util.dip2px(getContext(), 2f));
+        shapeDrawable.setSize(Util.dip2px(getContext(), 4),Util.dip2px(getContext(), 4));
         return shapeDrawable;
     }
 }

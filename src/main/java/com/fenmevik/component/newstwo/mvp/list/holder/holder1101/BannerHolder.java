@@ -110,7 +110,7 @@ public class BannerHolder extends BaseHolderWithCommonHead {
         //如果轮播组件只有一张图，拦截touch事件，不准滑动，并暂停轮播
         if (block.getItems().size() == 1) {
             rollPagerView.getViewPager().setOnTouchListener((v, event) -> true);
-            rollPagerView.a();
+            rollPagerView.pause();
         } else
             rollPagerView.getViewPager().setOnTouchListener((v, event) -> false);
     }

@@ -26,26 +26,26 @@ public class CommonBannerColorPointHintView extends ShapeHintView {
     }
 
     /**
-     * a() and b() build the same shape and size and differ only in color: a() uses selectColor,
-     * b() uses unselectColor.
+     * makeFocusDrawable() and makeNormalDrawable() build the same shape and size and differ only in
+     * color: makeFocusDrawable() uses selectColor, makeNormalDrawable() uses unselectColor.
      */
     @Override
-    public Drawable a() {
+    public Drawable makeFocusDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(selectColor); // 亮点的颜色
-        drawable.setCornerRadius(Util.a(getContext(), 2)); // 设置圆角的大小
-        drawable.setSize(Util.a(getContext(), 4),
-                Util.a(getContext(), 4)); // 控件的大小
+        drawable.setCornerRadius(Util.dip2px(getContext(), 2)); // 设置圆角的大小
+        drawable.setSize(Util.dip2px(getContext(), 4),
+                Util.dip2px(getContext(), 4)); // 控件的大小
         return drawable;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable makeNormalDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(unselectColor); // 非亮点的颜色
-        drawable.setCornerRadius(Util.a(getContext(), 2));
-        drawable.setSize(Util.a(getContext(), 4),
-                Util.a(getContext(), 4));
+        drawable.setCornerRadius(Util.dip2px(getContext(), 2));
+        drawable.setSize(Util.dip2px(getContext(), 4),
+                Util.dip2px(getContext(), 4));
         return drawable;
     }
 }

@@ -20,7 +20,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Calls b() or a() when the fragment that contains this view posts a visibility event for itself.
+ * Calls resume() or pause() when the fragment that contains this view posts a visibility event for itself.
  */
 public class MyRollpagerView extends RollPagerView {
 
@@ -110,9 +110,9 @@ public class MyRollpagerView extends RollPagerView {
         // fragment reacts. parentFragment is non-null here because registration requires it.
         if (parentFragment.hashCode() != event.position) return;
         if (event.visible) {
-            b();
+            resume();
         } else {
-            a();
+            pause();
         }
     }
 }
