@@ -32,12 +32,12 @@ public class FlowLayout extends ViewGroup {
     }
 
     /** Whether there are more lines than are shown while limited. */
-    public boolean a() {
+    public boolean isOverFlow() {
         return overFlow;
     }
 
     /** Whether the layout is limited to its first lines. */
-    public boolean b() {
+    public boolean isLimit() {
         return limit;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-/** Stand-in for lvbing's TagAdapter: the items of a TagFlowLayout; a(..) makes the view of one. */
+/** Stand-in for lvbing's TagAdapter: the items of a TagFlowLayout; getView(..) makes the view of one. */
 public abstract class TagAdapter<T> {
 
     private List<T> datas;
@@ -15,7 +15,7 @@ public abstract class TagAdapter<T> {
         this.datas = datas;
     }
 
-    public abstract View a(FlowLayout parent, int position, T t);
+    public abstract View getView(FlowLayout parent, int position, T t);
 
     public void setData(List<T> datas) {
         this.datas = datas;

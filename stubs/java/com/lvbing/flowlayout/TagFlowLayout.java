@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for lvbing's TagFlowLayout: a FlowLayout of the adapter's tag views. a(adapter) sets the
- * adapter and a(listener) the tap listener; both return the layout.
+ * Stand-in for lvbing's TagFlowLayout: a FlowLayout of the adapter's tag views. setAdapter and
+ * setOnTagClickListener (the tap listener) both return the layout.
  */
 public class TagFlowLayout extends FlowLayout {
 
@@ -22,14 +22,14 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public TagFlowLayout a(TagAdapter adapter) {
+    public TagFlowLayout setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.setOnChanged(this::showTags);
         showTags();
         return this;
     }
 
-    public TagFlowLayout a(OnTagClickListener listener) {
+    public TagFlowLayout setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
         return this;
     }
@@ -40,7 +40,7 @@ public class TagFlowLayout extends FlowLayout {
         int margin = (int) (5 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            View tag = adapter.a(this, i, adapter.getItem(i));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
             if (!(tag.getLayoutParams() instanceof MarginLayoutParams)) {
                 MarginLayoutParams params = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 params.setMargins(margin, margin, margin, margin);

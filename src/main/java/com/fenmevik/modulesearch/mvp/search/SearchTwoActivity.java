@@ -257,8 +257,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	private void initFlowLayout() {
 		flowAdapter = new SearchActivityFlowLayoutTwoAdapter(this, historyList);
 		// The "more" arrow is re-evaluated after every global layout pass.
-		mFlowLayout.a(flowAdapter)
-			.a(this::onFlowItemClick)
+		mFlowLayout.setAdapter(flowAdapter)
+			.setOnTagClickListener(this::onFlowItemClick)
 			.getViewTreeObserver()
 			.addOnGlobalLayoutListener(this::updateMoreArrow);
 		// Reloads history whenever recordsDao reports a change, including inserts from doSearch
@@ -274,8 +274,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	}
 	
 	private void updateMoreArrow() {
-		boolean over = mFlowLayout.a();
-		if (mFlowLayout.b() && over) {
+		boolean over = mFlowLayout.isOverFlow();
+		if (mFlowLayout.isLimit() && over) {
 			moreArrow.setVisibility(View.VISIBLE);
 		} else {
 			moreArrow.setVisibility(View.GONE);

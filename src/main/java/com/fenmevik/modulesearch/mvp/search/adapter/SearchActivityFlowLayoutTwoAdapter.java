@@ -23,7 +23,7 @@ public class SearchActivityFlowLayoutTwoAdapter extends TagAdapter<String> {
      * and the flow layout adds it itself. The layout root must be a TextView, or the cast throws.
      */
     @Override
-    public View a(FlowLayout parent, int position, String o) {
+    public View getView(FlowLayout parent, int position, String o) {
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.search_item_flow_layout, parent, false);
         tv.setText(o);
         return tv;
