@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for QBadgeView (qstumn): a red badge with a number, pinned to a corner of a target view.
- * a(target) binds it: into the target when that is a layout, else into a frame put in the target's
- * place. a(number) shows the number (0 hides it, more than 99 shows "99+"); b(gravity) picks the
- * corner, b(shadow) lifts it, a(size, isSp) sets the text size.
+ * bindTarget binds it: into the target when that is a layout, else into a frame put in the target's
+ * place. setBadgeNumber shows the number (0 hides it, more than 99 shows "99+"); setBadgeGravity
+ * picks the corner, setShowShadow lifts it, setBadgeTextSize sets the text size.
  */
 public class QBadgeView extends TextView {
 
@@ -37,19 +37,19 @@ public class QBadgeView extends TextView {
     }
 
     /** Shows the number; 0 or less hides the badge. */
-    public QBadgeView a(int number) {
+    public QBadgeView setBadgeNumber(int number) {
         setText(number > 99 ? "99+" : String.valueOf(number));
         setVisibility(number > 0 ? VISIBLE : GONE);
         return this;
     }
 
-    public QBadgeView a(float size, boolean isSpValue) {
+    public QBadgeView setBadgeTextSize(float size, boolean isSpValue) {
         setTextSize(isSpValue ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_PX, size);
         return this;
     }
 
     /** Pins the badge to the target. */
-    public QBadgeView a(View target) {
+    public QBadgeView bindTarget(View target) {
         if (getParent() != null) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -73,7 +73,7 @@ public class QBadgeView extends TextView {
         return this;
     }
 
-    public QBadgeView b(int gravity) {
+    public QBadgeView setBadgeGravity(int gravity) {
         this.gravity = gravity;
         if (getLayoutParams() instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) getLayoutParams()).gravity = gravity;
@@ -82,7 +82,7 @@ public class QBadgeView extends TextView {
         return this;
     }
 
-    public QBadgeView b(boolean showShadow) {
+    public QBadgeView setShowShadow(boolean showShadow) {
         setElevation(showShadow ? dp(2) : 0);
         return this;
     }

@@ -77,14 +77,14 @@ public class MineReyclerItemHolder extends BaseViewHolder {
                                 if (entity.isSuccess() && entity.getData().total > 0) {
                                     if (badgeView == null) {
                                         badgeView = new QBadgeView(mContext);
-                                        badgeView.b(Gravity.END | Gravity.TOP);
-                                        badgeView.b(false);
-                                        badgeView.a(10.0F, true);
+                                        badgeView.setBadgeGravity(Gravity.END | Gravity.TOP);
+                                        badgeView.setShowShadow(false);
+                                        badgeView.setBadgeTextSize(10.0F, true);
 
-                                        badgeView.a(tipsWrap);
+                                        badgeView.bindTarget(tipsWrap);
                                     }
                                     tipsWrap.setVisibility(View.VISIBLE);
-                                    badgeView.a(entity.getData().total);
+                                    badgeView.setBadgeNumber(entity.getData().total);
                                 }
                             }
 
