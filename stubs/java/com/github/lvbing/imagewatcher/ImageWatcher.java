@@ -89,19 +89,19 @@ public class ImageWatcher extends FrameLayout {
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 image.setOnClickListener(v -> hide());
                 container.addView(image);
-                loader.a(container.getContext(), urls.get(position), new LoadCallback() {
+                loader.load(container.getContext(), urls.get(position), new LoadCallback() {
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onResourceReady(Drawable drawable) {
                         image.setImageDrawable(drawable);
                     }
 
                     @Override
-                    public void b(Drawable placeholder) {
+                    public void onLoadStarted(Drawable placeholder) {
                         image.setImageDrawable(placeholder);
                     }
 
                     @Override
-                    public void c(Drawable error) {
+                    public void onLoadFailed(Drawable error) {
                         if (error != null) {
                             image.setImageDrawable(error);
                         } else if (errorImageRes != 0) {
@@ -144,17 +144,17 @@ public class ImageWatcher extends FrameLayout {
     /** Loads one image for the viewer and reports through the callback. */
     public interface Loader {
 
-        void a(Context context, Uri uri, LoadCallback callback);
+        void load(Context context, Uri uri, LoadCallback callback);
     }
 
-    /** How a Loader reports: a(..) the image is ready, b(..) loading started, c(..) loading failed. */
+    /** How a Loader reports that the image is ready, that loading started or that it failed. */
     public interface LoadCallback {
 
-        void a(Drawable drawable);
+        void onResourceReady(Drawable drawable);
 
-        void b(Drawable placeholder);
+        void onLoadStarted(Drawable placeholder);
 
-        void c(Drawable error);
+        void onLoadFailed(Drawable error);
     }
 
     /** Told when the viewer opens or closes. */

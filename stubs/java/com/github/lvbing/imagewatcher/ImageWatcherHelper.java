@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Stand-in for ImageWatcher's ImageWatcherHelper (lvbing fork): puts an ImageWatcher over the
- * activity's content when asked to show images. a(activity, loader) makes one, a(res) sets the
- * image shown when loading fails, a(listener) adds a state listener, a(view, views, urls) shows.
+ * activity's content when asked to show images. with(activity, loader) makes one, setErrorImageRes
+ * sets the image shown when loading fails, show(view, views, urls) shows.
  */
 public class ImageWatcherHelper {
 
@@ -28,16 +28,16 @@ public class ImageWatcherHelper {
         this.loader = loader;
     }
 
-    public static ImageWatcherHelper a(FragmentActivity activity, ImageWatcher.Loader loader) {
+    public static ImageWatcherHelper with(FragmentActivity activity, ImageWatcher.Loader loader) {
         return new ImageWatcherHelper(activity, loader);
     }
 
-    public ImageWatcherHelper a(int errorImageRes) {
+    public ImageWatcherHelper setErrorImageRes(int errorImageRes) {
         this.errorImageRes = errorImageRes;
         return this;
     }
 
-    public ImageWatcherHelper a(ImageWatcher.OnStateChangedListener listener) {
+    public ImageWatcherHelper addOnStateChangedListener(ImageWatcher.OnStateChangedListener listener) {
         listeners.add(listener);
         if (watcher != null) {
             watcher.addOnStateChangedListener(listener);
@@ -45,7 +45,7 @@ public class ImageWatcherHelper {
         return this;
     }
 
-    public void a(ImageView tapped, SparseArray<ImageView> imageViews, List<Uri> urls) {
+    public void show(ImageView tapped, SparseArray<ImageView> imageViews, List<Uri> urls) {
         if (watcher == null) {
             watcher = new ImageWatcher(activity);
             watcher.setLoader(loader);

@@ -115,7 +115,7 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
                 holder.messagePicturesLayout.setCallback(new MessageVerticalPicturesLayout.Callback() {
                     @Override
                     public void onItemClick(ImageView imageView, SparseArray<ImageView> imageSparseArray, List<Uri> urlList) {
-                        imageWatcherHelper.a(new ImageWatcher.OnStateChangedListener() {
+                        imageWatcherHelper.addOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
                             @Override
                             public void onStateChangeUpdate(ImageWatcher imageWatcher, ImageView imageView, int i, Uri uri, float v, int i2) {
 
@@ -129,7 +129,7 @@ public class FactDetailActivity extends BaseActivity<FactDetailPresenter> implem
                                     holder.messagePicturesLayout.refresh();
                                 }
                             }
-                        }).a(imageView, imageSparseArray, urlList);
+                        }).show(imageView, imageSparseArray, urlList);
                     }
                 });
             }

@@ -57,7 +57,7 @@ public abstract class FactDetailModule {
     static ImageWatcherHelper provideImageWatcherHelper(FactDetailContract.View view, List<TipDetail> tipDetails){
         // The cast requires the host activity to be a FragmentActivity; any other activity throws
         // ClassCastException.
-        return  ImageWatcherHelper.a((FragmentActivity) view.getHostActivity(), new GlideSimpleLoader())
-                .a(R.mipmap.error_picture);
+        return  ImageWatcherHelper.with((FragmentActivity) view.getHostActivity(), new GlideSimpleLoader())
+                .setErrorImageRes(R.mipmap.error_picture);
     }
 }

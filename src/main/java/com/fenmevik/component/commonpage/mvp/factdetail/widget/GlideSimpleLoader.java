@@ -12,12 +12,12 @@ import com.bumptech.glide.request.transition.Transition;
 import com.github.lvbing.imagewatcher.ImageWatcher;
 
 /**
- * Passes Glide load events for ImageWatcher back through its LoadCallback: ready goes to a, start
- * to b, failure to c.
+ * Passes Glide load events for ImageWatcher back through its LoadCallback: ready goes to
+ * onResourceReady, start to onLoadStarted, failure to onLoadFailed.
  */
 public class GlideSimpleLoader implements ImageWatcher.Loader {
     @Override
-    public void a(Context context, Uri uri, final ImageWatcher.LoadCallback callback) {
+    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback callback) {
         // load() without an as...() call builds a Drawable request, which is why the raw resource
         // below can be cast to Drawable.
         Glide.with(context).load(uri).into(new SimpleTarget() {
@@ -27,18 +27,18 @@ public class GlideSimpleLoader implements ImageWatcher.Loader {
             }
 
             public void onDrawableReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                callback.a(resource);
+                callback.onResourceReady(resource);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // errorDrawable may be null when no error image is set.
-                callback.c(errorDrawable);
+                callback.onLoadFailed(errorDrawable);
             }
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                callback.b(placeholder);
+                callback.onLoadStarted(placeholder);
             }
         });
     }
