@@ -4,7 +4,6 @@
  * SIM/carrier gateway here, so the phone-number prefetch and the auth page report a failure code
  * (any code but 1000, the success code the callers test), and the callers fall back to their own
  * login pages. Results are posted to the main thread, as the SDK answers asynchronously.
- * Names a(..), b(), c() are the ones the callers use.
  */
 package com.chuanglan.shanyan_sdk;
 
@@ -29,28 +28,28 @@ public class OneKeyLoginManager {
     }
 
     /** Prefetches the phone number: there is no carrier gateway, so it fails. */
-    public void a(GetPhoneInfoListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(CODE_NOT_AVAILABLE, RESULT_NOT_AVAILABLE));
+    public void getPhoneInfo(GetPhoneInfoListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.getPhoneInfoStatus(CODE_NOT_AVAILABLE, RESULT_NOT_AVAILABLE));
     }
 
     /** Sets the auth page's look (portrait, landscape); no auth page is shown here. */
-    public void a(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
+    public void setAuthThemeConfig(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
     }
 
     /** Listens to the auth page's controls; no auth page is shown, so no events come. */
-    public void a(ActionListener listener) {
+    public void setActionListener(ActionListener listener) {
     }
 
     /** Opens the auth page: it cannot open, so only the open listener hears of it. */
-    public void a(boolean finishOnFailure, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
-        new Handler(Looper.getMainLooper()).post(() -> openListener.a(CODE_NOT_AVAILABLE, RESULT_NOT_AVAILABLE));
+    public void openLoginAuth(boolean finishOnFailure, OpenLoginAuthListener openListener, OneKeyLoginListener loginListener) {
+        new Handler(Looper.getMainLooper()).post(() -> openListener.getOpenLoginAuthStatus(CODE_NOT_AVAILABLE, RESULT_NOT_AVAILABLE));
     }
 
     /** Closes the auth page; none is open. */
-    public void b() {
+    public void finishAuthActivity() {
     }
 
     /** Drops the auth page's listeners; none are kept. */
-    public void c() {
+    public void removeAllListener() {
     }
 }

@@ -2,5 +2,5 @@
 package com.chuanglan.shanyan_sdk.listener;
 
 public interface ActionListener {
-    void a(int id, int action, String json);
+    void ActionListner(int id, int action, String json);
 }

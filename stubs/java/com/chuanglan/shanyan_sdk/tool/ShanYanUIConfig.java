@@ -1,7 +1,8 @@
 /*
  * Stand-in for Shanyan's ShanYanUIConfig (com.chuanglan.shanyan_sdk, not served): the look of the
  * one-click auth page. That page is never shown here (see OneKeyLoginManager), so the builder takes
- * the settings under the names the callers use and keeps none of them.
+ * the settings and keeps none of them. The single-text, number, number-pair and on/off settings keep
+ * the one-letter names the callers use: which part of the page each one sets is not known here.
  */
 package com.chuanglan.shanyan_sdk.tool;
 
@@ -17,19 +18,19 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder a(Drawable value) {
+        public Builder setLogoImgPath(Drawable value) {
             return this;
         }
 
-        public Builder b(Drawable value) {
+        public Builder setLogBtnImgPath(Drawable value) {
             return this;
         }
 
-        public Builder c(Drawable value) {
+        public Builder setUncheckedImgPath(Drawable value) {
             return this;
         }
 
-        public Builder d(Drawable value) {
+        public Builder setCheckedImgPath(Drawable value) {
             return this;
         }
 
@@ -65,7 +66,7 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder b(int first, int second) {
+        public Builder setAppPrivacyColor(int first, int second) {
             return this;
         }
 
@@ -81,23 +82,23 @@ public class ShanYanUIConfig {
             return this;
         }
 
-        public Builder a(String name, String url) {
+        public Builder setAppPrivacyOne(String name, String url) {
             return this;
         }
 
-        public Builder b(String name, String url) {
+        public Builder setAppPrivacyTwo(String name, String url) {
             return this;
         }
 
-        public Builder a(String first, String second, String third, String fourth, String fifth) {
+        public Builder setPrivacyText(String first, String second, String third, String fourth, String fifth) {
             return this;
         }
 
-        public Builder a(View view, boolean first, boolean second, ShanYanCustomInterface listener) {
+        public Builder addCustomView(View view, boolean first, boolean second, ShanYanCustomInterface listener) {
             return this;
         }
 
-        public ShanYanUIConfig a() {
+        public ShanYanUIConfig build() {
             return new ShanYanUIConfig();
         }
     }

@@ -59,17 +59,17 @@ public class SyConfigUtils {
 
         return new ShanYanUIConfig.Builder()
                 .a("")
-                .a(drawableLogo)
+                .setLogoImgPath(drawableLogo)
                 .a(100)
                 .b(220)
                 .c(20)
                 .g(190)
                 .d(320)
-                .b(buttonDrawable)
-                .a(otherLoginLayout, false, false, null)
-                .a(textView, false, false, new ShanYanCustomInterface() {
+                .setLogBtnImgPath(buttonDrawable)
+                .addCustomView(otherLoginLayout, false, false, null)
+                .addCustomView(textView, false, false, new ShanYanCustomInterface() {
                     @Override
-                    public void a(Context context, View view) {
+                    public void onClick(Context context, View view) {
                         listener.onClick();
                     }
                 })
@@ -77,15 +77,15 @@ public class SyConfigUtils {
                 .a(false)
                 .f(80)
                 .a(5, 5)
-                .c(context.getResources().getDrawable(R.drawable.mine_ico_checkbox_unselect))
-                .d(context.getResources().getDrawable(R.drawable.mine_ico_checkbox_select))
-                .b(context.getResources().getColor(R.color.public_color_4A4A4A), context.getResources().getColor(R.color.public_global_color))
-                .a("用户协议", "https://h5.news.example/app/h5/userAgreement")
-                .b("隐私协议", "https://h5.news.example/app/h5/privacyPolicy")
-                .a("同意", "和","及","","并授权闪验获取本机号码")
+                .setUncheckedImgPath(context.getResources().getDrawable(R.drawable.mine_ico_checkbox_unselect))
+                .setCheckedImgPath(context.getResources().getDrawable(R.drawable.mine_ico_checkbox_select))
+                .setAppPrivacyColor(context.getResources().getColor(R.color.public_color_4A4A4A), context.getResources().getColor(R.color.public_global_color))
+                .setAppPrivacyOne("用户协议", "https://h5.news.example/app/h5/userAgreement")
+                .setAppPrivacyTwo("隐私协议", "https://h5.news.example/app/h5/privacyPolicy")
+                .setPrivacyText("同意", "和","及","","并授权闪验获取本机号码")
                 .e(14)
                 .c(true)
-                .a(imageView, false, false, null)
-                .a();
+                .addCustomView(imageView, false, false, null)
+                .build();
     }
 }

@@ -161,9 +161,9 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         String token = UserConfigUtil.getToken();
         if (TextUtils.isEmpty(token)) {
             OneKeyLoginManager.getInstance()
-                    .a(new GetPhoneInfoListener() {
+                    .getPhoneInfo(new GetPhoneInfoListener() {
                         @Override
-                        public void a(int i, String s) {
+                        public void getPhoneInfoStatus(int i, String s) {
                         }
                     });
         }

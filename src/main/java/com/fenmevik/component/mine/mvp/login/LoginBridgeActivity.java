@@ -90,7 +90,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	@Override
 	public void initData(@Nullable Bundle savedInstanceState) {
 		// 设置授权页的界面配置
-		OneKeyLoginManager.getInstance().a(SyConfigUtils.buildUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
+		OneKeyLoginManager.getInstance().setAuthThemeConfig(SyConfigUtils.buildUiConfig(getApplicationContext(), new SyConfigUtils.OnSyClickListenser() {
 			@Override
 			public void onClick() {
 				ARouter.getInstance().build("/mine/login_activity3")
@@ -104,9 +104,9 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		startOneKeyLogin(this);
 
 		// 监听授权页控件事件
-		OneKeyLoginManager.getInstance().a(new ActionListener() {
+		OneKeyLoginManager.getInstance().setActionListener(new ActionListener() {
 			@Override
-			public void a(int id, int action, String json) {
+			public void ActionListner(int id, int action, String json) {
 				System.out.println();
 			}
 		});
@@ -117,13 +117,13 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	 * closes the auth page, and it opens the fallback page unless jump is true.
 	 */
 	public void startOneKeyLogin(Activity activity) {
-		OneKeyLoginManager.getInstance().a(true, new OpenLoginAuthListener() {
+		OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
 			@Override
-			public void a(int code, String result) {
+			public void getOpenLoginAuthStatus(int code, String result) {
 				try {
 					if (code != 1000) {
-						OneKeyLoginManager.getInstance().b();
-						OneKeyLoginManager.getInstance().c();
+						OneKeyLoginManager.getInstance().finishAuthActivity();
+						OneKeyLoginManager.getInstance().removeAllListener();
 						if (!jump) {
 							ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 						}
@@ -143,7 +143,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 			}
 		}, new OneKeyLoginListener() {
 			@Override
-			public void a(int code, String result) {
+			public void getOneKeyLoginStatus(int code, String result) {
 				try {
 					// Only code 1000 carries a token. finish runs before the JSON is parsed, so an
 					// unparseable result still closes this screen. A missing innerDesc shows an
@@ -195,8 +195,8 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 			ToastUtils.show("登录失败，请尝试别的登录方式");
 			ARouter.getInstance().build("/mine/login_activity3").withBoolean("key_str1", AppConfig.loginJump).navigation();
 		}
-		OneKeyLoginManager.getInstance().b();
-		OneKeyLoginManager.getInstance().c();
+		OneKeyLoginManager.getInstance().finishAuthActivity();
+		OneKeyLoginManager.getInstance().removeAllListener();
 		finish();
 	}
 
@@ -268,8 +268,8 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 	@Subscriber(tag = "event_refresh_login_status")
 	public void updateUserStatus(Object obj) {
 		if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
-			OneKeyLoginManager.getInstance().b();
-			OneKeyLoginManager.getInstance().c();
+			OneKeyLoginManager.getInstance().finishAuthActivity();
+			OneKeyLoginManager.getInstance().removeAllListener();
 			finish();
 		}
 	}

@@ -358,8 +358,8 @@ public class LoginSecondActivity extends BaseActivity<LoginPresenter> implements
         userBean.setUsedInvitationCode(userLoginBean.getUsedInvitationCode());
         UserInfoContainer.setPersonalInfo(personalInfoEntity);
         EventBus.getDefault().post(new Object(), "event_refresh_login_status");
-        OneKeyLoginManager.getInstance().b();
-        OneKeyLoginManager.getInstance().c();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
         mineService.uploadClientInfo();
     }
 
