@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 
 /**
  * Stand-in for CustomPopWindow (zhouwei): a PopupWindow around a content view, sized to the content.
- * Its builder's a(..) makes it focusable, b(..) lets a touch outside close it.
  */
 public class CustomPopWindow {
 
@@ -50,13 +49,13 @@ public class CustomPopWindow {
         }
 
         /** Whether the window takes focus. */
-        public PopupWindowBuilder a(boolean focusable) {
+        public PopupWindowBuilder setFocusable(boolean focusable) {
             this.focusable = focusable;
             return this;
         }
 
         /** Whether a touch outside closes the window. */
-        public PopupWindowBuilder b(boolean outsideTouchable) {
+        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
             this.outsideTouchable = outsideTouchable;
             return this;
         }

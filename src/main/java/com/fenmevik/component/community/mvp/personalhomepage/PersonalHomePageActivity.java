@@ -191,8 +191,8 @@ public class PersonalHomePageActivity extends BaseActivity {
         setupBlockAction(contentView);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
-                .a(true)
-                .b(true)
+                .setFocusable(true)
+                .setOutsideTouchable(true)
                 .create();
         // The x offset lines up the popup's right edge with the button's right edge. For example,
         // a 300px popup under a 48px button gets x = -252. The y offset is 20px below the button.
