@@ -8,8 +8,7 @@ import android.view.View;
 /**
  * Stand-in for FlexboxLayout 1.0's FlexboxLayoutManager (support library): lays a RecyclerView's
  * items in rows from the start of each line, starting a new row when one is full (FlexWrap.WRAP),
- * and scrolls the rows vertically. c(..) sets the direction, d(..) the wrap, e(..) the
- * justification; rows from the start are the only arrangement it lays out.
+ * and scrolls the rows vertically. Rows from the start are the only arrangement it lays out.
  */
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
@@ -20,18 +19,18 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
     public FlexboxLayoutManager(Context context) {
     }
 
-    public void c(int flexDirection) {
+    public void setFlexDirection(int flexDirection) {
         if (flexDirection != FlexDirection.ROW) {
             throw new IllegalArgumentException("only FlexDirection.ROW is laid out");
         }
     }
 
-    public void d(int flexWrap) {
+    public void setFlexWrap(int flexWrap) {
         this.flexWrap = flexWrap;
         requestLayout();
     }
 
-    public void e(int justifyContent) {
+    public void setJustifyContent(int justifyContent) {
         if (justifyContent != JustifyContent.FLEX_START) {
             throw new IllegalArgumentException("only JustifyContent.FLEX_START is laid out");
         }

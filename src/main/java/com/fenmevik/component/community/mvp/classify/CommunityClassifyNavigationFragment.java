@@ -138,9 +138,9 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(mContext);
-        manager.c(FlexDirection.ROW);
-        manager.d(FlexWrap.WRAP);
-        manager.e(JustifyContent.FLEX_START);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
         flowLayout.setLayoutManager(manager);
     }
 
