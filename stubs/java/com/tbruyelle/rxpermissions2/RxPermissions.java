@@ -32,13 +32,13 @@ public class RxPermissions {
      * Emits true once every permission is granted, false when one is refused.
      */
     public Observable<Boolean> request(String... permissions) {
-        return d(permissions).map(permission -> permission.b);
+        return requestEachCombined(permissions).map(permission -> permission.granted);
     }
 
     /**
      * Emits one Permission for all the given ones together.
      */
-    public Observable<Permission> d(String... permissions) {
+    public Observable<Permission> requestEachCombined(String... permissions) {
         return Observable.create(emitter -> {
             List<String> missing = new ArrayList<>();
             for (String permission : permissions) {

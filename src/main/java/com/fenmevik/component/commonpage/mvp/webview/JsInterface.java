@@ -236,12 +236,12 @@ public class JsInterface {
             if (activityRef.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
-                                if (per.b) {
+                                if (per.granted) {
                                     openFileChooser();
                                 } else {
                                     ToastUtils.show("请允许开启sd卡写入读取权限");
@@ -252,11 +252,11 @@ public class JsInterface {
             } else {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
                 rxPermissions
-                        .d(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
-                                if (per.b) {
+                                if (per.granted) {
                                     openFileChooser();
                                 } else {
                                     ToastUtils.show("请允许开启sd卡读取权限");
