@@ -11,7 +11,7 @@ public final class RxCache {
 
     public static final class Builder {
         /** Whether expired data may be served when the loader fails (no cache is built here). */
-        public Builder a(boolean useExpiredDataIfLoaderNotAvailable) {
+        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
             return this;
         }
     }

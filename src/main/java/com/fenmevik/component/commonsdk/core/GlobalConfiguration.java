@@ -90,7 +90,7 @@ public class GlobalConfiguration implements ConfigModule {
      * 配置 {@link RxCache.Builder}, 返回 {@code null}
      */
     private static RxCache configureRxCache(Context context, RxCache.Builder builder) {
-        builder.a(true);
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         // Always returns null. The builder is only configured here and never built.
         return null;
     }
