@@ -1,8 +1,6 @@
 /*
  * Stand-in for EasyGlide's generated GlideRequest (me.bzcoder.easyglide.progress, not served by Maven
- * Central): a Glide 4.9.0 RequestBuilder whose chained calls keep this type. j() and b(..) are the
- * names the callers use: j() crops to fill the view (centre crop); b(request) shows that request's
- * image while this one loads (thumbnail).
+ * Central): a Glide 4.9.0 RequestBuilder whose chained calls keep this type.
  */
 package me.bzcoder.easyglide.progress;
 
@@ -30,11 +28,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
         return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) centerCrop();
+    @Override
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
-    public GlideRequest<TranscodeType> b(GlideRequest<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) thumbnail(thumbnailRequest);
+    @Override
+    public GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 }

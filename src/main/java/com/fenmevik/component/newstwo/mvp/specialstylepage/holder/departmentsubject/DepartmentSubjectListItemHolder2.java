@@ -43,13 +43,13 @@ public class DepartmentSubjectListItemHolder2 extends BaseViewHolder {
         // Request for the local loading drawable, passed into the logo request below.
         GlideRequest<Drawable> normalRequest = EasyGlideApp.with(imageView.getContext())
                 .load(Integer.valueOf(R.drawable.loading))
-                .j();
+                .centerCrop();
 
         EasyGlideApp.with(imageView.getContext())
                 .load(item.getLogo())
-                .b(normalRequest)
+                .thumbnail(normalRequest)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .j()
+                .centerCrop()
                 .into(imageView);
 
         textView.setText(item.getTitle());
