@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
- * Stand-in for Sketch 2.x's SketchImageView: a(uri) shows an image from an address or file (through
- * Glide), and setZoomEnabled(true) lets the user pinch and double-tap to zoom it (through PhotoView);
- * a tap on a zoomable image still reaches its click listener.
+ * Stand-in for Sketch 2.x's SketchImageView: displayImage(uri) shows an image from an address or
+ * file (through Glide), and setZoomEnabled(true) lets the user pinch and double-tap to zoom it
+ * (through PhotoView); a tap on a zoomable image still reaches its click listener.
  */
 public class SketchImageView extends AppCompatImageView {
 
@@ -39,7 +39,7 @@ public class SketchImageView extends AppCompatImageView {
     }
 
     /** Shows the image at the address or path. */
-    public void a(String uri) {
+    public void displayImage(String uri) {
         Glide.with(getContext()).load(uri).into(this);
     }
 

@@ -336,7 +336,7 @@ public class AlbumTwoActivity extends BaseDeepLinkActivity<NewsDetailPresenter> 
                 imageView.setOnClickListener(clickListener);
             }
 
-            imageView.a(newsDetail.getThumbs().get(position).getPath());
+            imageView.displayImage(newsDetail.getThumbs().get(position).getPath());
 
             container.addView(imageView);
 
