@@ -52,7 +52,7 @@ public class OrderBottomDialog extends Dialog {
     Window window = getWindow();
     WindowManager.LayoutParams plp = window.getAttributes();
     plp.width = WindowManager.LayoutParams.MATCH_PARENT;
-    plp.height = Dev.a(context, 256);
+    plp.height = Dev.dp2px(context, 256);
     window.setAttributes(plp);
     window.setGravity(Gravity.BOTTOM);
   }
