@@ -1,8 +1,8 @@
 /*
  * Stand-in for zxinglib's CaptureActivity (com.skateboard.zxinglib, not served by Maven Central):
  * the QR scanner screen. The camera is a device that this host does not have, so the screen returns
- * at once as cancelled, which the callers treat as "nothing scanned". a(String) hands a decoded text
- * back to the caller under the extra b, as a subclass does after decoding a picture.
+ * at once as cancelled, which the callers treat as "nothing scanned". returnScanResult hands a decoded
+ * text back to the caller under the extra SCAN_RESULT, as a subclass does after decoding a picture.
  */
 package com.skateboard.zxinglib;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 public class CaptureActivity extends Activity {
     /** Extra of the result Intent that holds the scanned text. */
-    public static final String b = "scan_result";
+    public static final String SCAN_RESULT = "scan_result";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,8 +22,8 @@ public class CaptureActivity extends Activity {
     }
 
     /** Returns the scanned text to the caller and closes the scanner. */
-    protected void a(String text) {
-        setResult(RESULT_OK, new Intent().putExtra(b, text));
+    protected void returnScanResult(String text) {
+        setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, text));
         finish();
     }
 }

@@ -69,7 +69,7 @@ public class MyCaptureActivity extends CaptureActivity {
                         if (result == null)
                             Toast.makeText(MyCaptureActivity.this, "没有发现二维码/条形码", Toast.LENGTH_SHORT).show();
                         else
-                            a(result.getText());
+                            returnScanResult(result.getText());
                     }
                 }, 1000);
             }

@@ -44,7 +44,7 @@ public class ScanActivity extends AppCompatActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
-            String result = data.getStringExtra(CaptureActivity.b);
+            String result = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             MyScanUtil.handleScanResult(this, dispatchNewsDetailService,result);
         }
         finish();

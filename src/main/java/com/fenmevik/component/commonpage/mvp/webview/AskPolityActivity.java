@@ -309,7 +309,7 @@ public class AskPolityActivity extends BaseDeepLinkActivity {
             }
         } else if (requestCode == MyCaptureActivity.requestCode && resultCode == RESULT_OK) {
             // The scanned text goes into a single-quoted JavaScript literal, hence the escaping.
-            String message = data.getStringExtra(CaptureActivity.b);
+            String message = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             askPolityFragment.webView.evaluateJavascript("javascript:scanResult('" + escapeJsString(message) + "')", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {

@@ -250,13 +250,13 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
-            String result = data.getStringExtra(CaptureActivity.b);
+            String result = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             if (result.contains("http") && isSameHost(result, originalUrl)) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");
                 result = UrlUtil.appendParam(result, "token", UserConfigUtil.getToken());
                 result = UrlUtil.appendParam(result, "sessionId", UserConfigUtil.getToken());
             }
-            Log.i("王五", "result=" + data.getStringExtra(CaptureActivity.b));
+            Log.i("王五", "result=" + data.getStringExtra(CaptureActivity.SCAN_RESULT));
             webView.loadUrl(result);
         } else {
             if (cameraUtil != null)

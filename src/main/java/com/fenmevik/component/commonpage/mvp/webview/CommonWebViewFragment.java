@@ -305,7 +305,7 @@ public class CommonWebViewFragment extends ReportFragment implements MyWebChomeC
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == Constant.REQUEST_CODE_SCAN &&
                 resultCode == Activity.RESULT_OK) {
-            String result = intent.getStringExtra(CaptureActivity.b);
+            String result = intent.getStringExtra(CaptureActivity.SCAN_RESULT);
             if (result.contains("http") && AskPolityFragment.isSameHost(result, url)) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");
                 result = UrlUtil.appendParam(result, "token", UserConfigUtil.getToken());

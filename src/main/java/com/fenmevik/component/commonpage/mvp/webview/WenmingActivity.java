@@ -459,7 +459,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
             File file = new File(url);
             uploadFile(file);
         } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST_CODE_SCAN) {
-            String url = data.getStringExtra(CaptureActivity.b);
+            String url = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             sendScanResult(url);
             if (isTrustedUrl(url)) {
                 webView.loadUrl(url);

@@ -709,7 +709,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         // intent is expected when the result is OK.
         if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
-                String scanResult = data.getStringExtra(CaptureActivity.b);
+                String scanResult = data.getStringExtra(CaptureActivity.SCAN_RESULT);
 
                 MyScanUtil.handleScanResult(getActivity(),dispatchNewsDetailService,scanResult);
 
