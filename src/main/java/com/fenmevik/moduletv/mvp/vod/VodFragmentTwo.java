@@ -253,7 +253,7 @@ public class VodFragmentTwo extends BaseLazyLoadFragment<VodPresenter> implement
                 return;
             }
         }
-        // An empty later page shows "no more data" and calls refreshLayout.i().
+        // An empty later page shows "no more data" and calls refreshLayout.finishLoadMoreWithNoMoreData().
         if(programs == null || programs.size() < 1) {
             ToastUtils.show("没有更多数据");
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -206,7 +206,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
 
     /**
      * Content is shown first. A failed or empty response on page 1 switches to the empty state; on
-     * later pages the listed items stay and refresh.i() is called.
+     * later pages the listed items stay and refresh.finishLoadMoreWithNoMoreData() is called.
      */
     public void handleResult(BaseEntity<List<UserPointDetailBean>> data) {
         statusView.showFourthView();

@@ -127,7 +127,7 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // h() ends the load-more animation as soon as the request is issued, not when data
+                // finishLoadMore() ends the load-more animation as soon as the request is issued, not when data
                 // arrives.
                 presenter.loadMore(type);
                 smartRefresh.finishLoadMore();

@@ -20,7 +20,7 @@ import java.util.List;
 import me.bzcoder.easyglide.EasyGlide;
 
 /**
- * One page per item. Page positions index straight into items, so they range from 0 to a() - 1.
+ * One page per item. Page positions index straight into items, so they range from 0 to getRealCount() - 1.
  */
 public class BannerLoopAdapter extends LoopPagerAdapter {
     private List<NewsListEntity.BlockBean.ItemsBean> items;
