@@ -20,8 +20,7 @@ public class AppConfig {
     public static boolean hidePwdEntry = false;
     public static boolean enableDebug = false;
 
-    /** Points pages: style and page type 1 or 2. */
-    public static int pointStyle = 1;
+    /** Points pages: page type 1 or 2. */
     public static int pointsPageType = 1;
 
     /** Items of the share dialog, without and with the poster, and of the poster page. */

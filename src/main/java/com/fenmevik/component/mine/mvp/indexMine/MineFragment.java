@@ -361,9 +361,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                     }
                     case "2": {
                         //我的积分
-                        if (AppConfig.pointStyle == 1) {
+                        if (AppConfig.pointsPageType == 1) {
                             ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-                        } else if (AppConfig.pointStyle == 2) {
+                        } else if (AppConfig.pointsPageType == 2) {
                             ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
                         }
                         break;
@@ -640,9 +640,9 @@ public class MineFragment extends BaseLazyLoadFragment {
         }
         else if(viewId == R.id.ll_mine_integral) {
             //我的积分
-            if (AppConfig.pointStyle == 1) {
+            if (AppConfig.pointsPageType == 1) {
                 ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-            } else if (AppConfig.pointStyle == 2) {
+            } else if (AppConfig.pointsPageType == 2) {
                 ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
             }
         }
