@@ -18,7 +18,7 @@ public interface DynamicListContract {
         /**
          * Returns the host activity, which is null while the fragment is detached.
          */
-        Activity getActivity4();
+        Activity getHostActivity();
 
         /**
          * The empty defaults let views without a refresh footer or an empty state skip overriding

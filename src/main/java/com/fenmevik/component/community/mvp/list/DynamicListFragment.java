@@ -113,7 +113,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
     @Nullable
     @Override
-    public Activity getActivity4() {
+    public Activity getHostActivity() {
         return super.getActivity();
     }
 

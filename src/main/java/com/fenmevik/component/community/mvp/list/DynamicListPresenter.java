@@ -118,7 +118,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
      * removes it from the list.
      */
     public void showDeleteDialog(CommunityUserService service, DynamicList.PostDataBean.ItemsBean item) {
-        final AppleStyleDialog dialog = new AppleStyleDialog(mRootView.getActivity4());
+        final AppleStyleDialog dialog = new AppleStyleDialog(mRootView.getHostActivity());
         dialog.setMessage("是否删除该条记录");
         dialog.setOnClickListener(new NormalFullDialog.NormalFullDialogOnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public abstract class DynamicListFragmentModule {
 
     @Provides
     static LinearLayoutManager provideLayoutManager(DynamicListContract.View view) {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(view.getActivity4());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(view.getHostActivity());
         // Children are recycled into the pool when the RecyclerView is detached from its window.
         layoutManager.setRecycleChildrenOnDetach(true);
         return layoutManager;
