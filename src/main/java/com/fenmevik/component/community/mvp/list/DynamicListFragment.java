@@ -323,11 +323,9 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         map.put("sourceId",20);
         // Follow state is taken from the button label, not the bean. The "已关注" label sends type 2;
         // any other text sends type 1.
-        int i = TextUtils.equals("已关注",holder.focusOn.getText().toString()) ? 2 : 1;
-        map.put("type", i);
+        int followType = TextUtils.equals("已关注",holder.focusOn.getText().toString()) ? 2 : 1;
+        map.put("type", followType);
 
-        // Effectively final copy so the callback can capture it.
-        int i1 = i;
         userService.updateFollow(map,new OnResponseCallBack(){
 
             @Override
@@ -339,11 +337,11 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
                     if (object instanceof DynamicList.PostDataBean.ItemsBean){
                         DynamicList.PostDataBean.ItemsBean b = (DynamicList.PostDataBean.ItemsBean) object;
                         if (b.getUserId() == bean.getUserId()) {
-                            b.setIsFollow(i1);
+                            b.setIsFollow(followType);
                         }
                     }
                 }
-                if (pointService!=null && i1 == 1){
+                if (pointService!=null && followType == 1){
                     pointService.trackBehavior(PointBehavior.FollowCommunityUser,""+bean.getUserId(),0);
                 }
                 adapter.notifyDataSetChanged();
