@@ -173,7 +173,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         adapter.setShowFollow(user_self_post_page);
         // Listeners are rewired on every bind, so a recycled holder always acts on the bean it
         // currently shows.
-        adapter.setOnBindListener(((position, t, holder) -> bindItemListeners(position, t, holder)));
+        adapter.setOnBindListener(((position, item, holder) -> bindItemListeners(position, item, holder)));
         adapter.setOnItemClickListener(position -> onItemClick(position));
 
 
@@ -194,28 +194,28 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
 
 
-    private void bindItemListeners(int position, Object t, Object holder) {
+    private void bindItemListeners(int position, Object item, Object holder) {
         if (holder instanceof DynamicCommonItemHolder) {
             DynamicCommonItemHolder commonHolder = (DynamicCommonItemHolder) holder;
             // Only the own-posts page wires delete. On the feed, this code never sets a listener
             // on the delete view.
             if (user_self_post_page){
-                commonHolder.delete.setOnClickListener(v -> onDeleteClick(t, v));
+                commonHolder.delete.setOnClickListener(v -> onDeleteClick(item, v));
             }
 
-            commonHolder.focusOn.setOnClickListener(v -> onFocusClick(t, commonHolder, v));
-            commonHolder.likeLayout.setOnClickListener(v -> onLikeClick(t, v));
-            commonHolder.shareLayout.setOnClickListener(v -> onShareClick(t, v));
+            commonHolder.focusOn.setOnClickListener(v -> onFocusClick(item, commonHolder, v));
+            commonHolder.likeLayout.setOnClickListener(v -> onLikeClick(item, v));
+            commonHolder.shareLayout.setOnClickListener(v -> onShareClick(item, v));
         }
     }
 
 
     private ShareUtils shareUtils;
-    private void onShareClick(Object t, View v) {
+    private void onShareClick(Object item, View v) {
 
         // Rows with a DynamicCommonItemHolder must carry an ItemsBean, or this cast throws
         // ClassCastException.
-        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) t;
+        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) item;
 
         // This gate applies only to the user's own posts. Status 0 blocks unless examine is 1,
         // status 2 always blocks, and any other status passes.
@@ -263,12 +263,12 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
         });
     }
 
-    private void onDeleteClick(Object t, View v) {
-         mPresenter.showDeleteDialog(userService,(DynamicList.PostDataBean.ItemsBean) t);
+    private void onDeleteClick(Object item, View v) {
+         mPresenter.showDeleteDialog(userService,(DynamicList.PostDataBean.ItemsBean) item);
     }
 
-    private void onLikeClick(Object t,View v) {
-        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) t;
+    private void onLikeClick(Object item,View v) {
+        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) item;
 
         if (user_self_post_page) {
             switch (bean.getStatus()) {
@@ -295,13 +295,13 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
             public void onSuccess() {
                 // Example: isLike 1 with 10 likes gives isLike 2 and 9 likes. Any other isLike
                 // gives isLike 1 and 11 likes. After a success the value is always 1 or 2.
-                int is = bean.getIsLike() == 1 ? 0:1;
-                bean.setIsLike( is != 0 ? 1 : 2);
-                bean.setLikes(    is != 0 ? bean.getLikes() + 1: bean.getLikes() - 1);
+                int likeAdded = bean.getIsLike() == 1 ? 0:1;
+                bean.setIsLike( likeAdded != 0 ? 1 : 2);
+                bean.setLikes(    likeAdded != 0 ? bean.getLikes() + 1: bean.getLikes() - 1);
 
                 adapter.notifyDataSetChanged();
                 // Points are tracked only for a new like, and only if the point service resolved.
-                if (pointService!=null && is != 0){
+                if (pointService!=null && likeAdded != 0){
                     pointService.trackBehavior(PointBehavior.LikeCommunityNews,""+bean.getId(),0);
                 }
             }
@@ -316,8 +316,8 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
 
 
-    private void onFocusClick(Object t, DynamicCommonItemHolder holder, View v) {
-        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) t;
+    private void onFocusClick(Object item, DynamicCommonItemHolder holder, View v) {
+        DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) item;
         Map<String,Object> map = new HashMap<>();
         map.put("userId",bean.getUserId());
         map.put("sourceId",20);
@@ -335,9 +335,9 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
                 List<ViewTypeItem> data = adapter.getData();
                 for (ViewTypeItem object: data) {
                     if (object instanceof DynamicList.PostDataBean.ItemsBean){
-                        DynamicList.PostDataBean.ItemsBean b = (DynamicList.PostDataBean.ItemsBean) object;
-                        if (b.getUserId() == bean.getUserId()) {
-                            b.setIsFollow(followType);
+                        DynamicList.PostDataBean.ItemsBean post = (DynamicList.PostDataBean.ItemsBean) object;
+                        if (post.getUserId() == bean.getUserId()) {
+                            post.setIsFollow(followType);
                         }
                     }
                 }
@@ -357,9 +357,9 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
 
     private void onItemClick(int position) {
         // Classify and topic rows are ignored; only post rows open the detail page.
-        ViewTypeItem t = (ViewTypeItem) adapter.getData().get(position);
-        if (t instanceof DynamicList.PostDataBean.ItemsBean) {
-            DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) t;
+        ViewTypeItem item = (ViewTypeItem) adapter.getData().get(position);
+        if (item instanceof DynamicList.PostDataBean.ItemsBean) {
+            DynamicList.PostDataBean.ItemsBean bean = (DynamicList.PostDataBean.ItemsBean) item;
             service.dispatchSkip(bean.getId(),SkipType.DYNAMIC_DETAIL,"","","","");
         }
     }
