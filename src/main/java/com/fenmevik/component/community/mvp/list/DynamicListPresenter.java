@@ -128,9 +128,8 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
 
             @Override
             public void onConfirm(View view) {
-                DynamicList.PostDataBean.ItemsBean bean = item;
                 Map<String, Object> params = new HashMap<>();
-                params.put("id", bean.getId());
+                params.put("id", item.getId());
                 params.put("sourceId", 20);
                 service.deletePost(params, new OnResponseCallBack() {
                     @Override
@@ -138,7 +137,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
                         // This is the shared data list, so removing by equals here also removes
                         // the item from the presenter's list.
                         List list =   adapter.getData();
-                        list.remove(bean);
+                        list.remove(item);
                         // Deleting the last item switches to the empty view instead of redrawing
                         // the list.
                         if (list != null && list.size() == 0) {
