@@ -28,6 +28,6 @@ public interface DynamicListFragmentComponent {
         DynamicListFragmentComponent build();
     }
 
-    void inject(DynamicListFragment entertainmentFragment);
+    void inject(DynamicListFragment fragment);
 
 }
