@@ -40,8 +40,8 @@ public class DynamicListAdapter<T extends ViewTypeItem> extends BaseRecyclerAdap
         }
         return null;
     }
-    public void setShowFollow(boolean s){
-        showFollow = s;
+    public void setShowFollow(boolean showFollow){
+        this.showFollow = showFollow;
     }
 
 }
