@@ -249,7 +249,7 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
         container.setVisibility(View.VISIBLE);
         BaseRecyclerAdapter<ClassifyMenu> menuBaseRecyclerAdapter = new BaseRecyclerAdapter<ClassifyMenu>(menus, R.layout.community_holder_item_classify_menu) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ClassifyMenuItemHolder(view);
             }
         };

@@ -30,7 +30,7 @@ public class DynamicListAdapter<T extends ViewTypeItem> extends BaseRecyclerAdap
     }
 
     @Override
-    public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+    public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
         if (R.layout.community_holder_classify_list == layoutId) {
             return new ClassifyHolder(view);
         } else if (R.layout.community_holder_hot_topic_list == layoutId) {

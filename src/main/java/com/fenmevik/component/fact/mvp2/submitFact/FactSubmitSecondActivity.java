@@ -617,7 +617,7 @@ RelativeLayout toolbarMenu;
         tagRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
         tagAdapter = new BaseRecyclerAdapter<TipTag>(tags, R.layout.fact_two_item_tag) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int orientation) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TipTagHolder(view);
             }
         };

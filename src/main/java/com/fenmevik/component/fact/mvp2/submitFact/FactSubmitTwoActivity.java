@@ -458,7 +458,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         tagRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tagAdapter = new BaseRecyclerAdapter<TipTag>(tagList, R.layout.fact_two_item_tag) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int type, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TipTagHolder(view);
             }
         };

@@ -10,12 +10,12 @@ import com.fenmevik.component.moduleactivity.mvp.list.holder.ActivityListHolder;
 import java.util.List;
 
 /**
- * Every row uses ActivityListHolder, whatever the viewType or position.
+ * Every row uses ActivityListHolder, whatever the layout id or type.
  */
 public class ActivityListAdapter extends BaseRecyclerAdapter<ActivityEntity> {
 
     @Override
-    public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position) {
+    public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type) {
         return new ActivityListHolder(convertView);
     }
 

@@ -170,7 +170,7 @@ public class LocationSelectActivity extends BaseActivity {
         // notifyDataSetChanged.
         adapter = new BaseRecyclerAdapter<PoiItem>(poiItems, R.layout.activity_layout_location_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutResId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new LocationItemHolder(view);
             }
         };

@@ -257,7 +257,7 @@ public class PostingActivity extends BaseActivity {
 
         adapter = new BaseRecyclerAdapter<MediaSelectorFile>(selectedFiles, R.layout.activity_layout_posting_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int realViewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new PostingImgHolder(view);
             }
         };

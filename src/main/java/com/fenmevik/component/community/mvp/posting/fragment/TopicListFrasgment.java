@@ -214,7 +214,7 @@ public class TopicListFrasgment extends DialogFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BaseRecyclerAdapter(items, R.layout.fragment_layout_toplist_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int layout, int headerOrFooter) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TopicListItemHolder(view);
             }
             @Override

@@ -52,12 +52,12 @@ public abstract class FactListModule {
     @Provides
     @Named("one")
     static BaseRecyclerAdapter provideOneAdapter(List<Tip> tipList) {
-        // Rows bind through FactListHolder2 with the fact_item_list2 layout, whatever the view
-        // type or position.
+        // Rows bind through FactListHolder2 with the fact_item_list2 layout, whatever the layout
+        // id or type.
         return new BaseRecyclerAdapter<Tip>(tipList, R.layout.fact_item_list2) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new FactListHolder2(view);
             }
         };
@@ -70,7 +70,7 @@ public abstract class FactListModule {
         return new BaseRecyclerAdapter<Tip>(tipList, R.layout.fact_two_item_fragment_fact_list) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new FactListHolderTwo(view);
             }
         };

@@ -31,7 +31,7 @@ public abstract class FactSubmitModule {
     static BaseRecyclerAdapter provideActivityListAdapter(ArrayList<MediaSelectorFile> data) {
         return new BaseRecyclerAdapter<MediaSelectorFile>(data, R.layout.fact_item_submit) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new SubmitFactImgHolder(itemView);
             }
         };

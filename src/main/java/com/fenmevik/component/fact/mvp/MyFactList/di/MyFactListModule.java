@@ -40,7 +40,7 @@ public abstract class MyFactListModule {
 		return new BaseRecyclerAdapter<Tip>(list, R.layout.fact_item_list_by_lanxi) {
 
 			@Override
-			public BaseViewHolder wrapViewHolder(View view, int i, int i2) {
+			public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
 				return new FactListHolder(view);
 			}
 

@@ -44,8 +44,8 @@ public abstract class ActivityListFragmentModule {
         return new BaseRecyclerAdapter<ActivityEntity>(mList, R.layout.activity_item_activity_list) {
 
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
-                // Every row uses the same holder type, whatever the viewType or position.
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
+                // Every row uses the same holder type, whatever the layout id or type.
                 return new ActivityListHolder(view);
             }
         };

@@ -60,7 +60,7 @@ public class TopicHolder extends BaseViewHolder<DynamicList.TopicDataBean> {
         List<DynamicList.TopicDataBean.ItemsBean> items = dataBean.getItems();
         BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean> adapter = new BaseRecyclerAdapter<DynamicList.TopicDataBean.ItemsBean>(items, R.layout.community_holder_item_hot_topic_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewId, int ownerId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TopicItemHolder(view);
             }
         };
