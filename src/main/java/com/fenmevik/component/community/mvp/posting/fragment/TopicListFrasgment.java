@@ -139,7 +139,7 @@ public class TopicListFrasgment extends DialogFragment {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog spans the full screen width, with height wrapping its content.
-        params.width = (int) (outMetrics.widthPixels );
+        params.width = outMetrics.widthPixels;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Anchors the dialog to the bottom edge of the screen.
         params.gravity = Gravity.BOTTOM;
