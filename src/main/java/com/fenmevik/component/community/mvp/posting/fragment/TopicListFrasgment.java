@@ -127,9 +127,9 @@ public class TopicListFrasgment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DisplayMetrics m = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(m);
-        getDialog().getWindow().setLayout(m.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getDialog().getWindow().setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 获取屏幕宽高
         WindowManager manager = getActivity().getWindowManager();
@@ -191,12 +191,12 @@ public class TopicListFrasgment extends DialogFragment {
         //没输入内容显示全部
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String s = charSequence.toString();
                 // Every edit that leaves the field empty reloads all topics.
                 if (s.length() <= 0) {
@@ -218,16 +218,16 @@ public class TopicListFrasgment extends DialogFragment {
                 return new TopicListItemHolder(view);
             }
             @Override
-            public void bindItem(BaseViewHolder holder, int i) {
-                super.bindItem(holder, i);
+            public void bindItem(BaseViewHolder holder, int position) {
+                super.bindItem(holder, position);
              //返回的数据点击选择
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TopicListData.TopicItemData object = items.get(i);
+                        TopicListData.TopicItemData item = items.get(position);
                         // Posts the chosen item under the tag "toplist_item_select". Subscribers
                         // must register with the same tag.
-                        EventBus.getDefault().post(object,"toplist_item_select");
+                        EventBus.getDefault().post(item,"toplist_item_select");
                         dismiss();
                     }
                 });
