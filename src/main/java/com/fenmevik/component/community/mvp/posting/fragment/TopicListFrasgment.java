@@ -179,8 +179,7 @@ public class TopicListFrasgment extends DialogFragment {
                     // isEmpty is checked before trim, so whitespace-only input like "  " is
                     // trimmed to "" and loads the full list.
                     if (!TextUtils.isEmpty(editText.getText())) {
-                        String q = editText.getText().toString().trim();
-                        presenter.loadTopics(q);
+                        presenter.loadTopics(editText.getText().toString().trim());
                     } else {
                         presenter.loadTopics("");
                     }
@@ -197,9 +196,8 @@ public class TopicListFrasgment extends DialogFragment {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                String s = charSequence.toString();
                 // Every edit that leaves the field empty reloads all topics.
-                if (s.length() <= 0) {
+                if (charSequence.toString().length() <= 0) {
                     presenter.loadTopics("");
                 }
             }
@@ -273,8 +271,7 @@ public class TopicListFrasgment extends DialogFragment {
         // @OnClick takes R2 ids, while the runtime comparison uses R ids for the same views.
         if (view.getId() == R.id.fragemnt_toplist_search) {
             if (!TextUtils.isEmpty(editText.getText())) {
-                String q = editText.getText().toString().trim();
-                presenter.loadTopics(q);
+                presenter.loadTopics(editText.getText().toString().trim());
             } else {
                 presenter.loadTopics("");
             }
