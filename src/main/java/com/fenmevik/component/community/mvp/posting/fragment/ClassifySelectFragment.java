@@ -186,14 +186,14 @@ public class ClassifySelectFragment extends DialogFragment {
         super.onStart();
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // Full screen width, with height -2 (WRAP_CONTENT). This runs in onStart, when the dialog
+        // Full screen width, with height WRAP_CONTENT. This runs in onStart, when the dialog
         // window exists.
-        getDialog().getWindow().setLayout(dm.widthPixels, -2);
+        getDialog().getWindow().setLayout(dm.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
         p.width = dm.widthPixels;
-        p.height = -2;
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Pins the dialog to the bottom edge of the screen.
         p.gravity= Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(p);
