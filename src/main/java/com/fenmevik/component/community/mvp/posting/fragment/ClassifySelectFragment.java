@@ -191,12 +191,12 @@ public class ClassifySelectFragment extends DialogFragment {
         getDialog().getWindow().setLayout(dm.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        WindowManager.LayoutParams p = getDialog().getWindow().getAttributes();
-        p.width = dm.widthPixels;
-        p.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
+        params.width = dm.widthPixels;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Pins the dialog to the bottom edge of the screen.
-        p.gravity= Gravity.BOTTOM;
-        getDialog().getWindow().setAttributes(p);
+        params.gravity= Gravity.BOTTOM;
+        getDialog().getWindow().setAttributes(params);
     }
 
     private void initAdapters() {
@@ -260,8 +260,8 @@ public class ClassifySelectFragment extends DialogFragment {
         };
         recyclerView.setAdapter(classifyAdapter);
 
-        LinearLayoutManager linearLayoutManager2=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
-        childRV.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager childLayoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
+        childRV.setLayoutManager(childLayoutManager);
         // Child adapter. It keeps its own selected view, separate from the parent list's.
         childAdapter = new BaseRecyclerAdapter<ClassifyData>(childClassifyList,R.layout.fragment_layout_classify_rv_item_child) {
             private View selectedView;
