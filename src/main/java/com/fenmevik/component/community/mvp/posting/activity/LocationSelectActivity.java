@@ -203,14 +203,14 @@ public class LocationSelectActivity extends BaseActivity {
                 super.onDraw(c, parent, state);
 
                 int childCount = parent.getChildCount();
-                int pl = parent.getPaddingLeft();
-                int pr = parent.getWidth() - parent.getPaddingRight();
+                int left = parent.getPaddingLeft();
+                int right = parent.getWidth() - parent.getPaddingRight();
 
                 // Skips the last visible child. For example, 5 children get 4 painted bars, while
                 // space is still reserved under the fifth.
                 for (int i = 0; i < childCount - 1; i++) {
                     View child = parent.getChildAt(i);
-                    c.drawRect(pl, child.getBottom(), pr, child.getBottom() + dividerHeight, paint);
+                    c.drawRect(left, child.getBottom(), right, child.getBottom() + dividerHeight, paint);
                 }
             }
         });
