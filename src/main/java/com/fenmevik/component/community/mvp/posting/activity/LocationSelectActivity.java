@@ -110,8 +110,7 @@ public class LocationSelectActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // Whitespace-only input trims to "", which gives the same search as empty input.
                 if (!TextUtils.isEmpty(editText.getText())) {
-                    String kw = editText.getText().toString().trim();
-                    presenter.searchNearby(kw);
+                    presenter.searchNearby(editText.getText().toString().trim());
                 } else presenter.searchNearby("");
             }
         });
@@ -134,8 +133,7 @@ public class LocationSelectActivity extends BaseActivity {
                     poiItems.clear();
                     adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(editText.getText())) {
-                        String kw = editText.getText().toString().trim();
-                        presenter.searchNearby(kw);
+                        presenter.searchNearby(editText.getText().toString().trim());
                     } else presenter.searchNearby("");
                 }
                 // Returning false leaves the editor's default action handling in place.
