@@ -93,13 +93,13 @@ public class LocationSelectPresenter implements PoiSearch.OnPoiSearchListener {
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // A failed search has no result; null reaches the observer as an empty page.
         viewModel.getPoiItems().postValue(poiResult == null ? null : poiResult.getPois());
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
     }
 }
