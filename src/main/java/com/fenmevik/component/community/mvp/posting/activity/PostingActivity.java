@@ -362,8 +362,7 @@ public class PostingActivity extends BaseActivity {
             // Request code 20 carries a reordered list under "preview_result".
             if (requestCode == 20) {
                 //返回预览图片选中的图片
-                ArrayList<MediaSelectorFile> tempFileList = data.getParcelableArrayListExtra("preview_result");
-                replaceSelectedFiles(tempFileList);
+                replaceSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> localPatch = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
                 List<MediaSelectorFile> selectedFileList = new ArrayList<>();
