@@ -364,9 +364,9 @@ public class PostingActivity extends BaseActivity {
                 //返回预览图片选中的图片
                 replaceSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             } else {
-                List<String> localPatch = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
+                List<String> paths = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
                 List<MediaSelectorFile> selectedFileList = new ArrayList<>();
-                for (String path : localPatch) {
+                for (String path : paths) {
                     MediaSelectorFile file = new MediaSelectorFile(path);
 
                     // Needs a dot, then tests the suffix after the last one, e.g. "a/b.mp4" gives
@@ -460,12 +460,12 @@ public class PostingActivity extends BaseActivity {
             R2.id.activity_posting_location_root, R2.id.activity_posting_talk_more1,
             R2.id.activity_posting_talk_more2})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.activity_posting_head_cancle) {
+        int id = view.getId();
+        if (id == R.id.activity_posting_head_cancle) {
             finish();
-        } else if (i == R.id.activity_posting_head_send) {
+        } else if (id == R.id.activity_posting_head_send) {
             presenter.submit();
-        } else if (i == R.id.activity_posting_location_root) {
+        } else if (id == R.id.activity_posting_location_root) {
 
             // Passes this instance's hash code as "page_key". The chosen place comes back through
             // the "location_item_select" event.
@@ -475,7 +475,7 @@ public class PostingActivity extends BaseActivity {
                     .navigation();
 
 
-        } else if (i == R.id.activity_posting_talk_more1 || i == R.id.activity_posting_talk_more2) {
+        } else if (id == R.id.activity_posting_talk_more1 || id == R.id.activity_posting_talk_more2) {
             // A fresh dialog fragment each time, handed the list currently held by the view model.
             topicListFragment = new TopicListFrasgment();
             topicListFragment.setTopicList(viewModel.getTopicItems().getValue());
