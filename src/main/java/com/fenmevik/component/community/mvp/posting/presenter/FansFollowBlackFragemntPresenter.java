@@ -218,7 +218,7 @@ public class FansFollowBlackFragemntPresenter {
     public void onItemAction(int type , FansData.ListDTO item ){
         // Each list reads a different id field. On the fans list, follow == 2 sends type 2 for
         // fansUserId and any other value sends type 1. The following list always sends type 2 for
-        // userId. The blacklist calls addBlack with blockUserId.
+        // userId. The blacklist calls removeBlack with blockUserId.
         if(type == 1){
             if(item.follow == 2){
                 updateFollow(2,item.fansUserId);
@@ -228,7 +228,7 @@ public class FansFollowBlackFragemntPresenter {
         }else if(type == 2){
             updateFollow(2,item.userId);
         }else if (type == 3){
-            addBlack(item.blockUserId);
+            removeBlack(item.blockUserId);
         }else{
             ToastUtils.show("传入类型不对");
         }
@@ -268,7 +268,7 @@ public class FansFollowBlackFragemntPresenter {
     }
 
 
-    private void addBlack( int blackUserId) {
+    private void removeBlack( int blackUserId) {
         Map<String, Object> map = new HashMap<>();
         map.put("blackUserId", blackUserId);
         map.put("sourceId", 20);
