@@ -181,12 +181,12 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                         // already present.
                         classifyMenus.addAll(lists);
                         //初始化列表Fragment
-                        for (ClassifyMenu lm : lists){
+                        for (ClassifyMenu menu : lists){
                             // One list fragment per menu, in menu order, opened with that menu's
                             // id as classify_id.
                             fragments.add((Fragment) ARouter.getInstance()
                                     .build("/community/dynamic_list_fragment")
-                                    .withInt("classify_id", lm.getId()).withInt("menu", 1)
+                                    .withInt("classify_id", menu.getId()).withInt("menu", 1)
                                     .navigation());
                         }
                         // Notified only after both lists have grown, so the page count matches the
@@ -199,14 +199,14 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                             setupMenuList(classifyMenus.get(0).getChild());
                         } else {
                             // If no id matches, the pager stays on the first page.
-                            int i = 0, l = lists.size();
-                            for (; i < l; i++){
+                            int i = 0, menuCount = lists.size();
+                            for (; i < menuCount; i++){
                                 if (lists.get(i).getId() == classifyId){
                                     viewPager.setCurrentItem(i);
                                     break;
                                 }
                             }
-                            if (i == 0 || i == l){
+                            if (i == 0 || i == menuCount){
                                 highlightTab(0);
                                 setupMenuList(classifyMenus.get(0).getChild());
                             }
@@ -220,8 +220,8 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
     //更新分类tab的选中样式
     private void highlightTab(int position){
         tabLayout.notifyDataSetChanged();
-        int l = adapter.getCount();
-        for (int i = 0; i <  l; i++){
+        int tabCount = adapter.getCount();
+        for (int i = 0; i <  tabCount; i++){
             // This needs one title view per adapter page, which is why the tab layout is refreshed
             // above first.
             TextView textView = tabLayout.getTitleView(i);
@@ -264,13 +264,13 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                 // item.
                 if (checkedPosition != -1 && checkedPosition == position){
                     checkedPosition = -1;
-                    for (int i = 0, l = menus.size(); i < l ;i++){
+                    for (int i = 0, menuCount = menus.size(); i < menuCount ;i++){
                         menus.get(i).setChecked(false);
                     }
                 } else {
                     checkedPosition = position;
                     //单个选定
-                    for (int i = 0, l = menus.size(); i < l ;i++){
+                    for (int i = 0, menuCount = menus.size(); i < menuCount ;i++){
                         if (checkedPosition == i){
                             menus.get(i).setChecked(true);
                         } else
@@ -289,8 +289,8 @@ public class CommunityClassifyNavigationFragment extends BaseLazyLoadFragment {
                 if (fragment instanceof DynamicListFragment){
                     // With no choice, the list falls back to the tab's own id. Otherwise it uses
                     // the tapped sub-menu's id.
-                    int cate = checkedPosition == -1 ? adapter.getMenus().get(currentPage).getId() : menus.get(position).getId();
-                    ((DynamicListFragment) fragment).setClassifyId(cate);
+                    int selectedClassifyId = checkedPosition == -1 ? adapter.getMenus().get(currentPage).getId() : menus.get(position).getId();
+                    ((DynamicListFragment) fragment).setClassifyId(selectedClassifyId);
                 }
 
             }
