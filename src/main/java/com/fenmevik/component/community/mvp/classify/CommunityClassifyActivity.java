@@ -58,8 +58,8 @@ public class CommunityClassifyActivity extends BaseDeepLinkActivity {
 
         menu.setVisibility(View.INVISIBLE);
 
-        FragmentManager frmaManager = getSupportFragmentManager();
-        FragmentTransaction transaction = frmaManager.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The cast assumes this route resolves to a Fragment. The id is copied into the fragment
         // now, so later changes to classifyId never reach it.
         Fragment listFragment = (Fragment) ARouter.getInstance().build("/community/classify_page_fragment").withInt("classify_id", classifyId).navigation();
