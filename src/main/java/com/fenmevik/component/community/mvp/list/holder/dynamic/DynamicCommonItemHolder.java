@@ -200,8 +200,8 @@ public class DynamicCommonItemHolder extends BaseViewHolder {
         StringBuilder topics = new StringBuilder();
         final List<DynamicList.PostDataBean.ItemsBean.TopicInfoBean> topicInfo = item.getTopicInfo();
         if (topicInfo != null && topicInfo.size() > 0) {
-            for (DynamicList.PostDataBean.ItemsBean.TopicInfoBean t:topicInfo) {
-                topics.append("#"+t.getTopicName());
+            for (DynamicList.PostDataBean.ItemsBean.TopicInfoBean topic:topicInfo) {
+                topics.append("#"+topic.getTopicName());
             }
             // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
             content.setMovementMethod(LinkMovementMethod.getInstance());
