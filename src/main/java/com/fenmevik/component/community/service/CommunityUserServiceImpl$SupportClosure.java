@@ -13,11 +13,11 @@ public class CommunityUserServiceImpl$SupportClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // The argument to run is ignored; the array captured at construction is used, and its
         // indices must follow the order built in support.
-        Object[] arrayOfObject = state;
-        CommunityUserServiceImpl.supportBody((CommunityUserServiceImpl) arrayOfObject[0], (Map) arrayOfObject[1], (OnResponseCallBack) arrayOfObject[2], (JoinPoint) arrayOfObject[3]);
+        Object[] state = this.state;
+        CommunityUserServiceImpl.supportBody((CommunityUserServiceImpl) state[0], (Map) state[1], (OnResponseCallBack) state[2], (JoinPoint) state[3]);
         // Null is returned because support is void.
         return null;
     }

@@ -13,11 +13,11 @@ public class CommunityUserServiceImpl$UpdateFollowClosure extends AroundClosure 
     }
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
+    public Object run(Object[] args) {
         // The argument to run is ignored; the array captured at construction is used, and its
         // indices must follow the order built in updateFollow.
-        Object[] arrayOfObject = state;
-        CommunityUserServiceImpl.updateFollowBody((CommunityUserServiceImpl) arrayOfObject[0], (Map) arrayOfObject[1], (OnResponseCallBack) arrayOfObject[2], (JoinPoint) arrayOfObject[3]);
+        Object[] state = this.state;
+        CommunityUserServiceImpl.updateFollowBody((CommunityUserServiceImpl) state[0], (Map) state[1], (OnResponseCallBack) state[2], (JoinPoint) state[3]);
         // Null is returned because updateFollow is void.
         return null;
     }
