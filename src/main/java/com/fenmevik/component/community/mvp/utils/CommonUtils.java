@@ -10,9 +10,9 @@ public class CommonUtils {
     public static String formatCount(int count) {
         if (count >= 10000) {
             DecimalFormat decimalFormat = new DecimalFormat(".00");
-            float c = count * 1.0f / 10000;
-            String p = decimalFormat.format(c);//format 返回的是字符串
-            return p + "w";
+            float tenThousands = count * 1.0f / 10000;
+            String formatted = decimalFormat.format(tenThousands);//format 返回的是字符串
+            return formatted + "w";
         }
         return Integer.toString(count);
     }
