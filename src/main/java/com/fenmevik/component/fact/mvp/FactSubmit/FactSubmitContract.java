@@ -40,8 +40,8 @@ public interface FactSubmitContract {
 
         void showUploadResult(ResponseBody responseBody);
 
-        void showProgress();
-        void hideProgress();
+        void showSubmitSuccess();
+        void showSubmitFailure();
 
 
     }

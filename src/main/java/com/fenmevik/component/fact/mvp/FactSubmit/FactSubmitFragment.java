@@ -480,7 +480,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
      * shown the dialog. Points are recorded, then the activity finishes.
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (tipDialog != null) {
             tipDialog.dismiss();
             EventBus.getDefault().post(new Object(), "event_submit_status");
@@ -494,7 +494,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
     }
 
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
         // Shows the failure toast only if a submit had shown the dialog.
         resetSubmitState();
     }

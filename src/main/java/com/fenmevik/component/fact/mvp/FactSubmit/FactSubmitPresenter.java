@@ -81,15 +81,15 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                             GsManagerReportUtil.onEvent(new GsReportData()
                                     .setActionType(NewBlueReportActionType.BREAK_NEWS)
                                     .setOnlyNewBlueEvent(true));
-                            mRootView.showProgress();
+                            mRootView.showSubmitSuccess();
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -129,13 +129,13 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                         if (result.isSuccess()) {
                             mRootView.showImageUrls(result.getData());
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -162,13 +162,13 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                         if (result.isSuccess()) {
                             mRootView.showOssPolicy(result);
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }

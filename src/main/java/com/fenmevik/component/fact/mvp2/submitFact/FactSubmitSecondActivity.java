@@ -439,7 +439,7 @@ RelativeLayout toolbarMenu;
      * Here this reports success and closes the screen. finish runs even when no dialog exists.
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             ToastUtils.show("发表爆料成功");
@@ -451,7 +451,7 @@ RelativeLayout toolbarMenu;
      * Treated as an upload or submit failure.
      */
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
         showUploadFailure();
     }
 

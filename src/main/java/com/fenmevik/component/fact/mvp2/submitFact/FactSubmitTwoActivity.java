@@ -265,11 +265,11 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
     }
 
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
     }
 
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
     }
 
     @OnClick({R2.id.public_toolbar_menu_textId, R2.id.tv_agreement})

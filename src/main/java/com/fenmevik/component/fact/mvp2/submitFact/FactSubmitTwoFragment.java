@@ -318,7 +318,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
      *
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (tipDialog != null) {
             tipDialog.dismiss();
             ToastUtils.show("发表爆料成功");
@@ -329,8 +329,8 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
     }
 
     @Override
-    public void hideProgress() {
-        // A hidden progress is treated as failure and resets the upload state.
+    public void showSubmitFailure() {
+        // A failed step resets the upload state.
         resetOnFailure();
     }
 
