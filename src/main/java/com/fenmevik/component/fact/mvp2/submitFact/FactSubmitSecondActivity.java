@@ -395,7 +395,7 @@ RelativeLayout toolbarMenu;
                 checkTags.add(tag.getId());
             }
         }
-        ((FactSubmitPresenter) mPresenter).submitFactWithTags(title, content,new Gson().toJson(checkTags),files);
+        mPresenter.submitFactWithTags(title, content,new Gson().toJson(checkTags),files);
     }
 
     /**
