@@ -202,18 +202,18 @@ RelativeLayout toolbarMenu;
             }
         }).setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(final int position, Object model, Object container) {
-                bindMedia(position, (MediaSelectorFile) model, (SubmitFactImgHolder) container);
+            public void onBind(final int position, Object model, Object holder) {
+                bindMedia(position, (MediaSelectorFile) model, (SubmitFactImgHolder) holder);
             }
 
             // Delete handler. It removes the entry, restores the add tile if it is missing, then
             // reconfigures the shared picker builder so its limits follow the new list.
-            public void bindMedia(int p, MediaSelectorFile mediaInfo, final SubmitFactImgHolder container) {
-                container.delete.setOnClickListener(new View.OnClickListener() {
+            public void bindMedia(int position, MediaSelectorFile mediaInfo, final SubmitFactImgHolder holder) {
+                holder.delete.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        selectedFiles.remove(p);
+                        selectedFiles.remove(position);
 
                         if (!selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.add(new MediaSelectorFile("default"));
@@ -424,15 +424,15 @@ RelativeLayout toolbarMenu;
      * read again from the fields.
      */
     @Override
-    public void showImageUrls(ArrayList<String> list) {
-        ArrayList<UploadFile> datas = new ArrayList<>();
-        for (String str : list) {
-            UploadFile apUploadFile = new UploadFile();
-            apUploadFile.setPath(str);
-            apUploadFile.setType(2);
-            datas.add(apUploadFile);
+    public void showImageUrls(ArrayList<String> imageUrls) {
+        ArrayList<UploadFile> files = new ArrayList<>();
+        for (String url : imageUrls) {
+            UploadFile uploadFile = new UploadFile();
+            uploadFile.setPath(url);
+            uploadFile.setType(2);
+            files.add(uploadFile);
         }
-        submitFact(mFactTitle.getText().toString().trim(), mFactContent.getText().toString().trim(), datas);
+        submitFact(mFactTitle.getText().toString().trim(), mFactContent.getText().toString().trim(), files);
     }
 
     /**
@@ -491,13 +491,13 @@ RelativeLayout toolbarMenu;
         uploadRecord.setOSSAccessKeyId(policy.getAccessid());
         uploadRecord.setSignature(policy.getSignature());
         uploadRecord.setOssHost(policy.getHost());
-        Map<String, RequestBody> maps = new HashMap<>();
-        maps.put("key", createTextBody(uploadRecord.getDir() + list.get(0).getName()));
-        maps.put("policy", createTextBody(uploadRecord.getPolicy()));
-        maps.put("OSSAccessKeyId", createTextBody(uploadRecord.getOSSAccessKeyId()));
-        maps.put("success_action_status", createTextBody("200"));
-        maps.put("signature", createTextBody(uploadRecord.getSignature()));
-        mPresenter.uploadFile(uploadRecord.getOssHost(), maps, list.get(0));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("key", createTextBody(uploadRecord.getDir() + list.get(0).getName()));
+        params.put("policy", createTextBody(uploadRecord.getPolicy()));
+        params.put("OSSAccessKeyId", createTextBody(uploadRecord.getOSSAccessKeyId()));
+        params.put("success_action_status", createTextBody("200"));
+        params.put("signature", createTextBody(uploadRecord.getSignature()));
+        mPresenter.uploadFile(uploadRecord.getOssHost(), params, list.get(0));
     }
 
     /**
@@ -512,12 +512,12 @@ RelativeLayout toolbarMenu;
      * "<host>/fact/a.mp4" for the example there.
      */
     @Override
-    public void showUploadResult(ResponseBody baseEntity) {
+    public void showUploadResult(ResponseBody responseBody) {
         List<File> list = uploadRecord.getVideoFiles();
-        UploadFile apUploadFile = new UploadFile();
-        apUploadFile.setType(1);
-        apUploadFile.setPath(uploadRecord.getOssHost() + "/" + uploadRecord.getDir() + list.get(0).getName());
-        uploadRecord.getUploadFiles().add(apUploadFile);
+        UploadFile uploadFile = new UploadFile();
+        uploadFile.setType(1);
+        uploadFile.setPath(uploadRecord.getOssHost() + "/" + uploadRecord.getDir() + list.get(0).getName());
+        uploadRecord.getUploadFiles().add(uploadFile);
         submitFact(uploadRecord.getTitle(), uploadRecord.getContent(), uploadRecord.getUploadFiles());
     }
 
@@ -534,7 +534,7 @@ RelativeLayout toolbarMenu;
                 updateSelectedFiles(strs);
             } else {
                 List<String> mediaPaths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
-                ArrayList<MediaSelectorFile> filesTmp = new ArrayList<>();
+                ArrayList<MediaSelectorFile> pickedFiles = new ArrayList<>();
                 for (String path : mediaPaths) {
                     MediaSelectorFile mediaSelectorFile = new MediaSelectorFile(path);
                     // The first video ends handling. It replaces the add tile, later paths are
@@ -552,18 +552,18 @@ RelativeLayout toolbarMenu;
                         }
                     }
                     mediaPickerBuilder.withMaxVideoSelectable(0);
-                    filesTmp.add(mediaSelectorFile);
+                    pickedFiles.add(mediaSelectorFile);
                 }
                 if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                     selectedFiles.remove(new MediaSelectorFile("default"));
                 }
-                selectedFiles.addAll(filesTmp);
+                selectedFiles.addAll(pickedFiles);
                 // The tile is re-added only under the limit. For example, 2 images plus the tile,
                 // with 3 picked, gives 5 entries; the value passed is 6 - 5 = 1, then the tile is
                 // added.
                 if (selectedFiles.size() < maxImageCount) {
-                    if (filesTmp.size() > 0) {
-                        if (!filesTmp.get(0).isVideo) {
+                    if (pickedFiles.size() > 0) {
+                        if (!pickedFiles.get(0).isVideo) {
                             mediaPickerBuilder.withMaxImageSelectable(maxImageCount - selectedFiles.size());
                         }
                     }
@@ -578,17 +578,17 @@ RelativeLayout toolbarMenu;
      * Replaces the list with the preview result. The tile is stripped, then added back when under
      * maxImageCount.
      */
-    private void updateSelectedFiles(ArrayList<MediaSelectorFile> strs) {
+    private void updateSelectedFiles(ArrayList<MediaSelectorFile> previewFiles) {
         if (selectedFiles != null && selectedFiles.size() > 0) {
             selectedFiles.clear();
         }
-        if (strs.contains(new MediaSelectorFile("default"))) {
-            strs.remove(new MediaSelectorFile("default"));
+        if (previewFiles.contains(new MediaSelectorFile("default"))) {
+            previewFiles.remove(new MediaSelectorFile("default"));
         }
-        if (strs.size() < maxImageCount) {
-            strs.add(new MediaSelectorFile("default"));
+        if (previewFiles.size() < maxImageCount) {
+            previewFiles.add(new MediaSelectorFile("default"));
         }
-        selectedFiles.addAll(strs);
+        selectedFiles.addAll(previewFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -624,9 +624,9 @@ RelativeLayout toolbarMenu;
         tagRv.setAdapter(tagAdapter);
         tagAdapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int position, Object data, Object contain) {
-                if(contain instanceof TipTagHolder){
-                    TipTagHolder tagHolder = (TipTagHolder) contain;
+            public void onBind(int position, Object data, Object holder) {
+                if(holder instanceof TipTagHolder){
+                    TipTagHolder tagHolder = (TipTagHolder) holder;
                     tagHolder.name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
