@@ -530,8 +530,7 @@ RelativeLayout toolbarMenu;
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> strs = data.getParcelableArrayListExtra("preview_result");
-                updateSelectedFiles(strs);
+                updateSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> mediaPaths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> pickedFiles = new ArrayList<>();
@@ -658,8 +657,7 @@ RelativeLayout toolbarMenu;
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
-                        BaseEntity<LinkedList<TipTag>> entity = (BaseEntity<LinkedList<TipTag>>) o;
-                        applyTags(entity);
+                        applyTags((BaseEntity<LinkedList<TipTag>>) o);
                     }
 
                     @Override
