@@ -328,7 +328,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     static final void doSubmit(FactSubmitTwoActivity activity, String title, String content, JoinPoint joinPoint) {
         // A new dialog is created on each submit and stored in tipDialog.
-        activity.tipDialog = new QMUITipDialog.Builder(activity.getActivity()).setIconType(1).setTipWord("正在发送").create();
+        activity.tipDialog = new QMUITipDialog.Builder(activity.getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在发送").create();
         activity.tipDialog.show();
         activity.uploadRecord.setEmpty();
         activity.uploadRecord.setTitle(title);
