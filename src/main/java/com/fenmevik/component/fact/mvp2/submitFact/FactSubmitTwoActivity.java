@@ -241,12 +241,12 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                                     maxSelectCount = 6;
                                     pickerBuilder.withMaxImageSelectable(maxSelectCount);
                                 } else {
-                                    for (MediaSelectorFile selectorFileF : selectedFiles) {
+                                    for (MediaSelectorFile file : selectedFiles) {
                                         // A path counts as video when the text after its last dot
                                         // is a video extension according to GeneralTool.
-                                        if (selectorFileF.path.lastIndexOf(".") != -1
-                                                && selectorFileF.path.length() > selectorFileF.path.lastIndexOf(".")
-                                                && GeneralTool.isVideoExtension(selectorFileF.path.substring(selectorFileF.path.lastIndexOf(".") + 1))) {
+                                        if (file.path.lastIndexOf(".") != -1
+                                                && file.path.length() > file.path.lastIndexOf(".")
+                                                && GeneralTool.isVideoExtension(file.path.substring(file.path.lastIndexOf(".") + 1))) {
                                             pickerBuilder.withMaxVideoSelectable(0);
                                         }
                                     }
@@ -380,7 +380,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             // result.
             if (requestCode != 20) {
                 result = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
-                List<MediaSelectorFile> selectedFiles2 = new ArrayList<>();
+                List<MediaSelectorFile> pickedFiles = new ArrayList<>();
                 for (String path : result) {
                     MediaSelectorFile selectorFile = new MediaSelectorFile(path);
                     if (path.lastIndexOf(".") != -1 && path.length() > path.lastIndexOf(".")
@@ -402,18 +402,18 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                         maxSelectCount = 6;
                         pickerBuilder.withMaxImageSelectable(maxSelectCount);
                         pickerBuilder.withMaxVideoSelectable(1);
-                        selectedFiles2.add(selectorFile);
+                        pickedFiles.add(selectorFile);
                     }
                 }
                 // The add tile is removed before appending so it can be re-added at the end.
                 if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                     selectedFiles.remove(new MediaSelectorFile("default"));
                 }
-                selectedFiles.addAll(selectedFiles2);
+                selectedFiles.addAll(pickedFiles);
                 // The add tile returns only below 6 entries. Example: four images give size 4,
                 // then the tile makes 5.
                 if (selectedFiles.size() < 6) {
-                    if (selectedFiles2.size() > 0 && !selectedFiles2.get(0).isVideo) {
+                    if (pickedFiles.size() > 0 && !pickedFiles.get(0).isVideo) {
                         // Example: limit 6 and two images picked in total leave 6 - 2 = 4 for the next pick.
                         pickerBuilder.withMaxImageSelectable(maxSelectCount - selectedFiles.size());
                     }
