@@ -422,8 +422,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                 adapter.notifyDataSetChanged();
             } else {
                 //更新数据源
-                ArrayList<MediaSelectorFile> selectorFiles = data.getParcelableArrayListExtra("preview_result");
-                updateSelectedFiles(selectorFiles);
+                updateSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             }
         }
     }
