@@ -208,8 +208,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> selectedFiles = data.getParcelableArrayListExtra("preview_result");
-                applyPreviewResult(selectedFiles);
+                applyPreviewResult(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> pathList = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> mediaSelectorFiles = new ArrayList<>();
@@ -361,8 +360,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
         // The object key is dir plus file name, and showUploadResult builds host + "/" + the same
         // key, so both must change together. For example, dir "a/" and file "v.mp4" give key
         // "a/v.mp4".
-        String name = uploadRecord.getDir() + videoFiles.get(0).getName();
-        params.put("key", toRequestBody(name));
+        params.put("key", toRequestBody(uploadRecord.getDir() + videoFiles.get(0).getName()));
         params.put("policy", toRequestBody(uploadRecord.getPolicy()));
         params.put("OSSAccessKeyId", toRequestBody(uploadRecord.getOSSAccessKeyId()));
         // Asks the storage host to answer with status 200 on success.
@@ -389,8 +387,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
      * Wraps a plain form value as a text/plain part for the multipart upload.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     private void resetOnFailure() {
