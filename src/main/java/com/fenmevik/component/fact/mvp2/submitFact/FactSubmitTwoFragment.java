@@ -133,8 +133,8 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                 // Storage permission is requested on every tap. A denial only shows a toast.
                 new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             if (selectedFiles.get(position).equals("default")) {
                                 showMediaPicker();
                             } else {
@@ -254,20 +254,20 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
 
     /**
      * Replaces the contents of the field list in place rather than reassigning the field. The
-     * parameter shadows the field and is itself edited.
+     * preview's list is itself edited.
      */
-    private void applyPreviewResult(ArrayList<MediaSelectorFile> selectedFiles) {
+    private void applyPreviewResult(ArrayList<MediaSelectorFile> previewFiles) {
         if (this.selectedFiles != null && this.selectedFiles.size() > 0) {
             this.selectedFiles.clear();
         }
-        if (selectedFiles.contains(new MediaSelectorFile("default"))) {
-            selectedFiles.remove(new MediaSelectorFile("default"));
+        if (previewFiles.contains(new MediaSelectorFile("default"))) {
+            previewFiles.remove(new MediaSelectorFile("default"));
         }
         // Same placeholder rule as the picker path: it is appended last, and only below maxCount.
-        if (selectedFiles.size() < maxCount) {
-            selectedFiles.add(new MediaSelectorFile("default"));
+        if (previewFiles.size() < maxCount) {
+            previewFiles.add(new MediaSelectorFile("default"));
         }
-        this.selectedFiles.addAll(selectedFiles);
+        this.selectedFiles.addAll(previewFiles);
         adapter.notifyDataSetChanged();
     }
 
