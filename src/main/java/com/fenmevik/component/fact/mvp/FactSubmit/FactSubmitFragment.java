@@ -338,16 +338,16 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                 // lastSubmitTime is set only after title and content pass. Empty fields don't
                 // start the 2 s window.
                 if (currentTimeMillis - lastSubmitTime > 2_000) {
-                    String t = mFactTitle.getText().toString().trim();
-                    String c = mFactContent.getText().toString().trim();
-                    if (TextUtils.isEmpty(t) || TextUtils.isEmpty(c)) {
+                    String title = mFactTitle.getText().toString().trim();
+                    String content = mFactContent.getText().toString().trim();
+                    if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
                         ToastUtils.show("请完善标题和内容");
                         return;
                     }
                     // the call to submit() goes through the login aspect
-                    JoinPoint joinPoint = Factory.makeJP(submitCallPart, this, this, t, c);
+                    JoinPoint joinPoint = Factory.makeJP(submitCallPart, this, this, title, content);
                     LoginAspect aspect = LoginAspect.aspectOf();
-                    Object[] state = {this, this, t, c, joinPoint};
+                    Object[] state = {this, this, title, content, joinPoint};
                     aspect.checkLogin(new FactSubmitFragment$AjcClosure1(state).linkClosureAndJoinPoint(4112));
                     lastSubmitTime = currentTimeMillis;
                 }
