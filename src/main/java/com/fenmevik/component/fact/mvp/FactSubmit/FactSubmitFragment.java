@@ -258,8 +258,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
             // Request code 20 carries the preview screen's list under "preview_result". Any other
             // code is handled as a picker result.
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> datas = data.getParcelableArrayListExtra("preview_result");
-                onPreviewResult(datas);
+                onPreviewResult(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> paths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> datas = new ArrayList<>();
