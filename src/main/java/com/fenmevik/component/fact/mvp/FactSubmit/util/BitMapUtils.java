@@ -27,11 +27,9 @@ public class BitMapUtils {
         // any pixels are allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
-        int i = dimen;
-        int j = dimen;
         // A minSideLength of -1 means only the pixel budget applies. For example, 4000x3000 with
         // dimen 1000 gives ceil(sqrt(12)) = 4, which stays 4 after rounding.
-        options.inSampleSize = calculateSampleSize(options, -1, i * j);
+        options.inSampleSize = calculateSampleSize(options, -1, dimen * dimen);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath(), options);
         if (bitmap == null) {
