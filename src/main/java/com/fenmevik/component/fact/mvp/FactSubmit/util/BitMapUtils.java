@@ -73,43 +73,43 @@ public class BitMapUtils {
      * above that. For example, 5 gives 8 and 11 gives 16.
      */
     private static int calculateSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
-        int i = computeInitialSampleSize(options, minSideLength, maxNumOfPixels);
-        int j;
-        if (i <= 8) {
+        int initialSize = computeInitialSampleSize(options, minSideLength, maxNumOfPixels);
+        int roundedSize;
+        if (initialSize <= 8) {
             // smallest power of two not below the initial size
-            for (j = 1; j < i; j <<= 1) {
+            for (roundedSize = 1; roundedSize < initialSize; roundedSize <<= 1) {
             }
         } else {
-            j = 8 * ((i + 7) / 8);
+            roundedSize = 8 * ((initialSize + 7) / 8);
         }
-        return j;
+        return roundedSize;
     }
 
     // lower bound from the pixel budget, upper bound from the minimum side length
     private static int computeInitialSampleSize(BitmapFactory.Options options, int minSideLength, int maxNumOfPixels) {
-        double d1 = options.outWidth;
-        double d2 = options.outHeight;
-        int i;
+        double width = options.outWidth;
+        double height = options.outHeight;
+        int lowerBound;
         if (maxNumOfPixels == -1) {
-            i = 1;
+            lowerBound = 1;
         } else {
-            i = (int) Math.ceil(Math.sqrt(d1 * d2 / maxNumOfPixels));
+            lowerBound = (int) Math.ceil(Math.sqrt(width * height / maxNumOfPixels));
         }
-        int j;
+        int upperBound;
         if (minSideLength == -1)
-            j = 128;
+            upperBound = 128;
         else
-            j = (int) Math.min(Math.floor(d1 / minSideLength), Math.floor(d2 / minSideLength));
+            upperBound = (int) Math.min(Math.floor(width / minSideLength), Math.floor(height / minSideLength));
 
         // With minSideLength -1 the upper bound is 128, so the pixel-budget size wins only when it
         // exceeds 128.
-        if (j < i) {
-            return i;
+        if (upperBound < lowerBound) {
+            return lowerBound;
         }
         if ((maxNumOfPixels == -1) && (minSideLength == -1)) {
             return 1;
         }
-        return minSideLength == -1 ? i : j;
+        return minSideLength == -1 ? lowerBound : upperBound;
     }
 
 
