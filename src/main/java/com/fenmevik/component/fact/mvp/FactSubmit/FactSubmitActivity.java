@@ -35,15 +35,15 @@ public class FactSubmitActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         title.setText("我要爆料");
 
-        FragmentTransaction fts = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Looked up by route path; the cast throws ClassCastException if the route yields anything
         // but a support Fragment.
-        Fragment ft = (Fragment) ARouter.getInstance().build("/report/report_submit_fragment").navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/report/report_submit_fragment").navigation();
         // replace removes any fragment already in containerId, such as one restored after
         // recreation, so only one is shown.
-        fts.replace(R.id.containerId,ft);
-        fts.commit();
+        transaction.replace(R.id.containerId,fragment);
+        transaction.commit();
     }
 
     @Override
