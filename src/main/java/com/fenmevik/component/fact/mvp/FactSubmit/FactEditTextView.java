@@ -33,16 +33,16 @@ public class FactEditTextView extends AppCompatEditText {
 
 
     private void setAttributeSet(AttributeSet attrs){
-        TypedArray arrs = getContext().obtainStyledAttributes(attrs,R.styleable.fact_hint_drawable_edittext);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs,R.styleable.fact_hint_drawable_edittext);
 
-        hintImageId = arrs.getResourceId(R.styleable.fact_hint_drawable_edittext_fact_hint_img,0);
-        hintText = arrs.getString(R.styleable.fact_hint_drawable_edittext_fact_hint_txt);
+        hintImageId = typedArray.getResourceId(R.styleable.fact_hint_drawable_edittext_fact_hint_img,0);
+        hintText = typedArray.getString(R.styleable.fact_hint_drawable_edittext_fact_hint_txt);
 
 
         // Attributes are already copied into fields, since the TypedArray must not be read after
         // recycle().
         applyHint();
-        arrs.recycle();
+        typedArray.recycle();
     }
 
     private void applyHint(){
@@ -70,11 +70,11 @@ public class FactEditTextView extends AppCompatEditText {
         @Override
         public Drawable getDrawable(String source) {
             int id = Integer.parseInt(source);
-            Drawable d = getResources().getDrawable(id);
+            Drawable drawable = getResources().getDrawable(id);
             // Html draws a drawable at its bounds; the intrinsic size keeps the icon at natural
             // size.
-            d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-            return d;
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            return drawable;
         }
     };
 
