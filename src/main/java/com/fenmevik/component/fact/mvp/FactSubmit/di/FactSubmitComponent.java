@@ -18,8 +18,8 @@ import dagger.Component;
 public interface FactSubmitComponent {
     void inject(FactSubmitFragment fragment);
     void inject(FactSubmitTwoFragment fragment);
-    void inject(FactSubmitTwoActivity fragment);
-    void inject(FactSubmitSecondActivity fragment);
+    void inject(FactSubmitTwoActivity activity);
+    void inject(FactSubmitSecondActivity activity);
 
 
     @Component.Builder
