@@ -35,8 +35,8 @@ public class FactSubmitModel extends BaseModel implements FactSubmitContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity> submitFact(Map<String, Object> parts) {
-        return mRepositoryManager.obtainRetrofitService(FactDataService.class).addBaoLiao(parts);
+    public Observable<BaseEntity> submitFact(Map<String, Object> params) {
+        return mRepositoryManager.obtainRetrofitService(FactDataService.class).addBaoLiao(params);
     }
 
     @Override
