@@ -30,7 +30,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
   private int currentIndex = 0;
   private PhotoPagerAdapter adapter;
   private ArrayList<MediaSelectorFile> selectedPhotos;//全部图片
-  private static final int RESULT_CODE = 20;
+  private static final int REQUEST_CODE = 20;
   
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -98,7 +98,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     Intent intent = new Intent(activity, PhotoPreviewActivity.class);
     intent.putExtra("extra_current_item", currentItem);
     intent.putParcelableArrayListExtra("extra_photos", photos);
-    activity.startActivityForResult(intent, RESULT_CODE);
+    activity.startActivityForResult(intent, REQUEST_CODE);
   }
   
   private void bindViews() {
