@@ -67,9 +67,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
           (context).load(uri).into(imageView);
         imageView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
           @Override
-          public void onPhotoTap(View view, float v, float v1) {
+          public void onPhotoTap(View view, float x, float y) {
             if(clickListener!=null){
-              clickListener.onPhotoTap(view,v,v1);
+              clickListener.onPhotoTap(view,x,y);
             }
           }
         });
@@ -116,10 +116,10 @@ public class PhotoPagerAdapter extends PagerAdapter {
     return view == object;
   }
   
-  public PhotoPagerAdapter(Context context, ArrayList<MediaSelectorFile> mList) {
+  public PhotoPagerAdapter(Context context, ArrayList<MediaSelectorFile> files) {
     this.context = context;
     // Keeps the caller's list, not a copy. Changes to it appear after notifyDataSetChanged().
-    this.files=mList;
+    this.files=files;
     inflater = LayoutInflater.from(context);
   }
   public void setClickListener(PhotoViewClickListener clickListener) {
@@ -127,6 +127,6 @@ public class PhotoPagerAdapter extends PagerAdapter {
   }
   
   public interface PhotoViewClickListener{
-    void onPhotoTap(View view, float v, float v1);
+    void onPhotoTap(View view, float x, float y);
   }
 }

@@ -68,13 +68,13 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int pos, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs during a swipe, so the title follows the current page.
         updateTitle();
       }
 
       @Override
-      public void onPageSelected(int pos) {
+      public void onPageSelected(int position) {
       }
 
       @Override
@@ -121,7 +121,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
   }
   
   @Override
-  public void onPhotoTap(View view, float v, float v1) {
+  public void onPhotoTap(View view, float x, float y) {
     onBackPressed();
   }
 }
