@@ -132,7 +132,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
                 // The list is typed List<ActivityEntity>, so this check fails only on a null
                 // entry.
                 if(activityList.get(position) instanceof ActivityEntity){
-                    ActivityEntity activity = (ActivityEntity)activityList.get(position);
+                    ActivityEntity activity = activityList.get(position);
                     // Items with a redirect URL open the shared web page route. All others open
                     // the activity detail screen by id.
                     if(StringUtils.isNotEmpty(activity.getRedirect_url())){
