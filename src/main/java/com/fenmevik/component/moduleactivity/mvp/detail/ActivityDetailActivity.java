@@ -165,7 +165,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityDetailPresenter
      * @param data 事件
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
-    public void Event(Object data) {
+    public void onSignedUp(Object data) {
         // Any event posted with this tag closes the page; the payload is ignored.
         finish();
     }

@@ -219,7 +219,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
      * Any event with this tag is handled on the main thread, whatever its payload; msg is ignored.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
-    public void Event(Object msg) {
+    public void onSignedUp(Object msg) {
         this.refreshLayout.autoRefresh();
     }
 
