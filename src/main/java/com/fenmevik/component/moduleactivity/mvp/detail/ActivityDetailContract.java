@@ -15,7 +15,7 @@ public interface ActivityDetailContract {
     interface View extends IView {
 
         //展示活动详情
-        void showDetail(ActivityDetail document);
+        void showDetail(ActivityDetail detail);
 
     }
 
