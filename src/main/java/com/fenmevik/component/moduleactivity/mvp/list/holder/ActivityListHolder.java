@@ -33,10 +33,10 @@ public class ActivityListHolder extends BaseViewHolder{
     public AppCompatButton btn;
 
     @Override
-    public void setData(Object o, int position) {
+    public void setData(Object data, int position) {
         // The adapter must pass only ActivityEntity items here; any other type fails the cast with
         // ClassCastException.
-        bindActivity((ActivityEntity) o,position);
+        bindActivity((ActivityEntity) data,position);
     }
 
     public ActivityListHolder(View itemView) {
