@@ -431,16 +431,16 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
      * isSubscribe is the current state and the request sends its inverse. true sends isSub 0
      * (unsubscribe); false sends isSub 1.
      */
-    static final void doTownSubscribe(MatrixDetailActivity _this, boolean isSubscribe, JoinPoint _jp) {
+    static final void doTownSubscribe(MatrixDetailActivity activity, boolean isSubscribe, JoinPoint joinPoint) {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 20);
-        map.put("channelId", Integer.parseInt(_this.id));
+        map.put("channelId", Integer.parseInt(activity.id));
         map.put("isSub", isSubscribe ? 0 : 1);
         // MatrixDetailActivity$7 handles the result and reloads the page on success.
-        _this.dataService.editSubscribeData(map)
+        activity.dataService.editSubscribeData(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MatrixDetailActivity$7(_this, isSubscribe));
+                .subscribe(new MatrixDetailActivity$7(activity, isSubscribe));
     }
 
     // Body of townSubscribe, run through LoginAspect's login check
@@ -458,8 +458,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
     /**
      * Reached from AjcClosure3 after the first checkLogin pass.
      */
-    static final void callTownSubscribe(MatrixDetailActivity _this, boolean isSubscribe, JoinPoint _jp) {
-        _this.townSubscribe(isSubscribe);
+    static final void callTownSubscribe(MatrixDetailActivity activity, boolean isSubscribe, JoinPoint joinPoint) {
+        activity.townSubscribe(isSubscribe);
     }
 
     @Override
