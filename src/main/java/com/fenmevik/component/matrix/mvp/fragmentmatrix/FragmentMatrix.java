@@ -146,7 +146,7 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                         }
 
                         @Override
-                        public void handleError(Throwable data) {
+                        public void handleError(Throwable e) {
                             statusView.showErrorView();
                             firstLoad = true;
                         }
@@ -177,8 +177,8 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
         adapter.registerItemType(TownsDataBean.BlockBean.SubCategoryBean.class, TownsSubscribeHolder.class);
 
         // 每个栏目块的序号决定其条目的背景色
-        int i = 1;
-        // i counts every block, including skipped ones, so a block's level is its 1-based
+        int level = 1;
+        // level counts every block, including skipped ones, so a block's level is its 1-based
         // position. For example, items of the third block get level 3, which TownsSubscribeHolder
         // shows as blue.
         for (TownsDataBean.BlockBean dataBean : block) {
@@ -188,13 +188,13 @@ public class FragmentMatrix extends BaseLazyLoadFragment {
                     List<TownsDataBean.BlockBean.SubCategoryBean> subCategory = dataBean.getSub_category();
                     int size = subCategory.size();
                     for (int j = 0; j < size; j++) {
-                        subCategory.get(j).setCategoryLevel(i);
+                        subCategory.get(j).setCategoryLevel(level);
                         adapter.addItem(subCategory.get(j));
                     }
                     adapter.notifyDataSetChanged();
                     break;
             }
-            i++;
+            level++;
         }
         statusView.showFourthView();
     }
