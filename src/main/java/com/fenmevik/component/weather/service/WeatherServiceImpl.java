@@ -82,9 +82,7 @@ public class WeatherServiceImpl implements WeatherService {
                     public void onSuccess(Object o) {
                         // The cast assumes getBaseWeather emits a BaseWeatherBean. Any other type
                         // throws ClassCastException here.
-                        BaseWeatherBean bean = (BaseWeatherBean) o;
-
-                        handleWeather(bean);
+                        handleWeather((BaseWeatherBean) o);
                     }
 
                     public void handleWeather(final BaseWeatherBean bean) {
@@ -129,8 +127,7 @@ public class WeatherServiceImpl implements WeatherService {
                     @Override
                     public void onSuccess(Object o) {
                         // Unchecked cast; the emitted object must be a BaseEntity.
-                        BaseEntity<WeatherBean> entity = (BaseEntity<WeatherBean>) o;
-                        handleCurrentWeather(entity);
+                        handleCurrentWeather((BaseEntity<WeatherBean>) o);
                     }
 
                     public void handleCurrentWeather(BaseEntity<WeatherBean> entity) {
