@@ -90,9 +90,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
         if (allWeatherBean.getInfocode().equals("10000")) {
             List<AllWeatherBean.ForecastsBean> forecasts = allWeatherBean.getForecasts();
             if (forecasts != null && forecasts.size() > 0) {
-                AllWeatherBean.ForecastsBean forecastsBean = forecasts.get(0);
-                List<AllWeatherBean.ForecastsBean.CastsBean> casts = forecastsBean.getCasts();
-                showForecast(casts);
+                showForecast(forecasts.get(0).getCasts());
             }
         }
     }
@@ -104,8 +102,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
         if (baseWeatherBean.getStatus().equals("10000")) {
             List<BaseWeatherBean.LivesBean> lives = baseWeatherBean.getLives();
             if (lives != null && lives.size() > 0) {
-                BaseWeatherBean.LivesBean livesBean = lives.get(0);
-                showLiveDetail(livesBean);
+                showLiveDetail(lives.get(0));
 
             }
         }
@@ -119,8 +116,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
         temperatureTextView.setText(livesBean.getTemperature());
         winDirectionTextView.setText(livesBean.getWindDirection());
         humidityTextView.setText(String.valueOf(livesBean.getHumidity()));
-        String powerString = livesBean.getWindPower();
-        winPowerTextView.setText(powerString);
+        winPowerTextView.setText(livesBean.getWindPower());
         // Shows the device clock at render time as HH:mm, not a time taken from the response.
         timeTextView.setText(WeatherUtils.formatTime(System.currentTimeMillis(), "HH:mm"));
     }
