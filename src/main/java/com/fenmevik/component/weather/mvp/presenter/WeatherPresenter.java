@@ -51,10 +51,9 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
         // extensions=all asks for the multi-day forecast; fetchLive sends the same query with
         // extensions=base.
         String url = AppSettings.serverUrl() + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=all";
-        Observable<AllWeatherBean> observable = mModel.getAllWeather(url);
         // RetryWithDelay(3, 2) allows up to three retries of a failed request, two seconds apart,
         // before the error reaches errorHandler.
-        observable.subscribeOn(Schedulers.io())
+        mModel.getAllWeather(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) WeatherPresenter::onForecastSubscribe)
                 .subscribeOn(Schedulers.io())
@@ -94,8 +93,7 @@ public class WeatherPresenter extends BasePresenter<WeatherContract.Model, Weath
      */
     public void fetchLive() {
         String url = AppSettings.serverUrl() + "v3/weather/weatherInfo?key=YOUR_AMAP_KEY&city=331181&extensions=base";
-        Observable<BaseWeatherBean> observable = mModel.getBaseWeather(url);
-        observable.subscribeOn(Schedulers.io())
+        mModel.getBaseWeather(url).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe((Consumer<Disposable>) WeatherPresenter::onLiveSubscribe)
                 .subscribeOn(Schedulers.io())
