@@ -61,11 +61,11 @@ public class ClassifyHolder extends BaseViewHolder {
                     items.remove(i-1);
                 }
             }
-            DynamicList.ClassifyDataBean.ItemsBean temp = new DynamicList.ClassifyDataBean.ItemsBean();
-            temp.setId(0);
-            temp.setImage("");
-            temp.setName("更多");
-            items.add(temp);
+            DynamicList.ClassifyDataBean.ItemsBean moreEntry = new DynamicList.ClassifyDataBean.ItemsBean();
+            moreEntry.setId(0);
+            moreEntry.setImage("");
+            moreEntry.setName("更多");
+            items.add(moreEntry);
         }
 
         final BaseRecyclerAdapter<DynamicList.ClassifyDataBean.ItemsBean> adapter = new BaseRecyclerAdapter<DynamicList.ClassifyDataBean.ItemsBean>(items, R.layout.community_holder_item_classify_list) {
