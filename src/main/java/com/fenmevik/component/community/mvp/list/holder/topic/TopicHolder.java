@@ -64,7 +64,7 @@ public class TopicHolder extends BaseViewHolder<DynamicList.TopicDataBean> {
                 return new TopicItemHolder(view);
             }
         };
-        adapter.setOnItemClickListener((position1) -> skipToTopicPage(items, position1));
+        adapter.setOnItemClickListener((itemPosition) -> skipToTopicPage(items, itemPosition));
 
         recyclerView.setAdapter(adapter);
     }
