@@ -33,6 +33,7 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonservice.news.NewsService;
 import com.fenmevik.component.commonservice.point.PointBehavior;
@@ -58,6 +59,7 @@ import me.bzcoder.easyglide.EasyGlide;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import org.simple.eventbus.EventBus;
 
 /**
  * 矩阵详情页面
@@ -436,11 +438,11 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         map.put("sourceId", 20);
         map.put("channelId", Integer.parseInt(activity.id));
         map.put("isSub", isSubscribe ? 0 : 1);
-        // MatrixDetailActivity$7 handles the result and reloads the page on success.
+        // SubscribeResultObserver handles the result and reloads the page on success.
         activity.dataService.editSubscribeData(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MatrixDetailActivity$7(activity, isSubscribe));
+                .subscribe(new SubscribeResultObserver(activity, isSubscribe));
     }
 
     // Body of townSubscribe, run through LoginAspect's login check
@@ -480,5 +482,36 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         // The unchecked cast is erased, so the throwable leaves as-is. The return type lets
         // callers write "throw rethrow(t)".
         throw (T) thrown;
+    }
+
+    /**
+     * Handles the editSubscribeData result. isSubscribe is the state before the request, so true means
+     * this was an unsubscribe.
+     */
+    static class SubscribeResultObserver extends BaseObserver<BaseEntity>{
+        final boolean isSubscribe;
+        final MatrixDetailActivity activity;
+
+        SubscribeResultObserver(MatrixDetailActivity activity, boolean isSubscribe) {
+            this.activity = activity;
+            this.isSubscribe = isSubscribe;
+        }
+
+        @Override
+        public void handleNext(BaseEntity entity) {
+            if (entity.isSuccess()) {
+                //订阅状态发送改变
+                EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
+                ToastUtils.show(this.isSubscribe ? "取消订阅成功" : "订阅成功");
+                this.activity.loadData();
+            } else {
+                ToastUtils.show(entity.getMsg());
+            }
+        }
+
+        @Override
+        public void handleError(Throwable e) {
+
+        }
     }
 }
