@@ -104,10 +104,10 @@ public class WeatherTest {
                 current[0] = result;
             }
         };
-        // NewsHeaderView1 adds its callback (AMap's live weather); MenuLayout's status-bar weather
-        // asks the weather host through removeCallBack
-        service.addCallBack(callBack);
-        service.removeCallBack(callBack);
+        // NewsHeaderView1 loads the live weather (AMap's); MenuLayout's status-bar weather
+        // asks the weather host through loadCurrentWeather
+        service.loadBaseWeather(callBack);
+        service.loadCurrentWeather(callBack);
         waitFor(() -> live[0] != null && current[0] != null);
 
         BaseWeatherBean.LivesBean today = live[0].getLives().get(0);

@@ -3,10 +3,11 @@ package com.fenmevik.component.commonservice.weather;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Pair each addCallBack with a removeCallBack once the listener's owner goes away.
+ * Weather for the headers: loadBaseWeather answers through onBaseWeatherResult, loadCurrentWeather
+ * through onWeatherResult.
  */
 public interface WeatherService extends IProvider {
-    void addCallBack(OnWeatherCallBack callBack);
+    void loadBaseWeather(OnWeatherCallBack callBack);
 
-    void removeCallBack(OnWeatherCallBack callBack);
+    void loadCurrentWeather(OnWeatherCallBack callBack);
 }

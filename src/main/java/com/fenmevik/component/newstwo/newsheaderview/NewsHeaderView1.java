@@ -78,7 +78,7 @@ public class NewsHeaderView1 extends BaseNewsHeaderView {
         weatherLayout = (ViewGroup) getView().findViewById(R.id.fragment_index_weather_linearId);
 
         if (weatherService != null) {
-            weatherService.addCallBack(new OnWeatherCallBack() {
+            weatherService.loadBaseWeather(new OnWeatherCallBack() {
                 @Override
                 public void onBaseWeatherResult(BaseWeatherBean baseWeatherBean) {
                     if (baseWeatherBean != null) {

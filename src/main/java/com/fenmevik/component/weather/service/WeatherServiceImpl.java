@@ -44,7 +44,7 @@ public class WeatherServiceImpl implements WeatherService {
     WeatherContract.Model model;
 
     /**
-     * Must run before addCallBack or removeCallBack. The context is used to reach the
+     * Must run before loadBaseWeather or loadCurrentWeather. The context is used to reach the
      * application-wide component that supplies the model.
      */
     @Override
@@ -65,7 +65,7 @@ public class WeatherServiceImpl implements WeatherService {
 
 
     @Override
-    public void addCallBack(final OnWeatherCallBack callBack) {
+    public void loadBaseWeather(final OnWeatherCallBack callBack) {
         // Without an injected model no request is made and the callback is never invoked.
         if(model == null) {
             return;
@@ -110,7 +110,7 @@ public class WeatherServiceImpl implements WeatherService {
     }
 
     @Override
-    public void removeCallBack(final OnWeatherCallBack callBack) {
+    public void loadCurrentWeather(final OnWeatherCallBack callBack) {
         if(model == null) {
             return;
         }

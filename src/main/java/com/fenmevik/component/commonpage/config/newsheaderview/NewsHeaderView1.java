@@ -61,7 +61,7 @@ public class NewsHeaderView1 extends BaseNewsHeaderView {
 
         if(weatherService != null){
             // A callback is added for each header built, and nothing here removes it.
-            weatherService.addCallBack(new OnWeatherCallBack() {
+            weatherService.loadBaseWeather(new OnWeatherCallBack() {
                 @Override
                 public void onWeatherResult(WeatherBean bean) {
 

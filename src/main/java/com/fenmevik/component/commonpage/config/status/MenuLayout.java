@@ -326,7 +326,7 @@ public class MenuLayout extends LinearLayout {
                 // data and no click handler.
                 if (weatherService != null) {
                     if (!TextUtils.isEmpty("龙泉")) {
-                        weatherService.removeCallBack(new OnWeatherCallBack() {
+                        weatherService.loadCurrentWeather(new OnWeatherCallBack() {
                             @Override
                             public void onWeatherResult(WeatherBean weatherBean) {
                                 if (weatherBean != null) {
@@ -356,7 +356,7 @@ public class MenuLayout extends LinearLayout {
                     } else {
                         // Same swallow-all rule: any failure reading lives leaves the view
                         // unchanged.
-                        weatherService.addCallBack(new OnWeatherCallBack() {
+                        weatherService.loadBaseWeather(new OnWeatherCallBack() {
                             @Override
                             public void onBaseWeatherResult(BaseWeatherBean baseWeatherBean) {
                                 if (baseWeatherBean != null) {
