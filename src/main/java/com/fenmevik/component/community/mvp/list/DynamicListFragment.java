@@ -154,7 +154,7 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         if (isVisible) {
-            AppStatusSettingUtils.setTopStyle(this, -1, position);
+            AppStatusSettingUtils.setTopStyle(this, AppStatusSettingUtils.TOP_STYLE_MODE_CUSTOM, position);
         }
         if (user_self_post_page) {
             dynamic_send.setVisibility(View.GONE);

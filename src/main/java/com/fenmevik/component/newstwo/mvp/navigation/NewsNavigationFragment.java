@@ -184,7 +184,7 @@ public class NewsNavigationFragment
      */
     private void applyStatusBarStyle(){
         if(!status){
-            AppStatusSettingUtils.setTopStyle(this, Color.WHITE,position);
+            AppStatusSettingUtils.setTopStyle(this, AppStatusSettingUtils.TOP_STYLE_MODE_CUSTOM,position);
             UISettingStyleUtils.applyStyle(tabAdd,tabLayout,"NewsNavigationFragment");
         }
     }
