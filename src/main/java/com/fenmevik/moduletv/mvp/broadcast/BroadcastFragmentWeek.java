@@ -305,7 +305,7 @@ public class BroadcastFragmentWeek extends ReportFragment  implements SeekBar.On
      * Only bodyType "2" events are handled here; other body types return at once.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         if(!playParamEntity.getBodyType().equals("2")){
             return ;
         }

@@ -286,7 +286,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
      * time window, 2 plays live, and 3 only shows a toast. Any other value does nothing.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         if(isFirstPlay){
             isFirstPlay = false;
         }

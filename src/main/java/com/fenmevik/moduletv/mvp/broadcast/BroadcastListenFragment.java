@@ -190,7 +190,7 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
      * 节目播放参数修改
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         //过滤掉其他fragment的消息
         if (!TextUtils.equals(playParamEntity.getFragment(), getClass().getSimpleName())) {
             return;

@@ -143,7 +143,7 @@ public class BroadcastWatchFragment extends BaseLazyLoadFragment {
     PlayParamEntity playParamEntity;
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         //过滤掉其他fragment的消息
         if (!TextUtils.equals(playParamEntity.getFragment(), getClass().getSimpleName())) {
             return;

@@ -293,7 +293,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
      * getBodyType() must be non-null.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         if (!TextUtils.equals(playParamEntity.getFragment(), this.getClass().getSimpleName())) {
             return;
         }

@@ -122,7 +122,7 @@ public class MyViewFliper extends ViewFlipper {
      * Delivered on the main thread because startFlipping and stopFlipping touch the view.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "fragment_visible_status")
-    public void Event(FragmentVisibleEvent event) {
+    public void onFragmentVisibleChanged(FragmentVisibleEvent event) {
         // Only react to visibility changes of the fragment hosting this flipper.
         if (visibleFragment.hashCode() != event.position) {
             return;

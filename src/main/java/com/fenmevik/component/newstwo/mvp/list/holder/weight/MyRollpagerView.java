@@ -105,7 +105,7 @@ public class MyRollpagerView extends RollPagerView {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fragment_visible_status")
-    public void Event(FragmentVisibleEvent event) {
+    public void onFragmentVisibleChanged(FragmentVisibleEvent event) {
         // Events are matched by the fragment's hashCode, so only a pager inside the posting
         // fragment reacts. parentFragment is non-null here because registration requires it.
         if (parentFragment.hashCode() != event.position) return;
