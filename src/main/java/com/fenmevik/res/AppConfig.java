@@ -20,9 +20,7 @@ public class AppConfig {
     public static boolean hidePwdEntry = false;
     public static boolean enableDebug = false;
 
-    /** Points pages: style and page type 1 or 2. */
-    public static int pointStyle = 1;
-    public static int pointPageType = 1;
+    /** Points pages: page type 1 or 2. */
     public static int pointsPageType = 1;
 
     /** Items of the share dialog, without and with the poster, and of the poster page. */
@@ -36,16 +34,13 @@ public class AppConfig {
     public static int mediaPickerMaxImageSize = 300 * 64;
 
     /** Media picker limits: file size in bytes, number of videos, video duration in ms. */
-    public static int t = 100 * 1024 * 1024;
-    public static int s = 1;
-    public static int r = 60 * 1000;
-    public static int cacheTimeoutMillis = t;
-    public static int maxTextLength = s;
-    public static int pageSize = r;
+    public static int mediaPickerMaxFileSize = 100 * 1024 * 1024;
+    public static int mediaPickerMaxVideoCount = 1;
+    public static int mediaPickerMaxVideoDuration = 60 * 1000;
 
     /** Customer and product id sent with the channel statistics. */
-    public static int p = 1;
-    public static int q = 1020;
+    public static int customerId = 1;
+    public static int productId = 1020;
 
     public static AppConfig getInstance() {
         return instance;

@@ -72,8 +72,8 @@ object ReportManager {
      * 获取Token
      */
     @JvmStatic
-    fun requestToken(id: String?, extra: Map<String, Any>, callback1: AuthorizationsCallback) {
-        fetchToken(id, extra, callback1)
+    fun requestToken(id: String?, extra: Map<String, Any>, callback: AuthorizationsCallback) {
+        fetchToken(id, extra, callback)
     }
 
     fun fetchToken(id: String?, extra: Map<String, Any>, callback: AuthorizationsCallback?) {
@@ -184,9 +184,9 @@ object ReportManager {
                         // Fields of a JSONObject are flattened into the top level, keeping only
                         // non-blank strings, and they overwrite top-level keys with the same name.
                         if (value is org.json.JSONObject) {
-                            val maps2 = JSON.parseObject(JSON.toJSONString(value))
-                            maps2.keys.forEach { k ->
-                                val v = maps2[k]
+                            val nestedFields = JSON.parseObject(JSON.toJSONString(value))
+                            nestedFields.keys.forEach { k ->
+                                val v = nestedFields[k]
                                 if (v is String && v.isNotBlank())
                                     params[k.toString()] = v
                             }

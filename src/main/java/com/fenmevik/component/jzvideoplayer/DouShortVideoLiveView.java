@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
@@ -91,7 +92,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         // Every report uses playId as a string for the event code. If setPlayId was never called,
         // the code is "0".
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PAUSE)
                 .setEventIndex(7)
@@ -108,7 +109,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         //发送言事件-视频开始播放
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.PLAY)
                 .setEventIndex(7)
@@ -118,7 +119,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     public void release() {
-        // Exceptions from super.q() are printed and swallowed, so the STOP event below is still
+        // Exceptions from super.release() are printed and swallowed, so the STOP event below is still
         // reported.
         try{
             super.release();
@@ -130,7 +131,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         //发送言事件-视频停止播放
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("video_time_axis", getCurrentPositionWhenPlaying());
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode(playId + "")
                 .setActionType(NewBlueReportActionType.STOP)
                 .setEventIndex(7)
@@ -148,8 +149,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     private OnPreparedListenner preparedListener;
 
-    public void setOnPreparedListennerListenner(OnPreparedListenner listennera) {
-        this.preparedListener = listennera;
+    public void setOnPreparedListennerListenner(OnPreparedListenner listener) {
+        this.preparedListener = listener;
     }
 
     @Override
@@ -211,7 +212,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
         // Both branches run the same setup. Only the else branch calls JZVideoPlayerManager.completeAll()
         // first and JZVideoPlayerManager.setFirstFloor(this) last.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             initTextureView();
             addTextureView();
             AudioManager mAudioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
@@ -244,7 +245,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
         // This is a static call, so the display type is set for the class, not just this view,
         // after every start.
-        JZVideoPlayer.setVideoImageDisplayType(0);
+        JZVideoPlayer.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override
@@ -253,13 +254,13 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
         if (what == 10001) {
             JZMediaManager.textureView.setRotation(extra);
         }
-        if (what == 701) {
-            currentState = 1;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            currentState = CURRENT_STATE_PREPARING;
             changeUiToPreparing();
         }
 
-        if (what == 702) {
-            currentState = 3;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+            currentState = CURRENT_STATE_PLAYING;
             changeUiToPlayingClear();
         }
     }
@@ -277,8 +278,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void onStatePreparingChangingUrl(int progress, long position) {
-        super.onStatePreparingChangingUrl(progress, position);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long position) {
+        super.onStatePreparingChangingUrl(urlMapIndex, position);
         firstStartImage.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateControlsVisibility();
@@ -341,41 +342,40 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
     }
 
     @Override
-    public void setAllControlsVisiblity(int from, int to, int time, int percent, int current, int total, int duration) {
-        // Despite their names, each argument is used as a View visibility value. bottomProgressBar is always
-        // hidden and startButton always shown, whatever is passed.
-        topContainer.setVisibility(from);
-        thumbImageView.setVisibility(current);
-        mRetryLayout.setVisibility(duration);
-        loadingProgressBar.setVisibility(percent);
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        // bottomProgressBar is always hidden and startButton always shown, whatever is passed.
+        topContainer.setVisibility(topVisibility);
+        thumbImageView.setVisibility(thumbVisibility);
+        mRetryLayout.setVisibility(retryVisibility);
+        loadingProgressBar.setVisibility(loadingVisibility);
         bottomProgressBar.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
 
         updateControlsVisibility();
 
-        if (percent != View.GONE &&
-                percent != View.INVISIBLE) {
+        if (loadingVisibility != View.GONE &&
+                loadingVisibility != View.INVISIBLE) {
 
         }
     }
 
     @Override
     public void updateStartImage() {
-        if (currentState == 3) {
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.player_short_playing);
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             replayTextView.setVisibility(View.GONE);
-        }else if(currentState==6){//播放完毕
+        }else if(currentState==CURRENT_STATE_AUTO_COMPLETE){//播放完毕
             startButton.setVisibility(VISIBLE);
-            // Only the currentState == 6 branch makes volumeToggleImage visible.
+            // Only the currentState == CURRENT_STATE_AUTO_COMPLETE branch makes volumeToggleImage visible.
             volumeToggleImage.setVisibility(VISIBLE);
             startButton.setImageResource(R.mipmap.ico_video_replay);
             replayTextView.setVisibility(View.VISIBLE);
         }
         else {
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
@@ -441,32 +441,32 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
 
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 jzVideoPlayer.setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
                                 | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
-                                | 0x00001000  /*SYSTEM_UI_FLAG_IMMERSIVE_STICKY*/);
+                                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             } else {
                 jzVideoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
 
-            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jzVideoPlayer.setState(currentState);
             jzVideoPlayer.positionInList = positionInList;
             jzVideoPlayer.addTextureView();
             jzVideoPlayer.setBackgroundColor(Color.BLACK);
             JZVideoPlayerManager.setSecondFloor(jzVideoPlayer);
             int newOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-            float rota = 0;
-            // rota stays 0 unless the view is a ZhiyiResizeTextureView.
+            float rotation = 0;
+            // rotation stays 0 unless the view is a ZhiyiResizeTextureView.
             if (JZMediaManager.textureView instanceof ZhiyiResizeTextureView) {
-                rota = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
+                rotation = ((ZhiyiResizeTextureView) JZMediaManager.textureView).getRotation();
             }
             // Landscape is chosen only when currentVideoWidth exceeds currentVideoHeight and the rotation is 0. For
             // example, currentVideoWidth=1920, currentVideoHeight=1080 with rotation 0 gives landscape, while the same sizes with
             // rotation 90 give portrait.
-            if (JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rota == 0f) {
+            if (JZMediaManager.instance().currentVideoWidth > JZMediaManager.instance().currentVideoHeight && rotation == 0f) {
                 newOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
             }
             JZUtils.setRequestedOrientation(getContext(), newOrientation);
@@ -569,8 +569,8 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
 
     @Override
     public void dissmissControlView() {
-        // Nothing is scheduled while currentState is 0, 6 or 7.
-        if (currentState == 0 || currentState == 6 || currentState == 7) {
+        // Nothing is scheduled while currentState is normal, auto complete or error.
+        if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_AUTO_COMPLETE || currentState == CURRENT_STATE_ERROR) {
             return;
         }
 
@@ -583,7 +583,7 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     bottomProgressBar.setVisibility(View.GONE);
                 }
             }
@@ -597,24 +597,24 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             setSystemTimeAndBattery();
             clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             changeUiToPreparing();
             if (bottomContainer.getVisibility() != VISIBLE) {
                 setSystemTimeAndBattery();
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             changeUiToPlayingShow();
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             changeUiToPauseShow();
         }
     }
 
     @Override
-    public void changeStartButtonSize(int percent) {
-        // percent is used directly as both width and height.
+    public void changeStartButtonSize(int size) {
+        // size is used directly as both width and height.
         ViewGroup.LayoutParams params =loadingProgressBar.getLayoutParams();
-        params.height =percent;
-        params.width =percent;
+        params.height =size;
+        params.width =size;
     }
 
     @Override
@@ -626,14 +626,14 @@ public class DouShortVideoLiveView extends JZVideoPlayerStandard{
             currentTimeTextView.setText(JZUtils.stringForTime(newPosition));
         }
         // Integer division truncates to whole seconds. For example, duration 60000 and progress 95
-        // give currentPos 57 and durationL 60, so lastTenSec is 3.
+        // give currentPos 57 and durationSeconds 60, so remainingSeconds is 3.
         long currentPos = (getDuration() * progress) / 100L;
         currentPos = currentPos / 1000;//当前播放的秒数
-        long durationL = getDuration() / 1000;//视频的时长（秒）
-        long lastTenSec = durationL - currentPos;
+        long durationSeconds = getDuration() / 1000;//视频的时长（秒）
+        long remainingSeconds = durationSeconds - currentPos;
         // This fires only when 1 to 5 seconds remain and bottomContainer is visible. A duration of 0 gives
-        // lastTenSec 0, so nothing fires.
-        if (lastTenSec <= 5 && lastTenSec > 0 && bottomContainer.getVisibility() == VISIBLE) {
+        // remainingSeconds 0, so nothing fires.
+        if (remainingSeconds <= 5 && remainingSeconds > 0 && bottomContainer.getVisibility() == VISIBLE) {
             // If the next title is empty, bottomContainer stays visible, and this listener is called again on
             // every progress change within that window.
             if (this.nextTitleVisibleListener != null) {//非空判断

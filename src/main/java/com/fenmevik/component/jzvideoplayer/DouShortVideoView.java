@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.util.AttributeSet;
@@ -94,7 +95,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     /**
      * The base behavior runs first, so the PAUSE report carries the position as it stands after
-     * super.l().
+     * super.onStatePause().
      */
     @Override
     public void onStatePause() {
@@ -102,7 +103,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.PAUSE).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
@@ -117,7 +118,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.PLAY).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
@@ -127,7 +128,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         super.release();
         Map<String, Object> extra = new HashMap<>();
         extra.put("video_time_axis", getCurrentPositionWhenPlaying() );
-        GsManagerReportUtil.onEvent2(new GsReportData().setSelfObjectId(""+playId)
+        GsManagerReportUtil.onEvent(new GsReportData().setSelfObjectId(""+playId)
                 .setActionType(NewBlueReportActionType.STOP).setEventIndex(7).setExtras(extra) .setOnlyNewBlueEvent(true));
     }
 
@@ -213,7 +214,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         // Both branches run the same start sequence. Only the else branch calls
         // JZVideoPlayerManager.completeAll() first and registers this player with
         // JZVideoPlayerManager.setFirstFloor(this) at the end.
-        if (currentScreen == 2) {
+        if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             initTextureView();
             addTextureView();
             AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);//获取系统音频服务
@@ -242,8 +243,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             JZVideoPlayerManager.setFirstFloor(this);
         }
         updateLiveVisibility();
-        // The image display type is reset to 0 after every start.
-        JZVideoPlayer.setVideoImageDisplayType(0);
+        // The image display type is reset to VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER after every start.
+        JZVideoPlayer.setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
     }
 
     @Override
@@ -255,12 +256,12 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
         if (what == 10001) {
             JZMediaManager.textureView.setRotation(extra);
         }
-        if (what == 701) {//开始缓冲
-            currentState = 1;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {//开始缓冲
+            currentState = CURRENT_STATE_PREPARING;
             changeUiToPreparing();
         }
-        if (what == 702) {//缓冲结束
-            currentState = 3;
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {//缓冲结束
+            currentState = CURRENT_STATE_PLAYING;
             changeUiToPlayingClear();
         }
     }
@@ -277,8 +278,8 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void onStatePreparingChangingUrl(int progress, long position) {
-        super.onStatePreparingChangingUrl(progress, position);
+    public void onStatePreparingChangingUrl(int urlMapIndex, long position) {
+        super.onStatePreparingChangingUrl(urlMapIndex, position);
         firstStartImage.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
@@ -355,17 +356,17 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void setAllControlsVisiblity(int state, int screen, int jz_video_priority_standard_controller, int startImage, int startLayout, int playImage, int lockScreen) {
-        // Super is not called. Only state, startLayout and lockScreen are applied. loadingProgressBar and bottomProgressBar are
+    public void setAllControlsVisiblity(int topVisibility, int bottomVisibility, int startVisibility, int loadingVisibility, int thumbVisibility, int bottomProgressVisibility, int retryVisibility) {
+        // Super is not called. Only topVisibility, thumbVisibility and retryVisibility are applied. loadingProgressBar and bottomProgressBar are
         // always hidden and startButton always shown, whatever the other arguments are.
-        topContainer.setVisibility(state);
-        thumbImageView.setVisibility(startLayout);
-        mRetryLayout.setVisibility(lockScreen);
+        topContainer.setVisibility(topVisibility);
+        thumbImageView.setVisibility(thumbVisibility);
+        mRetryLayout.setVisibility(retryVisibility);
         loadingProgressBar.setVisibility(View.GONE);
         bottomProgressBar.setVisibility(View.GONE);
         startButton.setVisibility(View.VISIBLE);
         updateLiveVisibility();
-        switch (startImage) {
+        switch (loadingVisibility) {
             case View.GONE:
             case View.INVISIBLE:
 
@@ -397,17 +398,17 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void updateStartImage() {
-        // startButton's icon is chosen by currentState. The value 6 also shows replayTextView and the volume toggle with the replay
-        // icon. Any value other than 3, 6 or 7 shows the pause icon. Then firstStartImage's icon
-        // depends on whether currentScreen is 2.
-        if (currentState == 3) {
+        // startButton's icon is chosen by currentState. CURRENT_STATE_AUTO_COMPLETE also shows replayTextView and the volume toggle with the replay
+        // icon. Any state other than playing, auto complete or error shows the pause icon. Then firstStartImage's icon
+        // depends on whether currentScreen is SCREEN_WINDOW_FULLSCREEN.
+        if (currentState == CURRENT_STATE_PLAYING) {
             startButton.setVisibility(View.VISIBLE);
             startButton.setImageResource(R.drawable.player_short_playing);
 
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 7) {
+        } else if (currentState == CURRENT_STATE_ERROR) {
             replayTextView.setVisibility(View.GONE);
-        } else if (currentState == 6) {
+        } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
 
             startButton.setVisibility(View.VISIBLE);
             volumeToggleImage.setVisibility(View.VISIBLE);
@@ -416,7 +417,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             replayTextView.setVisibility(View.VISIBLE);
         } else {
 
-            if (currentScreen == 2) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 startButton.setImageResource(R.drawable.player_short_pause);
                 firstStartImage.setImageResource(R.drawable.player_short_pause);
             } else {
@@ -480,7 +481,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 jzVideoPlayer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_FULLSCREEN // hide status bar
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide navigation bar
@@ -491,7 +492,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
             // The data source, state currentState and positionInList are copied so the new player continues from the same
             // point.
-            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, 2, objects);
+            jzVideoPlayer.setUp(dataSourceObjects, currentUrlMapIndex, SCREEN_WINDOW_FULLSCREEN, objects);
             jzVideoPlayer.setState(currentState);
             jzVideoPlayer.positionInList = positionInList;
             jzVideoPlayer.addTextureView();
@@ -578,11 +579,11 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
 
     @Override
     public void dissmissControlView() {
-        // Nothing is hidden when currentState is 0, 7 or 6. Otherwise the change is posted, so it runs later
+        // Nothing is hidden when currentState is normal, error or auto complete. Otherwise the change is posted, so it runs later
         // on the UI thread.
-        if (currentState == 0
-                || currentState == 7
-                || currentState == 6) {
+        if (currentState == CURRENT_STATE_NORMAL
+                || currentState == CURRENT_STATE_ERROR
+                || currentState == CURRENT_STATE_AUTO_COMPLETE) {
             return;
         }
         post(new Runnable() {
@@ -593,7 +594,7 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
                 if (clarityPopWindow != null) {
                     clarityPopWindow.dismiss();
                 }
-                if (currentScreen != 3) {
+                if (currentScreen != SCREEN_WINDOW_TINY) {
                     bottomProgressBar.setVisibility(View.GONE);
                 }
             }
@@ -603,31 +604,31 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
     @Override
     public void onClickUiToggle() {
         // When bottomContainer is hidden, setSystemTimeAndBattery() runs and clarity is refreshed before the state-specific step. For currentState ==
-        // 1, setSystemTimeAndBattery() may run a second time.
+        // CURRENT_STATE_PREPARING, setSystemTimeAndBattery() may run a second time.
         super.onClickUiToggle();
         if (bottomContainer.getVisibility() != View.VISIBLE) {
             setSystemTimeAndBattery();
             clarity.setText(JZUtils.getKeyFromDataSource(dataSourceObjects, currentUrlMapIndex));
         }
-        if (currentState == 1) {
+        if (currentState == CURRENT_STATE_PREPARING) {
             changeUiToPreparing();
             if (bottomContainer.getVisibility() != View.VISIBLE) {
                 setSystemTimeAndBattery();
             }
-        } else if (currentState == 3) {
+        } else if (currentState == CURRENT_STATE_PLAYING) {
             changeUiToPlayingShow();
-        } else if (currentState == 5) {
+        } else if (currentState == CURRENT_STATE_PAUSE) {
             changeUiToPauseShow();
         }
     }
 
 
     @Override
-    public void changeStartButtonSize(int i) {
-        // loadingProgressBar is made square, i by i pixels. The existing params object is changed in place.
+    public void changeStartButtonSize(int size) {
+        // loadingProgressBar is made square, size by size pixels. The existing params object is changed in place.
         ViewGroup.LayoutParams params = loadingProgressBar.getLayoutParams();
-        params.height = i;
-        params.width = i;
+        params.height = size;
+        params.width = size;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -635,12 +636,12 @@ public class DouShortVideoView extends JZVideoPlayerStandard {
             // The progress is a percentage of the duration. For example, 40 of 60000 ms gives
             // 24000.
             long duration = getDuration();
-            long currentPosition = (long) (progress * duration / 100);
+            long currentPosition = progress * duration / 100;
             currentTimeTextView.setText(JZUtils.stringForTime(currentPosition));
         }
 
         // 判断最后五秒钟,显示下个视频标题
-        long currentPosition = (long) (progress * getDuration() / 100);
+        long currentPosition = progress * getDuration() / 100;
 
         // The remaining time is whole seconds of duration minus whole seconds of position. For
         // example, with a duration of 60000 and progress 92, the position is 55200, giving 60 - 55

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs 40-41 and 36: shipping addresses, the orders page with its address hand-back, the gov-affairs sign-on from a page. */
+/** Shipping addresses, the orders page with its address hand-back, the gov-affairs sign-on from a page. */
 @RunWith(AppTestRunner.class)
 public class AddressOrderTest {
 
@@ -63,7 +63,7 @@ public class AddressOrderTest {
     }
 
     private static void refresh(GoodsAddressActivity list) {
-        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).j();
+        ((SmartRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
     }
 
     @Test
@@ -138,7 +138,7 @@ public class AddressOrderTest {
         js.goverAffairLoginAccept("{\"userId\":1002,\"sessionId\":\"gov-session\",\"token\":\"gov-token\",\"nickName\":\"政务用户\",\"mobile\":\"13800000002\",\"avatar\":\"\"}");
         assertEquals("gov-token", UserConfigUtil.getToken());
         assertEquals("gov-session", UserConfigUtil.getSessionId());
-        assertEquals(1002, UserInfoContainer.getUser2().getUserId());
-        assertEquals("政务用户", UserInfoContainer.getUser2().getNickname());
+        assertEquals(1002, UserInfoContainer.getUser().getUserId());
+        assertEquals("政务用户", UserInfoContainer.getUser().getNickname());
     }
 }

@@ -54,7 +54,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
     private RecognizerListener recognizerListener = new RecognizerListener() {
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
+        public void onVolumeChanged(int volume, byte[] bytes) {
 
         }
 
@@ -69,7 +69,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             try {
 
                 Gson gson = new Gson();
@@ -95,7 +95,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle bundle) {
 
         }
     };
@@ -106,13 +106,13 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
     private TextView tipsView;
 
-    private Context context2;
+    private Context activityContext;
 
     @Override
     protected void initWindow(Context context) {
         super.initWindow(context);
         // Kept because the permission request needs the FragmentActivity that was passed in here.
-        context2 = context;
+        activityContext = context;
         tipsView = findViewById(R.id.voice_tips);
 
         iconView = findViewById(R.id.icon_voice_input);
@@ -135,7 +135,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
     private static String tag = "VoiceSearchDialog";
 
     public void requestPermission() {
-        Context context = this.context2;
+        Context context = this.activityContext;
         // Without a FragmentActivity no request is made and the dialog stays open.
         if (!(context instanceof FragmentActivity)) {
             return;
@@ -194,8 +194,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
             case 200:
                 // An empty transcript keeps the dialog open so the user can try again.
                 if (TextUtils.isEmpty(result)) return;
-                VoiceSearchData edittextData = new VoiceSearchData(result);
-                EventBus.getDefault().post(edittextData);
+                EventBus.getDefault().post(new VoiceSearchData(result));
                 dismiss();
                 break;
             default:

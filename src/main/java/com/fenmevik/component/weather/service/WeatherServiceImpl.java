@@ -44,7 +44,7 @@ public class WeatherServiceImpl implements WeatherService {
     WeatherContract.Model model;
 
     /**
-     * Must run before addCallBack or removeCallBack. The context is used to reach the
+     * Must run before loadBaseWeather or loadCurrentWeather. The context is used to reach the
      * application-wide component that supplies the model.
      */
     @Override
@@ -65,7 +65,7 @@ public class WeatherServiceImpl implements WeatherService {
 
 
     @Override
-    public void addCallBack(final OnWeatherCallBack callBack) {
+    public void loadBaseWeather(final OnWeatherCallBack callBack) {
         // Without an injected model no request is made and the callback is never invoked.
         if(model == null) {
             return;
@@ -82,9 +82,7 @@ public class WeatherServiceImpl implements WeatherService {
                     public void onSuccess(Object o) {
                         // The cast assumes getBaseWeather emits a BaseWeatherBean. Any other type
                         // throws ClassCastException here.
-                        BaseWeatherBean bean = (BaseWeatherBean) o;
-
-                        handleWeather(bean);
+                        handleWeather((BaseWeatherBean) o);
                     }
 
                     public void handleWeather(final BaseWeatherBean bean) {
@@ -112,7 +110,7 @@ public class WeatherServiceImpl implements WeatherService {
     }
 
     @Override
-    public void removeCallBack(final OnWeatherCallBack callBack) {
+    public void loadCurrentWeather(final OnWeatherCallBack callBack) {
         if(model == null) {
             return;
         }
@@ -129,8 +127,7 @@ public class WeatherServiceImpl implements WeatherService {
                     @Override
                     public void onSuccess(Object o) {
                         // Unchecked cast; the emitted object must be a BaseEntity.
-                        BaseEntity<WeatherBean> entity = (BaseEntity<WeatherBean>) o;
-                        handleCurrentWeather(entity);
+                        handleCurrentWeather((BaseEntity<WeatherBean>) o);
                     }
 
                     public void handleCurrentWeather(BaseEntity<WeatherBean> entity) {

@@ -147,7 +147,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 		
 		hotAdapter = new BaseRecyclerAdapter<HotSearch>(hotSearches, R.layout.search_item_hot_two_layout) {
 			@Override
-			public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+			public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
 				return new SearchHotTwoHolder(view);
 			}
 		};
@@ -174,12 +174,11 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	private void bindSearchInput() {
 		etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
-			public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+			public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 				// Only the search IME action starts a query. Returning false leaves the editor's
 				// default handling in place.
-				if (i == EditorInfo.IME_ACTION_SEARCH) {
-					String search = etSearchContent.getText().toString().trim();
-					search(search);
+				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+					search(etSearchContent.getText().toString().trim());
 				}
 				return false;
 			}
@@ -234,17 +233,16 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	
 	private void emitHistory(ObservableEmitter emitter) throws Exception {
 		// At most 10 records are shown.
-		List<String> list = recordsDao.queryRecords(10);
-		emitter.onNext(list);
+		emitter.onNext(recordsDao.queryRecords(10));
 	}
 	
 	/**
 	 * Replaces historyList with the fresh result. The clear-history control is visible only when
 	 * at least one record exists.
 	 */
-	private void showHistory(Object o) throws Exception {
+	private void showHistory(Object records) throws Exception {
 		historyList.clear();
-		historyList = (List<String>) o;
+		historyList = (List<String>) records;
 		if (flowAdapter != null) {
 			flowAdapter.setData(historyList);
 			flowAdapter.notifyDataChanged();
@@ -259,8 +257,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	private void initFlowLayout() {
 		flowAdapter = new SearchActivityFlowLayoutTwoAdapter(this, historyList);
 		// The "more" arrow is re-evaluated after every global layout pass.
-		mFlowLayout.a(flowAdapter)
-			.a(this::onFlowItemClick)
+		mFlowLayout.setAdapter(flowAdapter)
+			.setOnTagClickListener(this::onFlowItemClick)
 			.getViewTreeObserver()
 			.addOnGlobalLayoutListener(this::updateMoreArrow);
 		// Reloads history whenever recordsDao reports a change, including inserts from doSearch
@@ -276,8 +274,8 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	}
 	
 	private void updateMoreArrow() {
-		boolean over = mFlowLayout.a();
-		if (mFlowLayout.b() && over) {
+		boolean over = mFlowLayout.isOverFlow();
+		if (mFlowLayout.isLimit() && over) {
 			moreArrow.setVisibility(View.VISIBLE);
 		} else {
 			moreArrow.setVisibility(View.GONE);
@@ -316,7 +314,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                     public void run() {
                         page++;
                         doSearch(keyword, false);
-						refreshLayout.h();
+						refreshLayout.finishLoadMore();
                     }
                 },1000);
             }
@@ -330,7 +328,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
                         page = 1;
                         doSearch(keyword, true);
 						refreshLayout.finishRefresh();
-						refreshLayout.f(false);
+						refreshLayout.setNoMoreData(false);
                     }
                 },1000);
             }
@@ -341,10 +339,10 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	public void showHotSearchTags(List<String> keywords) {
 		// Tags are appended. hotSearches is not cleared here, so a second call adds to the tags
 		// already there.
-		for (String s : keywords) {
-			HotSearch e = new HotSearch();
-			e.setTitle(s);
-			hotSearches.add(e);
+		for (String title : keywords) {
+			HotSearch hotSearch = new HotSearch();
+			hotSearch.setTitle(title);
+			hotSearches.add(hotSearch);
 		}
 		hotAdapter.notifyDataSetChanged();
 	}
@@ -388,7 +386,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	 * The empty view appears only for page 1. On later pages, results already shown stay visible.
 	 */
 	private void finishLoading() {
-		smartRefreshLayout.i();
+		smartRefreshLayout.finishLoadMoreWithNoMoreData();
 		if (page == 1) {
 			loadingLayout.showEmptyView();
 		}
@@ -450,32 +448,32 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	/**
 	 * The input is already trimmed, so whitespace-only input counts as empty and shows the toast.
 	 */
-	private void search(String etSearchContent) {
-		if (etSearchContent.length() > 0) {
+	private void search(String input) {
+		if (input.length() > 0) {
 			showSearchLayout();
-			doSearch(etSearchContent, false);
+			doSearch(input, false);
 			hideKeyboard();
 		} else {
 			ToastUtils.show("搜索内容不能为空");
 		}
 	}
 	
-	private void doSearch(String s, boolean isRefreshing) {
+	private void doSearch(String query, boolean isRefreshing) {
 		// A different keyword always restarts at page 1, even when the call came from load-more.
-		if (!TextUtils.equals(keyword, s)) {
+		if (!TextUtils.equals(keyword, query)) {
 			page = 1;
 		}
 		if (page == 1) {
 			if (!isRefreshing){
 				loadingLayout.showLoadingView();
 			}
-			smartRefreshLayout.f(false);
+			smartRefreshLayout.setNoMoreData(false);
 		}
 		// Every call is recorded, including refresh, load-more and retry.
-		recordsDao.insertRecord(s);
-		mPresenter.loadSearchResult(page, s);
+		recordsDao.insertRecord(query);
+		mPresenter.loadSearchResult(page, query);
 		// Set after the request so the comparison above always sees the previous keyword.
-		keyword = s;
+		keyword = query;
 	}
 	
 	private void showSearchLayout() {
@@ -499,8 +497,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	}
 	
 	private void showVoiceDialog() {
-		VoiceSearchDialog dialog = new VoiceSearchDialog(this);
-		dialog.show();
+		new VoiceSearchDialog(this).show();
 	}
 	
 	/**

@@ -178,7 +178,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
     public void requestTabData() {
         Map<String, String> parameter = new HashMap<>();
         parameter.put("type", "radio");
-        parameter.put("user_id", UserInfoContainer.getUser2().getId() + "");
+        parameter.put("user_id", UserInfoContainer.getUser().getId() + "");
         //1.通过网络请求拿到数据
         service.getTVChannels(1020, "radio")
                 .subscribeOn(Schedulers.io())
@@ -229,7 +229,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
                         ArrayList<CustomTabEntity> customTabEntities = new ArrayList<>();
                         int i=0;
 
-                        for (final TvProgram v : tvPrograms) {
+                        for (final TvProgram program : tvPrograms) {
                             // Each tab captures its own index because getTabTitle runs later,
                             // after the loop has finished.
                             final int position = i;
@@ -286,7 +286,7 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
      * time window, 2 plays live, and 3 only shows a toast. Any other value does nothing.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         if(isFirstPlay){
             isFirstPlay = false;
         }
@@ -440,10 +440,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
      * fragment always receives the type "radio". zhiBoRoomFragment must already exist, either
      * created in initData or restored in onCreate.
      */
-    public void setData(@Nullable int tabId,String mType,String epg,String cover,String title) {
+    public void setData(@Nullable int tabId,String type,String epg,String cover,String title) {
         playingTvProgramId = -1;
         this.tabId = tabId;
-        this.mType = mType;
+        this.mType = type;
         zhiBoRoomFragment.setData(this.tabId,"radio",epg,cover,title);
     }
 
@@ -554,10 +554,10 @@ public class BroadcastFragmentWeekNoSeekBar extends BaseLazyLoadFragment {
         }
 
         @Override
-        public Object instantiateItem(ViewGroup _container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // A tag is recorded on every instantiation, so the list can hold repeats.
-            fragmentTags.add(makePagerTag(_container.getId(), getItemId(position)));
-            Fragment fragment = (Fragment) super.instantiateItem(_container, position);
+            fragmentTags.add(makePagerTag(container.getId(), getItemId(position)));
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
             // Explicitly shows the page in case an earlier transaction left it hidden.
             fragmentManager.beginTransaction().show(fragment).commit();
             return fragment;

@@ -151,16 +151,16 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
 
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        ZhiBoWeekRoomFragment temp = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
+        ZhiBoWeekRoomFragment weekRoomFragment = (ZhiBoWeekRoomFragment) ARouter.getInstance().build("/tv/tv_live_room_fragment_week").navigation();
 
-        fragmentTransaction.replace(R.id.containerId, temp);
+        fragmentTransaction.replace(R.id.containerId, weekRoomFragment);
         // commitNow runs the transaction synchronously, so the child is in place before setData is
         // called on it.
         fragmentTransaction.commitNow();
 
         // The week room is opened as type "radio" on the program's first EPG entry, the same one
         // initData stores in epg.
-        temp.setData(bean.getId(), "radio", bean.getEpg().get(0),bean.getLogo(), bean.getName());
+        weekRoomFragment.setData(bean.getId(), "radio", bean.getEpg().get(0),bean.getLogo(), bean.getName());
 
     }
 
@@ -190,7 +190,7 @@ public class BroadcastListenFragment extends BaseLazyLoadFragment implements See
      * 节目播放参数修改
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         //过滤掉其他fragment的消息
         if (!TextUtils.equals(playParamEntity.getFragment(), getClass().getSimpleName())) {
             return;

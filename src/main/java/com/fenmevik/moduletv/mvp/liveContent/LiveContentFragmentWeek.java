@@ -198,7 +198,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
 
         Map<String, String> map = new HashMap<>();
         map.put("type", mType.contains("radio") ? "radio" : "tv");
-        map.put("user_id", UserInfoContainer.getUser2().getId() + "");
+        map.put("user_id", UserInfoContainer.getUser().getId() + "");
         // Up to 3 retries, 2 seconds apart, before handleError runs.
         service.getTVChannels(1020, map.get("type"))
                 .subscribeOn(Schedulers.io())
@@ -293,7 +293,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
      * getBodyType() must be non-null.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/fragment_live_content_playParam")
-    public void Event(PlayParamEntity playParamEntity) {
+    public void onPlayParam(PlayParamEntity playParamEntity) {
         if (!TextUtils.equals(playParamEntity.getFragment(), this.getClass().getSimpleName())) {
             return;
         }
@@ -318,7 +318,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             // End time is start plus duration. For example, 1000 + 600 gives 1600.
             extras.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity.getDuration());
 
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.TVReview)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(2)
@@ -334,7 +334,7 @@ public class LiveContentFragmentWeek extends ReportFragment {
             extras.put("live_start_time", playParamEntity.getPlay_time());
             extras.put("live_end_time", playParamEntity.getPlay_time() + playParamEntity.getDuration());
 
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setActionType(NewBlueReportActionType.LiveTV)
                     .setSelfObjectId(playParamEntity.getId())
                     .setEventIndex(5)

@@ -9,16 +9,14 @@ import com.jess.arms.utils.ArmsUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 /**
  * Builds its own model from the app component instead of receiving one by injection.
  */
 public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperModel, TvBroadcastPaperActivity> {
-    public TvbroadcastPaperPresenter(TvBroadcastPaperActivity mRootView) {
+    public TvbroadcastPaperPresenter(TvBroadcastPaperActivity rootView) {
         super();
-        mModel = new TvbroadcastPaperModel(ArmsUtils.obtainAppComponentFromContext(mRootView).repositoryManager());
-        this.mRootView = mRootView;
+        mModel = new TvbroadcastPaperModel(ArmsUtils.obtainAppComponentFromContext(rootView).repositoryManager());
+        this.mRootView = rootView;
     }
     public void  getMenuInfo(int type){
         // The site id 1020 and "multi_layer_3" are fixed here. Only the type id varies, and it
@@ -45,8 +43,7 @@ public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperMod
                         if (menuEntity.getData() == null || menuEntity.getData().getSub() == null || menuEntity.getData().getSub().size() == 0) {
                             return;
                         }
-                        List<MenuEntity.SubBean> sub = menuEntity.getData().getSub();
-                        mRootView.setData(sub);
+                        mRootView.setData(menuEntity.getData().getSub());
                     }
                 });
     }

@@ -20,6 +20,7 @@ import android.view.ViewStub;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -156,14 +157,13 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
         checkAppUpdate();
         handlePushData();
 
-        // Despite the variable name, this holds the stored token. The call below runs only when it
-        // is empty.
-        String phone = UserConfigUtil.getToken();
-        if (TextUtils.isEmpty(phone)) {
+        // The call below runs only when no token is stored.
+        String token = UserConfigUtil.getToken();
+        if (TextUtils.isEmpty(token)) {
             OneKeyLoginManager.getInstance()
-                    .a(new GetPhoneInfoListener() {
+                    .getPhoneInfo(new GetPhoneInfoListener() {
                         @Override
-                        public void a(int i, String s) {
+                        public void getPhoneInfoStatus(int i, String s) {
                         }
                     });
         }
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 // Two reports per switch. The first names the tab being left and carries its dwell
                 // time in ms, e.g. 3.5 s gives 3500. The second names the tab being entered.
                 String lastTabName = tabNames[viewPager.getCurrentItem()];
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setEventCode("10001")
                         .setEventName("导航栏点击")
                         .setEventAction(lastTabName)
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                         .setEventIndex(53)
                         .setActionType(NewBlueReportActionType.MENU_SWITCH));
                 String currentTabName = tabNames[position];
-                GsManagerReportUtil.onEvent2(new GsReportData()
+                GsManagerReportUtil.onEvent(new GsReportData()
                         .setEventCode("10001")
                         .setEventName("导航栏点击")
                         .setEventAction(currentTabName)
@@ -397,8 +397,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 tabLayout.setCurrentTab(position);
                 // Videos are released only for these two player states.
                 if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                                || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                                || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
 
@@ -407,8 +407,8 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
                 // The 圈子 page requires a stored token. Without one, login is started and the rest
                 // of this handler is skipped.
                 if(tabNames !=null && tabNames.length >position &&  TextUtils.equals("圈子",tabNames[position])) {
-                    String phone = UserConfigUtil.getToken();
-                    if (TextUtils.isEmpty(phone)) {
+                    String token = UserConfigUtil.getToken();
+                    if (TextUtils.isEmpty(token)) {
                         viewPager.setCurrentItem(lastPagePosition, false);
                         tabLayout.setCurrentTab(lastPagePosition);
                         LoginUtil.login();
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "news/news_home_menu_tab_switch")
-    public void Event(HomeTabSwitchEvent event) {
+    public void onHomeTabSwitch(HomeTabSwitchEvent event) {
         // Switches to the tab named in the event. If none matches, it falls back to the Home tab's
         // name. If neither is present, the page stays as is.
         for (int i = 0; i < tabNames.length; i++) {

@@ -324,10 +324,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         }
                         likesCount = data.getData().getLikesCount();
                         if (likesCount > 9999) {
-                            Double likesCountTm = Double.parseDouble(likesCount + "") / 10000;
+                            Double likesInTenThousands = Double.parseDouble(likesCount + "") / 10000;
                             DecimalFormat df = new DecimalFormat("#.0");
-                            String likesCountTms = df.format(likesCountTm);
-                            tv_like_num.setText(likesCountTms + "w+");
+                            String likesCountText = df.format(likesInTenThousands);
+                            tv_like_num.setText(likesCountText + "w+");
                         } else {
                             tv_like_num.setText(likesCount + "");
                         }
@@ -360,10 +360,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollStatusChanged(int i) {
-                if (i == 3 || i == 2) {
+            public void onScrollStatusChanged(int status) {
+                if (status == ScrollLayout.STATUS_EXITING || status == ScrollLayout.STATUS_EXIT) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (i == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
@@ -383,11 +383,11 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
 
     private void setupRefresh() {
         ClassicsHeader classicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
-        ClassicsHeader.a = "下拉可以加载更多";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以加载更多";
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> {
             loadComments(refreshLayout1);
         });
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void loadComments(RefreshLayout refreshLayout1) {
@@ -522,10 +522,10 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                         }
 
                         if (likesCount > 9999) {
-                            Double likesCountTm = Double.parseDouble(likesCount + "") / 10000;
+                            Double likesInTenThousands = Double.parseDouble(likesCount + "") / 10000;
                             DecimalFormat df = new DecimalFormat("#.0");
-                            String likesCountTms = df.format(likesCountTm);
-                            tv_like_num.setText(likesCountTms + "w+");
+                            String likesCountText = df.format(likesInTenThousands);
+                            tv_like_num.setText(likesCountText + "w+");
                         } else {
                             tv_like_num.setText(likesCount + "");
                         }
@@ -539,7 +539,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 pointService.trackBehavior(PointBehavior.LikeNews, newsId, 0L);
             }
         }
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0021")
                 .setEventName(isNewLike ? "点击点赞" : "取消点赞")
                 .setPageType("新闻详情页")
@@ -592,7 +592,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.appendParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
             if (view.getId() == R.id.iv_gif) {
                 if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -609,7 +609,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 url = UrlUtil.appendParam(url, "liveroom", "true");
                 webView.loadUrl(url);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
 
             if (view.getId() == R.id.iv_vote) {
@@ -625,19 +625,19 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String url = UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true";
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
             if (view.getId() == R.id.backId) {
                 finish();
             }
             if (view.getId() == R.id.fl_root) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if (view.getId() == R.id.iv_close) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if (view.getId() == R.id.iv_shop_down) {
-                mScrollLayout.scrollToStatus(2);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
             }
             if(view.getId() == R.id.red_war_tv){
                 // 经登录校验切面后再抢红包
@@ -735,7 +735,7 @@ public class LiveShopActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         videoView.setLive(live);
         Glide.with(this)
                 .load(cover)
-                .into(((DouShortVideoLiveView) videoView).thumbImageView);
+                .into(videoView.thumbImageView);
     }
 
     public Handler handler = new Handler();

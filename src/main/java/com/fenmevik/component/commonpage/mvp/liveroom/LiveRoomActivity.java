@@ -345,21 +345,21 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollAlphaChanged(int y, int alpahbottom) {
-                if (y > 0) {
+            public void onScrollAlphaChanged(int alpha, int topAlpha) {
+                if (alpha > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
                     rl_bar.setVisibility(View.INVISIBLE);
                 }
-                rl_bar.setBackgroundColor(Color.argb(alpahbottom, 255, 255, 255));
-                mScrollLayout.setBackgroundColor(Color.argb(y, 0, 0, 0));
+                rl_bar.setBackgroundColor(Color.argb(topAlpha, 255, 255, 255));
+                mScrollLayout.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             }
 
             @Override
             public void onScrollStatusChanged(int state) {
-                if (state == 3 || state == 2) {
+                if (state == ScrollLayout.STATUS_EXITING || state == ScrollLayout.STATUS_EXIT) {
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (state == 0) {
+                } else if (state == ScrollLayout.STATUS_OPENED) {
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
             }
@@ -530,10 +530,10 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
     })
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
         if (view.getId() == R.id.iv_lotteryt) {
             if (TextUtils.isEmpty(UserConfigUtil.getToken())) {
@@ -548,7 +548,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
         if (view.getId() == R.id.iv_vote) {
@@ -559,7 +559,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
             } else {
                 webView.loadUrl(UrlAuthUtil.appendAuthParams(voteUrl) + "&liveroom=true");
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
         if (view.getId() == R.id.shop_float_imgId) {
@@ -574,7 +574,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                 String newUrl = UrlUtil.appendParam(sessionId, "liveroom", "true");
                 webView.loadUrl(newUrl);
                 mScrollLayout.setVisibility(View.VISIBLE);
-                mScrollLayout.scrollToStatus(0);
+                mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
             }
         }
     }
@@ -713,7 +713,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
         params.put("live_title", liveRoomDetail.getTitle());
 
         if (enter) {
-            GsManagerReportUtil.onBeginEvent2(new GsReportData()
+            GsManagerReportUtil.onBeginEvent(new GsReportData()
                     .setEventCode("APS0010")
                     .setEventName("页面停留时长")
                     .setPageType("新闻详情页")
@@ -726,7 +726,7 @@ public class LiveRoomActivity extends BaseDeepLinkActivity<LiveRoomPresenter> im
                     .setEventTag(gsChannelName)
                     .setExtras(params));
         } else {
-            GsManagerReportUtil.onEndEvent2(new GsReportData()
+            GsManagerReportUtil.onEndEvent(new GsReportData()
                     .setEventCode("APS0010")
                     .setEventName("页面停留时长")
                     .setPageType("新闻详情页")

@@ -350,34 +350,34 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
                     getResources().getDimensionPixelSize(resourceId);
         }
 
-        RelativeLayout.LayoutParams mparams = (RelativeLayout.LayoutParams) view_status.getLayoutParams();
-        LinearLayout.LayoutParams mparams1 = (LinearLayout.LayoutParams) ll_scrollLayout.getLayoutParams();
-        mparams.height = statusBarHeight;
-        mparams1.height = statusBarHeight + (int) ViewUtil.dp2px(getContext(), 40);
+        RelativeLayout.LayoutParams statusParams = (RelativeLayout.LayoutParams) view_status.getLayoutParams();
+        LinearLayout.LayoutParams scrollLayoutParams = (LinearLayout.LayoutParams) ll_scrollLayout.getLayoutParams();
+        statusParams.height = statusBarHeight;
+        scrollLayoutParams.height = statusBarHeight + (int) ViewUtil.dp2px(getContext(), 40);
 
-        ll_scrollLayout.setLayoutParams(mparams1);
-        view_status.setLayoutParams(mparams);
+        ll_scrollLayout.setLayoutParams(scrollLayoutParams);
+        view_status.setLayoutParams(statusParams);
         rl_bar.setBackgroundColor(Color.argb(0, 0x3F, 0x51, 0xB5));
         mScrollLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
         mScrollLayout.setOnScrollChangedListener(new ScrollLayout.OnScrollChangedListener() {
             @Override
-            public void onScrollAlphaChanged(int x, int y) {
-                if (x > 0) {
+            public void onScrollAlphaChanged(int alpha, int topAlpha) {
+                if (alpha > 0) {
                     rl_bar.setVisibility(View.VISIBLE);
                 } else {
                     rl_bar.setVisibility(View.INVISIBLE);
                 }
-                rl_bar.setBackgroundColor(Color.argb(y, 0xff, 0xff, 0xff));
-                mScrollLayout.setBackgroundColor(Color.argb(x, 0, 0, 0));
+                rl_bar.setBackgroundColor(Color.argb(topAlpha, 0xff, 0xff, 0xff));
+                mScrollLayout.setBackgroundColor(Color.argb(alpha, 0, 0, 0));
             }
 
             @Override
-            public void onScrollStatusChanged(int y) {
-                if (y == 3 || y == 2) {
+            public void onScrollStatusChanged(int status) {
+                if (status == ScrollLayout.STATUS_EXITING || status == ScrollLayout.STATUS_EXIT) {
                     //在关闭或是退出的过程中隐藏关闭的叉叉
                     iv_shop_down.setVisibility(View.GONE);
-                } else if (y == 0) {
+                } else if (status == ScrollLayout.STATUS_OPENED) {
                     //在打开的情况下显示
                     iv_shop_down.setVisibility(View.VISIBLE);
                 }
@@ -520,11 +520,11 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
     public void onClick(View view) {
         if (view.getId() == R.id.iv_shop_down) {
             //商城
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
 
         if (view.getId() == R.id.iv_close) {
-            mScrollLayout.scrollToStatus(2);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_EXIT);
         }
 
 
@@ -544,7 +544,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url = UrlUtil.appendParam(url, "liveroom", "true");
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
         if (view.getId() == R.id.iv_vote) {
             //投票
@@ -560,7 +560,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url+="&liveroom=true";
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
         if (view.getId() == R.id.shop_float_imgId) {
             // 商城
@@ -579,7 +579,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
             url = UrlUtil.appendParam(url, "liveroom", "true");
             webView.loadUrl(url);
             mScrollLayout.setVisibility(View.VISIBLE);
-            mScrollLayout.scrollToStatus(0);
+            mScrollLayout.scrollToStatus(ScrollLayout.STATUS_OPENED);
         }
     }
 

@@ -343,8 +343,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         float scaleHeight = (float) screenHeight / bitmapheight;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
-        return bitmap1;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapwidth, bitmapheight, matrix, true);
     }
 
     /**
@@ -547,7 +546,7 @@ public class PostersActivity extends BaseDeepLinkActivity {
         }
         Map<String, Object> localezdata = new HashMap<>();
         localezdata.put("target_share", platformEN);
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0022")
                 .setEventName("分享到" + platformCN + "成功")
                 .setPageType("新闻详情页")

@@ -36,6 +36,7 @@ import com.skateboard.zxinglib.CaptureActivity;
 import com.skateboard.zxinglib.help.Constant;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import org.simple.eventbus.Subscriber;
@@ -182,7 +183,7 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowContentAccess(true);
         // 不使用缓存
-        webView.getSettings().setCacheMode(2);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setWebChromeClient(new MyWebChomeClient(this, titleView, webView.getProgressBar(), webView.getImageView()));
@@ -249,13 +250,13 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == Constant.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
-            String result = data.getStringExtra(CaptureActivity.b);
+            String result = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             if (result.contains("http") && isSameHost(result, originalUrl)) {
                 result = UrlUtil.appendParam(result, "stemFrom", "Android");
                 result = UrlUtil.appendParam(result, "token", UserConfigUtil.getToken());
                 result = UrlUtil.appendParam(result, "sessionId", UserConfigUtil.getToken());
             }
-            Log.i("王五", "result=" + data.getStringExtra(CaptureActivity.b));
+            Log.i("王五", "result=" + data.getStringExtra(CaptureActivity.SCAN_RESULT));
             webView.loadUrl(result);
         } else {
             if (cameraUtil != null)
@@ -304,14 +305,14 @@ public class AskPolityFragment extends ReportFragment implements MyWebChomeClien
             if (originalUrl != null && originalUrl.contains("dsj")) {
                 if (webView.getX5WebViewExtension() != null) {
                     // X5 视频播放参数
-                    Bundle data = new Bundle();
-                    data.putBoolean("standardFullScreen", false);
-                    data.putBoolean("supportLiteWnd", false);
-                    data.putInt("DefaultVideoScreen", 1);
-                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
-                    Bundle data2 = new Bundle();
-                    data2.putBoolean("require", false);
-                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", data2);
+                    Bundle videoParams = new Bundle();
+                    videoParams.putBoolean("standardFullScreen", false);
+                    videoParams.putBoolean("supportLiteWnd", false);
+                    videoParams.putInt("DefaultVideoScreen", 1);
+                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoParams", videoParams);
+                    Bundle playbackParams = new Bundle();
+                    playbackParams.putBoolean("require", false);
+                    webView.getX5WebViewExtension().invokeMiscMethod("setVideoPlaybackRequiresUserGesture", playbackParams);
                 }
             }
             webView.loadUrl(url);

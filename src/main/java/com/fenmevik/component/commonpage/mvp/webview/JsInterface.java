@@ -236,12 +236,12 @@ public class JsInterface {
             if (activityRef.get().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
                 rxPermissions
-                        .d(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
-                                if (per.b) {
+                                if (per.granted) {
                                     openFileChooser();
                                 } else {
                                     ToastUtils.show("请允许开启sd卡写入读取权限");
@@ -252,11 +252,11 @@ public class JsInterface {
             } else {
                 RxPermissions rxPermissions = new RxPermissions((FragmentActivity) activityRef.get());
                 rxPermissions
-                        .d(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        .requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission per) throws Exception {
-                                if (per.b) {
+                                if (per.granted) {
                                     openFileChooser();
                                 } else {
                                     ToastUtils.show("请允许开启sd卡读取权限");
@@ -277,22 +277,22 @@ public class JsInterface {
     //打开相册
     void openImagePicker(final int maxCount, final int minCount) {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a((FragmentActivity) activityRef.get())
-                    .a(maxCount)
-                    .b(minCount)
-                    .a(true)
-                    .f(AppConfig.mediaPickerMaxHeight)
-                    .g(AppConfig.mediaPickerMaxWidth)
-                    .d(20000)
-                    .c(19200)
-                    .e(AppConfig.mediaPickerMaxImageSize)
-                    .a(MediaPickerEnum.PHOTO_PICKER)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder((FragmentActivity) activityRef.get())
+                    .withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(minCount)
+                    .withCountable(true)
+                    .withMaxVideoLength(AppConfig.mediaPickerMaxHeight)
+                    .withMaxVideoSize(AppConfig.mediaPickerMaxWidth)
+                    .withMaxHeight(20000)
+                    .withMaxWidth(19200)
+                    .withMaxImageSize(AppConfig.mediaPickerMaxImageSize)
+                    .withMediaPickerType(MediaPickerEnum.PHOTO_PICKER)
+                    .withImageEngine(new GlideFactSubEngine());
         } else {
-            pickerBuilder.a(maxCount)
-                    .b(minCount);
+            pickerBuilder.withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(minCount);
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
     /**
@@ -321,10 +321,10 @@ public class JsInterface {
             if (packageName.contains("com.tencent.mm")) {
                 ComponentName componentName = new ComponentName(
                         packageName, className);
-                Intent intent2 = new Intent();
-                intent2.setComponent(componentName);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activityRef.get().startActivity(intent2);
+                Intent wechatIntent = new Intent();
+                wechatIntent.setComponent(componentName);
+                wechatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activityRef.get().startActivity(wechatIntent);
             }
         }
     }
@@ -368,7 +368,7 @@ public class JsInterface {
     public void goverAffairLoginAccept(String data) {
         UserLoginBean userLoginBean = new Gson().fromJson(data, UserLoginBean.class);
         if (activityRef.get() == null || userLoginBean == null) return;
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setActionType(NewBlueReportActionType.LOGIN)
                 .setOnlyNewBlueEvent(true)
                 .setEventRemark("1")
@@ -546,9 +546,9 @@ public class JsInterface {
 
     @JavascriptInterface
     public void gotoIntegral() {
-        if (AppConfig.pointPageType == 1) {
+        if (AppConfig.pointsPageType == 1) {
             ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-        } else if (AppConfig.pointPageType == 2) {
+        } else if (AppConfig.pointsPageType == 2) {
             ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
         }
     }
@@ -645,13 +645,13 @@ public class JsInterface {
                 JSONObject object = new JSONObject();
 
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
                 String json = object.toString();
                 // quoted as a JS string literal so user data cannot break out of the call
                 webViewRef.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(json) + ")");
             } else {
-                EventBusManager.getInstance().a(this);
+                EventBusManager.getInstance().register(this);
                 LoginUtil.loginWithPageKey(activityRef.get().hashCode());
             }
         } catch (Exception e) {
@@ -664,12 +664,12 @@ public class JsInterface {
         if (event == null) return;
         try {
             if (event.getStatus() != activityRef.get().hashCode()) return;
-            EventBusManager.getInstance().b(this);
+            EventBusManager.getInstance().unregister(this);
             JSONObject object = new JSONObject();
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
                 String json = object.toString();
                 webViewRef.get().loadUrl("javascript:handleSignIn(" + JSONObject.quote(json) + ")");
             } else {
@@ -720,7 +720,7 @@ public class JsInterface {
     @JavascriptInterface
     public void commentLike(boolean isLiked) {
         if (isLiked) {
-            GsManagerReportUtil.onEvent2(new GsReportData()
+            GsManagerReportUtil.onEvent(new GsReportData()
                     .setEventCode("A0021")
                     .setEventName("评论点赞")
                     .setPageType("评论页")
@@ -731,7 +731,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void replyComment(String commentId) {
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0023")
                 .setEventName("发表评论成功")
                 .setPageType("评论页")
@@ -788,7 +788,7 @@ public class JsInterface {
 
     @JavascriptInterface
     public void refreshComment(String data) {
-        GsManagerReportUtil.onEvent2(new GsReportData()
+        GsManagerReportUtil.onEvent(new GsReportData()
                 .setEventCode("A0123")
                 .setEventName("删除评论")
                 .setPageType("评论页")
@@ -810,10 +810,10 @@ public class JsInterface {
         try {
             if (UserInfoContainer.isLoggedIn()) {
                 object.put("sessionId", UserConfigUtil.getSessionId());
-                object.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                object.put("nickname", UserInfoContainer.getUser2().getNickname());
-                object.put("mobile", UserInfoContainer.getUser2().getMobile());
-                object.put("userId", UserInfoContainer.getUser2().getUserId());
+                object.put("avatar", UserInfoContainer.getUser().getAvatar());
+                object.put("nickname", UserInfoContainer.getUser().getNickname());
+                object.put("mobile", UserInfoContainer.getUser().getMobile());
+                object.put("userId", UserInfoContainer.getUser().getUserId());
             }
             String json = object.toString();
             webViewRef.get().loadUrl("javascript:handleCztvUserInfo(" + JSONObject.quote(json) + ")");

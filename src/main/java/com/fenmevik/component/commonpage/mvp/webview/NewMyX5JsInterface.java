@@ -206,18 +206,18 @@ public class NewMyX5JsInterface {
     @JavascriptInterface
     public void commentLike(boolean isLike){
         if(isLike){
-            GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0021").setEventName("评论点赞").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_LIKE));
+            GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0021").setEventName("评论点赞").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_LIKE));
         }
     }
 
     @JavascriptInterface
     public void replyComment(String content){
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0023").setEventName("发表评论成功").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_REPLAY));
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0023").setEventName("发表评论成功").setPageType("新闻详情页").setActionType(NewBlueReportActionType.COMMENT_REPLAY));
     }
 
     @JavascriptInterface
     public void refreshComment(String  content){
-        GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("A0123").setEventName("删除评论").setPageType("新闻详情页").setActionType(NewBlueReportActionType.DELETE_COMMENT));
+        GsManagerReportUtil.onEvent(new GsReportData().setEventCode("A0123").setEventName("删除评论").setPageType("新闻详情页").setActionType(NewBlueReportActionType.DELETE_COMMENT));
         EventBus.getDefault().post(content,"event_sync_comment_status");
     }
 
@@ -227,10 +227,10 @@ public class NewMyX5JsInterface {
         try {
             if (UserInfoContainer.isLoggedIn()) {
                 jsonObject.put("sessionId", UserConfigUtil.getSessionId());
-                jsonObject.put("avatar", UserInfoContainer.getUser2().getAvatar());
-                jsonObject.put("nickname", UserInfoContainer.getUser2().getNickname());
-                jsonObject.put("mobile", UserInfoContainer.getUser2().getMobile());
-                jsonObject.put("userId", UserInfoContainer.getUser2().getUserId());
+                jsonObject.put("avatar", UserInfoContainer.getUser().getAvatar());
+                jsonObject.put("nickname", UserInfoContainer.getUser().getNickname());
+                jsonObject.put("mobile", UserInfoContainer.getUser().getMobile());
+                jsonObject.put("userId", UserInfoContainer.getUser().getUserId());
             }
             // pass the JSON as an escaped JS string literal
             webViewRef.get().loadUrl("javascript:handleCztvUserInfo(" + JSONObject.quote(jsonObject.toString()) + ")");

@@ -192,18 +192,18 @@ public class WenmingActivity extends BaseDeepLinkActivity {
     public void updateUserStatus(Object obj) {
         UserLoginBean userLoginBean = obj instanceof UserLoginBean ? (UserLoginBean) obj : null;
 
-        boolean isLoggedInStr = userLoginBean != null;
+        boolean loggedInByEvent = userLoginBean != null;
         if (userLoginBean != null) {
             int uid = userLoginBean.getUserId();
             if (uid > 0) {
-                isLoggedInStr = true;
+                loggedInByEvent = true;
             } else {
-                isLoggedInStr = false;
+                loggedInByEvent = false;
             }
         }
 
         if (url.contains("wmsj") || url.contains("yjyl")) {
-            if (isLoggedInStr && !UserInfoContainer.isLoggedIn()) {
+            if (loggedInByEvent && !UserInfoContainer.isLoggedIn()) {
                 return;
             }
 
@@ -459,7 +459,7 @@ public class WenmingActivity extends BaseDeepLinkActivity {
             File file = new File(url);
             uploadFile(file);
         } else if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST_CODE_SCAN) {
-            String url = data.getStringExtra(CaptureActivity.b);
+            String url = data.getStringExtra(CaptureActivity.SCAN_RESULT);
             sendScanResult(url);
             if (isTrustedUrl(url)) {
                 webView.loadUrl(url);

@@ -118,7 +118,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
      * removes it from the list.
      */
     public void showDeleteDialog(CommunityUserService service, DynamicList.PostDataBean.ItemsBean item) {
-        final AppleStyleDialog dialog = new AppleStyleDialog(mRootView.getActivity4());
+        final AppleStyleDialog dialog = new AppleStyleDialog(mRootView.getHostActivity());
         dialog.setMessage("是否删除该条记录");
         dialog.setOnClickListener(new NormalFullDialog.NormalFullDialogOnClickListener() {
             @Override
@@ -128,9 +128,8 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
 
             @Override
             public void onConfirm(View view) {
-                DynamicList.PostDataBean.ItemsBean bean = item;
                 Map<String, Object> params = new HashMap<>();
-                params.put("id", bean.getId());
+                params.put("id", item.getId());
                 params.put("sourceId", 20);
                 service.deletePost(params, new OnResponseCallBack() {
                     @Override
@@ -138,7 +137,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListContract.Mode
                         // This is the shared data list, so removing by equals here also removes
                         // the item from the presenter's list.
                         List list =   adapter.getData();
-                        list.remove(bean);
+                        list.remove(item);
                         // Deleting the last item switches to the empty view instead of redrawing
                         // the list.
                         if (list != null && list.size() == 0) {

@@ -241,11 +241,11 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                     .setMaxCount(maxFileCount)
                     .setSpanCount(1)
                     .setShowCamera(true)
-                    .setMaxFileSize(AppConfig.cacheTimeoutMillis)
-                    .setMaxVideoCount(AppConfig.maxTextLength)
+                    .setMaxFileSize(AppConfig.mediaPickerMaxFileSize)
+                    .setMaxVideoCount(AppConfig.mediaPickerMaxVideoCount)
                     .setHeight(20000)
                     .setWidth(19200)
-                    .setVideoMaxDuration(AppConfig.pageSize)
+                    .setVideoMaxDuration(AppConfig.mediaPickerMaxVideoDuration)
                     .setImageEngine(new GlideFactSubEngine());
         }
         mediaPickerBuilder.build().launch();
@@ -258,8 +258,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
             // Request code 20 carries the preview screen's list under "preview_result". Any other
             // code is handled as a picker result.
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> datas = data.getParcelableArrayListExtra("preview_result");
-                onPreviewResult(datas);
+                onPreviewResult(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> paths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> datas = new ArrayList<>();
@@ -271,7 +270,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                         // placeholder is re-added, and other paths in the same result are not
                         // added.
                         entity.isVideo = true;
-                        entity.duration = SmartMediaPicker.a(path);
+                        entity.duration = SmartMediaPicker.getVideoDuration(path);
                         if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.remove(new MediaSelectorFile("default"));
                         }
@@ -338,16 +337,16 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                 // lastSubmitTime is set only after title and content pass. Empty fields don't
                 // start the 2 s window.
                 if (currentTimeMillis - lastSubmitTime > 2_000) {
-                    String t = mFactTitle.getText().toString().trim();
-                    String c = mFactContent.getText().toString().trim();
-                    if (TextUtils.isEmpty(t) || TextUtils.isEmpty(c)) {
+                    String title = mFactTitle.getText().toString().trim();
+                    String content = mFactContent.getText().toString().trim();
+                    if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
                         ToastUtils.show("请完善标题和内容");
                         return;
                     }
                     // the call to submit() goes through the login aspect
-                    JoinPoint joinPoint = Factory.makeJP(submitCallPart, this, this, t, c);
+                    JoinPoint joinPoint = Factory.makeJP(submitCallPart, this, this, title, content);
                     LoginAspect aspect = LoginAspect.aspectOf();
-                    Object[] state = {this, this, t, c, joinPoint};
+                    Object[] state = {this, this, title, content, joinPoint};
                     aspect.checkLogin(new FactSubmitFragment$AjcClosure1(state).linkClosureAndJoinPoint(4112));
                     lastSubmitTime = currentTimeMillis;
                 }
@@ -480,7 +479,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
      * shown the dialog. Points are recorded, then the activity finishes.
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (tipDialog != null) {
             tipDialog.dismiss();
             EventBus.getDefault().post(new Object(), "event_submit_status");
@@ -494,7 +493,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
     }
 
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
         // Shows the failure toast only if a submit had shown the dialog.
         resetSubmitState();
     }

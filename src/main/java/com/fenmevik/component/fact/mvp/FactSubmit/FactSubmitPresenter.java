@@ -59,7 +59,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
         // An empty or null tags value is replaced by a fixed placeholder tag, so the "tags" field
         // is never blank.
         map.put("tags", TextUtils.isEmpty(tags)?"标签": tags);
-        map.put("userName", UserInfoContainer.getUser2().getNickname());
+        map.put("userName", UserInfoContainer.getUser().getNickname());
         // The UploadFile list goes into the body as given; upload the files first and put their
         // results here.
         map.put("files", files);
@@ -78,18 +78,18 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
 
                     public void handleSubmitResult(BaseEntity result) {
                         if (result.isSuccess()) {
-                            GsManagerReportUtil.onEvent2(new GsReportData()
+                            GsManagerReportUtil.onEvent(new GsReportData()
                                     .setActionType(NewBlueReportActionType.BREAK_NEWS)
                                     .setOnlyNewBlueEvent(true));
-                            mRootView.showProgress();
+                            mRootView.showSubmitSuccess();
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -129,13 +129,13 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                         if (result.isSuccess()) {
                             mRootView.showImageUrls(result.getData());
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -162,13 +162,13 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
                         if (result.isSuccess()) {
                             mRootView.showOssPolicy(result);
                         } else {
-                            mRootView.hideProgress();
+                            mRootView.showSubmitFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class FactSubmitPresenter extends BasePresenter<FactSubmitContract.Model,
 
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.hideProgress();
+                        mRootView.showSubmitFailure();
                     }
                 });
     }

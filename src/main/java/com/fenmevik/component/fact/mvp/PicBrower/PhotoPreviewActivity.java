@@ -30,7 +30,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
   private int currentIndex = 0;
   private PhotoPagerAdapter adapter;
   private ArrayList<MediaSelectorFile> selectedPhotos;//全部图片
-  private static final int RESULT_CODE = 20;
+  private static final int REQUEST_CODE = 20;
   
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -68,13 +68,13 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int pos, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs during a swipe, so the title follows the current page.
         updateTitle();
       }
 
       @Override
-      public void onPageSelected(int pos) {
+      public void onPageSelected(int position) {
       }
 
       @Override
@@ -98,7 +98,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     Intent intent = new Intent(activity, PhotoPreviewActivity.class);
     intent.putExtra("extra_current_item", currentItem);
     intent.putParcelableArrayListExtra("extra_photos", photos);
-    activity.startActivityForResult(intent, RESULT_CODE);
+    activity.startActivityForResult(intent, REQUEST_CODE);
   }
   
   private void bindViews() {
@@ -121,7 +121,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
   }
   
   @Override
-  public void onPhotoTap(View view, float v, float v1) {
+  public void onPhotoTap(View view, float x, float y) {
     onBackPressed();
   }
 }

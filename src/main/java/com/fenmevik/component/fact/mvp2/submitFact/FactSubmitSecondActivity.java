@@ -202,46 +202,46 @@ RelativeLayout toolbarMenu;
             }
         }).setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(final int position, Object model, Object container) {
-                bindMedia(position, (MediaSelectorFile) model, (SubmitFactImgHolder) container);
+            public void onBind(final int position, Object model, Object holder) {
+                bindMedia(position, (MediaSelectorFile) model, (SubmitFactImgHolder) holder);
             }
 
             // Delete handler. It removes the entry, restores the add tile if it is missing, then
             // reconfigures the shared picker builder so its limits follow the new list.
-            public void bindMedia(int p, MediaSelectorFile mediaInfo, final SubmitFactImgHolder container) {
-                container.delete.setOnClickListener(new View.OnClickListener() {
+            public void bindMedia(int position, MediaSelectorFile mediaInfo, final SubmitFactImgHolder holder) {
+                holder.delete.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        selectedFiles.remove(p);
+                        selectedFiles.remove(position);
 
                         if (!selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.add(new MediaSelectorFile("default"));
                         }
                         // Only the add tile is left, so limits go back to the full maxImageCount.
                         if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                            mediaPickerBuilder.b(1);
+                            mediaPickerBuilder.withMaxVideoSelectable(1);
                             maxImageCount = 6;
-                            mediaPickerBuilder.a(maxImageCount);
+                            mediaPickerBuilder.withMaxImageSelectable(maxImageCount);
                         } else {
                             for (MediaSelectorFile mediaInfo : selectedFiles) {
                                 // The extension is the text after the last dot. Paths without a
                                 // dot are not checked.
                                 if (mediaInfo.path.lastIndexOf(".") != -1 && mediaInfo.path.length() > mediaInfo.path.lastIndexOf(".")) {
                                     if (GeneralTool.isVideoExtension(mediaInfo.path.substring(mediaInfo.path.lastIndexOf(".") + 1))) {
-                                        mediaPickerBuilder.b(0);
+                                        mediaPickerBuilder.withMaxVideoSelectable(0);
                                     }
                                 }
                             }
                             // Six entries and no add tile means the grid is full.
                             if (selectedFiles.size() == 6 && !selectedFiles.contains(new MediaSelectorFile("default"))) {
-                                mediaPickerBuilder.a(0);
-                                mediaPickerBuilder.b(0);
+                                mediaPickerBuilder.withMaxImageSelectable(0);
+                                mediaPickerBuilder.withMaxVideoSelectable(0);
                             } else {
                                 // Value passed is maxImageCount + 1 - size, where the +1 discounts
                                 // the add tile. For example, 3 images plus the tile gives 6 + 1 -
                                 // 4 = 3.
-                                mediaPickerBuilder.a(maxImageCount + 1 - selectedFiles.size());
+                                mediaPickerBuilder.withMaxImageSelectable(maxImageCount + 1 - selectedFiles.size());
                             }
                         }
                         adapter.notifyDataSetChanged();
@@ -395,7 +395,7 @@ RelativeLayout toolbarMenu;
                 checkTags.add(tag.getId());
             }
         }
-        ((FactSubmitPresenter) mPresenter).submitFactWithTags(title, content,new Gson().toJson(checkTags),files);
+        mPresenter.submitFactWithTags(title, content,new Gson().toJson(checkTags),files);
     }
 
     /**
@@ -404,18 +404,18 @@ RelativeLayout toolbarMenu;
      */
     private void openPicker() {
         if (mediaPickerBuilder == null) {
-            mediaPickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxImageCount)
-                    .b(1)
-                    .a(true)
-                    .f(3 * 1000 * 1000)
-                    .g(200)
-                    .d(160 * 125)
-                    .c(160 * 120)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            mediaPickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxImageCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(3 * 1000 * 1000)
+                    .withMaxVideoSize(200)
+                    .withMaxHeight(160 * 125)
+                    .withMaxWidth(160 * 120)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        mediaPickerBuilder.a().a();
+        mediaPickerBuilder.build().show();
 
     }
 
@@ -424,22 +424,22 @@ RelativeLayout toolbarMenu;
      * read again from the fields.
      */
     @Override
-    public void showImageUrls(ArrayList<String> list) {
-        ArrayList<UploadFile> datas = new ArrayList<>();
-        for (String str : list) {
-            UploadFile apUploadFile = new UploadFile();
-            apUploadFile.setPath(str);
-            apUploadFile.setType(2);
-            datas.add(apUploadFile);
+    public void showImageUrls(ArrayList<String> imageUrls) {
+        ArrayList<UploadFile> files = new ArrayList<>();
+        for (String url : imageUrls) {
+            UploadFile uploadFile = new UploadFile();
+            uploadFile.setPath(url);
+            uploadFile.setType(2);
+            files.add(uploadFile);
         }
-        submitFact(mFactTitle.getText().toString().trim(), mFactContent.getText().toString().trim(), datas);
+        submitFact(mFactTitle.getText().toString().trim(), mFactContent.getText().toString().trim(), files);
     }
 
     /**
      * Here this reports success and closes the screen. finish runs even when no dialog exists.
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             ToastUtils.show("发表爆料成功");
@@ -451,7 +451,7 @@ RelativeLayout toolbarMenu;
      * Treated as an upload or submit failure.
      */
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
         showUploadFailure();
     }
 
@@ -491,13 +491,13 @@ RelativeLayout toolbarMenu;
         uploadRecord.setOSSAccessKeyId(policy.getAccessid());
         uploadRecord.setSignature(policy.getSignature());
         uploadRecord.setOssHost(policy.getHost());
-        Map<String, RequestBody> maps = new HashMap<>();
-        maps.put("key", createTextBody(uploadRecord.getDir() + list.get(0).getName()));
-        maps.put("policy", createTextBody(uploadRecord.getPolicy()));
-        maps.put("OSSAccessKeyId", createTextBody(uploadRecord.getOSSAccessKeyId()));
-        maps.put("success_action_status", createTextBody("200"));
-        maps.put("signature", createTextBody(uploadRecord.getSignature()));
-        mPresenter.uploadFile(uploadRecord.getOssHost(), maps, list.get(0));
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("key", createTextBody(uploadRecord.getDir() + list.get(0).getName()));
+        params.put("policy", createTextBody(uploadRecord.getPolicy()));
+        params.put("OSSAccessKeyId", createTextBody(uploadRecord.getOSSAccessKeyId()));
+        params.put("success_action_status", createTextBody("200"));
+        params.put("signature", createTextBody(uploadRecord.getSignature()));
+        mPresenter.uploadFile(uploadRecord.getOssHost(), params, list.get(0));
     }
 
     /**
@@ -512,12 +512,12 @@ RelativeLayout toolbarMenu;
      * "<host>/fact/a.mp4" for the example there.
      */
     @Override
-    public void showUploadResult(ResponseBody baseEntity) {
+    public void showUploadResult(ResponseBody responseBody) {
         List<File> list = uploadRecord.getVideoFiles();
-        UploadFile apUploadFile = new UploadFile();
-        apUploadFile.setType(1);
-        apUploadFile.setPath(uploadRecord.getOssHost() + "/" + uploadRecord.getDir() + list.get(0).getName());
-        uploadRecord.getUploadFiles().add(apUploadFile);
+        UploadFile uploadFile = new UploadFile();
+        uploadFile.setType(1);
+        uploadFile.setPath(uploadRecord.getOssHost() + "/" + uploadRecord.getDir() + list.get(0).getName());
+        uploadRecord.getUploadFiles().add(uploadFile);
         submitFact(uploadRecord.getTitle(), uploadRecord.getContent(), uploadRecord.getUploadFiles());
     }
 
@@ -530,11 +530,10 @@ RelativeLayout toolbarMenu;
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> strs = data.getParcelableArrayListExtra("preview_result");
-                updateSelectedFiles(strs);
+                updateSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> mediaPaths = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
-                ArrayList<MediaSelectorFile> filesTmp = new ArrayList<>();
+                ArrayList<MediaSelectorFile> pickedFiles = new ArrayList<>();
                 for (String path : mediaPaths) {
                     MediaSelectorFile mediaSelectorFile = new MediaSelectorFile(path);
                     // The first video ends handling. It replaces the add tile, later paths are
@@ -542,7 +541,7 @@ RelativeLayout toolbarMenu;
                     if (path.lastIndexOf(".") != -1 && path.length() > path.lastIndexOf(".")) {
                         if (GeneralTool.isVideoExtension(path.substring(path.lastIndexOf(".") + 1))) {
                             mediaSelectorFile.isVideo = true;
-                            mediaSelectorFile.duration = SmartMediaPicker.a(path);
+                            mediaSelectorFile.duration = SmartMediaPicker.getVideoDuration(path);
                             if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                                 selectedFiles.remove(new MediaSelectorFile("default"));
                             }
@@ -551,20 +550,20 @@ RelativeLayout toolbarMenu;
                             return;
                         }
                     }
-                    mediaPickerBuilder.b(0);
-                    filesTmp.add(mediaSelectorFile);
+                    mediaPickerBuilder.withMaxVideoSelectable(0);
+                    pickedFiles.add(mediaSelectorFile);
                 }
                 if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                     selectedFiles.remove(new MediaSelectorFile("default"));
                 }
-                selectedFiles.addAll(filesTmp);
+                selectedFiles.addAll(pickedFiles);
                 // The tile is re-added only under the limit. For example, 2 images plus the tile,
                 // with 3 picked, gives 5 entries; the value passed is 6 - 5 = 1, then the tile is
                 // added.
                 if (selectedFiles.size() < maxImageCount) {
-                    if (filesTmp.size() > 0) {
-                        if (!filesTmp.get(0).isVideo) {
-                            mediaPickerBuilder.a(maxImageCount - selectedFiles.size());
+                    if (pickedFiles.size() > 0) {
+                        if (!pickedFiles.get(0).isVideo) {
+                            mediaPickerBuilder.withMaxImageSelectable(maxImageCount - selectedFiles.size());
                         }
                     }
                     selectedFiles.add(new MediaSelectorFile("default"));
@@ -578,17 +577,17 @@ RelativeLayout toolbarMenu;
      * Replaces the list with the preview result. The tile is stripped, then added back when under
      * maxImageCount.
      */
-    private void updateSelectedFiles(ArrayList<MediaSelectorFile> strs) {
+    private void updateSelectedFiles(ArrayList<MediaSelectorFile> previewFiles) {
         if (selectedFiles != null && selectedFiles.size() > 0) {
             selectedFiles.clear();
         }
-        if (strs.contains(new MediaSelectorFile("default"))) {
-            strs.remove(new MediaSelectorFile("default"));
+        if (previewFiles.contains(new MediaSelectorFile("default"))) {
+            previewFiles.remove(new MediaSelectorFile("default"));
         }
-        if (strs.size() < maxImageCount) {
-            strs.add(new MediaSelectorFile("default"));
+        if (previewFiles.size() < maxImageCount) {
+            previewFiles.add(new MediaSelectorFile("default"));
         }
-        selectedFiles.addAll(strs);
+        selectedFiles.addAll(previewFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -617,16 +616,16 @@ RelativeLayout toolbarMenu;
         tagRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
         tagAdapter = new BaseRecyclerAdapter<TipTag>(tags, R.layout.fact_two_item_tag) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int orientation) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TipTagHolder(view);
             }
         };
         tagRv.setAdapter(tagAdapter);
         tagAdapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int position, Object data, Object contain) {
-                if(contain instanceof TipTagHolder){
-                    TipTagHolder tagHolder = (TipTagHolder) contain;
+            public void onBind(int position, Object data, Object holder) {
+                if(holder instanceof TipTagHolder){
+                    TipTagHolder tagHolder = (TipTagHolder) holder;
                     tagHolder.name.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -658,8 +657,7 @@ RelativeLayout toolbarMenu;
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object o) {
-                        BaseEntity<LinkedList<TipTag>> entity = (BaseEntity<LinkedList<TipTag>>) o;
-                        applyTags(entity);
+                        applyTags((BaseEntity<LinkedList<TipTag>>) o);
                     }
 
                     @Override

@@ -237,22 +237,22 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
                                 }
                                 // Only the add tile is left, so the limit goes back to 6.
                                 if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                                    pickerBuilder.b(1);
+                                    pickerBuilder.withMaxVideoSelectable(1);
                                     maxSelectCount = 6;
-                                    pickerBuilder.a(maxSelectCount);
+                                    pickerBuilder.withMaxImageSelectable(maxSelectCount);
                                 } else {
-                                    for (MediaSelectorFile selectorFileF : selectedFiles) {
+                                    for (MediaSelectorFile file : selectedFiles) {
                                         // A path counts as video when the text after its last dot
                                         // is a video extension according to GeneralTool.
-                                        if (selectorFileF.path.lastIndexOf(".") != -1
-                                                && selectorFileF.path.length() > selectorFileF.path.lastIndexOf(".")
-                                                && GeneralTool.isVideoExtension(selectorFileF.path.substring(selectorFileF.path.lastIndexOf(".") + 1))) {
-                                            pickerBuilder.b(0);
+                                        if (file.path.lastIndexOf(".") != -1
+                                                && file.path.length() > file.path.lastIndexOf(".")
+                                                && GeneralTool.isVideoExtension(file.path.substring(file.path.lastIndexOf(".") + 1))) {
+                                            pickerBuilder.withMaxVideoSelectable(0);
                                         }
                                     }
                                     // The +1 offsets the add tile counted in size(). Example: max
                                     // 6, two files plus the add tile gives 6 + 1 - 3 = 4.
-                                    pickerBuilder.a(maxSelectCount + 1 - selectedFiles.size());
+                                    pickerBuilder.withMaxImageSelectable(maxSelectCount + 1 - selectedFiles.size());
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -265,11 +265,11 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
     }
 
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
     }
 
     @Override
-    public void hideProgress() {
+    public void showSubmitFailure() {
     }
 
     @OnClick({R2.id.public_toolbar_menu_textId, R2.id.tv_agreement})
@@ -328,7 +328,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     static final void doSubmit(FactSubmitTwoActivity activity, String title, String content, JoinPoint joinPoint) {
         // A new dialog is created on each submit and stored in tipDialog.
-        activity.tipDialog = new QMUITipDialog.Builder(activity.getActivity()).setIconType(1).setTipWord("正在发送").create();
+        activity.tipDialog = new QMUITipDialog.Builder(activity.getActivity()).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在发送").create();
         activity.tipDialog.show();
         activity.uploadRecord.setEmpty();
         activity.uploadRecord.setTitle(title);
@@ -356,18 +356,18 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
      */
     private void openMediaPicker() {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxSelectCount)
-                    .b(1)
-                    .a(true)
-                    .f(1000 * 120)
-                    .g(100)
-                    .d(1000 * 20)
-                    .c(960 * 20)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxSelectCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(1000 * 120)
+                    .withMaxVideoSize(100)
+                    .withMaxHeight(1000 * 20)
+                    .withMaxWidth(960 * 20)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
 
@@ -380,50 +380,49 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
             // result.
             if (requestCode != 20) {
                 result = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
-                List<MediaSelectorFile> selectedFiles2 = new ArrayList<>();
+                List<MediaSelectorFile> pickedFiles = new ArrayList<>();
                 for (String path : result) {
                     MediaSelectorFile selectorFile = new MediaSelectorFile(path);
                     if (path.lastIndexOf(".") != -1 && path.length() > path.lastIndexOf(".")
                             && GeneralTool.isVideoExtension(path.substring(path.lastIndexOf(".") + 1))) {
                         selectorFile.isVideo = true;
                         //获取视频时长
-                        selectorFile.duration = SmartMediaPicker.a(path);
+                        selectorFile.duration = SmartMediaPicker.getVideoDuration(path);
                         // A picked video goes to index 0 and lowers the limit to 5.
                         if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                             selectedFiles.remove(new MediaSelectorFile("default"));
                         }
                         maxSelectCount = 5;
-                        pickerBuilder.a(maxSelectCount);
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount);
                         selectedFiles.add(0, selectorFile);
                         adapter.notifyDataSetChanged();
                     } else {
                         // Every image entry resets the limit to 6, even if a video was handled
                         // earlier in the same result.
                         maxSelectCount = 6;
-                        pickerBuilder.a(maxSelectCount);
-                        pickerBuilder.b(1);
-                        selectedFiles2.add(selectorFile);
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount);
+                        pickerBuilder.withMaxVideoSelectable(1);
+                        pickedFiles.add(selectorFile);
                     }
                 }
                 // The add tile is removed before appending so it can be re-added at the end.
                 if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                     selectedFiles.remove(new MediaSelectorFile("default"));
                 }
-                selectedFiles.addAll(selectedFiles2);
+                selectedFiles.addAll(pickedFiles);
                 // The add tile returns only below 6 entries. Example: four images give size 4,
                 // then the tile makes 5.
                 if (selectedFiles.size() < 6) {
-                    if (selectedFiles2.size() > 0 && !selectedFiles2.get(0).isVideo) {
+                    if (pickedFiles.size() > 0 && !pickedFiles.get(0).isVideo) {
                         // Example: limit 6 and two images picked in total leave 6 - 2 = 4 for the next pick.
-                        pickerBuilder.a(maxSelectCount - selectedFiles.size());
+                        pickerBuilder.withMaxImageSelectable(maxSelectCount - selectedFiles.size());
                     }
                     selectedFiles.add(new MediaSelectorFile("default"));
                 }
                 adapter.notifyDataSetChanged();
             } else {
                 //更新数据源
-                ArrayList<MediaSelectorFile> selectorFiles = data.getParcelableArrayListExtra("preview_result");
-                updateSelectedFiles(selectorFiles);
+                updateSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             }
         }
     }
@@ -458,7 +457,7 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         tagRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tagAdapter = new BaseRecyclerAdapter<TipTag>(tagList, R.layout.fact_two_item_tag) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int type, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TipTagHolder(view);
             }
         };

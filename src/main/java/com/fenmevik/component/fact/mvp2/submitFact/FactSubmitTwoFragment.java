@@ -133,8 +133,8 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                 // Storage permission is requested on every tap. A denial only shows a toast.
                 new RxPermissions(getActivity()).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             if (selectedFiles.get(position).equals("default")) {
                                 showMediaPicker();
                             } else {
@@ -171,9 +171,9 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                             selectedFiles.add(new MediaSelectorFile("default"));
                         }
                         if (selectedFiles.size() == 1 && selectedFiles.contains(new MediaSelectorFile("default"))) {
-                            pickerBuilder.b(1);
+                            pickerBuilder.withMaxVideoSelectable(1);
                         }
-                        pickerBuilder.a(maxCount - selectedFiles.size() + 1);
+                        pickerBuilder.withMaxImageSelectable(maxCount - selectedFiles.size() + 1);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -184,18 +184,18 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
 
     private void showMediaPicker() {
         if (pickerBuilder == null) {
-            pickerBuilder = SmartMediaPicker.a(this)
-                    .a(maxCount)
-                    .b(1)
-                    .a(true)
-                    .f(2 * 60 * 1000)
-                    .g(100)
-                    .d(20 * 1000)
-                    .c(640 * 30)
-                    .e(5)
-                    .a(new GlideFactSubEngine());
+            pickerBuilder = SmartMediaPicker.builder(this)
+                    .withMaxImageSelectable(maxCount)
+                    .withMaxVideoSelectable(1)
+                    .withCountable(true)
+                    .withMaxVideoLength(2 * 60 * 1000)
+                    .withMaxVideoSize(100)
+                    .withMaxHeight(20 * 1000)
+                    .withMaxWidth(640 * 30)
+                    .withMaxImageSize(5)
+                    .withImageEngine(new GlideFactSubEngine());
         }
-        pickerBuilder.a().a();
+        pickerBuilder.build().show();
     }
 
 
@@ -208,8 +208,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 20) {
-                ArrayList<MediaSelectorFile> selectedFiles = data.getParcelableArrayListExtra("preview_result");
-                applyPreviewResult(selectedFiles);
+                applyPreviewResult(data.getParcelableArrayListExtra("preview_result"));
             } else {
                 List<String> pathList = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> mediaSelectorFiles = new ArrayList<>();
@@ -220,7 +219,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                         String fileExtension = path.substring(path.lastIndexOf(".") + 1);
                         if (GeneralTool.isVideoExtension(fileExtension)) {
                             file.isVideo = true;
-                            file.duration = SmartMediaPicker.a(path);//获取时长
+                            file.duration = SmartMediaPicker.getVideoDuration(path);//获取时长
                             if (selectedFiles.contains(new MediaSelectorFile("default"))) {
                                 selectedFiles.remove(new MediaSelectorFile("default"));
                             }
@@ -233,7 +232,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                         }
                     }
                     //初始化只支持图片
-                    pickerBuilder.b(0);
+                    pickerBuilder.withMaxVideoSelectable(0);
                     mediaSelectorFiles.add(file);
                 }
                 //当前没有视频可以添加多图片
@@ -245,7 +244,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
                 // example, 4 chosen plus 2 new gives 6 and no tile.
                 if (selectedFiles.size() < maxCount) {
                     if (mediaSelectorFiles.size() > 0 && !mediaSelectorFiles.get(0).isVideo)
-                        pickerBuilder.a(maxCount - selectedFiles.size());
+                        pickerBuilder.withMaxImageSelectable(maxCount - selectedFiles.size());
                     selectedFiles.add(new MediaSelectorFile("default"));
                 }
                 adapter.notifyDataSetChanged();
@@ -255,20 +254,20 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
 
     /**
      * Replaces the contents of the field list in place rather than reassigning the field. The
-     * parameter shadows the field and is itself edited.
+     * preview's list is itself edited.
      */
-    private void applyPreviewResult(ArrayList<MediaSelectorFile> selectedFiles) {
+    private void applyPreviewResult(ArrayList<MediaSelectorFile> previewFiles) {
         if (this.selectedFiles != null && this.selectedFiles.size() > 0) {
             this.selectedFiles.clear();
         }
-        if (selectedFiles.contains(new MediaSelectorFile("default"))) {
-            selectedFiles.remove(new MediaSelectorFile("default"));
+        if (previewFiles.contains(new MediaSelectorFile("default"))) {
+            previewFiles.remove(new MediaSelectorFile("default"));
         }
         // Same placeholder rule as the picker path: it is appended last, and only below maxCount.
-        if (selectedFiles.size() < maxCount) {
-            selectedFiles.add(new MediaSelectorFile("default"));
+        if (previewFiles.size() < maxCount) {
+            previewFiles.add(new MediaSelectorFile("default"));
         }
-        this.selectedFiles.addAll(selectedFiles);
+        this.selectedFiles.addAll(previewFiles);
         adapter.notifyDataSetChanged();
     }
 
@@ -318,7 +317,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
      *
      */
     @Override
-    public void showProgress() {
+    public void showSubmitSuccess() {
         if (tipDialog != null) {
             tipDialog.dismiss();
             ToastUtils.show("发表爆料成功");
@@ -329,8 +328,8 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
     }
 
     @Override
-    public void hideProgress() {
-        // A hidden progress is treated as failure and resets the upload state.
+    public void showSubmitFailure() {
+        // A failed step resets the upload state.
         resetOnFailure();
     }
 
@@ -361,8 +360,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
         // The object key is dir plus file name, and showUploadResult builds host + "/" + the same
         // key, so both must change together. For example, dir "a/" and file "v.mp4" give key
         // "a/v.mp4".
-        String name = uploadRecord.getDir() + videoFiles.get(0).getName();
-        params.put("key", toRequestBody(name));
+        params.put("key", toRequestBody(uploadRecord.getDir() + videoFiles.get(0).getName()));
         params.put("policy", toRequestBody(uploadRecord.getPolicy()));
         params.put("OSSAccessKeyId", toRequestBody(uploadRecord.getOSSAccessKeyId()));
         // Asks the storage host to answer with status 200 on success.
@@ -389,8 +387,7 @@ public class FactSubmitTwoFragment extends BaseLazyLoadFragment<FactSubmitPresen
      * Wraps a plain form value as a text/plain part for the multipart upload.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     private void resetOnFailure() {

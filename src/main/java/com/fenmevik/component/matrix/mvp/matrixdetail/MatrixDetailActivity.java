@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -32,6 +33,7 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.Utils;
 import com.fenmevik.component.commonservice.news.NewsService;
 import com.fenmevik.component.commonservice.point.PointBehavior;
@@ -57,6 +59,7 @@ import me.bzcoder.easyglide.EasyGlide;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import org.simple.eventbus.EventBus;
 
 /**
  * 矩阵详情页面
@@ -163,8 +166,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
             @Override
             public void onPageSelected(int position) {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                        (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
-                                JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                        (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                                JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();
@@ -430,16 +433,16 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
      * isSubscribe is the current state and the request sends its inverse. true sends isSub 0
      * (unsubscribe); false sends isSub 1.
      */
-    static final void doTownSubscribe(MatrixDetailActivity _this, boolean isSubscribe, JoinPoint _jp) {
+    static final void doTownSubscribe(MatrixDetailActivity activity, boolean isSubscribe, JoinPoint joinPoint) {
         Map<String, Object> map = new HashMap<>();
         map.put("sourceId", 20);
-        map.put("channelId", Integer.parseInt(_this.id));
+        map.put("channelId", Integer.parseInt(activity.id));
         map.put("isSub", isSubscribe ? 0 : 1);
-        // MatrixDetailActivity$7 handles the result and reloads the page on success.
-        _this.dataService.editSubscribeData(map)
+        // SubscribeResultObserver handles the result and reloads the page on success.
+        activity.dataService.editSubscribeData(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MatrixDetailActivity$7(_this, isSubscribe));
+                .subscribe(new SubscribeResultObserver(activity, isSubscribe));
     }
 
     // Body of townSubscribe, run through LoginAspect's login check
@@ -457,8 +460,8 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
     /**
      * Reached from AjcClosure3 after the first checkLogin pass.
      */
-    static final void callTownSubscribe(MatrixDetailActivity _this, boolean isSubscribe, JoinPoint _jp) {
-        _this.townSubscribe(isSubscribe);
+    static final void callTownSubscribe(MatrixDetailActivity activity, boolean isSubscribe, JoinPoint joinPoint) {
+        activity.townSubscribe(isSubscribe);
     }
 
     @Override
@@ -479,5 +482,36 @@ public class MatrixDetailActivity extends BaseDeepLinkActivity {
         // The unchecked cast is erased, so the throwable leaves as-is. The return type lets
         // callers write "throw rethrow(t)".
         throw (T) thrown;
+    }
+
+    /**
+     * Handles the editSubscribeData result. isSubscribe is the state before the request, so true means
+     * this was an unsubscribe.
+     */
+    static class SubscribeResultObserver extends BaseObserver<BaseEntity>{
+        final boolean isSubscribe;
+        final MatrixDetailActivity activity;
+
+        SubscribeResultObserver(MatrixDetailActivity activity, boolean isSubscribe) {
+            this.activity = activity;
+            this.isSubscribe = isSubscribe;
+        }
+
+        @Override
+        public void handleNext(BaseEntity entity) {
+            if (entity.isSuccess()) {
+                //订阅状态发送改变
+                EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
+                ToastUtils.show(this.isSubscribe ? "取消订阅成功" : "订阅成功");
+                this.activity.loadData();
+            } else {
+                ToastUtils.show(entity.getMsg());
+            }
+        }
+
+        @Override
+        public void handleError(Throwable e) {
+
+        }
     }
 }

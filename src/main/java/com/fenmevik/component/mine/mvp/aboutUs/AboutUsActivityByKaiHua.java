@@ -99,7 +99,7 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
 
         adapter = new AboutUsAdapter(intents, new MultiTypeSupport<AboutUsIntent>() {
             @Override
-            public int getItemViewType(AboutUsIntent aboutUsIntent, int i) {
+            public int getItemViewType(AboutUsIntent aboutUsIntent, int position) {
                 // The view type is the layout id. News, link and checkUpdate use the intent
                 // layout; information and phone use the nointent layout. Any other type maps to 0,
                 // for which AboutUsAdapter returns no holder. loadAboutUs only adds these five
@@ -121,12 +121,12 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
             public boolean onLongClick(View v) {
                     // Both paths return false, so the long click is never consumed.
                     String clientId = pushService.getClientId();
-                    ClipboardManager c = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                    ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 // Nothing is copied when push has no client id yet.
                 if (StringUtils.isEmpty(clientId)){
                     return false;
                 }
-                    c.setText(clientId);
+                    clipboard.setText(clientId);
                     LogUtils.logDebug("CID=" + clientId);
                 return false;
             }
@@ -157,9 +157,9 @@ public class AboutUsActivityByKaiHua extends BaseActivity {
                         // list leaves the page as it was.
                         if (t.isSuccess()) {
 
-                            LinkedList<CommonPageNewsListEntity.BlockBean> mList = t.getData().getBlock();
-                            if (mList!=null && mList.size()>0) {
-                                CommonPageNewsListEntity.BlockBean blockBean = mList.get(0);
+                            LinkedList<CommonPageNewsListEntity.BlockBean> blocks = t.getData().getBlock();
+                            if (blocks!=null && blocks.size()>0) {
+                                CommonPageNewsListEntity.BlockBean blockBean = blocks.get(0);
                                 EasyGlide.loadImage(AboutUsActivityByKaiHua.this, (blockBean.getLogo()), ivIcon);
                                 tvSlogan.setText(TextUtils.isEmpty(blockBean.getName()) ?  getString(R.string.app_slogan) : blockBean.getName());
                                 tvAppVersion.setText("version " + AppUtil.getVersionName());

@@ -109,7 +109,7 @@ public class CountryDialogFragment extends DialogFragment {
         adapter = new BaseRecyclerAdapter<ListBean>(countries,
                 R.layout.mine_item_dialog_fragment_country) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int fraction) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new CountryHolder(itemView);
             }
         };
@@ -142,7 +142,7 @@ public class CountryDialogFragment extends DialogFragment {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        this.refreshLayout.f();
+        this.refreshLayout.resetNoMoreData();
         loadData();
     }
 
@@ -162,14 +162,14 @@ public class CountryDialogFragment extends DialogFragment {
 
     private void loadData() {
         Map<String, String> params = new HashMap<>();
-        Map<String, Object> params2 = new HashMap<>();
+        Map<String, Object> requestParams = new HashMap<>();
         // Paging values are sent as strings; for example, the third load sends page=3, limit=20.
         params.put("page", page + "");
         params.put("limit", pageSize + "");
-        params2.put("page", page + "");
-        params2.put("limit", pageSize + "");
+        requestParams.put("page", page + "");
+        requestParams.put("limit", pageSize + "");
 
-        dataService.getSmsCountryList(params2)
+        dataService.getSmsCountryList(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> disposable = d)
@@ -183,7 +183,7 @@ public class CountryDialogFragment extends DialogFragment {
                     @Override
                     public void handleError(Throwable throwable) {
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                         // Only a failed first page replaces the screen with the error view.
                         if(page == 1)
                             loadingLayout.showErrorView();
@@ -201,61 +201,61 @@ public class CountryDialogFragment extends DialogFragment {
                                 subBean.setPageSize(pageSize);
                                 subBean.setList(new LinkedList<>());
 
-                                ListBean item1 = new ListBean();
-                                item1.setId(118);
-                                item1.setType("SMS_COUNTRY");
-                                item1.setEnglishName("Brazil");
-                                item1.setPhoneCode("55");
-                                item1.setName("巴西");
-                                subBean.getList().add(item1);
+                                ListBean brazil = new ListBean();
+                                brazil.setId(118);
+                                brazil.setType("SMS_COUNTRY");
+                                brazil.setEnglishName("Brazil");
+                                brazil.setPhoneCode("55");
+                                brazil.setName("巴西");
+                                subBean.getList().add(brazil);
 
-                                ListBean item2 = new ListBean();
-                                item2.setId(98);
-                                item2.setType("SMS_COUNTRY");
-                                item2.setEnglishName("CHINA");
-                                item2.setPhoneCode("86");
-                                item2.setName("中国");
-                                subBean.getList().add(item2);
+                                ListBean china = new ListBean();
+                                china.setId(98);
+                                china.setType("SMS_COUNTRY");
+                                china.setEnglishName("CHINA");
+                                china.setPhoneCode("86");
+                                china.setName("中国");
+                                subBean.getList().add(china);
 
-                                ListBean item3 = new ListBean();
-                                item3.setId(97);
-                                item3.setType("SMS_COUNTRY");
-                                item3.setEnglishName("HongKong");
-                                item3.setPhoneCode("852");
-                                item3.setName("中国香港");
-                                subBean.getList().add(item3);
+                                ListBean hongKong = new ListBean();
+                                hongKong.setId(97);
+                                hongKong.setType("SMS_COUNTRY");
+                                hongKong.setEnglishName("HongKong");
+                                hongKong.setPhoneCode("852");
+                                hongKong.setName("中国香港");
+                                subBean.getList().add(hongKong);
 
-                                ListBean item4 = new ListBean();
-                                item4.setId(100);
-                                item4.setType("SMS_COUNTRY");
-                                item4.setEnglishName("Italy");
-                                item4.setPhoneCode("39");
-                                item4.setName("意大利");
-                                subBean.getList().add(item4);
+                                ListBean italy = new ListBean();
+                                italy.setId(100);
+                                italy.setType("SMS_COUNTRY");
+                                italy.setEnglishName("Italy");
+                                italy.setPhoneCode("39");
+                                italy.setName("意大利");
+                                subBean.getList().add(italy);
 
-                                ListBean item5 = new ListBean();
-                                item5.setId(96);
-                                item5.setType("SMS_COUNTRY");
-                                item5.setEnglishName("Macau");
-                                item5.setPhoneCode("853");
-                                item5.setName("中国澳门");
-                                subBean.getList().add(item5);
+                                ListBean macau = new ListBean();
+                                macau.setId(96);
+                                macau.setType("SMS_COUNTRY");
+                                macau.setEnglishName("Macau");
+                                macau.setPhoneCode("853");
+                                macau.setName("中国澳门");
+                                subBean.getList().add(macau);
 
-                                ListBean item6 = new ListBean();
-                                item6.setId(99);
-                                item6.setType("SMS_COUNTRY");
-                                item6.setEnglishName("Spain");
-                                item6.setPhoneCode("34");
-                                item6.setName("西班牙");
-                                subBean.getList().add(item6);
+                                ListBean spain = new ListBean();
+                                spain.setId(99);
+                                spain.setType("SMS_COUNTRY");
+                                spain.setEnglishName("Spain");
+                                spain.setPhoneCode("34");
+                                spain.setName("西班牙");
+                                subBean.getList().add(spain);
 
-                                ListBean item7 = new ListBean();
-                                item7.setId(95);
-                                item7.setType("SMS_COUNTRY");
-                                item7.setEnglishName("Taiwan");
-                                item7.setPhoneCode("886");
-                                item7.setName("中国台湾");
-                                subBean.getList().add(item7);
+                                ListBean taiwan = new ListBean();
+                                taiwan.setId(95);
+                                taiwan.setType("SMS_COUNTRY");
+                                taiwan.setEnglishName("Taiwan");
+                                taiwan.setPhoneCode("886");
+                                taiwan.setName("中国台湾");
+                                subBean.getList().add(taiwan);
 
                                 countriesBean.setData(subBean);
                             } else {
@@ -273,7 +273,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // switch to the error or empty view.
                         loadingLayout.showFourthView();
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                         if (!countriesBean.isSuccess() || countriesBean.getData() == null) {
                             if (page == 1) loadingLayout.showErrorView();
                             return;
@@ -282,7 +282,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // ends loading more.
                         if (countriesBean.getData().getList() == null || countriesBean.getData().getList().size() == 0) {
                             if (page == 1) loadingLayout.showEmptyView();
-                            else refreshLayout.i();
+                            else refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         // Clearing waits until a non-empty first page arrives, so a refresh that
@@ -291,7 +291,7 @@ public class CountryDialogFragment extends DialogFragment {
                         // A page shorter than pageSize is treated as the last one; for example,
                         // the 7 fallback entries are fewer than 20.
                         if (countriesBean.getData().getList().size() < pageSize) {
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         countries.addAll(countriesBean.getData().getList());
                         adapter.notifyDataSetChanged();
@@ -309,6 +309,6 @@ public class CountryDialogFragment extends DialogFragment {
      * row adds.
      */
     public interface OnSelectlListener {
-        void onSelected(String string);
+        void onSelected(String phoneCode);
     }
 }

@@ -124,7 +124,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
     }
 
     private void setupRefresh() {
-        refresh.i();
+        refresh.finishLoadMoreWithNoMoreData();
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -140,7 +140,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
                 presenter.setEditMode(false);
                 presenter.loadHistory(0, 1);
                 refreshLayout.finishRefresh();
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -156,7 +156,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
 
         adapter = new BaseRecyclerAdapter<HistoryDataWrab>(historyList, R.layout.item_history_record_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
 
                 LocalHistoryRecordListHolder localHistoryRecordListHolder = new LocalHistoryRecordListHolder(view);
                 // A long press only enters edit mode and never leaves it.
@@ -193,8 +193,8 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
         };
         adapter.setOnBindListener(new BaseRecyclerAdapter.OnBindListener() {
             @Override
-            public void onBind(int i, Object o, Object o2) {
-                bindRecord(i, (HistoryDataWrab) o, (LocalHistoryRecordListHolder) o2);
+            public void onBind(int position, Object item, Object holder) {
+                bindRecord(position, (HistoryDataWrab) item, (LocalHistoryRecordListHolder) holder);
             }
 
             public void bindRecord(int position, HistoryDataWrab dataWrab, LocalHistoryRecordListHolder holder) {
@@ -307,7 +307,7 @@ public class LocalHistoryRecordActivity extends BaseActivity implements DialogLo
         // Reset edit mode and refresh the data
         checkedCount = 0;
         presenter.setEditMode(false);
-        refresh.j();
+        refresh.autoRefresh();
     }
 
     @Override

@@ -247,7 +247,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         majorRecyclerView.setLayoutManager(majorManager);
         majorRecyclerView.setAdapter(new BaseRecyclerAdapter(data.main,R.layout.fragment_mine_style_3_recycler_item){
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                 return new MineReyclerItemHolder(convertView);
             }
 
@@ -271,10 +271,10 @@ public class MineFragment extends BaseLazyLoadFragment {
 
         });
         ViewGroup.LayoutParams params = major_root.getLayoutParams();
-        // -2 is WRAP_CONTENT. The grid is added with width -1 (MATCH_PARENT) and wrapped height,
-        // so the section grows with its rows.
-        params.height=-2;
-        major_root.addView(majorRecyclerView,-1,-2);
+        // The grid is added with MATCH_PARENT width and WRAP_CONTENT height, so the section grows
+        // with its rows.
+        params.height=ViewGroup.LayoutParams.WRAP_CONTENT;
+        major_root.addView(majorRecyclerView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 
         minor_root.removeAllViews();
         minorRecyclerView = new RecyclerView(getContext());
@@ -284,7 +284,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         minorRecyclerView.setLayoutManager(minorManager);
         minorRecyclerView.setAdapter(new BaseRecyclerAdapter(data.frequent,R.layout.fragment_mine_style_3_minor_recycler_item){
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                 return new MineReyclerItemHolder(convertView);
             }
 
@@ -312,7 +312,7 @@ public class MineFragment extends BaseLazyLoadFragment {
             rv.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
             rv.setAdapter(new BaseRecyclerAdapter(data.more, R.layout.fragment_mine_style_3_more_recycler_item){
                 @Override
-                public BaseViewHolder wrapViewHolder(View convertView, int viewType, int position){
+                public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type){
                     return new MoreRecyclerItemHolder(convertView);
                 }
                 @Override
@@ -361,9 +361,9 @@ public class MineFragment extends BaseLazyLoadFragment {
                     }
                     case "2": {
                         //我的积分
-                        if (AppConfig.pointStyle == 1) {
+                        if (AppConfig.pointsPageType == 1) {
                             ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-                        } else if (AppConfig.pointStyle == 2) {
+                        } else if (AppConfig.pointsPageType == 2) {
                             ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
                         }
                         break;
@@ -512,7 +512,7 @@ public class MineFragment extends BaseLazyLoadFragment {
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         startActivity(intent);
-                        GsManagerReportUtil.onEvent2(new GsReportData().setActionType(NewBlueReportActionType.CALL_PHONE).setOnlyNewBlueEvent(true));
+                        GsManagerReportUtil.onEvent(new GsReportData().setActionType(NewBlueReportActionType.CALL_PHONE).setOnlyNewBlueEvent(true));
                     }
                 })
                 .create(SettingContainer.dialogStyle).show();
@@ -640,9 +640,9 @@ public class MineFragment extends BaseLazyLoadFragment {
         }
         else if(viewId == R.id.ll_mine_integral) {
             //我的积分
-            if (AppConfig.pointStyle == 1) {
+            if (AppConfig.pointsPageType == 1) {
                 ARouter.getInstance().build("/mine/NewMyPointActivity").navigation();
-            } else if (AppConfig.pointStyle == 2) {
+            } else if (AppConfig.pointsPageType == 2) {
                 ARouter.getInstance().build("/mine/NewMyPointTwoActivity").navigation();
             }
         }
@@ -709,7 +709,7 @@ public class MineFragment extends BaseLazyLoadFragment {
         // intent is expected when the result is OK.
         if (requestCode == Constant.REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
-                String scanResult = data.getStringExtra(CaptureActivity.b);
+                String scanResult = data.getStringExtra(CaptureActivity.SCAN_RESULT);
 
                 MyScanUtil.handleScanResult(getActivity(),dispatchNewsDetailService,scanResult);
 

@@ -100,8 +100,8 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
 
     @OnClick(R2.id.input_invite_code_sure)
     public void onClick(View view) {
-        int vid = view.getId();
-        if (vid == R.id.input_invite_code_sure) {
+        int id = view.getId();
+        if (id == R.id.input_invite_code_sure) {
             // Trimmed before checking, so input that is only spaces gets the empty-code toast and
             // no request is sent.
             String code = input_invite_code_et.getText().toString().trim();
@@ -126,18 +126,18 @@ public class InputInviteCodeActivity extends BaseActivity implements TextWatcher
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void handleNext(BaseEntity vo) {
+                    public void handleNext(BaseEntity result) {
                         // The success field decides whether the screen closes. isSuccess()
                         // additionally marks the cached user as having used a code. The server
                         // message is shown in both cases.
-                        if (vo.success) {
-                            if (vo.isSuccess()) {
-                                UserInfoContainer.getUser2().setUsedInvitationCode(1);
+                        if (result.success) {
+                            if (result.isSuccess()) {
+                                UserInfoContainer.getUser().setUsedInvitationCode(1);
                             }
-                            ToastUtils.show(vo.getMsg());
+                            ToastUtils.show(result.getMsg());
                             InputInviteCodeActivity.this.finish();
                         } else {
-                            ToastUtils.show(vo.getMsg());
+                            ToastUtils.show(result.getMsg());
                         }
                     }
 

@@ -214,8 +214,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                         public void handleInvitees(BaseEntity<LinkedList<Invitee>> model) {
                             if (model.isSuccess()) {
-                                LinkedList<Invitee> invitees = model.getData();
-                                showInvitees(invitees);
+                                showInvitees(model.getData());
                             } else if (page > 1) {
                                 page--;
                             }
@@ -273,7 +272,7 @@ public class InviteCodeActivity extends BaseActivity {
             ToastUtils.showToast("复制成功");
         } else if (id == R.id.share_invite) {
             // The code in the link is also read from the TextView, not from myInviteCode.
-            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + Uri.encode(UserInfoContainer.getUser2().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
+            String shareUrl = "https://h5.portal.example/h5/invitateCode?nickname=" + Uri.encode(UserInfoContainer.getUser().getNickname()) + "&code=" + Uri.encode(inviteCode.getText().toString());
             dispatchNewsDetailService.share(null, "", this, getSupportFragmentManager(), "邀好友，下载"+ getResources().getString(R.string.global_app_name)+"拿积分好礼", "看"+ getResources().getString(R.string.global_app_name)+"，拿积分好礼", shareUrl, null, null);
         }
     }
@@ -293,7 +292,7 @@ public class InviteCodeActivity extends BaseActivity {
                 hasMore = true;
                 loadData();
                 refreshLayout.finishRefresh();
-                refreshLayout.f(false);
+                refreshLayout.setNoMoreData(false);
             }
 
             @Override
@@ -307,11 +306,11 @@ public class InviteCodeActivity extends BaseActivity {
                 page++;
                 if (!hasMore) {
                     ToastUtils.showToast("没有更多数据");
-                    refreshLayout.i();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     return;
                 }
                 loadData();
-                refreshLayout.h();
+                refreshLayout.finishLoadMore();
             }
         });
     }

@@ -154,19 +154,19 @@ public class MyFavActivity extends BaseActivity {
         // by a notify call.
         adapter = new BaseRecyclerAdapter<FavItemList>(favItems, R.layout.mine_item_recyclerview_activity_myfav_by_sy) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int type) {
                 return new SYFavHolder(itemView);
             }
-        }.setOnBindListener((i, item, holder1) -> {
-            FavItemList item1 = (FavItemList) item;
-            SYFavHolder holder = (SYFavHolder)holder1;
+        }.setOnBindListener((position, item, boundHolder) -> {
+            FavItemList favItem = (FavItemList) item;
+            SYFavHolder holder = (SYFavHolder)boundHolder;
             // openState is true while editing. The content click is removed then, so tapping a row
             // to check it does not also open the article.
-            if(item1.openState == false){
+            if(favItem.openState == false){
                 holder.sideSlipLayout.getContentView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        NewsUtil.openItem(dispatchNewsDetailService,item1);
+                        NewsUtil.openItem(dispatchNewsDetailService,favItem);
                     }
                 });
             }else {
@@ -178,8 +178,8 @@ public class MyFavActivity extends BaseActivity {
                 public void onClick(View view) {
                     // The new value is the inverse of what the checkbox currently shows.
                     // notifyItemChanged then rebinds the row from the model.
-                    favItems.get(i).checkState = !((SYFavHolder)holder1).checkBox.isChecked();
-                    adapter.notifyItemChanged(i);
+                    favItems.get(position).checkState = !holder.checkBox.isChecked();
+                    adapter.notifyItemChanged(position);
                     // recount the checked items
                     checkedCount = 0;
                     int size = favItems.size();
@@ -204,7 +204,7 @@ public class MyFavActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     // removeFavorite runs Integer.parseInt on this string, so only
                                     // numeric ids can be sent this way.
-                                    removeFavorite(item1.getId() + "");
+                                    removeFavorite(favItem.getId() + "");
                                     holder.sideSlipLayout.close();
                                     dialogInterface.dismiss();
                                 }
@@ -238,7 +238,7 @@ public class MyFavActivity extends BaseActivity {
                         loadFavorites();
                         hasMore = true;
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -253,10 +253,10 @@ public class MyFavActivity extends BaseActivity {
                         ++page;
                         if (hasMore) {
                             loadFavorites();
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMore();
                         } else {
                             ToastUtils.show("没有更多数据");
-                            refreshLayout.i();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
 
                         }
                     }
@@ -352,7 +352,7 @@ public class MyFavActivity extends BaseActivity {
                         public void handleResult(BaseEntity o) {
                             if (o.isSuccess()) {
                                 page = 1;
-                                refresh.f(false);
+                                refresh.setNoMoreData(false);
                                 loadFavorites();
                             }
                         }
@@ -371,8 +371,8 @@ public class MyFavActivity extends BaseActivity {
      * Null and empty input are handled the same way. On page 1 this leaves edit mode and shows the
      * empty view. On a later page it marks that no more data exists.
      */
-    public void showList(List<FavItemList> favItemss){
-        if (favItemss == null || favItemss.size() == 0) {
+    public void showList(List<FavItemList> pageItems){
+        if (pageItems == null || pageItems.size() == 0) {
             if (page == 1) {
                 favItems.clear();
                 setEditMode(false);
@@ -380,7 +380,7 @@ public class MyFavActivity extends BaseActivity {
             } else {
                 hasMore = false;
                 multipleStatusView.showFourthView();
-                refresh.i();
+                refresh.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -391,11 +391,11 @@ public class MyFavActivity extends BaseActivity {
         }
         // Rows fetched while editing take edit mode too, so they match the rows already shown.
         if (editMode == true) {
-            for (FavItemList favItem : favItemss) {
+            for (FavItemList favItem : pageItems) {
                 favItem.openState = true;
             }
         }
-        favItems.addAll(favItemss);
+        favItems.addAll(pageItems);
         adapter.notifyDataSetChanged();
     }
 
@@ -462,7 +462,7 @@ public class MyFavActivity extends BaseActivity {
                                 public void handleResult(BaseEntity o) {
                                     if (o.isSuccess()) {
                                         page = 1;
-                                        refresh.f(false);
+                                        refresh.setNoMoreData(false);
                                         loadFavorites();
                                     } else {
                                         ToastUtils.show("删除失败");
@@ -512,7 +512,7 @@ public class MyFavActivity extends BaseActivity {
                             tv_delete.setText("删除(0)");
                             checkedCount = 0;
                             page = 1;
-                            refresh.f(false);
+                            refresh.setNoMoreData(false);
                             loadFavorites();
                         }
                     }

@@ -81,8 +81,8 @@ public class GoodsAddressActivity extends BaseActivity {
      */
     private List<AddressEntity.ListBean> addressList = new ArrayList<>();
     /**
-     * 1-based page number. Refresh resets it to 1 and load-more adds 1. Each request asks for 20
-     * entries.
+     * 1-based page number. Refresh resets it to 1 and load-more adds 1. Each request sends it with
+     * sourceId 20.
      */
     public int pageIndex = 1;
     DataService dataService;
@@ -135,7 +135,7 @@ public class GoodsAddressActivity extends BaseActivity {
 
         adapter = new BaseRecyclerAdapter<AddressEntity.ListBean>(addressList, R.layout.mine_item_address_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new GoodsAddressItemHolder(view);
             }
         };
@@ -186,7 +186,7 @@ public class GoodsAddressActivity extends BaseActivity {
         if (NetUtils.isNetworkAvailable(this)) {
             multipleStatusView.showLoadingView();
             // A user is required, because getUserId is called on whatever getUserInfo returns.
-            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUser2().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
+            dataService.getAddressList(pageIndex, 20, UserInfoContainer.getUser().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver() {
 
                 @Override
                 public void onNext(Object baseEntity) {
@@ -207,7 +207,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         // A null or empty page still notifies the adapter, because page 1 may have
                         // just cleared the list.
                         if (datas == null || datas.size() == 0) {
-                            refresh.f(true);
+                            refresh.setNoMoreData(true);
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -244,7 +244,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         pageIndex = 1;
                         loadAddressList();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1000);
             }
@@ -258,7 +258,7 @@ public class GoodsAddressActivity extends BaseActivity {
                         // next one asks for the following page.
                         pageIndex += 1;
                         loadAddressList();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }

@@ -64,9 +64,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
 
                             // A failed reply only shows its message and never reaches the view.
                             if (TextUtils.equals(nickNameKey,key)) {
-                                ((PersonalInfoContract.PersonalInfoView) mRootView).onNicknameUpdated(baseEntity);
+                                mRootView.onNicknameUpdated(baseEntity);
                             } else if (TextUtils.equals(avatarKey, key)) {
-                                ((PersonalInfoContract.PersonalInfoView) mRootView).onAvatarUpdated(baseEntity);
+                                mRootView.onAvatarUpdated(baseEntity);
                             }
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
@@ -91,9 +91,9 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server reads the file from the "image" form field under its local file name.
         MultipartBody.Part photo = MultipartBody.Part.createFormData("image", file.getName(), photoRequestBody );
-        // A fixed type value is sent with every upload.
-        RequestBody description = RequestBody.create(MediaType.parse("text/plain"), "20");
-        mModel.uploadAvatar(photo, description)
+        // The fixed sourceId 20 is sent with every upload.
+        RequestBody sourceId = RequestBody.create(MediaType.parse("text/plain"), "20");
+        mModel.uploadAvatar(photo, sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(this::hideLoadingAfterUpload) //在事件(subscriber)序列终止 (调用 onCompleted 或 onError)
@@ -107,7 +107,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
                     public void handleResult(BaseEntity baseEntity) {
 
                         if (baseEntity.isSuccess()) {
-                            ((PersonalInfoContract.PersonalInfoView) mRootView).onAvatarUploaded(baseEntity);
+                            mRootView.onAvatarUploaded(baseEntity);
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
                         }
@@ -137,7 +137,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Mo
                     public void handleResult(BaseEntity baseEntity) {
 
                         if (baseEntity.isSuccess()) {
-                            ((PersonalInfoContract.PersonalInfoView) mRootView).onInviteCodeSubmitted(baseEntity);
+                            mRootView.onInviteCodeSubmitted(baseEntity);
 
                         }
 

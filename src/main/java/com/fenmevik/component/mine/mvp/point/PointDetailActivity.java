@@ -104,7 +104,7 @@ public class PointDetailActivity extends BaseActivity {
                         // following page.
                         page++;
                         loadData();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -119,7 +119,7 @@ public class PointDetailActivity extends BaseActivity {
                         page = 1;
                         loadData();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -169,8 +169,7 @@ public class PointDetailActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            LinkedList<UserPointHistory> lis = data.getData();
-            adapter.getData().addAll(lis);
+            adapter.getData().addAll(data.getData());
             adapter.notifyDataSetChanged();
             // Content is shown only after a successful response.
             statusView.showFourthView();

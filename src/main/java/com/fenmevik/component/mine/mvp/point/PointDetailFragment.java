@@ -114,7 +114,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                     public void run() {
                         page++;
                         loadData();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
                     }
                 }, 1000);
             }
@@ -127,7 +127,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                         page = 1;
                         loadData();
                         refreshLayout.finishRefresh();
-                        refreshLayout.f(false);
+                        refreshLayout.setNoMoreData(false);
                     }
                 }, 1500);
             }
@@ -177,15 +177,15 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
 
         // Stays null when the list is empty, as on page 1 after the clear, or when it ends with a
         // header. The first entry then gets a header unless its own date is null.
-        final String[] lastGMT = {null};
+        final String[] lastDate = {null};
         if (adapter.getData() != null && adapter.getData().size() > 0 && adapter.getData().get(adapter.getData().size() - 1) instanceof UserPointDetailBean)
-            lastGMT[0] = ((UserPointDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getCreatedOnlyDate();
+            lastDate[0] = ((UserPointDetailBean) adapter.getData().get(adapter.getData().size() - 1)).getCreatedOnlyDate();
 
         for (int i = 0; i < list.size(); i++) {
             UserPointDetailBean item = list.get(i);
-            if (i == 0 && TextUtils.equals(item.getCreatedOnlyDate(), lastGMT[0])) {
+            if (i == 0 && TextUtils.equals(item.getCreatedOnlyDate(), lastDate[0])) {
                 adapter.addItem(item);
-            } else if (i == 0 && !TextUtils.equals(item.getCreatedOnlyDate(), lastGMT[0])) {
+            } else if (i == 0 && !TextUtils.equals(item.getCreatedOnlyDate(), lastDate[0])) {
                 UserPointDetailTitleBean title = new UserPointDetailTitleBean();
                 title.setCreatedOnlyDate(item.getCreatedOnlyDate());
                 adapter.addItem(title);
@@ -206,7 +206,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
 
     /**
      * Content is shown first. A failed or empty response on page 1 switches to the empty state; on
-     * later pages the listed items stay and refresh.i() is called.
+     * later pages the listed items stay and refresh.finishLoadMoreWithNoMoreData() is called.
      */
     public void handleResult(BaseEntity<List<UserPointDetailBean>> data) {
         statusView.showFourthView();
@@ -218,7 +218,7 @@ public class PointDetailFragment extends BaseLazyLoadFragment {
                 //全局空布局
                 statusView.showEmptyView();
             } else {
-                refresh.i();
+                refresh.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -121,8 +121,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                         public void handleNext(Object o) {
                             // The cast is unchecked: a body of another type fails only later,
                             // where its fields are read.
-                            BaseEntity<PointLevelBean> entity = (BaseEntity<PointLevelBean>) o;
-                            handleResult(entity);
+                            handleResult((BaseEntity<PointLevelBean>) o);
                         }
 
                         public void handleResult(BaseEntity<PointLevelBean> pointLevelBeanBaseEntity) {
@@ -166,7 +165,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                                                 break;
                                             }
                                             //计算百分比
-                                            int progressNum = (int) (100 * bean.getPoints() / levelList.get(index).getMaxPoint());
+                                            int progressNum = 100 * bean.getPoints() / levelList.get(index).getMaxPoint();
                                             progress.setProgress(progressNum);
 
                                             //计算升级到下一等级需要获得的经验值
@@ -184,7 +183,7 @@ public class PointLevelIntroActivity extends BaseActivity {
                                                     levelList,
                                                     R.layout.mine_item_point_level) {
                                                 @Override
-                                                public BaseViewHolder wrapViewHolder(View convertView, int position, int mItemType) {
+                                                public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type) {
                                                     // Each holder is given the total number of levels.
                                                     return new PointLevelItemHolder(convertView, levelList.size());
                                                 }

@@ -95,7 +95,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BaseRecyclerAdapter<PointRankBean.UserRank>(rankList, R.layout.mine_item_point_rank_list) {
             @Override
-            public BaseViewHolder wrapViewHolder(View convertView, int position, int mItemType) {
+            public BaseViewHolder wrapViewHolder(View convertView, int layoutId, int type) {
                 return new RankListItemHolder(convertView);
             }
         };
@@ -161,8 +161,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
                         public void handleNext(Object o) {
                             // The cast is unchecked: only the raw BaseEntity type is verified
                             // here.
-                            BaseEntity<PointRankBean> baseEntity = (BaseEntity<PointRankBean>) o;
-                            handleResult(baseEntity);
+                            handleResult((BaseEntity<PointRankBean>) o);
                         }
 
                         public void handleResult(BaseEntity<PointRankBean> pointRankBeanBaseEntity) {
@@ -220,7 +219,7 @@ public class PointRankListFragment extends BaseLazyLoadFragment {
     public void finishRefresh() {
         // A response can arrive after the view was unbound.
         if (this.refreshLayout != null) {
-            this.refreshLayout.h();
+            this.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -226,8 +226,8 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
 
                 Map<String, Object> params = new HashMap<>();
                 params.put("mobile", mobile);
-                // Only the mobile number is handed to mPresenter.register.
-                this.mPresenter.register(params);
+                // Only the mobile number is handed to mPresenter.sendVerifyCode.
+                this.mPresenter.sendVerifyCode(params);
 
             } else if (TextUtils.isEmpty(mobile) || mobile.length() != 11) {
                 ToastUtils.showToast("手机号填写不正确");
@@ -258,7 +258,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                 // cause a mismatch.
                 if (TextUtils.equals(pwd, repwd)) {
                     if (this.FLAG == TYPE_REGISTER) {
-                        String phone_id = this.editInviteCode.getText()
+                        String invitationCode = this.editInviteCode.getText()
                             .toString()
                             .trim();
                         Map<String, String> params = new HashMap<>();
@@ -266,17 +266,17 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
                         params.put("verifyCode", sms_code);
                         params.put("passwd", pwd);
                         // invitationCode is sent even when it is empty.
-                        params.put("invitationCode", phone_id);
-                        // Registration data goes through mPresenter.login.
-                        this.mPresenter.login(params);
+                        params.put("invitationCode", invitationCode);
+                        // Registration data goes through mPresenter.register.
+                        this.mPresenter.register(params);
                     } else if (this.FLAG == TYPE_UPDATE_PASS) {
                         //找回密码
                         Map<String, String> params = new HashMap<>();
                         params.put("mobile", mobile);
                         params.put("verifyCode", sms_code);
                         params.put("passwd", pwd);
-                        // Reset data goes through mPresenter.sendCode.
-                        this.mPresenter.sendCode(params);
+                        // Reset data goes through mPresenter.resetPassword.
+                        this.mPresenter.resetPassword(params);
                     }
                 } else {
                     ToastUtils.showToast("两次输入的密码不一致");
@@ -312,7 +312,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void onLoadingChanged(boolean show) {
+    public void onVerifyCodeSent(boolean sent) {
 
     }
 

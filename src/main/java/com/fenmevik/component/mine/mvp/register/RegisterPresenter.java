@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.RegisterView> {
     /**
      * Set by field injection after the constructor runs, so it is still null inside the
-     * constructor and is needed before register() first subscribes.
+     * constructor and is needed before sendVerifyCode() first subscribes.
      */
     @Inject
     RxErrorHandler errorHandler;
@@ -35,10 +35,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     /**
      * Sends the map through the model's sendVerifyCode request. On success it reports true through
-     * onLoadingChanged; otherwise the server message is toasted. Network errors go to errorHandler
+     * onVerifyCodeSent; otherwise the server message is toasted. Network errors go to errorHandler
      * and are not toasted here.
      */
-    public void register(Map<String, Object> map) {
+    public void sendVerifyCode(Map<String, Object> map) {
         // doFinally hides the loading view on completion, error or disposal. The lifecycle binding
         // disposes the request when the view goes away, so onNext does not reach a destroyed view.
         mModel.sendVerifyCode(map)
@@ -50,7 +50,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     @Override
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.isSuccess()) {
-                            mRootView.onLoadingChanged(true);
+                            mRootView.onVerifyCodeSent(true);
                         } else {
                             ToastUtils.show(baseEntity.getMsg());
                         }
@@ -66,11 +66,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * Sends the map through the model's register request. On success the UserLoginBean payload
      * goes to onLoginSuccess; otherwise the server message is toasted.
      */
-    public void login(Map<String, String> map) {
+    public void register(Map<String, String> map) {
         mModel.register(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideLoginLoading())
+                .doFinally(() -> hideRegisterLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
             @Override
@@ -92,7 +92,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         });
     }
 
-    private void hideLoginLoading() throws Exception {
+    private void hideRegisterLoading() throws Exception {
         mRootView.hideLoading();
     }
 
@@ -100,11 +100,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
      * Sends the map through the model's resetPassword request. Only success reaches
      * onResetPasswordResult, always with true, and failures only toast.
      */
-    public void sendCode(Map<String, String> map) {
+    public void resetPassword(Map<String, String> map) {
         mModel.resetPassword(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> hideRegisterLoading())
+                .doFinally(() -> hideResetPasswordLoading())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
             @Override
@@ -124,7 +124,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
         });
     }
 
-    private void hideRegisterLoading() throws Exception {
+    private void hideResetPasswordLoading() throws Exception {
         mRootView.hideLoading();
     }
 }

@@ -55,10 +55,10 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 4);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // Item 6, the seventh day, spans two columns so that the second row comes out
                 // exactly four columns wide.
-                if (i == 6) {
+                if (position == 6) {
                     return 2;
                 }
                 return 1;
@@ -111,11 +111,11 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
 
         recyclerView.setAdapter(new BaseRecyclerAdapter<LoginPointData.LoginSetDTO>(data.loginSet, R.layout.dialog_login_point_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int parent, int viewType) {
-                return createHolder(view, parent, viewType);
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
+                return createHolder(view, layoutId, type);
             }
 
-            public LoginPointHolder createHolder(View view, int parent, int viewType) {
+            public LoginPointHolder createHolder(View view, int layoutId, int type) {
                 return new LoginPointHolder(view);
             }
         });
@@ -131,8 +131,7 @@ public class LoginPointDialog extends NormalFullDialog implements View.OnClickLi
 
         @Override
         public void setData(Object data, int position) {
-            LoginPointData.LoginSetDTO dto = (LoginPointData.LoginSetDTO) data;
-            bind(dto, position);
+            bind((LoginPointData.LoginSetDTO) data, position);
         }
 
         public LoginPointHolder(View itemView) {

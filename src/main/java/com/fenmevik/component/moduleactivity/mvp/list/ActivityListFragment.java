@@ -132,7 +132,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
                 // The list is typed List<ActivityEntity>, so this check fails only on a null
                 // entry.
                 if(activityList.get(position) instanceof ActivityEntity){
-                    ActivityEntity activity = (ActivityEntity)activityList.get(position);
+                    ActivityEntity activity = activityList.get(position);
                     // Items with a redirect URL open the shared web page route. All others open
                     // the activity detail screen by id.
                     if(StringUtils.isNotEmpty(activity.getRedirect_url())){
@@ -163,7 +163,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
             loadData(false);
         }else{
             ToastUtils.show("没有更多数据");
-            this.refreshLayout.i();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -173,7 +173,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
         if(page == 1){
             refreshLayout.finishRefresh();
         }else{
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -197,7 +197,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
             hasMore = false;
             if(activityList.size() == 0){
                 ToastUtils.show("没有更多数据");
-                this.refreshLayout.i();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
 
@@ -210,7 +210,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     public void showError() {
         if(page > 1){
             page--;
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
         this.loadingLayout.showErrorView();
     }
@@ -219,8 +219,8 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
      * Any event with this tag is handled on the main thread, whatever its payload; msg is ignored.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "tv/activity_detail_and_list_do_something")
-    public void Event(Object msg) {
-        this.refreshLayout.j();
+    public void onSignedUp(Object msg) {
+        this.refreshLayout.autoRefresh();
     }
 
 }

@@ -184,7 +184,7 @@ public class NewsNavigationFragment
      */
     private void applyStatusBarStyle(){
         if(!status){
-            AppStatusSettingUtils.setTopStyle(this, Color.WHITE,position);
+            AppStatusSettingUtils.setTopStyle(this, AppStatusSettingUtils.TOP_STYLE_MODE_CUSTOM,position);
             UISettingStyleUtils.applyStyle(tabAdd,tabLayout,"NewsNavigationFragment");
         }
     }
@@ -222,9 +222,9 @@ public class NewsNavigationFragment
             @Override
             public void onPageSelected(int position) {
                 // Every page switch reports the channel title as the event action.
-                GsManagerReportUtil.onEvent2(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
+                GsManagerReportUtil.onEvent(new GsReportData().setEventCode("20001").setEventName("频道切换").setEventAction(adapter.getPageTitle(position).toString()).setPageType("首页"));
                 if(JZVideoPlayerManager.getCurrentJzvd()!=null){
-                    if(JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2){
+                    if(JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL){
                         CommonVideoView.goOnPlayOnPause();
                     }
                 }

@@ -47,7 +47,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     private int page = 1;
     /**
@@ -95,7 +95,7 @@ public class RecommendFragment extends BaseLazyLoadFragment {
 
         adapter=new BaseRecyclerAdapter<ItemsBean>(items, R.layout.newstwo_holder_recommend_sub_holder_left_image) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new RecommendLeftImageItemHolder(view);
             }
         };
@@ -110,8 +110,8 @@ public class RecommendFragment extends BaseLazyLoadFragment {
         // items.
         refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> refreshList(refreshLayout));
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadMoreList(refreshLayout));
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(view -> retryLoad(view));
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(view -> retryLoad(view));
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
@@ -142,10 +142,10 @@ public class RecommendFragment extends BaseLazyLoadFragment {
             if(total==items.size()){
                 page=1;
             }
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
             items.clear();
             adapter.notifyDataSetChanged();
-            LoadingView.showLoadingView();
+            loadingLayout.showLoadingView();
         }
 
         // Page size is fixed at 10. The end-of-list check compares total with items.size(), so
@@ -167,13 +167,13 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         }
 
                         refreshLayout.finishRefresh();
-                        refreshLayout.h();
+                        refreshLayout.finishLoadMore();
 
                         // Also taken on load-more, where earlier items stay shown and the empty
                         // view is only used when nothing is listed.
                         if(recommendBean==null||recommendBean.getData().size()==0){
                             if(items.isEmpty()){
-                                LoadingView.showEmptyView();
+                                loadingLayout.showEmptyView();
                             }
                             return;
                         }
@@ -203,11 +203,11 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                             // Equal means every reported item is listed. With a total of 25, that
                             // happens after the third page adds 5.
                             if(total==items.size()){
-                                refreshLayout.i();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         adapter.notifyDataSetChanged();
-                        LoadingView.showFourthView();
+                        loadingLayout.showFourthView();
                     }
 
                     @Override
@@ -216,8 +216,8 @@ public class RecommendFragment extends BaseLazyLoadFragment {
                         // error arriving after that skips these calls.
                         if(refreshLayout!=null){
                             refreshLayout.finishRefresh();
-                            refreshLayout.h();
-                            LoadingView.showErrorView();
+                            refreshLayout.finishLoadMore();
+                            loadingLayout.showErrorView();
                         }
                     }
                 });

@@ -43,27 +43,27 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String matrix_id) {
+    public Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getMenus(matrix_id);
+                .getMenus(type);
     }
 
     @Override
-    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int i, int i1) {
+    public Observable<BaseEntity<List<GovAffairListBean2.DataGovaffair>>> loadGovAffairs(int appId, int father) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getServiceInfo(i,i1);
+                .getServiceInfo(appId,father);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String keyword, String collect_id, int matrix_id) {
+    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getCommonColumnMore(keyword,collect_id,matrix_id);
+                .getCommonColumnMore(columnId,lastDataId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String keyword, String channel_id, int ph_id) {
+    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getTownColumn(keyword,channel_id,ph_id);
+                .getTownColumn(columnId,categoryTownId,page);
     }
 
     /**
@@ -77,14 +77,14 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsPage(int channelId, int currentPage, int newsCountPerPage) {
-        return newsListService.getChannelsInfo(channelId,currentPage,newsCountPerPage);
+    public Observable<BaseEntity<NewsListEntity>> getNewsPage(int appId, int channelId, int page) {
+        return newsListService.getChannelsInfo(appId,channelId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int channelId, int currentPage, int newsCountPerPage) {
+    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getPinghuhaoInfo(channelId,currentPage,newsCountPerPage);
+                .getPinghuhaoInfo(appId,channelId,page);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     /**
-     * Arguments are forwarded in the same order: channelId, categoryId, cm, page.
+     * Arguments are forwarded in the same order: appId, keywords, order, page.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int channelId, String categoryId, String cm, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .searchArticles(channelId,categoryId,cm,page);
+                .searchArticles(appId,keywords,order,page);
     }
 
     /**
@@ -133,23 +133,23 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Returns BaseEntity without a type argument, so callers get no typed payload.
      */
     @Override
-    public Observable<BaseEntity> requestBaseResult(String channelIds, String columnOrder, String columnDisplay) {
+    public Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .sortColumns(channelIds,columnOrder,columnDisplay);
+                .sortColumns(sortJson,removedIdsJson,type);
     }
 
     @Override
-    public Observable<BaseEntity<MenuEntity>> requestMenu(int matrixId, String cmS, int menuID) {
+    public Observable<BaseEntity<MenuEntity>> requestMenu(int appId, String group, int id) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getMenuInfo(matrixId,cmS,menuID);
+                .getMenuInfo(appId,group,id);
     }
 
     /**
-     * matrixColumnId is a String here, while matrixId stays an int.
+     * version is a String here, while appId stays an int.
      */
     @Override
-    public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int matrixId, String matrixColumnId, String cmS) {
+    public Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int appId, String version, String appType) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getDefaultLayout(matrixId,matrixColumnId,cmS);
+                .getDefaultLayout(appId,version,appType);
     }
 }

@@ -30,8 +30,7 @@ public abstract class ZhiBoRoomModule {
     @Provides
     static List<TvProgram.ProgramBean.ListBean> sets() {
 
-        List<TvProgram.ProgramBean.ListBean> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Provides
@@ -44,7 +43,7 @@ public abstract class ZhiBoRoomModule {
         return new BaseRecyclerAdapter<TvProgram.ProgramBean.ListBean>(list,
                 R.layout.tv_item_zhibo_room) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int pos) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ZhiBoRoomHolder(view);
             }
         };

@@ -110,8 +110,7 @@ public class LocationSelectActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 // Whitespace-only input trims to "", which gives the same search as empty input.
                 if (!TextUtils.isEmpty(editText.getText())) {
-                    String kw = editText.getText().toString().trim();
-                    presenter.searchNearby(kw);
+                    presenter.searchNearby(editText.getText().toString().trim());
                 } else presenter.searchNearby("");
             }
         });
@@ -134,8 +133,7 @@ public class LocationSelectActivity extends BaseActivity {
                     poiItems.clear();
                     adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(editText.getText())) {
-                        String kw = editText.getText().toString().trim();
-                        presenter.searchNearby(kw);
+                        presenter.searchNearby(editText.getText().toString().trim());
                     } else presenter.searchNearby("");
                 }
                 // Returning false leaves the editor's default action handling in place.
@@ -151,7 +149,7 @@ public class LocationSelectActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every edit that leaves the field empty.
-                if (s.toString().length() <= 0) smartRefreshLayout.j();
+                if (s.toString().length() <= 0) smartRefreshLayout.autoRefresh();
             }
 
             @Override
@@ -170,7 +168,7 @@ public class LocationSelectActivity extends BaseActivity {
         // notifyDataSetChanged.
         adapter = new BaseRecyclerAdapter<PoiItem>(poiItems, R.layout.activity_layout_location_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutResId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new LocationItemHolder(view);
             }
         };
@@ -203,14 +201,14 @@ public class LocationSelectActivity extends BaseActivity {
                 super.onDraw(c, parent, state);
 
                 int childCount = parent.getChildCount();
-                int pl = parent.getPaddingLeft();
-                int pr = parent.getWidth() - parent.getPaddingRight();
+                int left = parent.getPaddingLeft();
+                int right = parent.getWidth() - parent.getPaddingRight();
 
                 // Skips the last visible child. For example, 5 children get 4 painted bars, while
                 // space is still reserved under the fifth.
                 for (int i = 0; i < childCount - 1; i++) {
                     View child = parent.getChildAt(i);
-                    c.drawRect(pl, child.getBottom(), pr, child.getBottom() + dividerHeight, paint);
+                    c.drawRect(left, child.getBottom(), right, child.getBottom() + dividerHeight, paint);
                 }
             }
         });
@@ -231,7 +229,7 @@ public class LocationSelectActivity extends BaseActivity {
                         PoiItem hideLocationItem = new PoiItem("", null, "不显示位置", "");
                         poiItems.add(0, hideLocationItem);
                         smartRefreshLayout.finishRefresh();
-                    } else smartRefreshLayout.h();
+                    } else smartRefreshLayout.finishLoadMore();
 
                     poiItems.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -245,7 +243,7 @@ public class LocationSelectActivity extends BaseActivity {
                         loadingLayout.showEmptyView();
                         smartRefreshLayout.finishRefresh();
                     }
-                    else smartRefreshLayout.i();
+                    else smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

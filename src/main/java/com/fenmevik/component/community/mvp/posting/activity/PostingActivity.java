@@ -257,7 +257,7 @@ public class PostingActivity extends BaseActivity {
 
         adapter = new BaseRecyclerAdapter<MediaSelectorFile>(selectedFiles, R.layout.activity_layout_posting_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int realViewType) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new PostingImgHolder(view);
             }
         };
@@ -342,10 +342,10 @@ public class PostingActivity extends BaseActivity {
                     .setMaxCount(maxCount)
                     .setSpanCount(1)
                     .setShowCamera(true)
-                    .setMaxFileSize(AppConfig.cacheTimeoutMillis)
-                    .setMaxVideoCount(AppConfig.maxTextLength)
+                    .setMaxFileSize(AppConfig.mediaPickerMaxFileSize)
+                    .setMaxVideoCount(AppConfig.mediaPickerMaxVideoCount)
 
-                    .setHeight(20000).setWidth(19200).setVideoMaxDuration(AppConfig.pageSize)
+                    .setHeight(20000).setWidth(19200).setVideoMaxDuration(AppConfig.mediaPickerMaxVideoDuration)
 
                     .setImageEngine(new GlideFactSubEngine());
         }
@@ -362,12 +362,11 @@ public class PostingActivity extends BaseActivity {
             // Request code 20 carries a reordered list under "preview_result".
             if (requestCode == 20) {
                 //返回预览图片选中的图片
-                ArrayList<MediaSelectorFile> tempFileList = data.getParcelableArrayListExtra("preview_result");
-                replaceSelectedFiles(tempFileList);
+                replaceSelectedFiles(data.getParcelableArrayListExtra("preview_result"));
             } else {
-                List<String> localPatch = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
+                List<String> paths = SmartMediaPicker.getResultData(this, requestCode, resultCode, data);
                 List<MediaSelectorFile> selectedFileList = new ArrayList<>();
-                for (String path : localPatch) {
+                for (String path : paths) {
                     MediaSelectorFile file = new MediaSelectorFile(path);
 
                     // Needs a dot, then tests the suffix after the last one, e.g. "a/b.mp4" gives
@@ -377,7 +376,7 @@ public class PostingActivity extends BaseActivity {
                         // A video is added on its own. The placeholder is removed, the rest of the
                         // batch is dropped and the method returns, so no add tile follows a video.
                         file.isVideo = true;
-                        file.duration = SmartMediaPicker.a(path);
+                        file.duration = SmartMediaPicker.getVideoDuration(path);
                         if (selectedFiles.contains(addButtonFile)) {
                             selectedFiles.remove(addButtonFile);
                         }
@@ -461,12 +460,12 @@ public class PostingActivity extends BaseActivity {
             R2.id.activity_posting_location_root, R2.id.activity_posting_talk_more1,
             R2.id.activity_posting_talk_more2})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.activity_posting_head_cancle) {
+        int id = view.getId();
+        if (id == R.id.activity_posting_head_cancle) {
             finish();
-        } else if (i == R.id.activity_posting_head_send) {
+        } else if (id == R.id.activity_posting_head_send) {
             presenter.submit();
-        } else if (i == R.id.activity_posting_location_root) {
+        } else if (id == R.id.activity_posting_location_root) {
 
             // Passes this instance's hash code as "page_key". The chosen place comes back through
             // the "location_item_select" event.
@@ -476,7 +475,7 @@ public class PostingActivity extends BaseActivity {
                     .navigation();
 
 
-        } else if (i == R.id.activity_posting_talk_more1 || i == R.id.activity_posting_talk_more2) {
+        } else if (id == R.id.activity_posting_talk_more1 || id == R.id.activity_posting_talk_more2) {
             // A fresh dialog fragment each time, handed the list currently held by the view model.
             topicListFragment = new TopicListFrasgment();
             topicListFragment.setTopicList(viewModel.getTopicItems().getValue());

@@ -127,9 +127,9 @@ public class TopicListFrasgment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        DisplayMetrics m = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(m);
-        getDialog().getWindow().setLayout(m.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getDialog().getWindow().setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 获取屏幕宽高
         WindowManager manager = getActivity().getWindowManager();
@@ -139,7 +139,7 @@ public class TopicListFrasgment extends DialogFragment {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog spans the full screen width, with height wrapping its content.
-        params.width = (int) (outMetrics.widthPixels );
+        params.width = outMetrics.widthPixels;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Anchors the dialog to the bottom edge of the screen.
         params.gravity = Gravity.BOTTOM;
@@ -179,8 +179,7 @@ public class TopicListFrasgment extends DialogFragment {
                     // isEmpty is checked before trim, so whitespace-only input like "  " is
                     // trimmed to "" and loads the full list.
                     if (!TextUtils.isEmpty(editText.getText())) {
-                        String q = editText.getText().toString().trim();
-                        presenter.loadTopics(q);
+                        presenter.loadTopics(editText.getText().toString().trim());
                     } else {
                         presenter.loadTopics("");
                     }
@@ -191,15 +190,14 @@ public class TopicListFrasgment extends DialogFragment {
         //没输入内容显示全部
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String s = charSequence.toString();
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every edit that leaves the field empty reloads all topics.
-                if (s.length() <= 0) {
+                if (charSequence.toString().length() <= 0) {
                     presenter.loadTopics("");
                 }
             }
@@ -214,20 +212,20 @@ public class TopicListFrasgment extends DialogFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new BaseRecyclerAdapter(items, R.layout.fragment_layout_toplist_rv_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int layout, int headerOrFooter) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
                 return new TopicListItemHolder(view);
             }
             @Override
-            public void bindItem(BaseViewHolder holder, int i) {
-                super.bindItem(holder, i);
+            public void bindItem(BaseViewHolder holder, int position) {
+                super.bindItem(holder, position);
              //返回的数据点击选择
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        TopicListData.TopicItemData object = items.get(i);
+                        TopicListData.TopicItemData item = items.get(position);
                         // Posts the chosen item under the tag "toplist_item_select". Subscribers
                         // must register with the same tag.
-                        EventBus.getDefault().post(object,"toplist_item_select");
+                        EventBus.getDefault().post(item,"toplist_item_select");
                         dismiss();
                     }
                 });
@@ -273,8 +271,7 @@ public class TopicListFrasgment extends DialogFragment {
         // @OnClick takes R2 ids, while the runtime comparison uses R ids for the same views.
         if (view.getId() == R.id.fragemnt_toplist_search) {
             if (!TextUtils.isEmpty(editText.getText())) {
-                String q = editText.getText().toString().trim();
-                presenter.loadTopics(q);
+                presenter.loadTopics(editText.getText().toString().trim());
             } else {
                 presenter.loadTopics("");
             }

@@ -100,7 +100,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 // postValue hands the data to the main thread later, so observers
@@ -147,7 +147,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 fragment.viewModel.getFansData().postValue(o.getData());
@@ -189,7 +189,7 @@ public class FansFollowBlackFragemntPresenter {
                                 if(page == 1){
                                     fragment.loadingLayout.showEmptyView();
                                 }else{
-                                    fragment.smartRefresh.i();
+                                    fragment.smartRefresh.finishLoadMoreWithNoMoreData();
                                 }
                             }else{
                                 fragment.viewModel.getFansData().postValue(o.getData());
@@ -218,7 +218,7 @@ public class FansFollowBlackFragemntPresenter {
     public void onItemAction(int type , FansData.ListDTO item ){
         // Each list reads a different id field. On the fans list, follow == 2 sends type 2 for
         // fansUserId and any other value sends type 1. The following list always sends type 2 for
-        // userId. The blacklist calls addBlack with blockUserId.
+        // userId. The blacklist calls removeBlack with blockUserId.
         if(type == 1){
             if(item.follow == 2){
                 updateFollow(2,item.fansUserId);
@@ -228,7 +228,7 @@ public class FansFollowBlackFragemntPresenter {
         }else if(type == 2){
             updateFollow(2,item.userId);
         }else if (type == 3){
-            addBlack(item.blockUserId);
+            removeBlack(item.blockUserId);
         }else{
             ToastUtils.show("传入类型不对");
         }
@@ -268,7 +268,7 @@ public class FansFollowBlackFragemntPresenter {
     }
 
 
-    private void addBlack( int blackUserId) {
+    private void removeBlack( int blackUserId) {
         Map<String, Object> map = new HashMap<>();
         map.put("blackUserId", blackUserId);
         map.put("sourceId", 20);
@@ -282,7 +282,7 @@ public class FansFollowBlackFragemntPresenter {
                     public void handleNext(BaseEntity o) {
                         ToastUtils.show(o.getMsg());
                         if(o.isSuccess()){
-                            fragment.smartRefresh.j();
+                            fragment.smartRefresh.autoRefresh();
                         }
                         // This event is posted for a failed result as well as a successful one.
                         // handleError posts nothing.

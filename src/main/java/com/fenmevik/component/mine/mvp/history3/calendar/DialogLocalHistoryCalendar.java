@@ -153,31 +153,30 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         // False for the leading days of the previous month, true from this month's 1st, false
         // again from next month's 1st. The first cell is never a 1st, and 42 cells reach at most
         // one following 1st.
-        boolean nowMomth = false; //每遇到1号切换一次，标记是否属于当前月
+        boolean nowMonth = false; //每遇到1号切换一次，标记是否属于当前月
         //判断是否有记录
-        boolean isOk = false;
+        boolean hasRecords = false;
         // 使用这个日期所在星期的天数，初始化开头的空闲日期
         firstDayOfWeek = firstDayOfWeek == 0 ? 7 : firstDayOfWeek;
         // 回退到日历第一格显示的日期
         calendar_first.add(Calendar.DAY_OF_MONTH, -firstDayOfWeek);
 
         if (records != null && records.size() > 0) {
-            isOk=true;
+            hasRecords=true;
         }
         // 初始化本月所有日期和上月溢出的日期
         for (int i = 0; i < 42; i++) {
 
-            Date d = calendar_first.getTime();
+            Date date = calendar_first.getTime();
             ClendarInfo clendarInfo=new ClendarInfo();
-            if (d.getDate() == 1) nowMomth = !nowMomth;
-            clendarInfo.setNowMonth(nowMomth);
+            if (date.getDate() == 1) nowMonth = !nowMonth;
+            clendarInfo.setNowMonth(nowMonth);
             // In UTC+8, midnight of 2 Jan 1970 is 57,600,000 ms, so (57,600,000 + 28,800,000) /
             // 86,400,000 = day 1.
-            Date date = d;
             // 当天零点转换为天数（按东八区）
             Long dateLong = ((new Date(date.getYear(), date.getMonth(), date.getDate()).getTime() + 28800000L) / 86400000L);
             // With no records, every cell is marked as having none, whatever recordsByDay holds.
-            if(isOk){
+            if(hasRecords){
                if(recordsByDay.containsKey(dateLong)){
                    clendarInfo.setDateLong(dateLong);
                    clendarInfo.setDoThing(true);
@@ -187,7 +186,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
             }else {
                 clendarInfo.setDoThing(false);
             }
-            clendarInfo.setDate(d);
+            clendarInfo.setDate(date);
             // Restores the check mark when a rebuilt month contains the selected day. The match
             // uses Date.toString, which includes the time of day.
             if (selectedDate.equals(clendarInfo.getDate().toString())) {
@@ -207,8 +206,8 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
         int id = v.getId();
         Date date=new Date();
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
+        Calendar todayCalendar = Calendar.getInstance();
+        todayCalendar.setTime(date);
 
         resetMonthOnDismiss = true;
 
@@ -216,7 +215,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
 
             // Moving forward is refused once the shown month and year are no earlier than today's.
             // Month and year are compared separately.
-            if (date.getMonth()<=calendar.get(Calendar.MONTH)&&c.get(Calendar.YEAR)<=calendar.get(Calendar.YEAR)){
+            if (date.getMonth()<=calendar.get(Calendar.MONTH)&&todayCalendar.get(Calendar.YEAR)<=calendar.get(Calendar.YEAR)){
                 ToastUtils.show("请勿超过当前时间");
                 return;
             }
@@ -262,7 +261,7 @@ public class DialogLocalHistoryCalendar extends DialogFragment implements View.O
         }
 
         @Override
-        public BaseViewHolder wrapViewHolder(View view, int i, int i1) {
+        public BaseViewHolder wrapViewHolder(View view, int layoutId, int type) {
             return new ClendarHolder(view);
         }
     }

@@ -152,7 +152,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, Object> params = new HashMap<>();
                 Map<String, Object> headerParams = new HashMap<>();
                 params.put("mobile", mobileNumber);
-                mPresenter.register(params);
+                mPresenter.sendVerifyCode(params);
 
             } else if (TextUtils.isEmpty(mobileNumber) || mobileNumber.length() != 11) {
                 ToastUtils.show("手机号填写不正确");
@@ -190,13 +190,13 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
-                mPresenter.login(params);
+                mPresenter.register(params);
             } else if (FLAG == forgetPasswordType) {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", mobileNumber);
                 params.put("verifyCode", verifyCode);
                 params.put("passwd", password);
-                mPresenter.sendCode(params);
+                mPresenter.resetPassword(params);
             }
         } else if (v.getId() == R.id.mine_second_actiivty_common_useragrementId) {
             ARouter.getInstance()
@@ -260,7 +260,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
 
 
     @Override
-    public void onLoadingChanged(boolean flag) {
+    public void onVerifyCodeSent(boolean sent) {
     }
 
     /**
@@ -316,8 +316,8 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      * Only success is handled; false leaves the screen as it is.
      */
     @Override
-    public void onResetPasswordResult(boolean flag) {
-        if (flag) {
+    public void onResetPasswordResult(boolean success) {
+        if (success) {
             ToastUtils.show("找回密码成功,请重新登录");
             onBackPressed();
         }
@@ -329,7 +329,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      */
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             countdownSeconds--;
             if (verifyTextView != null) {
                 verifyTextView.setText(countdownSeconds + "秒后重试");

@@ -52,7 +52,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     SpecialNewsAdapter adapter;
@@ -147,8 +147,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
         reportFragmentSkipState = gsSkipState;
 
-        refreshLayout.b(false);
-        refreshLayout.c(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // Four spans. The decoration below is built with the same count, so change both together.
         layoutManager = new GridLayoutManager(getContext(), 4);
         layoutManager.setRecycleChildrenOnDetach(true);
@@ -179,8 +179,8 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
         refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::onRetry);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::onRetry);
     }
 
 
@@ -215,28 +215,28 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
 
     @Override
-    public void finishLoading(boolean isNoMore) {
-        if (isNoMore) {
-            refreshLayout.f();
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -267,7 +267,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override

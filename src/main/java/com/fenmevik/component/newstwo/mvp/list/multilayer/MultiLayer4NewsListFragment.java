@@ -55,7 +55,7 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
     @BindView(R2.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R2.id.status_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
     @BindView(R2.id.tabLayout)
     SlidingTabLayout tabLayout;
     @BindView(R2.id.vp)
@@ -180,28 +180,28 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
-    public void finishLoading(boolean isLoadMore) {
+    public void finishLoading(boolean hasMore) {
 
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
     }
 
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
      */
     int page = 1;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Nullable
     @Override
@@ -117,7 +117,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
         left.setLayoutManager(layoutManager);
         leftAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean>(blocks, R.layout.newstwo_holder_service_two_list_left) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ServiceTwoLeftItemHolder(view);
             }
         };
@@ -134,16 +134,16 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
         right.setLayoutManager(layoutManager2);
         rightAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_service_two_list_right) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ServiceTwoRightItemHolder(view);
             }
         };
         right.setAdapter(rightAdapter);
 
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
         // Retry always starts again from page 1.
-        LoadingView.setOnRetryClickListener(v -> retryLoad(v));
+        loadingLayout.setOnRetryClickListener(v -> retryLoad(v));
 
 
     }
@@ -156,17 +156,17 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
     }
 
 
@@ -222,7 +222,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
     }
 
     @Override
-    public void finishLoading(boolean isMyNewsList) {
+    public void finishLoading(boolean hasMore) {
 
     }
 
@@ -237,6 +237,6 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 }

@@ -56,7 +56,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     @BindView(R2.id.base_loading_view)
-    LoadingLayout LoadingView;
+    LoadingLayout loadingLayout;
 
     @Inject
     GridLayoutManager layoutManager;
@@ -182,8 +182,8 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
         refreshLayout.setOnRefreshListener(this::refreshData);
         refreshLayout.setOnLoadMoreListener(this::loadMoreData);
 
-        LoadingView.setLoadingImage(R.drawable.loading_news_list);
-        LoadingView.setOnRetryClickListener(this::retryLoad);
+        loadingLayout.setLoadingImage(R.drawable.loading_news_list);
+        loadingLayout.setOnRetryClickListener(this::retryLoad);
 
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -212,9 +212,9 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
             public void onItemClick(int position) {
                 // position indexes the adapter's data list. Items that are not ItemsBean do
                 // nothing on click.
-                Object t = adapter.getData().get(position);
-                if (t instanceof NewsListEntity.BlockBean.ItemsBean) {
-                    NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) t;
+                Object data = adapter.getData().get(position);
+                if (data instanceof NewsListEntity.BlockBean.ItemsBean) {
+                    NewsListEntity.BlockBean.ItemsBean item = (NewsListEntity.BlockBean.ItemsBean) data;
                     NewsUtil.openItem(dispatchNewsDetailService, item);
                 }
 
@@ -226,7 +226,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     @Override
     public void showContent() {
         finishLoading(false);
-        LoadingView.showEmptyView();
+        loadingLayout.showEmptyView();
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
@@ -249,27 +249,27 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
 
     @Override
     public void showError() {
-        LoadingView.showErrorView();
+        loadingLayout.showErrorView();
     }
 
     @Override
     public void showLoading() {
-        LoadingView.showLoadingView();
+        loadingLayout.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        LoadingView.showFourthView();
+        loadingLayout.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void finishLoading(boolean isRefresh) {
-        if (isRefresh) {
-            refreshLayout.f();
+    public void finishLoading(boolean hasMore) {
+        if (hasMore) {
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -62,7 +62,7 @@ public class ServiceItemHolder extends BaseViewHolder {
                     try {
                         // TextUtils.isEmpty is true for null as well, so a missing link content is
                         // reported as "".
-                        GsManagerReportUtil.onEvent2(new GsReportData()
+                        GsManagerReportUtil.onEvent(new GsReportData()
                                 .setEventCode("30001")
                                 .setEventName("点击服务")
                                 .setPageType("服务")
@@ -100,7 +100,7 @@ public class ServiceItemHolder extends BaseViewHolder {
      * Items must be ChildDTO2. Any other type throws ClassCastException here.
      */
     @Override
-    public void setData(Object s, int position) {
-        bindData((GovAffairListBean2.DataGovaffair.ChildDTO.ChildDTO2) s,position);
+    public void setData(Object data, int position) {
+        bindData((GovAffairListBean2.DataGovaffair.ChildDTO.ChildDTO2) data,position);
     }
 }

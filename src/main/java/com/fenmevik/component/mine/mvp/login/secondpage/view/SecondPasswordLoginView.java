@@ -51,10 +51,10 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
         mobileEdit.addTextChangedListener(this);
         passwordEdit.addTextChangedListener(this);
 
-        forgetPasswordText.setOnClickListener(view -> openPrivacyPolicy(view));
+        forgetPasswordText.setOnClickListener(view -> openForgetPassword(view));
         // setOnClickListener marks the button clickable, so it accepts taps until the first text
         // change. submitLogin's own checks cover empty fields in that window.
-        confirmButton.setOnClickListener(view -> showCountryDialog(view));
+        confirmButton.setOnClickListener(view -> onConfirmClick(view));
 
         addView(rootView);
     }
@@ -62,13 +62,13 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
     /**
      * Opens the register/update-password screen in forget-password mode.
      */
-    private static void openPrivacyPolicy(View view) {
+    private static void openForgetPassword(View view) {
         ARouter.getInstance().build("/mine/register_and_update_pass_activity")
                 .withInt("IntentType", RegisterAndForgetActivity.forgetPasswordType)
                 .navigation();
     }
 
-    private void showCountryDialog(View view) {
+    private void onConfirmClick(View view) {
         submitLogin();
     }
 
@@ -82,13 +82,13 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
             return;
         }
         String mobile = mobileEdit.getText().toString().trim();
-        String count = passwordEdit.getText().toString().trim();
-        if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(count)) {
+        String password = passwordEdit.getText().toString().trim();
+        if (StringUtils.isEmpty(mobile) || StringUtils.isEmpty(password)) {
             ToastUtils.show("手机号或密码不能为空");
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("mobile", mobile);
-            map.put("passwd", count);
+            map.put("passwd", password);
             // Country code as a decimal string, e.g. 86 becomes "86".
             map.put("code", countryCode + "");
             if (listener != null) {
@@ -98,7 +98,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -106,7 +106,7 @@ public class SecondPasswordLoginView extends BaseSecondCommonView implements Tex
      * Enables the button only when both fields have text. Lengths are not trimmed here.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (mobileEdit.getText().toString().length() > 0 && passwordEdit.getText().toString().length() > 0) {
             confirmButton.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
             confirmButton.setClickable(true);

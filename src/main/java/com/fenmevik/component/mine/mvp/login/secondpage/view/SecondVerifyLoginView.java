@@ -82,12 +82,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
                 }
             }
         });
-        confirmButton.setOnClickListener(view -> showCountryDialog(view));
+        confirmButton.setOnClickListener(view -> onConfirmClick(view));
 
         addView(rootView);
     }
 
-    private void showCountryDialog(View view) {
+    private void onConfirmClick(View view) {
         submitLogin();
     }
 
@@ -97,12 +97,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
             return;
         }
         String mobile = mobileEdit.getText().toString().trim();
-        String verity = verifyCodeEdit.getText().toString().trim();
+        String verifyCode = verifyCodeEdit.getText().toString().trim();
         if (StringUtils.isEmpty(mobile)) {
             ToastUtils.show("手机号不能为空");
             return;
         }
-        if (StringUtils.isEmpty(verity)) {
+        if (StringUtils.isEmpty(verifyCode)) {
             ToastUtils.show("验证码不能为空");
             return;
         }
@@ -113,7 +113,7 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
         }
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        map.put("verifyCode", verity);
+        map.put("verifyCode", verifyCode);
         // Unlike onSendCode, mobile and country code are sent here as separate entries.
         map.put("code", countryCode + "");
         if (listener != null) {
@@ -149,12 +149,12 @@ public class SecondVerifyLoginView extends BaseSecondCommonView implements TextW
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (mobileEdit.getText().toString().length() > 0 && verifyCodeEdit.getText().toString().length() > 0) {
             confirmButton.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
             confirmButton.setClickable(true);

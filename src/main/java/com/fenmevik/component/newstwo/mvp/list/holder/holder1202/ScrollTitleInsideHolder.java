@@ -84,15 +84,15 @@ public class ScrollTitleInsideHolder extends BaseHolderWithCommonHead {
         // parsed above.
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> recyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.newstwo_new_version_holder_scroll_title_inside_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int position, int type) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new ScrollTitleInsideItemHolder(view, insideStyle);
             }
 
 
         };
         // The callback receives an item position and opens that item of this block.
-        recyclerAdapter.setOnItemClickListener((position1) -> {
-            jumpToDetail(data, position1);
+        recyclerAdapter.setOnItemClickListener((itemPosition) -> {
+            jumpToDetail(data, itemPosition);
         });
         recyclerView.setAdapter(recyclerAdapter);
     }

@@ -72,14 +72,14 @@ public class PoliticalSituationSubjectListHolder extends BaseHolderWithCommonHea
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(
                 blockItem.getItems(), R.layout.newstwo_holder_political_situation_subject_list_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new PoliticalSituationSubjectListItemHolder(itemView, scrollPolitical);
             }
         };
         recyclerView.setAdapter(adapter);
         // The click handler indexes blockItem's own list, so adapter positions must match that
         // list.
-        adapter.setOnItemClickListener(position1 -> onItemClick(blockItem, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(blockItem, itemPosition));
     }
 
     private LayoutConfigEntity2.NewsListBean.ScrollPolitical scrollPolitical;

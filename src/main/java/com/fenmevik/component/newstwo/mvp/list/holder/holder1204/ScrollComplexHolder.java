@@ -64,14 +64,14 @@ public class ScrollComplexHolder extends BaseHolderWithCommonHead {
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(
                 blockItem.getItems(), R.layout.newstwo_new_version_holder_scroll_complex_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new ScrollComplexItemHolder(itemView, scrollComplex);
             }
 
         };
         // The listener passes the index together with the whole block, so NewsUtil.openBlockItem
         // resolves the item from the block.
-        adapter.setOnItemClickListener(position1 -> onItemClick(blockItem, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(blockItem, itemPosition));
         recyclerView.setAdapter(adapter);
 
     }

@@ -104,7 +104,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
                 is_scroll = singleMenuButton.getIsScroll();
             }
 
-            if (is_scroll == 1) {
+            if (is_scroll == LayoutConfigEntity2.NewsListBean.SingleMenuButton.SROLL) {
                 try {
                     //设置左右间距
                     ViewStyleUtil.setContentView(content, singleMenuButton, true);
@@ -125,9 +125,9 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
                         new ViewTreeObserver.OnGlobalLayoutListener() {
                             @Override
                             public void onGlobalLayout() {
-                                int itemTotalWidth = recyclerView.computeHorizontalScrollExtent();
+                                int visibleWidth = recyclerView.computeHorizontalScrollExtent();
                                 int contentWidth = recyclerView.computeHorizontalScrollRange();
-                                if (itemTotalWidth >= contentWidth) {
+                                if (visibleWidth >= contentWidth) {
                                     recycler_view_bar.setVisibility(View.GONE);
                                 } else {
                                     recycler_view_bar.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
 
             @Override
             public BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> wrapViewHolder(
-                View convertView, int viewType, int position) {
+                View convertView, int layoutId, int viewType) {
                 // Every item holder gets the block's template style and parses the JSON itself
                 // when it binds.
                 return new ServiceItemHolder(convertView, "BLOCK" + block.getTemplateStyle(), block.getTemplateStyleJson());
@@ -169,8 +169,8 @@ public class ServiceHolder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void dispatchItem(NewsListEntity.BlockBean blockBean, int i) {
-        NewsListEntity.BlockBean.ItemsBean itemsBean = blockBean.getItems().get(i);
+    private void dispatchItem(NewsListEntity.BlockBean blockBean, int position) {
+        NewsListEntity.BlockBean.ItemsBean itemsBean = blockBean.getItems().get(position);
         NewsUtil.openItem(dispatchNewsDetailService, itemsBean);
     }
 

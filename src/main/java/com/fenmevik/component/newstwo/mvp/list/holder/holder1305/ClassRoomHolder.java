@@ -55,7 +55,7 @@ public class ClassRoomHolder extends BaseViewHolder {
         // block's items.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_town_subscribe_recommand_list_item) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int vtpe, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 // Every cell gets the block's style JSON. An empty or unparsable one falls back to
                 // the default style.
                 return new TownSubscribeRecommandListItemHolder(view, block.getTemplateStyleJson());
@@ -80,17 +80,17 @@ public class ClassRoomHolder extends BaseViewHolder {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
 
                 // Views without an adapter position (-1, for example while being removed) get no
                 // offsets.
-                if (p < 0) {
+                if (position < 0) {
                     return;
                 }
 
                 // Even positions are the left column: 12dp outside, 6dp toward the middle. Odd
                 // positions mirror this, so two neighbours leave 12dp between them.
-                if (p % 2 == 0) {
+                if (position % 2 == 0) {
                     //左边
                     outRect.left = (int) ViewUtil.dp2px(recyclerView.getContext(), 12.0F);
                     outRect.right = (int) ViewUtil.dp2px(recyclerView.getContext(), 6.0F);

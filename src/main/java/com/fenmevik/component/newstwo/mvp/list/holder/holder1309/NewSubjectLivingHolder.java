@@ -55,7 +55,7 @@ public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
         }
         BaseRecyclerAdapter<ItemsBean> adapter = new BaseRecyclerAdapter<ItemsBean>(data, R.layout.newstwo_holder_item_two_subject_living_button) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 // The child gets the style key "BLOCK" plus the template style, e.g. style 1304
                 // gives "BLOCK1304".
                 return new NewSubjectLivingItemHolder(itemView, "BLOCK" + bean.getTemplateStyle(), bean.getTemplateStyleJson());
@@ -63,11 +63,11 @@ public class NewSubjectLivingHolder extends BaseHolderWithCommonHead {
         };
         recyclerView.setAdapter(adapter);
         // The listener's position indexes this block's item list.
-        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(bean, itemPosition));
     }
 
-    private void onItemClick(BlockBean bean, int blockPosition) {
-        ItemsBean item = bean.getItems().get(blockPosition);
+    private void onItemClick(BlockBean bean, int itemPosition) {
+        ItemsBean item = bean.getItems().get(itemPosition);
         NewsUtil.openItem(dispatchNewsDetailService, item);
     }
 

@@ -60,13 +60,13 @@ public class TownMenuButtonHolder extends BaseViewHolder {
         // The adapter is rebuilt on every bind and reads the block's item list directly.
         BaseRecyclerAdapter<ItemsBean> adapter = new BaseRecyclerAdapter<ItemsBean>(data, R.layout.newstwo_holder_item_town_menu) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new TownMenuButtonItemHolder(itemView);
             }
         };
 
         //列表点击事件
-        adapter.setOnItemClickListener(position1 -> onItemClick(bean, position1));
+        adapter.setOnItemClickListener(itemPosition -> onItemClick(bean, itemPosition));
         recyclerView.setAdapter(adapter);
     }
 

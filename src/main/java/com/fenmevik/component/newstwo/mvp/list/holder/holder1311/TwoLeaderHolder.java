@@ -34,8 +34,8 @@ public class TwoLeaderHolder extends BaseViewHolder {
     }
 
     @Override
-    public void setData(Object data, int i) {
-        bindBlock((NewsListEntity.BlockBean) data,i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data,position);
     }
 
     public void bindBlock(NewsListEntity.BlockBean blockBean,int i){
@@ -47,7 +47,7 @@ public class TwoLeaderHolder extends BaseViewHolder {
         }
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(blockBean.getItems(), R.layout.newstwo_holder_item_two_leader_menu) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int viewType, int layoutId) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new TwoLeaderItemHolder(view);
             }
         };

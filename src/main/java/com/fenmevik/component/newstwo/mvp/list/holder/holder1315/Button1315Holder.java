@@ -31,8 +31,8 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
     DispatchCommonPageService dispatchNewsDetailService;
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public Button1315Holder(View rootView) {
@@ -48,7 +48,7 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(block.getItems(), R.layout.newstwo_holder_item_1315) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int itemViewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new Button1315ItemHolder(view);
             }
         };
@@ -57,8 +57,8 @@ public class Button1315Holder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void openItemDetail(NewsListEntity.BlockBean block, int p) {
-        // Throws IndexOutOfBoundsException if p is outside the block's item list.
-        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(p));
+    private void openItemDetail(NewsListEntity.BlockBean block, int position) {
+        // Throws IndexOutOfBoundsException if position is outside the block's item list.
+        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(position));
     }
 }

@@ -36,8 +36,8 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
 
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public Button1316Holder(View rootView) {
@@ -70,7 +70,7 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
         }
         BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, layoutId) {
             @Override
-            public BaseViewHolder wrapViewHolder(View view, int itemViewType, int position) {
+            public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
                 return new Button1316ItemHolder(view);
             }
         };
@@ -79,8 +79,8 @@ public class Button1316Holder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void openItemDetail(NewsListEntity.BlockBean block, int p) {
-        // Throws IndexOutOfBoundsException if p is outside the block's item list.
-        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(p));
+    private void openItemDetail(NewsListEntity.BlockBean block, int position) {
+        // Throws IndexOutOfBoundsException if position is outside the block's item list.
+        NewsUtil.openItem(dispatchNewsDetailService, block.getItems().get(position));
     }
 }

@@ -29,8 +29,8 @@ public class Button1317Holder extends BaseHolderWithCommonHead {
     DispatchCommonPageService dispatchNewsDetailService;
 
     @Override
-    public void setData(Object o, int i) {
-        bindBlock((NewsListEntity.BlockBean) o, i);
+    public void setData(Object data, int position) {
+        bindBlock((NewsListEntity.BlockBean) data, position);
     }
 
     public Button1317Holder(View itemView) {
@@ -52,7 +52,7 @@ public class Button1317Holder extends BaseHolderWithCommonHead {
         // replaces the whole row.
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(items, R.layout.newstwo_holder_item_1317) {
             @Override
-            public BaseViewHolder wrapViewHolder(View itemView, int viewType, int position) {
+            public BaseViewHolder wrapViewHolder(View itemView, int layoutId, int viewType) {
                 return new Button1317ItemHolder(itemView);
             }
         };
@@ -61,7 +61,7 @@ public class Button1317Holder extends BaseHolderWithCommonHead {
         recyclerView.setAdapter(adapter);
     }
 
-    private void openItem(NewsListEntity.BlockBean bean, int i){
-        NewsUtil.openItem(dispatchNewsDetailService, bean.getItems().get(i));
+    private void openItem(NewsListEntity.BlockBean bean, int position){
+        NewsUtil.openItem(dispatchNewsDetailService, bean.getItems().get(position));
     }
 }

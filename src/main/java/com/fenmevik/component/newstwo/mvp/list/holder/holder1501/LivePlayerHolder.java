@@ -139,7 +139,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 			BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams>(streams, R.layout.newstwo_holder_live_channel_sub_holder) {
 
 				@Override
-				public BaseViewHolder wrapViewHolder(View view, int position, int viewType) {
+				public BaseViewHolder wrapViewHolder(View view, int layoutId, int viewType) {
 					return new LiveChannelItemHolder(view);
 				}
 
@@ -254,25 +254,25 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 	 */
 	int currentChannel = 0;
 
-	private void selectChannel(BaseRecyclerAdapter adapter, List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams, int postion) {
+	private void selectChannel(BaseRecyclerAdapter adapter, List<NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams> streams, int position) {
 		// The previously selected index is notified before currentChannel is overwritten, so both
 		// the old row and the new row get refreshed.
 		adapter.notifyItemChanged(currentChannel, refreshPayload);
-		adapter.notifyItemChanged(postion, refreshPayload);
-		this.currentChannel = postion;
+		adapter.notifyItemChanged(position, refreshPayload);
+		this.currentChannel = position;
 
-		NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams streams1 = streams.get(postion);
+		NewsListEntity.BlockBean.ItemsBean.Broadcast.Streams stream = streams.get(position);
 		// A URL containing "mp4" anywhere (for example ".../clip.mp4") is played as on-demand
 		// video; every other URL is played as live.
-		if (streams1.getLiveUrl().contains("mp4")) {
+		if (stream.getLiveUrl().contains("mp4")) {
 			videoPlayer.setLive(false);
 		} else {
 			videoPlayer.setLive(true);
 		}
 
-		playAndReport(streams1.getLiveUrl(),
-				streams1.getCover(),
-				streams1.getName());
+		playAndReport(stream.getLiveUrl(),
+				stream.getCover(),
+				stream.getName());
 	}
 
 	private void loadLikeState(NewsListEntity.BlockBean.ItemsBean item) {
@@ -310,7 +310,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// An unlike is flagged as an only-NewBlue event, while a like goes to both reporting
 		// paths.
-		GsManagerReportUtil.onEvent2(new GsReportData()
+		GsManagerReportUtil.onEvent(new GsReportData()
 				.setEventCode("A0021")
 				.setEventName(isLike ? "点击点赞" : "取消点赞")
 				.setPageType("新闻详情页")
@@ -337,7 +337,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
 
 		// currentItem is never null here. The channel strip exists only when a broadcast was
 		// found, and that requires a first item, which sets currentItem.
-		GsManagerReportUtil.onEvent2(new GsReportData()
+		GsManagerReportUtil.onEvent(new GsReportData()
 				.setEventCode("20002")
 				.setEventName("新闻列表点击")
 				.setPageType("首页")

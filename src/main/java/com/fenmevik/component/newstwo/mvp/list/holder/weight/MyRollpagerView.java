@@ -20,7 +20,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Calls b() or a() when the fragment that contains this view posts a visibility event for itself.
+ * Calls resume() or pause() when the fragment that contains this view posts a visibility event for itself.
  */
 public class MyRollpagerView extends RollPagerView {
 
@@ -105,14 +105,14 @@ public class MyRollpagerView extends RollPagerView {
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "fragment_visible_status")
-    public void Event(FragmentVisibleEvent event) {
+    public void onFragmentVisibleChanged(FragmentVisibleEvent event) {
         // Events are matched by the fragment's hashCode, so only a pager inside the posting
         // fragment reacts. parentFragment is non-null here because registration requires it.
         if (parentFragment.hashCode() != event.position) return;
         if (event.visible) {
-            b();
+            resume();
         } else {
-            a();
+            pause();
         }
     }
 }

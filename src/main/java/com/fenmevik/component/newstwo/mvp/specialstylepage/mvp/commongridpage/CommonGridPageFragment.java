@@ -123,13 +123,13 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int p = parent.getChildAdapterPosition(view);
+                int position = parent.getChildAdapterPosition(view);
                 // A view with no adapter position, such as one being removed, gets no extra
                 // offset.
-                if (p < 0) {
+                if (position < 0) {
                     return;
                 }
-                if (p % 2 == 0) {
+                if (position % 2 == 0) {
                     // The int cast drops any fractional pixel.
                     outRect.left = (int) ViewUtil.dp2px(recyclerView.getContext(), 10.0F);
                     outRect.right = (int) ViewUtil.dp2px(recyclerView.getContext(), 5.0F);
@@ -157,7 +157,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
         // Called after a load ends either way, so it stops both refresh and load-more indicators.
         loadingView.showFourthView();
         refreshLayout.finishRefresh();
-        refreshLayout.h();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -165,9 +165,9 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
         // Only the boolean picks which refresh-layout call runs. Error and empty paths always pass
         // false.
         if (hasMore) {
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
         } else {
-            refreshLayout.i();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
