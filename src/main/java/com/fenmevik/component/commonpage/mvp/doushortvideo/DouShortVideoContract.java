@@ -18,12 +18,12 @@ public interface DouShortVideoContract {
         /**
          * A page of the list has arrived; another may be asked for.
          */
-        void onEmpty();
+        void onPageLoaded();
 
         /**
          * Whether more pages can load.
          */
-        void setFragmentVisible(boolean visibleToUser);
+        void finishLoad(boolean hasMore);
 
         Activity getHostActivity();
     }

@@ -165,7 +165,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     }
 
     /**
-     * Stops a second next-page request while one is pending. Only onEmpty clears it.
+     * Stops a second next-page request while one is pending. Only onPageLoaded clears it.
      */
     private boolean loadingMore;
     private void loadInitialData() {
@@ -476,7 +476,7 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     }
 
     @Override
-    public void onEmpty() {
+    public void onPageLoaded() {
         // Clears the load-more guard so the next settle near the end can request again.
         loadingMore = false;
     }
@@ -544,9 +544,9 @@ public class DouShortVideoDeatilActivity extends BaseDeepLinkActivity<DouShortVi
     }
 
     @Override
-    public void setFragmentVisible(boolean visibleToUser) {
+    public void finishLoad(boolean hasMore) {
         refreshLayout.finishRefresh();
-        if (visibleToUser) {
+        if (hasMore) {
             refreshLayout.finishLoadMore();
         } else
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -128,8 +128,8 @@ public class DouShortVideoPresenter extends BasePresenter<DouShortVideoContract.
                         // Called after addAll so the adapter sees the whole new page in one
                         // refresh.
                         adapter.notifyDataSetChanged();
-                        mRootView.onEmpty();
-                        mRootView.setFragmentVisible(hasMore);
+                        mRootView.onPageLoaded();
+                        mRootView.finishLoad(hasMore);
                     }
 
                     @Override
