@@ -41,13 +41,13 @@ public class DouShortVideoModel extends BaseModel implements DouShortVideoContra
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsList(int channel_id, int page, int num) {
+    public Observable<BaseEntity<NewsListEntity>> getNewsList(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getChannelNews(channel_id, page, num);
+                .getChannelNews(appId, channelId, page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsDetail>> getNewsDetail(int channel, int news_id) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(channel, news_id);
+    public Observable<BaseEntity<NewsDetail>> getNewsDetail(int appId, int newsId) {
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(appId, newsId);
     }
 }
