@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 public interface LiveRoomContract {
     interface Model extends IModel {
 
-        Observable<BaseEntity<NewsListEntity>> fetchNewsList(int channelId,int filterType,int page);
+        Observable<BaseEntity<NewsListEntity>> fetchNewsList(int appId,int channelId,int page);
 
         Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int fusionType);
     }

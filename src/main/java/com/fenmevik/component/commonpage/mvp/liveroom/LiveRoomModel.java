@@ -42,8 +42,8 @@ public class LiveRoomModel extends BaseModel implements LiveRoomContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> fetchNewsList(int channelId, int page, int pageSize) {
+    public Observable<BaseEntity<NewsListEntity>> fetchNewsList(int appId, int channelId, int page) {
         return  this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getChannelNews(channelId, page, pageSize);
+                .getChannelNews(appId, channelId, page);
     }
 }
