@@ -19,7 +19,7 @@ public interface LiveRoomContract {
 
         Observable<BaseEntity<NewsListEntity>> fetchNewsList(int appId,int channelId,int page);
 
-        Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int fusionType);
+        Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int appId);
     }
 
 

@@ -36,9 +36,9 @@ public class LiveRoomModel extends BaseModel implements LiveRoomContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int fusionType) {
+    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int appId) {
         return this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getLiveRoomDetail(id,fusionType);
+                .getLiveRoomDetail(id,appId);
     }
 
     @Override

@@ -45,11 +45,11 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
      * Shows loading, then shows the detail or the error view. Only the onNext path hides loading;
      * the error path shows the error view without hiding it.
      */
-    public void getLiveRoomDetail(String id, int type) {
+    public void getLiveRoomDetail(String id, int appId) {
         mRootView.showLoading();
         // RetryWithDelay(2, 1) wraps the request before the subscriber, and the chain is bound to
         // the view lifecycle so it ends with the view.
-        mModel.fetchFusionLiveRoomDetail(id, type)
+        mModel.fetchFusionLiveRoomDetail(id, appId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
@@ -110,7 +110,7 @@ public class LiveRoomPresenter extends BasePresenter<LiveRoomContract.Model, Liv
     public void loadNewsList(int id) {
         mRootView.showLoading();
         // Requests page 1 with 1020 and id; the same literal 1020 is passed again as the detail
-        // type at the follow-up call.
+        // appId at the follow-up call.
         mModel.fetchNewsList(1020, id, 1)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
