@@ -30,10 +30,10 @@ public interface NewsDetailContract {
 
     interface Model extends IModel {
         /**
-         * The argument order is sourceId, then vodId. The presenter passes a fixed source and the
-         * news id as vodId.
+         * The argument order is appId, then newsId. The presenter passes a fixed appId and the
+         * news id.
          */
-        Observable<BaseEntity<NewsDetail>> loadNewsDetail(int sourceId, int vodId);
+        Observable<BaseEntity<NewsDetail>> loadNewsDetail(int appId, int newsId);
 
         Observable<BaseEntity<NewsBottomStatus>> loadBottomStatus(Map<String, Object> params);
     }

@@ -42,8 +42,8 @@ public class NewsDetailModel extends BaseModel implements NewsDetailContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsDetail>> loadNewsDetail(int sourceId, int vodId) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(sourceId,vodId);
+    public Observable<BaseEntity<NewsDetail>> loadNewsDetail(int appId, int newsId) {
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getNewsDetail(appId,newsId);
     }
 
     @Override

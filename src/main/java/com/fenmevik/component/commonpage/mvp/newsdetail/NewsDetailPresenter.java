@@ -46,7 +46,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailContract.Model,
      */
     public void fetchNewsDetail(int id) {
         mRootView.showLoading();
-        // The id is passed as vodId, and the source argument is fixed at 1020.
+        // The id is passed as newsId, and the appId argument is fixed at 1020.
         mModel.loadNewsDetail(1020, id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
