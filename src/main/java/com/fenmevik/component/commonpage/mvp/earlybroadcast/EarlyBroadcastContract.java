@@ -16,9 +16,9 @@ import java.util.Map;
 public interface EarlyBroadcastContract {
   interface Model extends IModel {
     /**
-     * type and newsId are passed unchanged to the request; the presenter decides their values.
+     * appId and channelId are passed unchanged to the request; the presenter decides their values.
      */
-    Observable<BaseEntity< EarlyBroadcastBeanNew>> fetchEarlyBroadcast(String tenantCode, int type, int newsId);
+    Observable<BaseEntity< EarlyBroadcastBeanNew>> fetchEarlyBroadcast(String playTime, int appId, int channelId);
     Observable<BaseEntity<NewsBottomStatus>> fetchBottomStatus(Map<String, Object> map);
   }
 

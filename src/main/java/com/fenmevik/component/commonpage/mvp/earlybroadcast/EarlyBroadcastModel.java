@@ -25,8 +25,8 @@ public class EarlyBroadcastModel extends BaseModel implements EarlyBroadcastCont
   }
 
   @Override
-  public Observable<BaseEntity<EarlyBroadcastBeanNew>> fetchEarlyBroadcast(String tenantCode, int type, int newsId) {
-    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getEarlyBroadcast(tenantCode,type,newsId);
+  public Observable<BaseEntity<EarlyBroadcastBeanNew>> fetchEarlyBroadcast(String playTime, int appId, int channelId) {
+    return mRepositoryManager.obtainRetrofitService(CommonPageService.class).getEarlyBroadcast(playTime,appId,channelId);
   }
 
   @Override

@@ -42,10 +42,10 @@ public class EarlyBroadcastPresenter extends BasePresenter<EarlyBroadcastContrac
     super(model, rootView);
   }
 
-  public void loadEarlyBroadcast(String tenantCode, int newsId) {
+  public void loadEarlyBroadcast(String playTime, int newsId) {
     mRootView.showLoading();
-    // The type is fixed at 1020; callers choose only the tenant and the news id.
-    mModel.fetchEarlyBroadcast(tenantCode,1020, newsId)
+    // The appId is fixed at 1020; callers choose only the play time and the news id.
+    mModel.fetchEarlyBroadcast(playTime,1020, newsId)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe((Consumer<Disposable>) disposable -> {
           emptyDisposableConsumer(disposable);
