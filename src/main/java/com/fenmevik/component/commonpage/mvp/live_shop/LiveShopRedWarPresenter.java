@@ -41,7 +41,7 @@ public class LiveShopRedWarPresenter {
 
     private long remainingSeconds;
 
-    private boolean redWarEnded = false;
+    private boolean redWarStarted = false;
     private RedPacketWarsDialog dialog;
 
     public LiveShopRedWarPresenter(LiveShopActivity activity) {
@@ -78,26 +78,26 @@ public class LiveShopRedWarPresenter {
                                                 countDownTimer.cancel();
                                                 countDownTimer.start();
                                             } else {
-                                                redWarEnded = true;
+                                                redWarStarted = true;
                                                 activity.redWarTextView.setText("");
                                             }
                                         }
                                         if (entity.getCode() == 202) {
-                                            redWarEnded = false;
+                                            redWarStarted = false;
                                         }
                                     } else {
                                         hideRedWarEntry(activity.redWarTextView);
                                     }
                                 }
                                 if (entity.getCode() == 205) {
-                                    redWarEnded = true;
+                                    redWarStarted = true;
                                     activity.redWarTextView.setText("");
                                     if (activity.redWarTextView.getVisibility() != View.VISIBLE) {
                                         showRedWarEntry(activity.redWarTextView);  // 显示按钮
                                     }
                                 }
                                 if (entity.getCode() == 203) {
-                                    redWarEnded = true;
+                                    redWarStarted = true;
                                     activity.redWarTextView.setText("");
                                     if (activity.redWarTextView.getVisibility() != View.VISIBLE) {
                                         showRedWarEntry(activity.redWarTextView);  // 显示按钮
@@ -140,7 +140,7 @@ public class LiveShopRedWarPresenter {
             activity.redWarTextView.setText(DateUtils.formatHms(remainingSeconds));
             if (remainingSeconds <= 0) {
                 cancel();
-                redWarEnded = true;
+                redWarStarted = true;
                 activity.redWarTextView.setText("");
 
                 scheduleRequest(3000);
@@ -148,14 +148,14 @@ public class LiveShopRedWarPresenter {
         }
 
         public void onFinish() {
-            redWarEnded = true;
+            redWarStarted = true;
             activity.redWarTextView.setText("");
             scheduleRequest(3000);
         }
     };
 
     static final void handleRobClick(LiveShopRedWarPresenter presenter, JoinPoint joinPoint) {
-        if (!presenter.redWarEnded) {
+        if (!presenter.redWarStarted) {
             ToastUtils.show("还未开始");
             return;
         }
