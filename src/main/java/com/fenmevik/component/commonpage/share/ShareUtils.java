@@ -553,7 +553,7 @@ public class ShareUtils {
     }
 
     //---------------分享到桌面
-    public void doShareOrAddDesktop(PointBehavior pointBehavior, String id, String url, String data, String Description, String picture, String title, String gsChannelId, String gsChannelName, FragmentActivity thisActivity) {
+    public void doShareOrAddDesktop(PointBehavior pointBehavior, String id, String url, String content, String description, String picture, String title, String gsChannelId, String gsChannelName, FragmentActivity thisActivity) {
         // Adds a "添加至桌面" item to the share dialog. The poster item is never offered here.
         mPointBehavior = pointBehavior;
         mId = id;
@@ -576,15 +576,15 @@ public class ShareUtils {
             @Override
             public void onShareItemClick(String shareItem) {
                 if (TextUtils.equals("新浪微博", shareItem)) {
-                    doShare(pointBehavior, id, url, data, Description, picture, title, SinaWeibo.NAME, gsChannelId, gsChannelName);
+                    doShare(pointBehavior, id, url, content, description, picture, title, SinaWeibo.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("微信", shareItem)) {
-                    doShare(pointBehavior, id, url, data, Description, picture, title, Wechat.NAME, gsChannelId, gsChannelName);
+                    doShare(pointBehavior, id, url, content, description, picture, title, Wechat.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("微信朋友圈", shareItem)) {
-                    doShare(pointBehavior, id, url, data, Description, picture, title, WechatMoments.NAME, gsChannelId, gsChannelName);
+                    doShare(pointBehavior, id, url, content, description, picture, title, WechatMoments.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("QQ", shareItem)) {
-                    doShare(pointBehavior, id, url, data, Description, picture, title, QQ.NAME, gsChannelId, gsChannelName);
+                    doShare(pointBehavior, id, url, content, description, picture, title, QQ.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("钉钉", shareItem)) {
-                    doShare(pointBehavior, id, url, data, Description, picture, title, Dingding.NAME, gsChannelId, gsChannelName);
+                    doShare(pointBehavior, id, url, content, description, picture, title, Dingding.NAME, gsChannelId, gsChannelName);
                 } else if (TextUtils.equals("我要投诉", shareItem)) {
                     if (dispatchNewsDetailService != null)
                         dispatchNewsDetailService.openComplain(id, title);
