@@ -31,7 +31,7 @@ public class AppStatusSettingUtils {
     public static final int TOP_STYLE_MODE_TWO = 2;
     public static final int TOP_STYLE_MODE_THREE = 3;
     /**
-     * Any model of zero or below, this value included, takes the config-driven branch of
+     * Any mode of zero or below, this value included, takes the config-driven branch of
      * setTopStyle instead of a fixed header.
      */
     public static final int TOP_STYLE_MODE_CUSTOM = -1;
@@ -40,16 +40,16 @@ public class AppStatusSettingUtils {
     /**
      * Uses position 0, the only position whose config may also push a bottom navigation colour.
      */
-    public static void setTopStyle(Fragment fragment, int model) {
-        setTopStyle(fragment, model, 0);
+    public static void setTopStyle(Fragment fragment, int mode) {
+        setTopStyle(fragment, mode, 0);
     }
 
     /**
      * @param fragment
-     * @param model    大于0时使用固定头部样式,否则按position读取动态配置
+     * @param mode     大于0时使用固定头部样式,否则按position读取动态配置
      */
     //未知的固定样式默认是1类型的view
-    public static void setTopStyle(Fragment fragment, int model, int position) {
+    public static void setTopStyle(Fragment fragment, int mode, int position) {
 
         // The header always goes in at index 0 of the fragment's root, so that root must be a
         // LinearLayout; anything else leaves the fragment unchanged.
@@ -71,9 +71,9 @@ public class AppStatusSettingUtils {
             linearLayout.removeViewAt(0);
         }
 
-        if (model > 0) {
+        if (mode > 0) {
 
-            switch (model) {
+            switch (mode) {
                 case TOP_STYLE_MODE_ONE:
                     linearLayout.addView(new NewsHeaderView1(view.getContext()), 0);
                     break;
