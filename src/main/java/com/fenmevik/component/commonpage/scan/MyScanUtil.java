@@ -53,10 +53,10 @@ public class MyScanUtil {
             decodeFormats.addAll(dataMatrixFormats);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
-        float scale = 0.5f;
+        float cropTopRatio = 0.5f;
         Bitmap bitmap;
         for (int i = 0; i < 3; i++) {
-            bitmap = loadScaledBitmap(imgPath, scale);
+            bitmap = loadScaledBitmap(imgPath, cropTopRatio);
             if (bitmap == null) {
                 return null;
             }
@@ -70,7 +70,7 @@ public class MyScanUtil {
                 return result;
             } catch (NotFoundException e) {
                 e.printStackTrace();
-                scale = (float) (scale + 0.1);
+                cropTopRatio = (float) (cropTopRatio + 0.1);
             }
         }
         return null;
@@ -79,7 +79,7 @@ public class MyScanUtil {
     /**
      * 图片裁剪处理
      */
-    private static Bitmap loadScaledBitmap(String imgPath, float scale) {
+    private static Bitmap loadScaledBitmap(String imgPath, float cropTopRatio) {
         int inSampleSize = 1;
         Bitmap bitmap;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -99,7 +99,7 @@ public class MyScanUtil {
         bitmap = BitmapFactory.decodeFile(imgPath, options);
 
         if (!TextUtils.isEmpty(imgPath) && bitmap != null && imgPath.contains("cztvpic")) {//特殊处理
-            int y = (int) (bitmap.getHeight()*scale);
+            int y = (int) (bitmap.getHeight()*cropTopRatio);
             bitmap =  cropBitmap(bitmap,0,y,Math.min(330, bitmap.getWidth()),Math.min(330, bitmap.getHeight() - y));
         }
         return bitmap;
