@@ -588,7 +588,7 @@ public class ViewStyleUtil {
     }
 
     /**
-     * Height rule shared by the setters below: a positive value goes through ViewUtil.a, -1 means
+     * Height rule shared by the setters below: a positive value goes through ViewUtil.dpToPx, -1 means
      * MATCH_PARENT, and -2 means WRAP_CONTENT. Zero and other negative values leave the current
      * height unchanged. The view must already have layout params, because they are modified in
      * place.
@@ -651,7 +651,7 @@ public class ViewStyleUtil {
     /**
      * Margin string format is type,left,top,right,bottom. Type 1 applies the four values as
      * margins and zeroes padding; any other type applies them as padding and zeroes margins.
-     * Example: "1,10,5,10,5" sets margins from 10, 5, 10, 5 through ViewUtil.a with padding 0,
+     * Example: "1,10,5,10,5" sets margins from 10, 5, 10, 5 through ViewUtil.dpToPx with padding 0,
      * while "0,10,5,10,5" does the reverse.
      */
     private static void setLinearLayoutParams(View subject, BaseRecommendConfig config, LinearLayout.LayoutParams layoutParams) {
@@ -833,7 +833,7 @@ public class ViewStyleUtil {
      * count is parsed from a string, and a non-numeric value throws. A count of zero or below
      * leaves visibility as it is, unlike setImageView, which hides the view. size is
      * "width,height", for example "120,80", and needs both fields. Each side follows the rule >0
-     * through ViewUtil.a, -1 MATCH_PARENT, -2 WRAP_CONTENT; any other value keeps the current
+     * through ViewUtil.dpToPx, -1 MATCH_PARENT, -2 WRAP_CONTENT; any other value keeps the current
      * size.
      */
     public static void setView(View subject, ImageViewConfig config){
@@ -948,7 +948,7 @@ public class ViewStyleUtil {
 
     /**
      * Each side string is read as "x,value", and only the second field is used. For example,
-     * "parent,12" gives a margin of ViewUtil.a of 12. A side without exactly two fields gets
+     * "parent,12" gives a margin of ViewUtil.dpToPx of 12. A side without exactly two fields gets
      * margin 0, and a non-numeric value throws.
      */
     public static void setImageViewLayout(View subject,ImageViewConfig config){
@@ -996,7 +996,7 @@ public class ViewStyleUtil {
             int count = Integer.valueOf(child.getCount());
             if(count > 0){
                 subject.setVisibility(View.VISIBLE);
-                // Each side follows the same rule as setView: >0 through ViewUtil.a, -1
+                // Each side follows the same rule as setView: >0 through ViewUtil.dpToPx, -1
                 // MATCH_PARENT, -2 WRAP_CONTENT, and other values keep the current size.
                 if (child.getSize() != null && !TextUtils.isEmpty(child.getSize())) {
                     String[] size = child.getSize().split(",");
