@@ -47,7 +47,7 @@ public class OrderBottomDialog extends Dialog {
     streetView.setTextColor(getContext().getResources().getColor(R.color.public_global_color));
 
     setContentView(addressSelector.getView());
-    // The width fills the window. The height comes from Dev.a with 256 instead of wrapping the
+    // The width fills the window. The height comes from Dev.dp2px with 256 instead of wrapping the
     // selector.
     Window window = getWindow();
     WindowManager.LayoutParams plp = window.getAttributes();
