@@ -7,5 +7,5 @@ public interface StatisticsService extends IProvider {
     /**
      * Result comes back through the callback, never as a return value.
      */
-    void getStatistics(int roleId, OnStatisticsCallBack statisticsCallBack);
+    void getStatistics(int channelId, OnStatisticsCallBack statisticsCallBack);
 }
