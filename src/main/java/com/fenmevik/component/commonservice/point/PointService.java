@@ -7,5 +7,5 @@ public interface PointService extends IProvider {
     /**
      * Reports one behavior on a target; the implementation is looked up through ARouter.
      */
-    void trackBehavior(PointBehavior behavior, String targetId, long timestamp);
+    void trackBehavior(PointBehavior behavior, String targetId, long duration);
 }
