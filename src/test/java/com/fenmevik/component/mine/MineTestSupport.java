@@ -148,7 +148,7 @@ final class MineTestSupport {
 
     /**
      * A returning user: a session from an earlier login is stored, and the app restores it the
-     * way it does at start (the mine service's openLogin).
+     * way it does at start (the mine service's autoLogin).
      */
     static void restoreSession(String mobile, String password) throws Exception {
         JsonObject login = post("login", "{\"mobile\":\"" + mobile + "\",\"passwd\":\"" + password + "\"}");
@@ -156,7 +156,7 @@ final class MineTestSupport {
         UserConfigUtil.setToken(data.get("token").getAsString());
         UserConfigUtil.setSessionId(data.get("sessionId").getAsString());
         UserConfigUtil.setUserId(data.get("userId").getAsString());
-        mineService().openLogin();
+        mineService().autoLogin();
         waitFor("the session to be restored", UserInfoContainer::isLoggedIn);
     }
 

@@ -36,7 +36,7 @@ public class SessionTest {
     public void aSessionTheServerNoLongerKnowsIsCleared() {
         UserConfigUtil.setToken("old-token");
         UserConfigUtil.setSessionId("expired-session");
-        MineTestSupport.mineService().openLogin();
+        MineTestSupport.mineService().autoLogin();
         waitFor("the answer", () -> "".equals(UserConfigUtil.getSessionId()));
         assertEquals("", UserConfigUtil.getToken());
         assertFalse(UserInfoContainer.isLoggedIn());

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface MineService extends IProvider {
     void uploadClientInfo();
 
-    void openLogin();
+    void autoLogin();
 
     /**
      * Needs an Activity, not a plain Context; result comes through LoginPointCallBack.

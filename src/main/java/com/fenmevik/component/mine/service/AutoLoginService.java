@@ -63,7 +63,7 @@ public class AutoLoginService implements MineService {
     }
 
     @Override
-    public void openLogin() {
+    public void autoLogin() {
         // Restores the user from the stored session id. A failed request is retried up to 2 times,
         // 1 second apart.
         dataService.getUserInfoBySessionId(UserConfigUtil.getSessionId())

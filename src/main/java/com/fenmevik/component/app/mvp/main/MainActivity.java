@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements AdvertFragment.OnDismi
 
     private void autoLogin() {
         if (mineService != null) {
-            mineService.openLogin();
+            mineService.autoLogin();
         }
     }
 

@@ -257,7 +257,7 @@ public class LoginBridgeActivity extends BaseActivity<LoginPresenter> implements
 		//刷新登录和退出状态
 		EventBus.getDefault().post(new Object(), "event_refresh_login_status");
 		//自动登录
-		mineService.openLogin();
+		mineService.autoLogin();
 
 	}
 
