@@ -8,5 +8,5 @@ import com.fenmevik.component.commonservice.commonpage.SkipType;
  */
 public interface DynamicSkipService extends IProvider {
 
-    void dispatchSkip(int channelId, SkipType skipType, String blockName, String picture, String gsTitle, String dynicPictures);
+    void dispatchSkip(int id, SkipType skipType, String blockName, String picture, String gsTitle, String dynicPictures);
 }
