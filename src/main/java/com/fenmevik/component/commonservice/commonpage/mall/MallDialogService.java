@@ -15,5 +15,5 @@ public interface MallDialogService extends IProvider {
     /**
      * 提示框有点击事件
      */
-    void showDialogWithClick(String title, Context context, ClickResponse clickResponse);
+    void showDialogWithClick(String msg, Context context, ClickResponse clickResponse);
 }
