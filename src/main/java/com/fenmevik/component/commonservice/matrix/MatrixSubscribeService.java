@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface MatrixSubscribeService extends IProvider {
     /**
-     * The callback here can only report failure; success produces no call.
+     * The callback here can only report success; a failure produces no call.
      */
     void subscribeMatrix(int matrixId, boolean isSubscribed, OnResponseCallBack responseCallBack);
 }

@@ -1,8 +1,9 @@
 package com.fenmevik.component.commonservice.matrix;
 
 /**
- * Has no success method, unlike the community package's callback of the same name.
+ * Hears only success, with the response as JSON, unlike the community package's callback of the
+ * same name.
  */
 public interface OnResponseCallBack {
-    void onFail(String errorMessage);
+    void onSuccess(String response);
 }

@@ -128,14 +128,14 @@ public class MatrixSearchPresenter {
   }
 
   /**
-   * Only failure posts the update event. Its payload is a bare Object, so receivers can rely on
+   * Only success posts the update event. Its payload is a bare Object, so receivers can rely on
    * the tag only.
    */
   public void subscribeMatrix(boolean subscribe, String id) {
     matrixSubscribeService.subscribeMatrix(
         Integer.parseInt(id), subscribe, new OnResponseCallBack() {
           @Override
-          public void onFail(String info) {
+          public void onSuccess(String info) {
             EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
           }
         });

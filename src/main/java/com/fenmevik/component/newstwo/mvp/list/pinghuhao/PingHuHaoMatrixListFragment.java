@@ -138,11 +138,11 @@ public class PingHuHaoMatrixListFragment extends BaseLazyLoadFragment {
 
     private void toggleSubscribe(boolean subscribe, NewsListEntity.BlockBean.ItemsBean item) {
         // The item id must parse as an int, or the click throws NumberFormatException. Only
-        // failure is handled here: the local state is set back to !subscribe and the update event
+        // success is handled here: the local state is set to !subscribe and the update event
         // is posted so lists redraw.
         matrixSubscribeService.subscribeMatrix(Integer.parseInt(item.getId()), subscribe, new OnResponseCallBack() {
             @Override
-            public void onFail(String errorMessage) {
+            public void onSuccess(String response) {
                 PingHuHaoSubscribeList.setSubscribe(item, !subscribe);
                 EventBus.getDefault().post(new Object(), "news/news_ping_hu_hao_subscribe_update");
             }

@@ -105,7 +105,7 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
                         if (entity.isSuccess()) {
                             ToastUtils.show(isSub ? "取消订阅成功" : "订阅成功");
                             if (callBack != null){
-                                callBack.onFail(new Gson().toJson(entity));
+                                callBack.onSuccess(new Gson().toJson(entity));
                             }
                         } else {
                             ToastUtils.show(entity.getMsg());

@@ -107,8 +107,8 @@ public class NewMatrixItemHolder extends BaseViewHolder {
     private void subscribe(boolean state, String id) {
         matrixSubscribeService.subscribeMatrix(Integer.parseInt(id), state, new OnResponseCallBack() {
             @Override
-            public void onFail(String error) {
-                // Only failure posts this event. The payload is a bare Object, so the tag alone
+            public void onSuccess(String response) {
+                // Only success posts this event. The payload is a bare Object, so the tag alone
                 // identifies it.
                 EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
             }

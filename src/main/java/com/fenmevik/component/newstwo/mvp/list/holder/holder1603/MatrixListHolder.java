@@ -171,8 +171,8 @@ public class MatrixListHolder extends BaseViewHolder {
         holder.matrixSubscribeService.subscribeMatrix(Integer.parseInt(idStr),
                 isSubscribe, new OnResponseCallBack() {
                     @Override
-                    public void onFail(String msg) {
-                        // Only failure is handled: an update event is posted, then the button is
+                    public void onSuccess(String msg) {
+                        // Only success is handled: an update event is posted, then the button is
                         // set from isSubscribe, true giving 0 (+关注) and false giving 1 (已关注).
                         EventBus.getDefault().post(new Object(), "event_matrix_subscribe_update");
                         itemHolder.updateFollowState(isSubscribe ? 0 : 1);

@@ -150,7 +150,7 @@ public class PingHuMatrixListHolder extends BaseViewHolder {
         // includes the text "null" made from a null id.
         matrixListHolder.matrixSubscribeService.subscribeMatrix(Integer.parseInt(idStr), isSubscribe, new OnResponseCallBack() {
             @Override
-            public void onFail(String msg) {
+            public void onSuccess(String msg) {
                 // The event is posted before the icon is updated, so listeners see the change even
                 // if the holder has been rebound.
                 EventBus.getDefault().post(new Object(), "event_matrix_subscribe_two");

@@ -137,13 +137,13 @@ public class MatrixRecommendNewsHolder extends BaseViewHolder {
     }
 
     /**
-     * subscribed is the state before the click. Only onFail is overridden. There, the cached list,
+     * subscribed is the state before the click. Only onSuccess is overridden. There, the cached list,
      * this row's icon and the posted update are all moved to the opposite of that state.
      */
     private void updateSubscription(boolean subscribed, final NewsListEntity.BlockBean.ItemsBean item, final MatrixRecommendNewsItemHolder itemHolder) {
         matrixSubscribeService.subscribeMatrix(item.getChannelId(), subscribed, new OnResponseCallBack() {
             @Override
-            public void onFail(String msg) {
+            public void onSuccess(String msg) {
                 NewsListEntity.BlockBean.ItemsBean bean = new NewsListEntity.BlockBean.ItemsBean();
                 bean.setId("" + item.getChannelId());
                 bean.setTitle(item.getChannelName());

@@ -137,7 +137,7 @@ public class Holder1609 extends BaseViewHolder {
         // NumberFormatException before any request is made.
         matrixSubscribeService.subscribeMatrix(Integer.parseInt(item.getId()), isSubscribe, new OnResponseCallBack() {
             @Override
-            public void onFail(String msg) {
+            public void onSuccess(String msg) {
                 int state = (isSubscribe) ? 0 : 1;
                 holder.setSubscribeState(state);
                 updateSubscribeCount();
