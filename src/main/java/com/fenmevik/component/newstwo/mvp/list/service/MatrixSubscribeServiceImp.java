@@ -26,7 +26,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * ARouter service at this path. init must run before matrixSubscribe because it sets
+ * ARouter service at this path. init must run before subscribeMatrix because it sets
  * newsListService.
  */
 @Route(name = "新闻服务", path = "/news_two/service/matrix_subscribe")
@@ -46,11 +46,11 @@ public class MatrixSubscribeServiceImp implements MatrixSubscribeService {
         initJoinPoints();
     }
 
-    // Join point metadata of matrixSubscribe, handed to LoginAspect
+    // Join point metadata of subscribeMatrix, handed to LoginAspect
     private static void initJoinPoints() {
         Factory factory = new Factory("MatrixSubscribeServiceImp.java", MatrixSubscribeServiceImp.class);
         matrixSubscribePoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "matrixSubscribe",
+                factory.makeMethodSig("1", "subscribeMatrix",
                         "com.fenmevik.component.newstwo.mvp.list.service.MatrixSubscribeServiceImp",
                         "int:boolean:com.fenmevik.component.commonservice.matrix.OnResponseCallBack", "channelId:isSub:callBack",
                         "", "void"), 52);
