@@ -49,17 +49,17 @@ public class StatisticsServiceImpl implements StatisticsService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<StatisticsBean>>() {
                     @Override
-                    public void handleNext(BaseEntity<StatisticsBean> t) {
+                    public void handleNext(BaseEntity<StatisticsBean> entity) {
                         // A response that arrives but is not marked successful goes to onFail with
                         // the server message. A null callBack drops the result silently.
-                        if (t.isSuccess()) {
-                            StatisticsBean data = t.getData();
+                        if (entity.isSuccess()) {
+                            StatisticsBean data = entity.getData();
                             if (callBack != null) {
                                 callBack.onStatistics(data);
                             }
                         }else {
                             if (callBack != null) {
-                                callBack.onFail(t.getMsg());
+                                callBack.onFail(entity.getMsg());
                             }
                         }
                     }
