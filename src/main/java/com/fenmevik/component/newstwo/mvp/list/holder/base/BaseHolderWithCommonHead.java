@@ -128,7 +128,7 @@ public abstract class BaseHolderWithCommonHead extends BaseViewHolder {
                 }
 
                 @Override
-                public void onFail(String s) {
+                public void onFail(String errorMessage) {
                     if (boundBlock != itemsBean) {
                         return;
                     }
