@@ -205,7 +205,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             newData.clear();
         }
 
-        mModel.getCategoryNews(1020, keyword, order, page)
+        mModel.searchArticles(1020, keyword, order, page)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)

@@ -97,7 +97,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Arguments are forwarded in the same order: appId, keywords, order, page.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page) {
+    public Observable<BaseEntity<NewsListEntity>> searchArticles(int appId, String keywords, String order, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .searchArticles(appId,keywords,order,page);
     }
