@@ -58,7 +58,7 @@ public interface NewsListContract {
         Observable<BaseEntity<NewsListEntity>> getChannelNews(int channelId);
         Observable<BaseEntity<NewsListEntity>> getNewsPage(int appId, int channelId, int page);
         Observable<BaseEntity<NewsListEntity>> searchArticles(int appId, String keywords, String order, int page);
-        Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page);
+        Observable<BaseEntity<NewsListEntity>> getCommonColumnMore(String columnId, String lastDataId, int page);
 
         Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> params);
 

@@ -55,7 +55,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getCommonColumnMore(String columnId, String lastDataId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getCommonColumnMore(columnId,lastDataId,page);
     }

@@ -76,7 +76,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         this.page = 1;
 
         // A failed request is retried up to 2 times, 1 second apart, before onError runs.
-        mModel.getSearchNews(categoryId, null, page)
+        mModel.getCommonColumnMore(categoryId, null, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) disposable -> {
@@ -162,7 +162,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         mRootView.showLoading();
         if (hasMore) {
             // The page number goes up before the request and goes back down if the request fails.
-            mModel.getSearchNews(categoryId, null, ++page)
+            mModel.getCommonColumnMore(categoryId, null, ++page)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe((Consumer<Disposable>) disposable -> {
