@@ -51,7 +51,7 @@ public interface NewsListContract {
 
     /**
      * Every request returns the server response wrapped in BaseEntity. Channel and page ids are
-     * ints here, except in getPingHuHaoNews and getGovAffairList.
+     * ints here, except in getTownColumn and getGovAffairList.
      */
     interface Model extends IModel {
 
@@ -66,7 +66,7 @@ public interface NewsListContract {
 
         Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page);
+        Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page);
 
         Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params);
 

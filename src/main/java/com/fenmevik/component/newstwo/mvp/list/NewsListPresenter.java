@@ -509,7 +509,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         }
         page = 1;
 
-        mModel.getPingHuHaoNews(String.valueOf(id), categoryTownId, page)
+        mModel.getTownColumn(String.valueOf(id), categoryTownId, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)

@@ -61,7 +61,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getTownColumn(columnId,categoryTownId,page);
     }
