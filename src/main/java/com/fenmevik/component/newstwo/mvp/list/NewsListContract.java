@@ -64,7 +64,7 @@ public interface NewsListContract {
 
         Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params);
 
-        Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page);
+        Observable<BaseEntity<NewsListEntity>> getPinghuhaoInfo(int appId, int channelId, int page);
 
         Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page);
 

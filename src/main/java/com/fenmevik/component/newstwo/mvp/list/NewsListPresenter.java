@@ -292,7 +292,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             mRootView.showLoading();
         }
 
-        mModel.getSubscriptionNews(1020, id, pageIndex)
+        mModel.getPinghuhaoInfo(1020, id, pageIndex)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeNewsPage)

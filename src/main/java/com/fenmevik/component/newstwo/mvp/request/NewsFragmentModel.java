@@ -82,7 +82,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getPinghuhaoInfo(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getPinghuhaoInfo(appId,channelId,page);
     }
