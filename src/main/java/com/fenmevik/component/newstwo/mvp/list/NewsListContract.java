@@ -68,7 +68,7 @@ public interface NewsListContract {
 
         Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixRegionList(Map<String, Object> params);
 
         Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params);
 

@@ -159,7 +159,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         params.put("channelId", id);
         params.put("page", pageIndex);
 
-        mModel.getTownNews(params)
+        mModel.getMatrixRegionList(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)

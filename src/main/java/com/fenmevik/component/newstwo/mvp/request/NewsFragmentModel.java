@@ -112,7 +112,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixRegionList(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixRegionList(params);
     }
