@@ -72,6 +72,6 @@ public interface NewsListContract {
 
         Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params);
 
-        Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixSubChannels(Map<String, Object> params);
     }
 }

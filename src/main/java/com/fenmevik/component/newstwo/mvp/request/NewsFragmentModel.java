@@ -124,7 +124,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixSubChannels(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubChannels(params);
     }

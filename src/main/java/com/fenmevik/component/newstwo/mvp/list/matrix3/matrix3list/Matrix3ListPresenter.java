@@ -65,7 +65,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
         params.put("sourceId", 20);
         params.put("channelId", id);
         
-        mModel.getSearchResults(params)
+        mModel.getMatrixSubChannels(params)
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) Matrix3ListPresenter::trackDisposable)
                 .subscribeOn(Schedulers.io())
