@@ -62,7 +62,7 @@ public interface NewsListContract {
 
         Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> params);
 
-        Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixSubData(Map<String, Object> params);
 
         Observable<BaseEntity<NewsListEntity>> getPinghuhaoInfo(int appId, int channelId, int page);
 

@@ -114,7 +114,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         params.put("channelId", id);
         params.put("page", pageIndex);
 
-        mModel.getNewsByParams(params)
+        mModel.getMatrixSubData(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)

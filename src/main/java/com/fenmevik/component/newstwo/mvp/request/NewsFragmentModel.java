@@ -88,7 +88,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixSubData(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubData(params);
     }
