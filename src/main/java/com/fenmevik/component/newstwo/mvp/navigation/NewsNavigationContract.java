@@ -27,6 +27,6 @@ public interface NewsNavigationContract {
         Observable<BaseEntity<MenuEntity>> requestMenu(int appId,String group, int id);
         Observable<BaseEntity<List<MenuEntity>>> requestMenuList(String type);
         Observable<BaseEntity<LayoutConfigEntity2>> requestLayoutConfig(int appId,String version, String appType);
-        Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type);
+        Observable<BaseEntity> sortColumns(String sortJson, String removedIdsJson, String type);
     }
 }

@@ -132,7 +132,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
      */
     public void saveNavigation(String sortJson, String removedIdsJson) {
         // Uses the same retry, threading and lifecycle chain as loadNavigation.
-        mModel.requestBaseResult(sortJson, removedIdsJson,"2")
+        mModel.sortColumns(sortJson, removedIdsJson,"2")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe(disposable -> holdDisposable(disposable))

@@ -133,7 +133,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Returns BaseEntity without a type argument, so callers get no typed payload.
      */
     @Override
-    public Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type) {
+    public Observable<BaseEntity> sortColumns(String sortJson, String removedIdsJson, String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .sortColumns(sortJson,removedIdsJson,type);
     }
