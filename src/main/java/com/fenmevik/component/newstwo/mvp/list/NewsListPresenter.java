@@ -147,7 +147,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道分页数据加载
      */
-    public void requestChannelNewsPaged(int id, int pageIndex, boolean isRefresh) {
+    public void requestMatrixRegionNews(int id, int pageIndex, boolean isRefresh) {
         if (newData.isEmpty()) {
             mRootView.showLoading();
         }
@@ -162,10 +162,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         mModel.getMatrixRegionList(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeMatrixRegionNews)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(NewsListPresenter::onChannelNewsPagedDone)
+                .doFinally(NewsListPresenter::onMatrixRegionNewsDone)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override
@@ -689,7 +689,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private static void onSubscribeGovAffairs(Disposable dispos) throws Exception {
     }
 
-    private static void onSubscribeChannelNewsPaged(Disposable dispos) throws Exception {
+    private static void onSubscribeMatrixRegionNews(Disposable dispos) throws Exception {
     }
 
     private static void onLoadBlocksDone() throws Exception {
@@ -698,7 +698,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private static void onSubscribeChannelNews(Disposable dispos) throws Exception {
     }
 
-    private static void onChannelNewsPagedDone() throws Exception {
+    private static void onMatrixRegionNewsDone() throws Exception {
     }
 
     private static void onSubscribeSearch(Disposable dispos) throws Exception {

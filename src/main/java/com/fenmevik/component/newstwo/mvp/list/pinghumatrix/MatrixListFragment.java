@@ -139,6 +139,6 @@ public class MatrixListFragment extends ReportFragment<NewsListPresenter> implem
     private void requestData() {
         // Only page 1 counts as a refresh: page 1 gives true, page 2 would give false.
         boolean isRefresh = page == 1;
-        mPresenter.requestChannelNewsPaged(id, page, isRefresh);
+        mPresenter.requestMatrixRegionNews(id, page, isRefresh);
     }
 }
