@@ -124,7 +124,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
             // update reset pageIndex.
             boolean isRefresh = (pageIndex == 1);
             if (TextUtils.equals(type, "subscription")) {
-                mPresenter.requestChannelNews(newsId, pageIndex, isRefresh);
+                mPresenter.requestSubscriptionNews(newsId, pageIndex, isRefresh);
 
             } else if (TextUtils.equals(type, "search")) {
                 loadingLayout.setLoadingImage(R.drawable.search_loading);
@@ -300,7 +300,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
         // A subscription status change reloads page 1, and only for subscription lists.
         if (TextUtils.equals(type, "subscription")) {
             pageIndex= 1;
-            mPresenter.requestChannelNews(newsId, pageIndex, true);
+            mPresenter.requestSubscriptionNews(newsId, pageIndex, true);
         }
     }
 

@@ -99,7 +99,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道列表数据加载
      */
-    public void requestChannelNews(int id, int pageIndex, boolean isRefresh) {
+    public void requestSubscriptionNews(int id, int pageIndex, boolean isRefresh) {
         // The full-screen loading state is shown only for an empty list; later pages load behind
         // the content already shown.
         if (newData.isEmpty()) {
@@ -117,7 +117,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         mModel.getMatrixSubData(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSubscriptionNews)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(NewsListPresenter::onBlockSectionsDone)
@@ -695,7 +695,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private static void onLoadBlocksDone() throws Exception {
     }
 
-    private static void onSubscribeChannelNews(Disposable dispos) throws Exception {
+    private static void onSubscribeSubscriptionNews(Disposable dispos) throws Exception {
     }
 
     private static void onMatrixRegionNewsDone() throws Exception {
