@@ -130,7 +130,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
                 loadingLayout.setLoadingImage(R.drawable.search_loading);
                 mPresenter.requestSearchBlocks(name, order, pageIndex, isRefresh);
             } else if (TextUtils.equals(type, "ping_hu_hao_list")) {
-                mPresenter.requestBlockPage(newsId, pageIndex, isRefresh);
+                mPresenter.requestPingHuHaoBlocks(newsId, pageIndex, isRefresh);
             } else {
                 mPresenter.requestBlocks(newsId, pageIndex, isRefresh);
             }

@@ -285,7 +285,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 });
     }
 
-    public void requestBlockPage(final int id, final int pageIndex, final boolean isRefresh) {
+    public void requestPingHuHaoBlocks(final int id, final int pageIndex, final boolean isRefresh) {
         lastItemId = null;
 
         if (newData.isEmpty()) {

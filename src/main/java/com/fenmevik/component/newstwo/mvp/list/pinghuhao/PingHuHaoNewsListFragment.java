@@ -85,7 +85,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     }
 
     private void requestData() {
-        mPresenter.requestBlockPage(id, page, true);
+        mPresenter.requestPingHuHaoBlocks(id, page, true);
     }
 
     @Override
