@@ -118,7 +118,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     private void loadData() {
         // A town category id takes priority over type. That branch passes no page index.
         if (!TextUtils.isEmpty(categoryTownId)) {
-            mPresenter.requestChannelBlocks(newsId, categoryTownId);
+            mPresenter.requestTownBlocks(newsId, categoryTownId);
         } else {
             // isRefresh is true only for page 1, e.g. after onRefresh, retry or a subscription
             // update reset pageIndex.

@@ -61,7 +61,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     String gsChannelName;
     String gsChannelId;
     /**
-     * Copied onto every block and item by both applyBlocks and requestChannelBlocks.
+     * Copied onto every block and item by both applyBlocks and requestTownBlocks.
      */
     boolean collectionMode;
 
@@ -500,7 +500,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道块列表
      */
-    public void requestChannelBlocks(int id, String categoryTownId) {
+    public void requestTownBlocks(int id, String categoryTownId) {
         // Always loads page 1 and replaces newData with the response, whatever the refresh state.
         // The BLOCK1402 check uses getType2020 and the BLOCK52 check uses getType, unlike
         // applyBlocks.
