@@ -234,9 +234,9 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
     /**
      * 加载二级菜单
      */
-    public void loadSubMenu(String menuId,int banner) {
+    public void loadSubMenu(String group,int id) {
         // Unlike loadNavigation, this request has no retry and no lifecycle binding.
-        mModel.requestMenu(1020, menuId, banner)
+        mModel.requestMenu(1020, group, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
@@ -254,13 +254,13 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
 
                         // For the "interact" and "mall" ids, every item gets gs_report_state set
                         // to true before display.
-                        if ("interact".equals(menuId) || "mall".equals(menuId)){
+                        if ("interact".equals(group) || "mall".equals(group)){
                             for (MenuEntity.SubBean bean : sub) {
                                 bean.setGs_report_state(true);
                             }
                         }
 
-                        "service".equals(menuId);
+                        "service".equals(group);
 
 
                         //解析数据
