@@ -248,7 +248,7 @@ public class ServiceFragment2 extends BaseLazyLoadFragment<ServicePresenter> imp
 
     private void loadData() {
         if (id != 0) {
-            // 1020 goes to the presenter's source argument. It is not the routed source field.
+            // 1020 goes to the presenter's appId argument. It is not the routed source field.
             mPresenter.requestData(1020, id);
         }
     }

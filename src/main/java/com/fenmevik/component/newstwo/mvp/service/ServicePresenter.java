@@ -30,11 +30,11 @@ public class ServicePresenter extends BasePresenter<NewsServiceContract.Model, N
     }
 
     /**
-     * source and id are passed to the model unchanged. The view hears back only through
+     * appId and father are passed to the model unchanged. The view hears back only through
      * showServiceList or showError.
      */
-    public void requestData(int source,int id){
-        mModel.loadGovAffairs(source,id)
+    public void requestData(int appId,int father){
+        mModel.loadGovAffairs(appId,father)
                 .retryWhen(new RetryWithDelay(2,1))
                 .doOnSubscribe(disposable -> {
                         onRequestSubscribe(disposable);
