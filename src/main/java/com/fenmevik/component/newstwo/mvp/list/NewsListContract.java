@@ -20,7 +20,7 @@ import java.util.Map;
 public interface NewsListContract {
 
     /**
-     * finishLoading and showContent have default no-op bodies, so implementations may leave them
+     * finishLoading and showEmpty have default no-op bodies, so implementations may leave them
      * out.
      */
     interface View extends IView {
@@ -44,7 +44,7 @@ public interface NewsListContract {
         /**
          * NewsListFragment overrides this to show the empty view after a load returns nothing.
          */
-        default void showContent(){}
+        default void showEmpty(){}
 
         void showBlocks(List<NewsListEntity.BlockBean> list);
     }

@@ -332,7 +332,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         // An empty result ends loading with isCorrect false before the empty view is shown.
         finishLoading(false);
         loadingLayout.showEmptyView();

@@ -339,13 +339,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     }
 
                     public void handleEntity(BaseEntity<NewsListEntity> entity) {
-                        // A failed or empty response only shows the content state; finishLoading
+                        // A failed or empty response only shows the empty state; finishLoading
                         // is not called on this path.
                         if (entity.isSuccess() && entity.getData().getBlock() != null
                                 && entity.getData().getBlock().size() > 0) {
                             mRootView.showBlocks(entity.getData().getBlock());
                         } else {
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
 
@@ -479,7 +479,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             // hidden and which has no items. Paging then stops.
             if (newData.isEmpty()) {
                 if (isRefresh) {
-                    mRootView.showContent();
+                    mRootView.showEmpty();
                 }
                 mRootView.finishLoading(false);
                 return;
@@ -490,9 +490,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             mRootView.finishLoading(hasMore);
             return;
         }
-        // No blocks: a refresh falls back to the content state, and paging stops.
+        // No blocks: a refresh falls back to the empty state, and paging stops.
         if (isRefresh) {
-            mRootView.showContent();
+            mRootView.showEmpty();
         }
         mRootView.finishLoading(false);
     }
@@ -533,7 +533,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         oldData = new ArrayList(mAdapter.getData());
                         if (block != null && !block.isEmpty()) {
                             // newData is cleared only when blocks arrived; an empty response keeps
-                            // the old list and only switches to the content state.
+                            // the old list and only switches to the empty state.
                             newData.clear();
                             for (int i = 0; i < block.size(); i++) {
                                 NewsListEntity.BlockBean blockBean = block.get(i);
@@ -588,7 +588,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             mRootView.hideLoading();
                             mRootView.finishLoading(hasMore);
                         } else {
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
 

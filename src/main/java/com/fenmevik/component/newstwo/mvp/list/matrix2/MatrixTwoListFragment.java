@@ -265,7 +265,7 @@ public class MatrixTwoListFragment extends ReportFragment<TwoColNewsListPresente
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -199,7 +199,7 @@ public class MultiLayer4NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

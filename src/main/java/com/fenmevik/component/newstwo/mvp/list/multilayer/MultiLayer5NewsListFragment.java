@@ -185,7 +185,7 @@ public class MultiLayer5NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

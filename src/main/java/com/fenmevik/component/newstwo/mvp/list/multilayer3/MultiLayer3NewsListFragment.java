@@ -193,7 +193,7 @@ public class MultiLayer3NewsListFragment extends ReportFragment<MultiLayer3NewsL
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -114,7 +114,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
         oldData = new ArrayList<>(adapter.getData());
         if (block == null || block.isEmpty()) {
             //没有数据
-            mRootView.showContent();
+            mRootView.showEmpty();
             mRootView.finishLoading(false);
         } else {
             // Every block and item is tagged first, so objects later added to newData or passed to

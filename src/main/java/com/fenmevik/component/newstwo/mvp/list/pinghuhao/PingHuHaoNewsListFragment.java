@@ -222,7 +222,7 @@ public class PingHuHaoNewsListFragment extends ReportFragment<NewsListPresenter>
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false); //完成刷新
         loadingLayout.showEmptyView();//空数据状态
     }

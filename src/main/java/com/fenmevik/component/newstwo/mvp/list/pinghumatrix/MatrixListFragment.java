@@ -131,7 +131,7 @@ public class MatrixListFragment extends ReportFragment<NewsListPresenter> implem
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false); //完成刷新
         loadingLayout.showEmptyView();//空数据状态
     }

@@ -235,7 +235,7 @@ public class ServiceTwoListFragment extends ReportFragment<NewsListPresenter> im
      * Reached when there is nothing to show. Displays the empty view.
      */
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

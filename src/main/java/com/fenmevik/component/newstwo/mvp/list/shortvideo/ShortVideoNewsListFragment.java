@@ -229,7 +229,7 @@ public class ShortVideoNewsListFragment extends ReportFragment<TwoColNewsListPre
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         // finishLoading(false) takes the no-more-data branch before the empty view is shown.
         loadingLayout.showEmptyView();

@@ -224,7 +224,7 @@ public class TwoColNewsListFragment extends ReportFragment<TwoColNewsListPresent
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -196,7 +196,7 @@ public class TwoColNewsListPresenter extends BasePresenter<NewsListContract.Mode
 
         //请求成功但没有数据
         if (refresh) {
-            mRootView.showContent();
+            mRootView.showEmpty();
         }
         hasItems = false;
         mRootView.hideLoading();

@@ -343,7 +343,7 @@ public class VodListFragment
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         // Called by the presenter when a first load returns no blocks; ends loading and shows the
         // empty view.
         finishLoading(false);

@@ -109,7 +109,7 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
 
         if (data == null || data.isEmpty()) {
             if (isFristLoad) {
-                mRootView.showContent();
+                mRootView.showEmpty();
             }
             mRootView.hideLoading();
             return;

@@ -97,7 +97,7 @@ public class FocusOnNewsListFragment extends ReportFragment<FocusOnNewsListPrese
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         // The presenter calls this when a response fails its success check or comes back empty. It
         // shows the empty view and tells the refresh layout there is no more data.
         loadingLayout.showEmptyView();

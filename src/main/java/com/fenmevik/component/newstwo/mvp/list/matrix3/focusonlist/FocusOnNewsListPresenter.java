@@ -103,7 +103,7 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
                             renderEntity(entity, refresh);
                         }else {
                             ToastUtils.show(entity.getMsg());
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
 
@@ -140,7 +140,7 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
         if (blocks == null || blocks.isEmpty()) {
             // An empty block list on refresh shows the empty view but leaves newData uncleared.
             if (refresh) {
-                mRootView.showContent();
+                mRootView.showEmpty();
             }
             mRootView.hideLoading();
             return;
@@ -182,7 +182,7 @@ public class FocusOnNewsListPresenter extends BasePresenter<NewsListContract.Mod
         mRootView.hideLoading();
         mRootView.finishLoading(hasMore);
         if (newData.isEmpty()) {
-            mRootView.showContent();
+            mRootView.showEmpty();
         }
     }
 

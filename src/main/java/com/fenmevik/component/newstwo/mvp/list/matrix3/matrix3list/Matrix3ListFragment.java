@@ -290,7 +290,7 @@ public class Matrix3ListFragment extends ReportFragment<Matrix3ListPresenter> im
      * ends paging and shows the empty view, not the list.
      */
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -80,7 +80,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
                     
                     @Override
                     public void handleError(Throwable e) {
-                        mRootView.showContent();
+                        mRootView.showEmpty();
                         mRootView.hideLoading();
                     }
                     
@@ -90,7 +90,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
                             handleBlocks(tBaseEntity);
                         } else {
                             ToastUtils.show(tBaseEntity.getMsg());
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
                     
@@ -103,7 +103,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
             // With an empty block list, newData is not cleared. The old items stay in the list
             // while the empty view is shown.
             if (data.getBlock().size() == 0) {
-                mRootView.showContent();
+                mRootView.showEmpty();
                 return;
             }
             // The whole list is replaced, not appended, so each load starts from the first block.
@@ -115,7 +115,7 @@ public class Matrix3ListPresenter extends BasePresenter<NewsListContract.Model, 
             newsAdapter.notifyDataSetChanged();
             mRootView.hideLoading();
         } else {
-            mRootView.showContent();
+            mRootView.showEmpty();
             mRootView.hideLoading();
         }
     }

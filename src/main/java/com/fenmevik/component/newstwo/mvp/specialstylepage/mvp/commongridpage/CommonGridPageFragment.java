@@ -179,7 +179,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingView.showEmptyView();
     }

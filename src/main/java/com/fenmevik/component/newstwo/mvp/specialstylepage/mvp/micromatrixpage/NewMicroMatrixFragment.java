@@ -151,8 +151,8 @@ public class NewMicroMatrixFragment
     }
 
     @Override
-    public void showContent() {
-        // showContent goes through hideLoading first, so the refresh layout is settled before the
+    public void showEmpty() {
+        // showEmpty goes through hideLoading first, so the refresh layout is settled before the
         // empty view is shown.
         hideLoading();
         loadingView.showEmptyView();

@@ -169,7 +169,7 @@ public class NewsVisualFragment extends BaseLazyLoadFragment<SpecialPagePresente
 
     @Override
     public void showError() {
-        // showError and showContent both call finishLoading with false, treating that end state as
+        // showError and showEmpty both call finishLoading with false, treating that end state as
         // having no further pages.
         finishLoading(false);
         loadingView.showErrorView();
@@ -184,7 +184,7 @@ public class NewsVisualFragment extends BaseLazyLoadFragment<SpecialPagePresente
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
        finishLoading(false);
        loadingView.showEmptyView();
     }

@@ -182,7 +182,7 @@ public class VodVisualFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     }
 
     /**
-     * Both showError and showContent call finishLoading(false) before switching the loading
+     * Both showError and showEmpty call finishLoading(false) before switching the loading
      * layout.
      */
     @Override
@@ -192,7 +192,7 @@ public class VodVisualFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingView.showEmptyView();
     }

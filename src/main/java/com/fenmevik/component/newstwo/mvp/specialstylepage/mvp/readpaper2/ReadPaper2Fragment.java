@@ -183,7 +183,7 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
     }
 
     /**
-     * showError and showContent both call finishLoading(false) before switching the loading
+     * showError and showEmpty both call finishLoading(false) before switching the loading
      * layout.
      */
     @Override
@@ -193,7 +193,7 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingView.showEmptyView();
     }

@@ -172,7 +172,7 @@ public class SubejctFragment extends BaseLazyLoadFragment<SpecialPagePresenter> 
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         finishLoading(false);
         loadingView.showEmptyView();
     }

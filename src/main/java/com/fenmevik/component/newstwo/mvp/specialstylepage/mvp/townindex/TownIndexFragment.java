@@ -84,7 +84,7 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     }
 
     @Override
-    public void showContent() {
+    public void showEmpty() {
         hideLoading();
         loadingView.showErrorView();
     }
