@@ -333,7 +333,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
 
     @Override
     public void showEmpty() {
-        // An empty result ends loading with isCorrect false before the empty view is shown.
+        // An empty result ends loading with hasMore false before the empty view is shown.
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -101,7 +101,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
 
     /**
      * Null data only hides loading and returns, without calling finishLoading and without touching
-     * the adapter. An empty block list shows content and reports no more items.
+     * the adapter. An empty block list shows the empty view and reports no more items.
      */
     private void bindBlocks(BaseEntity<NewsListEntity> entity, int requestChannelId) {
         NewsListEntity data = entity.getData();
