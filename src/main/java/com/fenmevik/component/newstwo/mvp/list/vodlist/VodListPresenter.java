@@ -81,8 +81,8 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void handleNext(Object serializable) {
-                        handleVodData((BaseEntity<NewsListEntity>) serializable, videoId, isFristLoad);
+                    public void handleNext(Object response) {
+                        handleVodData((BaseEntity<NewsListEntity>) response, videoId, isFristLoad);
                     }
 
                     @Override
@@ -96,8 +96,8 @@ public class VodListPresenter extends BasePresenter<NewsListContract.Model, News
      * Null data only hides loading. An empty block list hides loading too, and on first load also
      * shows the empty view. A first load clears newData; later pages append to it.
      */
-    private void handleVodData(BaseEntity<NewsListEntity> serializable, int videoId, boolean isFristLoad) {
-        NewsListEntity newsListEntity = serializable.getData();
+    private void handleVodData(BaseEntity<NewsListEntity> response, int videoId, boolean isFristLoad) {
+        NewsListEntity newsListEntity = response.getData();
         if (newsListEntity == null) {
             mRootView.hideLoading();
             return;
