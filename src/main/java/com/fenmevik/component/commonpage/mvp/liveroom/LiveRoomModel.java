@@ -36,14 +36,14 @@ public class LiveRoomModel extends BaseModel implements LiveRoomContract.Model {
     }
 
     @Override
-    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int fusionType) {
+    public Observable<BaseEntity<FusionLiveRoomDetailEntity>> fetchFusionLiveRoomDetail(String id, int appId) {
         return this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getLiveRoomDetail(id,fusionType);
+                .getLiveRoomDetail(id,appId);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> fetchNewsList(int channelId, int page, int pageSize) {
+    public Observable<BaseEntity<NewsListEntity>> fetchNewsList(int appId, int channelId, int page) {
         return  this.mRepositoryManager.obtainRetrofitService(CommonPageService.class)
-                .getChannelNews(channelId, page, pageSize);
+                .getChannelNews(appId, channelId, page);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
 public interface NewsListContract {
 
     /**
-     * finishLoading and showContent have default no-op bodies, so implementations may leave them
+     * finishLoading and showEmpty have default no-op bodies, so implementations may leave them
      * out.
      */
     interface View extends IView {
@@ -44,34 +44,34 @@ public interface NewsListContract {
         /**
          * NewsListFragment overrides this to show the empty view after a load returns nothing.
          */
-        default void showContent(){}
+        default void showEmpty(){}
 
         void showBlocks(List<NewsListEntity.BlockBean> list);
     }
 
     /**
      * Every request returns the server response wrapped in BaseEntity. Channel and page ids are
-     * ints here, except in getPingHuHaoNews and getGovAffairList.
+     * ints here, except in getTownColumn and getGovAffairList.
      */
     interface Model extends IModel {
 
         Observable<BaseEntity<NewsListEntity>> getChannelNews(int channelId);
         Observable<BaseEntity<NewsListEntity>> getNewsPage(int appId, int channelId, int page);
-        Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page);
-        Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page);
+        Observable<BaseEntity<NewsListEntity>> searchArticles(int appId, String keywords, String order, int page);
+        Observable<BaseEntity<NewsListEntity>> getCommonColumnMore(String columnId, String lastDataId, int page);
 
         Observable<BaseEntity<GovAffairListBean>> getGovAffairList(String url, Map<String, String> params);
 
-        Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixSubData(Map<String, Object> params);
 
-        Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page);
+        Observable<BaseEntity<NewsListEntity>> getPinghuhaoInfo(int appId, int channelId, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page);
+        Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page);
 
-        Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixRegionList(Map<String, Object> params);
 
         Observable<BaseEntity<NewsListEntity>> getSubscriptionNewsByParams(Map<String, Object> params);
 
-        Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params);
+        Observable<BaseEntity<NewsListEntity>> getMatrixSubChannels(Map<String, Object> params);
     }
 }

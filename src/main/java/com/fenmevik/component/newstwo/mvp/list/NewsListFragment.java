@@ -118,19 +118,19 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     private void loadData() {
         // A town category id takes priority over type. That branch passes no page index.
         if (!TextUtils.isEmpty(categoryTownId)) {
-            mPresenter.requestChannelBlocks(newsId, categoryTownId);
+            mPresenter.requestTownBlocks(newsId, categoryTownId);
         } else {
             // isRefresh is true only for page 1, e.g. after onRefresh, retry or a subscription
             // update reset pageIndex.
             boolean isRefresh = (pageIndex == 1);
             if (TextUtils.equals(type, "subscription")) {
-                mPresenter.requestChannelNews(newsId, pageIndex, isRefresh);
+                mPresenter.requestSubscriptionNews(newsId, pageIndex, isRefresh);
 
             } else if (TextUtils.equals(type, "search")) {
                 loadingLayout.setLoadingImage(R.drawable.search_loading);
                 mPresenter.requestSearchBlocks(name, order, pageIndex, isRefresh);
             } else if (TextUtils.equals(type, "ping_hu_hao_list")) {
-                mPresenter.requestBlockPage(newsId, pageIndex, isRefresh);
+                mPresenter.requestPingHuHaoBlocks(newsId, pageIndex, isRefresh);
             } else {
                 mPresenter.requestBlocks(newsId, pageIndex, isRefresh);
             }
@@ -300,7 +300,7 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
         // A subscription status change reloads page 1, and only for subscription lists.
         if (TextUtils.equals(type, "subscription")) {
             pageIndex= 1;
-            mPresenter.requestChannelNews(newsId, pageIndex, true);
+            mPresenter.requestSubscriptionNews(newsId, pageIndex, true);
         }
     }
 
@@ -332,8 +332,8 @@ public class NewsListFragment extends ReportFragment<NewsListPresenter> implemen
     }
 
     @Override
-    public void showContent() {
-        // An empty result ends loading with isCorrect false before the empty view is shown.
+    public void showEmpty() {
+        // An empty result ends loading with hasMore false before the empty view is shown.
         finishLoading(false);
         loadingLayout.showEmptyView();
     }

@@ -61,7 +61,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     String gsChannelName;
     String gsChannelId;
     /**
-     * Copied onto every block and item by both applyBlocks and requestChannelBlocks.
+     * Copied onto every block and item by both applyBlocks and requestTownBlocks.
      */
     boolean collectionMode;
 
@@ -99,7 +99,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道列表数据加载
      */
-    public void requestChannelNews(int id, int pageIndex, boolean isRefresh) {
+    public void requestSubscriptionNews(int id, int pageIndex, boolean isRefresh) {
         // The full-screen loading state is shown only for an empty list; later pages load behind
         // the content already shown.
         if (newData.isEmpty()) {
@@ -114,10 +114,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         params.put("channelId", id);
         params.put("page", pageIndex);
 
-        mModel.getNewsByParams(params)
+        mModel.getMatrixSubData(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNews)
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSubscriptionNews)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(NewsListPresenter::onBlockSectionsDone)
@@ -147,7 +147,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道分页数据加载
      */
-    public void requestChannelNewsPaged(int id, int pageIndex, boolean isRefresh) {
+    public void requestMatrixRegionNews(int id, int pageIndex, boolean isRefresh) {
         if (newData.isEmpty()) {
             mRootView.showLoading();
         }
@@ -159,13 +159,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         params.put("channelId", id);
         params.put("page", pageIndex);
 
-        mModel.getTownNews(params)
+        mModel.getMatrixRegionList(params)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
-                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeChannelNewsPaged)
+                .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeMatrixRegionNews)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(NewsListPresenter::onChannelNewsPagedDone)
+                .doFinally(NewsListPresenter::onMatrixRegionNewsDone)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new BaseObserver() {
                     @Override
@@ -205,7 +205,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             newData.clear();
         }
 
-        mModel.getCategoryNews(1020, keyword, order, page)
+        mModel.searchArticles(1020, keyword, order, page)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeSearch)
@@ -285,14 +285,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                 });
     }
 
-    public void requestBlockPage(final int id, final int pageIndex, final boolean isRefresh) {
+    public void requestPingHuHaoBlocks(final int id, final int pageIndex, final boolean isRefresh) {
         lastItemId = null;
 
         if (newData.isEmpty()) {
             mRootView.showLoading();
         }
 
-        mModel.getSubscriptionNews(1020, id, pageIndex)
+        mModel.getPinghuhaoInfo(1020, id, pageIndex)
                 //错误重试
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeNewsPage)
@@ -339,13 +339,13 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     }
 
                     public void handleEntity(BaseEntity<NewsListEntity> entity) {
-                        // A failed or empty response only shows the content state; finishLoading
+                        // A failed or empty response only shows the empty state; finishLoading
                         // is not called on this path.
                         if (entity.isSuccess() && entity.getData().getBlock() != null
                                 && entity.getData().getBlock().size() > 0) {
                             mRootView.showBlocks(entity.getData().getBlock());
                         } else {
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
 
@@ -479,7 +479,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             // hidden and which has no items. Paging then stops.
             if (newData.isEmpty()) {
                 if (isRefresh) {
-                    mRootView.showContent();
+                    mRootView.showEmpty();
                 }
                 mRootView.finishLoading(false);
                 return;
@@ -490,9 +490,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
             mRootView.finishLoading(hasMore);
             return;
         }
-        // No blocks: a refresh falls back to the content state, and paging stops.
+        // No blocks: a refresh falls back to the empty state, and paging stops.
         if (isRefresh) {
-            mRootView.showContent();
+            mRootView.showEmpty();
         }
         mRootView.finishLoading(false);
     }
@@ -500,7 +500,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     /**
      * 频道块列表
      */
-    public void requestChannelBlocks(int id, String categoryTownId) {
+    public void requestTownBlocks(int id, String categoryTownId) {
         // Always loads page 1 and replaces newData with the response, whatever the refresh state.
         // The BLOCK1402 check uses getType2020 and the BLOCK52 check uses getType, unlike
         // applyBlocks.
@@ -509,7 +509,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
         }
         page = 1;
 
-        mModel.getPingHuHaoNews(String.valueOf(id), categoryTownId, page)
+        mModel.getTownColumn(String.valueOf(id), categoryTownId, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .doOnSubscribe((Consumer<Disposable>) NewsListPresenter::onSubscribeBlocks)
@@ -533,7 +533,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         oldData = new ArrayList(mAdapter.getData());
                         if (block != null && !block.isEmpty()) {
                             // newData is cleared only when blocks arrived; an empty response keeps
-                            // the old list and only switches to the content state.
+                            // the old list and only switches to the empty state.
                             newData.clear();
                             for (int i = 0; i < block.size(); i++) {
                                 NewsListEntity.BlockBean blockBean = block.get(i);
@@ -588,7 +588,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             mRootView.hideLoading();
                             mRootView.finishLoading(hasMore);
                         } else {
-                            mRootView.showContent();
+                            mRootView.showEmpty();
                         }
                     }
 
@@ -689,16 +689,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private static void onSubscribeGovAffairs(Disposable dispos) throws Exception {
     }
 
-    private static void onSubscribeChannelNewsPaged(Disposable dispos) throws Exception {
+    private static void onSubscribeMatrixRegionNews(Disposable dispos) throws Exception {
     }
 
     private static void onLoadBlocksDone() throws Exception {
     }
 
-    private static void onSubscribeChannelNews(Disposable dispos) throws Exception {
+    private static void onSubscribeSubscriptionNews(Disposable dispos) throws Exception {
     }
 
-    private static void onChannelNewsPagedDone() throws Exception {
+    private static void onMatrixRegionNewsDone() throws Exception {
     }
 
     private static void onSubscribeSearch(Disposable dispos) throws Exception {

@@ -55,13 +55,13 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchNews(String columnId, String lastDataId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getCommonColumnMore(String columnId, String lastDataId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getCommonColumnMore(columnId,lastDataId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getPingHuHaoNews(String columnId, String categoryTownId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getTownColumn(String columnId, String categoryTownId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getTownColumn(columnId,categoryTownId,page);
     }
@@ -82,13 +82,13 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSubscriptionNews(int appId, int channelId, int page) {
+    public Observable<BaseEntity<NewsListEntity>> getPinghuhaoInfo(int appId, int channelId, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getPinghuhaoInfo(appId,channelId,page);
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getNewsByParams(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixSubData(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubData(params);
     }
@@ -97,7 +97,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Arguments are forwarded in the same order: appId, keywords, order, page.
      */
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getCategoryNews(int appId, String keywords, String order, int page) {
+    public Observable<BaseEntity<NewsListEntity>> searchArticles(int appId, String keywords, String order, int page) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .searchArticles(appId,keywords,order,page);
     }
@@ -112,7 +112,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getTownNews(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixRegionList(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixRegionList(params);
     }
@@ -124,7 +124,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<NewsListEntity>> getSearchResults(Map<String, Object> params) {
+    public Observable<BaseEntity<NewsListEntity>> getMatrixSubChannels(Map<String, Object> params) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .getMatrixSubChannels(params);
     }
@@ -133,7 +133,7 @@ public class NewsFragmentModel extends BaseModel implements NewsListContract.Mod
      * Returns BaseEntity without a type argument, so callers get no typed payload.
      */
     @Override
-    public Observable<BaseEntity> requestBaseResult(String sortJson, String removedIdsJson, String type) {
+    public Observable<BaseEntity> sortColumns(String sortJson, String removedIdsJson, String type) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
                 .sortColumns(sortJson,removedIdsJson,type);
     }
