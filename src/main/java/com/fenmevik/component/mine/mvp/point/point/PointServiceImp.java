@@ -45,16 +45,16 @@ public class PointServiceImp implements PointService {
     }
 
     @Override
-    public void trackBehavior( final PointBehavior behavior, String dataId, final long time) {
+    public void trackBehavior( final PointBehavior behavior, String dataId, final long duration) {
         Map<String, Object> map = new HashMap<>();
         map.put("action",behavior.getCode());
         // sourceId is 20 for every record sent from here.
         map.put("sourceId",20);
         map.put("dataId",dataId);
-        // Only a positive time adds a duration. With zero or a negative time the record is sent
-        // without one, and Login relies on time == 0 to show its toast.
-        if (time>0) {
-            map.put("duration",time);
+        // Only a positive duration is sent. With zero or a negative duration the record is sent
+        // without one, and Login relies on duration == 0 to show its toast.
+        if (duration>0) {
+            map.put("duration",duration);
         }
         dataService.addPoints(map)
                 .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ public class PointServiceImp implements PointService {
                         }else{
                             // A response that is not a success still confirms the user's action
                             // with the plain toast.
-                            showBehaviorToast(behavior,time);
+                            showBehaviorToast(behavior,duration);
                         }
                         LogUtils.logDebug("---%s",baseEntity.getMsg());
                         Log.d("testtest", "onSuccess: "+baseEntity.getMsg());
@@ -106,7 +106,7 @@ public class PointServiceImp implements PointService {
                     @Override
                     public void handleError(Throwable e) {
                         // Request errors fall back to the same plain toast.
-                        showBehaviorToast(behavior,time);
+                        showBehaviorToast(behavior,duration);
                         LogUtils.logDebug("---%s",e.getMessage());
                         Log.d("testtest", "onFail: " + e.getMessage());
                     }
@@ -115,7 +115,7 @@ public class PointServiceImp implements PointService {
     /**
      * Maps each behavior to its confirmation text. Behaviors not listed here show nothing.
      */
-    private void showBehaviorToast(final PointBehavior behavior, final long time){
+    private void showBehaviorToast(final PointBehavior behavior, final long duration){
         switch (behavior){
             case LikeNews:
                 ToastUtils.showToast("点赞成功");break;
@@ -137,7 +137,7 @@ public class PointServiceImp implements PointService {
                 break;
             case Login:
                 // The login toast appears only when no duration was given.
-                if (time==0){
+                if (duration==0){
                     ToastUtils.showToast("登录成功");
                 }
                 break;
