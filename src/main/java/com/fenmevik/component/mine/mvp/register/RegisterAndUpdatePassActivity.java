@@ -151,7 +151,7 @@ class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresenter> impl
     }
 
     @Override
-    public void onLoginSuccess(UserLoginBean userLoginBean) {
+    public void onRegisterSuccess(UserLoginBean userLoginBean) {
         // Stops the countdown so its ticks no longer touch the views after leaving.
         this.countDownTimer.cancel();
         this.onBackPressed();

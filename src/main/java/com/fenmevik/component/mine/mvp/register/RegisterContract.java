@@ -17,7 +17,7 @@ public interface RegisterContract {
      * Callbacks the presenter uses to report results to the screen.
      */
     interface RegisterView extends IView {
-        void onLoginSuccess(UserLoginBean userLoginBean);
+        void onRegisterSuccess(UserLoginBean userLoginBean);
         /**
          * RegisterAndUpdatePassActivity acts only on true.
          */

@@ -64,7 +64,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
 
     /**
      * Sends the map through the model's register request. On success the UserLoginBean payload
-     * goes to onLoginSuccess; otherwise the server message is toasted.
+     * goes to onRegisterSuccess; otherwise the server message is toasted.
      */
     public void register(Map<String, String> map) {
         mModel.register(map)
@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 // fails here with ClassCastException, and the type argument is never checked.
                 BaseEntity<UserLoginBean> baseEntity = (BaseEntity<UserLoginBean>) o;
                 if (baseEntity.isSuccess()) {
-                    mRootView.onLoginSuccess(baseEntity.getData());
+                    mRootView.onRegisterSuccess(baseEntity.getData());
                 } else {
                     ToastUtils.show(baseEntity.getMsg());
                 }

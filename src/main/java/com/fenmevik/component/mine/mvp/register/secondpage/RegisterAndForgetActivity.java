@@ -94,7 +94,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // Registration hides the password fields because the password is set afterwards on the
-        // set-password screen opened by onLoginSuccess.
+        // set-password screen opened by onRegisterSuccess.
         if (FLAG == registerType) {
             titleTextView.setText("新用户注册");
             confirmTextView.setText("注册");
@@ -184,7 +184,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
             }
 
             // Registration sends only the mobile number and code. On success the presenter calls
-            // onLoginSuccess.
+            // onRegisterSuccess.
             if (FLAG == registerType) {
                 inviteEditText.getText().toString().trim();
                 Map<String, String> params = new HashMap<>();
@@ -268,7 +268,7 @@ public class RegisterAndForgetActivity extends BaseSecondLoginActivity<RegisterP
      * mobile number from UserInfoContainer. The event tells the login screen to close too.
      */
     @Override
-    public void onLoginSuccess(UserLoginBean bean) {
+    public void onRegisterSuccess(UserLoginBean bean) {
         countDownTimer.cancel();
         saveLoginInfo(bean);
         finish();
