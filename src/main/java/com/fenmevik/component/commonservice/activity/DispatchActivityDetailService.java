@@ -7,5 +7,5 @@ import com.alibaba.android.arouter.facade.template.IProvider;
  */
 public interface DispatchActivityDetailService extends IProvider {
 
-    void openActivityDetail(String specialId);
+    void openActivityDetail(String activityId);
 }

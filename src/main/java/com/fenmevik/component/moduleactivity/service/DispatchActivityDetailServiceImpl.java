@@ -20,11 +20,11 @@ public class DispatchActivityDetailServiceImpl implements DispatchActivityDetail
     }
 
     @Override
-    public void openActivityDetail(String specialId) {
+    public void openActivityDetail(String activityId) {
         // The special id goes under the extra key "id", and the target route must read that same
         // key. A null id is passed through unchanged.
         ARouter.getInstance().build("/activity/activity_detail")
-                .withString("id", specialId)
+                .withString("id", activityId)
                 .navigation();
     }
 
