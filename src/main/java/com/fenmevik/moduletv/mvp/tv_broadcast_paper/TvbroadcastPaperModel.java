@@ -15,8 +15,8 @@ public class TvbroadcastPaperModel extends BaseModel {
     /**
      * Passes all three arguments straight to the NewsListService menu request.
      */
-    public Observable<BaseEntity<MenuEntity>> getMenuInfo(int siteId, String leverText, int theTypeId) {
+    public Observable<BaseEntity<MenuEntity>> getMenuInfo(int appId, String group, int id) {
         return mRepositoryManager.obtainRetrofitService(NewsListService.class)
-                .getMenuInfo(siteId, leverText, theTypeId);
+                .getMenuInfo(appId, group, id);
     }
 }
