@@ -18,10 +18,10 @@ public class TvbroadcastPaperPresenter extends BasePresenter<TvbroadcastPaperMod
         mModel = new TvbroadcastPaperModel(ArmsUtils.obtainAppComponentFromContext(rootView).repositoryManager());
         this.mRootView = rootView;
     }
-    public void  getMenuInfo(int type){
-        // The site id 1020 and "multi_layer_3" are fixed here. Only the type id varies, and it
+    public void  getMenuInfo(int id){
+        // The app id 1020 and group "multi_layer_3" are fixed here. Only the menu id varies, and it
         // comes from the activity's "id" extra.
-        mModel.getMenuInfo(1020,"multi_layer_3", type)
+        mModel.getMenuInfo(1020,"multi_layer_3", id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
