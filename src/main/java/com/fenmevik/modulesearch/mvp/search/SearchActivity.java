@@ -381,7 +381,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onSearchFailed() {
 
     }
 

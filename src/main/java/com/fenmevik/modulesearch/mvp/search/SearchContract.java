@@ -17,7 +17,7 @@ import java.util.Map;
 public interface SearchContract {
     //contract view
     interface View extends IView {
-        void onLoadFinished();
+        void onSearchFailed();
         void showNewsList(NewsListEntity data);
 
         /**

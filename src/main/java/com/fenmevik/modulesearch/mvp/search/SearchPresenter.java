@@ -69,21 +69,21 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 			.subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(errorHandler) {
 				@Override
 				public void onNext(BaseEntity<NewsListEntity> newsListBeanBaseEntity) {
-					// Loading is hidden on every reply. A non-success body ends in onLoadFinished,
+					// Loading is hidden on every reply. A non-success body ends in onSearchFailed,
 					// just like a thrown error.
 					mRootView.hideLoading();
 					if (newsListBeanBaseEntity.isSuccess()) {
 						mRootView.showNewsList(newsListBeanBaseEntity.getData());
 					} else {
-						mRootView.onLoadFinished();
+						mRootView.onSearchFailed();
 					}
 				}
 				
-				// super is not called, so errors left after the retries reach only onLoadFinished
+				// super is not called, so errors left after the retries reach only onSearchFailed
 				// and never errorHandler.
 				@Override
 				public void onError(Throwable e) {
-					mRootView.onLoadFinished();
+					mRootView.onSearchFailed();
 				}
 			});
 	}

@@ -393,7 +393,7 @@ public class SearchTwoActivity extends BaseActivity<SearchPresenter> implements 
 	}
 	
 	@Override
-	public void onLoadFinished() {
+	public void onSearchFailed() {
 		// Used for both non-success replies and request errors. Retry on this view goes through
 		// the listener set in initResultList.
 		loadingLayout.showErrorView();
