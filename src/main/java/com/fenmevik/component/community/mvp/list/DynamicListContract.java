@@ -24,7 +24,7 @@ public interface DynamicListContract {
          * The empty defaults let views without a refresh footer or an empty state skip overriding
          * these.
          */
-        default void showRefreshResult(boolean isRefresh){};
+        default void showRefreshResult(boolean hasMore){};
 
         default  void showEmpty(){};
     }

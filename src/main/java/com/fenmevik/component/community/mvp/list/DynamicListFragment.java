@@ -447,8 +447,8 @@ public class DynamicListFragment extends BaseLazyLoadFragment<DynamicListPresent
     }
 
     @Override
-    public void showRefreshResult(boolean isRefresh) {
-        if (isRefresh) {
+    public void showRefreshResult(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
