@@ -59,7 +59,7 @@ public class ZhiBoRoomPresenter extends BasePresenter<ZhiBoRoomContract.Model, Z
         super(model, rootView);
     }
 
-    public void lives(String channelId, String type, String date, int userId) {
+    public void loadPrograms(String channelId, String type, String date, int userId) {
 
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(type)) {

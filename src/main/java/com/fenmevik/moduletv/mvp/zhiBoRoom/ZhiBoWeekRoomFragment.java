@@ -338,7 +338,7 @@ public class ZhiBoWeekRoomFragment extends BaseLazyLoadFragment<ZhiBoRoomPresent
             defaultDialogCalendar.setSelectedDate(firstCurrentDate);
             calendarSelectDate.setText(DateFormatUtils.reformatDate(mCurrentDate, "MM-dd"));
         }
-        mPresenter.lives(tabId + "", mType, mCurrentDate, 0);
+        mPresenter.loadPrograms(tabId + "", mType, mCurrentDate, 0);
 
     }
 
