@@ -175,11 +175,11 @@ public class FansFollowBlackFragemnt extends BaseLazyLoadFragment {
     }
 
     /**
-     * Status 1 ends a refresh. Any other value ends a load-more.
+     * Page 1 ends a refresh. Any later page ends a load-more.
      */
-    public void showLoadResult(int status) {
+    public void showLoadResult(int page) {
         loadingLayout.showFourthView();
-        if(status==1){
+        if(page==1){
             smartRefresh.finishRefresh();//完成刷新
         }else{
             smartRefresh.finishLoadMore();//完成加载
