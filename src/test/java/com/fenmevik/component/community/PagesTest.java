@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.community.mvp.classify.ClassifyNavigationAdapter;
 import com.fenmevik.component.community.mvp.classify.CommunityClassifyActivity;
 import com.fenmevik.component.community.mvp.list.DynameListActivity;
 import com.fenmevik.component.community.mvp.personalhomepage.PersonalHomePageActivity;
@@ -65,7 +66,7 @@ public class PagesTest {
         ViewPager pager = page.findViewById(R.id.view_pager);
         await("the tabs", () -> pager.getAdapter().getCount() == 3 && pager.getCurrentItem() == 1);
         assertEquals("文化", ((SlidingTabLayout) page.findViewById(R.id.tab_layout)).getTitleView(1).getText().toString());
-        Fragment tab = page.getSupportFragmentManager().findFragmentById(R.id.fragment_lay).getChildFragmentManager().getFragments().get(1);
+        Fragment tab = ((ClassifyNavigationAdapter) pager.getAdapter()).getItem(1);
         RecyclerView list = posts(tab.getView(), 2);
         assertTrue(texts(row(list, 0)).contains("铸剑坊"));
 
