@@ -25,6 +25,28 @@ public final class CommitCommentFragment_MembersInjector implements MembersInjec
 
   private Provider<ShareUtils> shareUtilsProvider;
 
+  public CommitCommentFragment_MembersInjector(
+      Provider<CommitCommentPresenter> commitCommentPresenterProvider,
+      Provider<CommentPresenter> commentPresenterProvider,
+      Provider<CollectPresenter> collectPresenterProvider,
+      Provider<EditCommentDialog> editCommentDialogProvider,
+      Provider<ShareUtils> shareUtilsProvider) {
+    this.commitCommentPresenterProvider = commitCommentPresenterProvider;
+    this.commentPresenterProvider = commentPresenterProvider;
+    this.collectPresenterProvider = collectPresenterProvider;
+    this.editCommentDialogProvider = editCommentDialogProvider;
+    this.shareUtilsProvider = shareUtilsProvider;
+  }
+
+  public static MembersInjector<CommitCommentFragment> create(
+      Provider<CommitCommentPresenter> commitCommentPresenterProvider,
+      Provider<CommentPresenter> commentPresenterProvider,
+      Provider<CollectPresenter> collectPresenterProvider,
+      Provider<EditCommentDialog> editCommentDialogProvider,
+      Provider<ShareUtils> shareUtilsProvider) {
+    return new CommitCommentFragment_MembersInjector(commitCommentPresenterProvider, commentPresenterProvider, collectPresenterProvider, editCommentDialogProvider, shareUtilsProvider);
+  }
+
   @Override
   public void injectMembers(CommitCommentFragment instance) {
     injectFragment(instance);
