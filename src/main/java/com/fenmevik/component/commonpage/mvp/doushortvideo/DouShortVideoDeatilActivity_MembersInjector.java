@@ -24,6 +24,28 @@ public final class DouShortVideoDeatilActivity_MembersInjector implements Member
   private Provider<PagerSnapHelper> snapHelperProvider;
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public DouShortVideoDeatilActivity_MembersInjector(
+      Provider<DouShortVideoPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean.ItemsBean>> itemsProvider,
+      Provider<PagerSnapHelper> snapHelperProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.itemsProvider = itemsProvider;
+    this.snapHelperProvider = snapHelperProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector<DouShortVideoDeatilActivity> create(
+      Provider<DouShortVideoPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean.ItemsBean>> itemsProvider,
+      Provider<PagerSnapHelper> snapHelperProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new DouShortVideoDeatilActivity_MembersInjector(presenterProvider, adapterProvider, itemsProvider, snapHelperProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(DouShortVideoDeatilActivity instance) {
     injectActivity(instance);
