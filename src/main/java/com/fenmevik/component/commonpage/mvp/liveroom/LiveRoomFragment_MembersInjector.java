@@ -21,6 +21,25 @@ public final class LiveRoomFragment_MembersInjector implements MembersInjector {
   private Provider<FusionStreamsPickerAdapter> pickerAdapterProvider;
   private Provider<List<FusionLiveRoomDetailEntity.StreamsDTO>> streamsProvider;
 
+  public LiveRoomFragment_MembersInjector(
+      Provider<LiveRoomPresenter> presenterProvider,
+      Provider<List<Fragment>> fragmentsProvider,
+      Provider<FusionStreamsPickerAdapter> pickerAdapterProvider,
+      Provider<List<FusionLiveRoomDetailEntity.StreamsDTO>> streamsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentsProvider = fragmentsProvider;
+    this.pickerAdapterProvider = pickerAdapterProvider;
+    this.streamsProvider = streamsProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<LiveRoomPresenter> presenterProvider,
+      Provider<List<Fragment>> fragmentsProvider,
+      Provider<FusionStreamsPickerAdapter> pickerAdapterProvider,
+      Provider<List<FusionLiveRoomDetailEntity.StreamsDTO>> streamsProvider) {
+    return new LiveRoomFragment_MembersInjector(presenterProvider, fragmentsProvider, pickerAdapterProvider, streamsProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // An argument that is not a LiveRoomFragment fails with a ClassCastException.
