@@ -22,6 +22,22 @@ public final class FactSubmitFragment_MembersInjector implements MembersInjector
 
   private Provider<ArrayList<MediaSelectorFile>> filesProvider;
 
+  public FactSubmitFragment_MembersInjector(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> filesProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.filesProvider = filesProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> filesProvider) {
+    return new FactSubmitFragment_MembersInjector(presenterProvider, adapterProvider, filesProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((FactSubmitFragment) instance);
