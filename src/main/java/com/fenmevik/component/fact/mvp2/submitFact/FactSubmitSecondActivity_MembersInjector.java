@@ -21,6 +21,22 @@ public final class FactSubmitSecondActivity_MembersInjector implements MembersIn
 
   private Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider;
 
+  public FactSubmitSecondActivity_MembersInjector(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.selectedFilesProvider = selectedFilesProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+    return new FactSubmitSecondActivity_MembersInjector(presenterProvider, adapterProvider, selectedFilesProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Unchecked cast. Any other instance type throws ClassCastException.
