@@ -22,6 +22,22 @@ public final class FactSubmitTwoActivity_MembersInjector implements MembersInjec
 
   private Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider;
 
+  public FactSubmitTwoActivity_MembersInjector(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.selectedFilesProvider = selectedFilesProvider;
+  }
+
+  public static MembersInjector<FactSubmitTwoActivity> create(
+      Provider<FactSubmitPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<ArrayList<MediaSelectorFile>> selectedFilesProvider) {
+    return new FactSubmitTwoActivity_MembersInjector(presenterProvider, adapterProvider, selectedFilesProvider);
+  }
+
 
   @Override
   public void injectMembers(FactSubmitTwoActivity instance) {
