@@ -21,6 +21,22 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private Provider<ActivityListContract.Model> modelProvider;
 
+  public MainActivity_MembersInjector(
+      Provider<ActivityListPresenter> presenterProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityListContract.Model> modelProvider) {
+    this.presenterProvider = presenterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<ActivityListPresenter> presenterProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ActivityListContract.Model> modelProvider) {
+    return new MainActivity_MembersInjector(presenterProvider, errorHandlerProvider, modelProvider);
+  }
+
   @Override
   public void injectMembers(MainActivity instance){
     BaseActivity_MembersInjector.injectMPresenter(instance,

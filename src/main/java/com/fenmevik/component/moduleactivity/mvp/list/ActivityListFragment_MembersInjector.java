@@ -25,6 +25,25 @@ public final class ActivityListFragment_MembersInjector implements MembersInject
 
   private Provider<List<ActivityEntity>> entitiesProvider;
 
+  public ActivityListFragment_MembersInjector(
+      Provider<ActivityListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<ActivityEntity>> entitiesProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+    this.entitiesProvider = entitiesProvider;
+  }
+
+  public static MembersInjector<ActivityListFragment> create(
+      Provider<ActivityListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<ActivityEntity>> entitiesProvider) {
+    return new ActivityListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider, entitiesProvider);
+  }
+
   @Override
   public void injectMembers(ActivityListFragment instance) {
     injectFragment(instance);

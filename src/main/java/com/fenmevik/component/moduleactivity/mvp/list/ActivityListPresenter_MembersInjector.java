@@ -21,6 +21,22 @@ public final class ActivityListPresenter_MembersInjector implements MembersInjec
 
   private Provider<Application> applicationProvider;
 
+  public ActivityListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<ActivityListPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
+    return new ActivityListPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(ActivityListPresenter instance) {
     injectPresenter(instance);
