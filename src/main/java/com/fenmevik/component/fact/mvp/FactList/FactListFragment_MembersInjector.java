@@ -21,6 +21,25 @@ public final class FactListFragment_MembersInjector implements MembersInjector<F
   private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
   private Provider<List<Tip>> tipsProvider;
 
+  public FactListFragment_MembersInjector(
+      Provider<FactListPreseter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<Tip>> tipsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+    this.tipsProvider = tipsProvider;
+  }
+
+  public static MembersInjector<FactListFragment> create(
+      Provider<FactListPreseter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<Tip>> tipsProvider) {
+    return new FactListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider, tipsProvider);
+  }
+
   @Override
   public void injectMembers(FactListFragment instance) {
     // Each field takes a fresh get() from its provider, so the provider's scoping decides whether

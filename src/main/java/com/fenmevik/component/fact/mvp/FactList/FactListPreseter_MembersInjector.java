@@ -9,6 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FactListPreseter_MembersInjector implements MembersInjector<FactListPreseter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public FactListPreseter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<FactListPreseter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    return new FactListPreseter_MembersInjector(errorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(FactListPreseter instance) {
     setErrorHandler(instance, errorHandlerProvider.get());

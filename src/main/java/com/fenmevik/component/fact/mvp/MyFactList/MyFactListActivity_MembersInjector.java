@@ -24,6 +24,25 @@ public final class MyFactListActivity_MembersInjector implements MembersInjector
 
   private Provider<List<Tip>> tipsProvider;
 
+  public MyFactListActivity_MembersInjector(
+      Provider<MyFactListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<Tip>> tipsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+    this.tipsProvider = tipsProvider;
+  }
+
+  public static MembersInjector<MyFactListActivity> create(
+      Provider<MyFactListPresenter> presenterProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider,
+      Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+      Provider<List<Tip>> tipsProvider) {
+    return new MyFactListActivity_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider, tipsProvider);
+  }
+
   @Override
   public void injectMembers(MyFactListActivity instance) {
   injectFields(instance);

@@ -13,6 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyFactListPresenter_MembersInjector implements MembersInjector<MyFactListPresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public MyFactListPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<MyFactListPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    return new MyFactListPresenter_MembersInjector(errorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(MyFactListPresenter instance) {
   injectFields(instance);
