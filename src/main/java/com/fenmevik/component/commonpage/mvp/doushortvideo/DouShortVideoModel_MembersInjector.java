@@ -16,6 +16,19 @@ public final class DouShortVideoModel_MembersInjector implements MembersInjector
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public DouShortVideoModel_MembersInjector(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector<DouShortVideoModel> create(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new DouShortVideoModel_MembersInjector(gsonProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(DouShortVideoModel instance) {
     injectGson(instance, gsonProvider.get());

@@ -20,6 +20,22 @@ public final class DouShortVideoPresenter_MembersInjector implements MembersInje
   private Provider<ArrayList<NewsListEntity.BlockBean.ItemsBean>> itemsProvider;
   private Provider<BaseRecyclerAdapter> adapterProvider;
 
+  public DouShortVideoPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean.ItemsBean>> itemsProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.itemsProvider = itemsProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<DouShortVideoPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ArrayList<NewsListEntity.BlockBean.ItemsBean>> itemsProvider,
+      Provider<BaseRecyclerAdapter> adapterProvider) {
+    return new DouShortVideoPresenter_MembersInjector(errorHandlerProvider, itemsProvider, adapterProvider);
+  }
+
   /**
    * Uses the same order as the factory: errorHandler, items, then adapter.
    */

@@ -12,6 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class FactDetailPresenter_MembersInjector implements MembersInjector<FactDetailPresenter> {
     private Provider<RxErrorHandler> errorHandlerProvider;
 
+    public FactDetailPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+    public static MembersInjector<FactDetailPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+        return new FactDetailPresenter_MembersInjector(errorHandlerProvider);
+    }
+
     @Override
     public void injectMembers(FactDetailPresenter instance) {
         injectPresenter(instance);

@@ -22,6 +22,25 @@ public final class FactDetailTwoActivity_MembersInjector implements MembersInjec
     private Provider<List<TipDetail>> tipDetailsProvider;
     private Provider<ImageWatcherHelper> imageWatcherHelperProvider;
 
+    public FactDetailTwoActivity_MembersInjector(
+            Provider<FactDetailPresenter> presenterProvider,
+            Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+            Provider<List<TipDetail>> tipDetailsProvider,
+            Provider<ImageWatcherHelper> imageWatcherHelperProvider) {
+        this.presenterProvider = presenterProvider;
+        this.layoutManagerProvider = layoutManagerProvider;
+        this.tipDetailsProvider = tipDetailsProvider;
+        this.imageWatcherHelperProvider = imageWatcherHelperProvider;
+    }
+
+    public static MembersInjector<FactDetailTwoActivity> create(
+            Provider<FactDetailPresenter> presenterProvider,
+            Provider<RecyclerView.LayoutManager> layoutManagerProvider,
+            Provider<List<TipDetail>> tipDetailsProvider,
+            Provider<ImageWatcherHelper> imageWatcherHelperProvider) {
+        return new FactDetailTwoActivity_MembersInjector(presenterProvider, layoutManagerProvider, tipDetailsProvider, imageWatcherHelperProvider);
+    }
+
     @Override
     public void injectMembers(FactDetailTwoActivity instance) {
         injectActivity(instance);

@@ -15,6 +15,19 @@ public final class LiveRoomModel_MembersInjector implements MembersInjector {
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
 
+  public LiveRoomModel_MembersInjector(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new LiveRoomModel_MembersInjector(gsonProvider, applicationProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectModel((LiveRoomModel) instance);

@@ -10,6 +10,14 @@ public final class CommentPresenter_MembersInjector
     implements MembersInjector<CommentPresenter> {
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
+  public CommentPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  public static MembersInjector<CommentPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    return new CommentPresenter_MembersInjector(rxErrorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(CommentPresenter instance) {
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
