@@ -9,6 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
+  public LoginPresenter_MembersInjector(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+  }
+
+  public static MembersInjector<LoginPresenter> create(Provider<RxErrorHandler> rxErrorHandlerProvider) {
+    return new LoginPresenter_MembersInjector(rxErrorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(LoginPresenter instance) {
     injectErrorHandler(instance);

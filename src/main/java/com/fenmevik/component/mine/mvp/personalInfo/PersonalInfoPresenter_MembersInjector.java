@@ -10,6 +10,14 @@ public final class PersonalInfoPresenter_MembersInjector
     implements MembersInjector<PersonalInfoPresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public PersonalInfoPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<PersonalInfoPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    return new PersonalInfoPresenter_MembersInjector(errorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(PersonalInfoPresenter instance) {
     setErrorHandler(instance, errorHandlerProvider.get());

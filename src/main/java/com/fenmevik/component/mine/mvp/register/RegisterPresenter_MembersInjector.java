@@ -13,6 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class RegisterPresenter_MembersInjector implements MembersInjector<RegisterPresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public RegisterPresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<RegisterPresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    return new RegisterPresenter_MembersInjector(errorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(RegisterPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
