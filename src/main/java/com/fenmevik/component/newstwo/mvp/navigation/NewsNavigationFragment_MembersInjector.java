@@ -18,6 +18,25 @@ public final class NewsNavigationFragment_MembersInjector implements MembersInje
   private Provider<List<MenuEntity.SubBean>> subBeansProvider;
   private Provider<List<MenuEntity.OtherBean>> otherBeansProvider;
 
+  public NewsNavigationFragment_MembersInjector(
+      Provider<NewsNavigationPresenter> mPresenterProvider,
+      Provider<NewsNavigationAdapter> adapterProvider,
+      Provider<List<MenuEntity.SubBean>> subBeansProvider,
+      Provider<List<MenuEntity.OtherBean>> otherBeansProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.subBeansProvider = subBeansProvider;
+    this.otherBeansProvider = otherBeansProvider;
+  }
+
+  public static MembersInjector<NewsNavigationFragment> create(
+      Provider<NewsNavigationPresenter> mPresenterProvider,
+      Provider<NewsNavigationAdapter> adapterProvider,
+      Provider<List<MenuEntity.SubBean>> subBeansProvider,
+      Provider<List<MenuEntity.OtherBean>> otherBeansProvider) {
+    return new NewsNavigationFragment_MembersInjector(mPresenterProvider, adapterProvider, subBeansProvider, otherBeansProvider);
+  }
+
   @Override
   public void injectMembers(NewsNavigationFragment instance) {
     injectFragment(instance);}

@@ -9,6 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ServicePresenter_MembersInjector implements MembersInjector<ServicePresenter> {
   private Provider<RxErrorHandler> errorHandlerProvider;
 
+  public ServicePresenter_MembersInjector(Provider<RxErrorHandler> errorHandlerProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static MembersInjector<ServicePresenter> create(Provider<RxErrorHandler> errorHandlerProvider) {
+    return new ServicePresenter_MembersInjector(errorHandlerProvider);
+  }
+
   @Override
   public void injectMembers(ServicePresenter instance) {
     inject(instance);

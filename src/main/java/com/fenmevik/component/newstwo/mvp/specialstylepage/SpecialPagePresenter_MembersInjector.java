@@ -27,6 +27,31 @@ public final class SpecialPagePresenter_MembersInjector implements MembersInject
 
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public SpecialPagePresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.oldDataProvider = oldDataProvider;
+    this.newDataProvider = newDataProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<SpecialPagePresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> oldDataProvider,
+      Provider<List<ViewTypeItem>> newDataProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new SpecialPagePresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider, oldDataProvider, newDataProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(SpecialPagePresenter instance) {
     injectFields(instance);

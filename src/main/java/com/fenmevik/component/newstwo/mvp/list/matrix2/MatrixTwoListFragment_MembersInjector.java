@@ -15,6 +15,19 @@ public final class MatrixTwoListFragment_MembersInjector implements MembersInjec
     private Provider<TwoColNewsListPresenter> presenterProvider;
     private Provider<SpecialNewsAdapter> adapterProvider;
 
+    public MatrixTwoListFragment_MembersInjector(
+            Provider<TwoColNewsListPresenter> presenterProvider,
+            Provider<SpecialNewsAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
+    public static MembersInjector<MatrixTwoListFragment> create(
+            Provider<TwoColNewsListPresenter> presenterProvider,
+            Provider<SpecialNewsAdapter> adapterProvider) {
+        return new MatrixTwoListFragment_MembersInjector(presenterProvider, adapterProvider);
+    }
+
     @Override
     public void injectMembers(MatrixTwoListFragment instance) {
         injectFields(instance);

@@ -21,6 +21,22 @@ public final class MultiLayer4NewsListFragment_MembersInjector implements Member
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public MultiLayer4NewsListFragment_MembersInjector(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> newsAdapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector<MultiLayer4NewsListFragment> create(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> newsAdapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new MultiLayer4NewsListFragment_MembersInjector(presenterProvider, newsAdapterProvider, layoutManagerProvider);
+  }
+
   public static void injectNewsAdapter(MultiLayer4NewsListFragment instance,
       NewsAdapter newsAdapter) {
     instance.newsAdapter = newsAdapter;

@@ -18,6 +18,22 @@ public final class MultiLayer5NewsListFragment_MembersInjector
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public MultiLayer5NewsListFragment_MembersInjector(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new MultiLayer5NewsListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFragment((MultiLayer5NewsListFragment) instance);

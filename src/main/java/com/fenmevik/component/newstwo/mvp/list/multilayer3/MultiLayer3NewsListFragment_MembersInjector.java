@@ -17,6 +17,22 @@ public final class MultiLayer3NewsListFragment_MembersInjector
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public MultiLayer3NewsListFragment_MembersInjector(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<MultiLayer3NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new MultiLayer3NewsListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFragment((MultiLayer3NewsListFragment) instance);

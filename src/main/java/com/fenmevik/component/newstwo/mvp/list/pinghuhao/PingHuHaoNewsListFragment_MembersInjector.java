@@ -21,6 +21,22 @@ public final class PingHuHaoNewsListFragment_MembersInjector implements MembersI
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public PingHuHaoNewsListFragment_MembersInjector(
+      Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector<PingHuHaoNewsListFragment> create(
+      Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new PingHuHaoNewsListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(PingHuHaoNewsListFragment instance) {
     injectFragment(instance);

@@ -21,6 +21,22 @@ public final class MatrixListFragment_MembersInjector implements MembersInjector
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public MatrixListFragment_MembersInjector(
+      Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector<MatrixListFragment> create(
+      Provider<NewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new MatrixListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(MatrixListFragment instance) {
     injectFragment(instance);

@@ -32,6 +32,31 @@ public final class VodListPresenter_MembersInjector
 
   private Provider<NewsAdapter> adapterProvider;
 
+  public VodListPresenter_MembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> itemsProvider,
+      Provider<List<ViewTypeItem>> extraItemsProvider,
+      Provider<NewsAdapter> adapterProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.itemsProvider = itemsProvider;
+    this.extraItemsProvider = extraItemsProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<VodListPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> itemsProvider,
+      Provider<List<ViewTypeItem>> extraItemsProvider,
+      Provider<NewsAdapter> adapterProvider) {
+    return new VodListPresenter_MembersInjector(rxErrorHandlerProvider, appManagerProvider, applicationProvider, itemsProvider, extraItemsProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(VodListPresenter instance) {
     injectFields(instance);

@@ -18,6 +18,22 @@ public final class FocusOnNewsListFragment_MembersInjector implements MembersInj
 
   private Provider<LinearLayoutManager> layoutManagerProvider;
 
+  public FocusOnNewsListFragment_MembersInjector(
+      Provider<FocusOnNewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.layoutManagerProvider = layoutManagerProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<FocusOnNewsListPresenter> presenterProvider,
+      Provider<NewsAdapter> adapterProvider,
+      Provider<LinearLayoutManager> layoutManagerProvider) {
+    return new FocusOnNewsListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     inject((FocusOnNewsListFragment) instance);

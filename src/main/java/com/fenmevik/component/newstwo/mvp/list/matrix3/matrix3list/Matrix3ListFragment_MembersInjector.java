@@ -19,6 +19,22 @@ public final class Matrix3ListFragment_MembersInjector implements MembersInjecto
     private Provider<NewsAdapter> newsAdapterProvider;
     
     private Provider<LinearLayoutManager> layoutManagerProvider;
+
+    public Matrix3ListFragment_MembersInjector(
+            Provider<Matrix3ListPresenter> presenterProvider,
+            Provider<NewsAdapter> newsAdapterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.newsAdapterProvider = newsAdapterProvider;
+        this.layoutManagerProvider = layoutManagerProvider;
+    }
+
+    public static MembersInjector<Matrix3ListFragment> create(
+            Provider<Matrix3ListPresenter> presenterProvider,
+            Provider<NewsAdapter> newsAdapterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        return new Matrix3ListFragment_MembersInjector(presenterProvider, newsAdapterProvider, layoutManagerProvider);
+    }
     
     @Override
     public void injectMembers(Matrix3ListFragment instance) {

@@ -32,6 +32,31 @@ public final class Matrix3ListPresenter_MembersInjector implements MembersInject
 
   private Provider<NewsAdapter> newsAdapterProvider;
 
+  public Matrix3ListPresenter_MembersInjector(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> viewTypeItemsProvider,
+      Provider<List<ViewTypeItem>> secondViewTypeItemsProvider,
+      Provider<NewsAdapter> newsAdapterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.viewTypeItemsProvider = viewTypeItemsProvider;
+    this.secondViewTypeItemsProvider = secondViewTypeItemsProvider;
+    this.newsAdapterProvider = newsAdapterProvider;
+  }
+
+  public static MembersInjector<Matrix3ListPresenter> create(
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<ViewTypeItem>> viewTypeItemsProvider,
+      Provider<List<ViewTypeItem>> secondViewTypeItemsProvider,
+      Provider<NewsAdapter> newsAdapterProvider) {
+    return new Matrix3ListPresenter_MembersInjector(errorHandlerProvider, appManagerProvider, applicationProvider, viewTypeItemsProvider, secondViewTypeItemsProvider, newsAdapterProvider);
+  }
+
   public static void injectErrorHandler(Matrix3ListPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -16,6 +16,22 @@ public final class NewMicroMatrixFragment_MembersInjector
     private Provider<SpecialNewsAdapter> adapterProvider;
     private Provider<LinearLayoutManager> layoutManagerProvider;
 
+    public NewMicroMatrixFragment_MembersInjector(
+            Provider<SpecialPagePresenter> presenterProvider,
+            Provider<SpecialNewsAdapter> adapterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.layoutManagerProvider = layoutManagerProvider;
+    }
+
+    public static MembersInjector create(
+            Provider<SpecialPagePresenter> presenterProvider,
+            Provider<SpecialNewsAdapter> adapterProvider,
+            Provider<LinearLayoutManager> layoutManagerProvider) {
+        return new NewMicroMatrixFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
+    }
+
     @Override
     public void injectMembers(Object instance) {
         injectFields((NewMicroMatrixFragment) instance);

@@ -15,6 +15,19 @@ public final class NewsVisualFragment_MembersInjector implements MembersInjector
   private Provider<SpecialPagePresenter> presenterProvider;
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public NewsVisualFragment_MembersInjector(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new NewsVisualFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((NewsVisualFragment) instance);

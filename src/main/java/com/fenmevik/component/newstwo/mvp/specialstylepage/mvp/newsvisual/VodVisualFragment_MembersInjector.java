@@ -13,6 +13,19 @@ public final class VodVisualFragment_MembersInjector implements MembersInjector<
 
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public VodVisualFragment_MembersInjector(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<VodVisualFragment> create(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new VodVisualFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(VodVisualFragment instance) {
     injectFragment(instance);

@@ -17,6 +17,19 @@ public final class TownIndexFragment_MembersInjector implements MembersInjector 
 
   private Provider<SpecialNewsAdapter> adapterProvider;
 
+  public TownIndexFragment_MembersInjector(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector create(
+      Provider<SpecialPagePresenter> presenterProvider,
+      Provider<SpecialNewsAdapter> adapterProvider) {
+    return new TownIndexFragment_MembersInjector(presenterProvider, adapterProvider);
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFragment((TownIndexFragment) instance);
