@@ -6,15 +6,13 @@ import android.text.TextUtils;
 
 import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.encrypt.MD5Util;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 
 /**
  * Builds signed request paths. It adds userId and fixed client parameters, signs them with an MD5
  * that includes a salt, then strips the salt.
  */
 public class HttpParams {
-
-
-    private static String userId;
 
     /**
      * Example: "news/list?page=2" becomes
@@ -54,9 +52,9 @@ public class HttpParams {
         } else {
             if (str.contains("?")) {
 
-                return str + "&userId=" + userId;
+                return str + "&userId=" + UserConfigUtil.getUserId();
             } else {
-                return str + "?userId=" + userId;
+                return str + "?userId=" + UserConfigUtil.getUserId();
             }
         }
 
