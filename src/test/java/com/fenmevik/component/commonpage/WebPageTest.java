@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.content.Intent;
@@ -43,7 +44,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -121,6 +124,17 @@ public class WebPageTest {
 
         js.share("缴费指南", "三步完成缴费", url, "", "");
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void longPressOnAnImageOfThePageSavesIt() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+        CommonWebViewActivity activity = dispatchLink("outer_link", server.root() + "h5/service/pay.html", CommonWebViewActivity.class);
+        shadowOf(inner(activity)).setHitTestResult(ShadowWebView.createHitTestResult(
+                android.webkit.WebView.HitTestResult.IMAGE_TYPE, server.root() + "files/cover.png"));
+        shadowOf(inner(activity)).getOnLongClickListener().onLongClick(inner(activity));
+        waitFor(() -> "保存成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A document the user picks: one small picture. */

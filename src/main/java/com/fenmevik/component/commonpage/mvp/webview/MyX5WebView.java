@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -24,9 +25,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonsdk.user.LoginUtil;
 import com.fenmevik.component.commonsdk.utils.SavePhoto;
+import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -172,6 +177,21 @@ public class MyX5WebView extends WebView {
                 if (type == WebView.HitTestResult.IMAGE_TYPE ||
                         type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     String base64Str = result.getExtra();
+                    if (!base64Str.startsWith("data:")) {
+                        // An image address, not a data URL: load the picture, then save it.
+                        Glide.with(getContext()).asBitmap().load(base64Str).into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                SavePhoto.saveBitmapToGallery(getContext(), resource, "cztvpic" + System.currentTimeMillis() + ".jpg");
+                            }
+
+                            @Override
+                            public void onLoadFailed(Drawable errorDrawable) {
+                                ToastUtils.show("保存失败!");
+                            }
+                        });
+                        return;
+                    }
 
                     byte[] bytesArray = Base64.decode(base64Str.split(",")[1], Base64.DEFAULT);
                     byte[] decodedByte = Base64.decode(base64Str.split(",")[1], 0);
