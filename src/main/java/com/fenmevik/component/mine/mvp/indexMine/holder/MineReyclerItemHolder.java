@@ -59,7 +59,7 @@ public class MineReyclerItemHolder extends BaseViewHolder {
         }
         if (TextUtils.equals(item.link, "19")) {
             if (!TextUtils.isEmpty(UserConfigUtil.getToken())) {
-                dataService.getArticleFeeData("http://app.example:4000/outsideNecs/getCostNum?token="+UserConfigUtil.getToken())
+                dataService.getArticleFeeData("https://app.example:4000/outsideNecs/getCostNum?token="+UserConfigUtil.getToken())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new Consumer<Disposable>() {
