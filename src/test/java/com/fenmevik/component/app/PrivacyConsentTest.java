@@ -33,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * Cold start: a privacy policy newer than the one agreed to asks for consent; agreeing starts the
- * SDKs and goes on to the home screen, and is remembered; declining ends the app.
+ * SDKs and goes on to the home screen, and is remembered; declining ends the app, as does a first
+ * start whose policy the server does not give.
  */
 @RunWith(AppTestRunner.class)
 public class PrivacyConsentTest {
@@ -74,6 +75,16 @@ public class PrivacyConsentTest {
         assertTrue(splash.get().isFinishing());
         assertNull(started(splash.get()));
         assertEquals("0", UserConfigUtil.getPrivacyVersion());
+        assertTrue(StubServer.ensureStarted().received("/visit/report").isEmpty());
+    }
+
+    @Test
+    public void aFirstStartWithoutThePolicyEndsWithoutStartingAnything() {
+        freshServer().clear("policies");
+        ActivityController<SplashActivity> splash = splash(false);
+        waitFor(() -> splash.get().isFinishing());
+
+        assertNull(started(splash.get()));
         assertTrue(StubServer.ensureStarted().received("/visit/report").isEmpty());
     }
 

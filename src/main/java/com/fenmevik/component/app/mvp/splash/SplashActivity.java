@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.util.Log;
 
 import butterknife.OnClick;
@@ -104,14 +105,16 @@ public class SplashActivity extends BaseActivity {
 
                     @Override
                     public void handleError(Throwable e) {
-                        // A failed request, an unsuccessful response, or a remote version that is
-                        // not newer all count as agreement. The flow always continues without
-                        // showing the dialog.
+                        // A failed request or an unsuccessful response goes on without the dialog
+                        // only for a user who agreed to a policy before; a first start ends, as
+                        // declining does, without starting the SDKs. A remote version that is not
+                        // newer counts as agreement.
+                        if (TextUtils.equals(localVersion, "0")) { finish(); return; }
                         if (callBack != null) callBack.onAgreed();
                     }
 
                     private void handlePrivacyResponse(BaseEntity<PrivacyEntity> entity) {
-                        if (!entity.isSuccess()) { if (callBack != null) callBack.onAgreed(); return; }
+                        if (!entity.isSuccess()) { handleError(null); return; }
                         PrivacyEntity detail = entity.getData();
                         String remoteVersion = detail.getVersion();
                         int compare = AppUpdateUtil.compareVersion(remoteVersion, localVersion);
