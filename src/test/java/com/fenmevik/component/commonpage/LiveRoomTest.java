@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import stubserver.routes.NewsRoutes;
 
 /** Jobs 16 and 18: a live room with its tabs, its image-and-text live and its stream picker. */
 @RunWith(AppTestRunner.class)
@@ -109,5 +110,26 @@ public class LiveRoomTest {
         waitFor(() -> text(tab.getView(), R.id.titleId).length() > 0);
         assertEquals("直播：龙泉宝剑锻造技艺展示", text(tab.getView(), R.id.titleId));
         assertEquals(4, ((SlidingTabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabCount());
+    }
+
+    @Test
+    public void liveRoomAsTheHomeTabOfItsChannelShowsTheRoomsLikes() throws Exception {
+        // a channel whose first item is the live room, as a home tab names it; the server's data is of its own class loader
+        Object news = NewsRoutes.class.getField("data").get(server.area(NewsRoutes.class));
+        Object channels = news.getClass().getMethod("getAsJsonObject", String.class).invoke(news, "channels");
+        Object pages = news.getClass().getClassLoader().loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class)
+                .invoke(null, "[[{\"id\":\"9902\",\"name\":\"慢直播\",\"templateStyle\":1402,\"items\":[\"31001\"]}]]");
+        channels.getClass().getMethod("add", String.class, pages.getClass().getSuperclass()).invoke(channels, "9901", pages);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/common_page/common_page_live_room_detail_fragment")
+                .withString("id", "9901").withString("gs_page_type", "首页").withString("type", "1").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> text(tab.getView(), R.id.titleId).length() > 0);
+        ViewPager tabPages = tab.getView().findViewById(R.id.vp_content);
+        RecyclerView statements = ((Fragment) tabPages.getAdapter().instantiateItem(tabPages, 1)).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> statements.findViewHolderForAdapterPosition(0) != null
+                && text(statements.findViewHolderForAdapterPosition(0).itemView, R.id.like_count).length() > 0);
+        assertEquals("赞35", text(statements.findViewHolderForAdapterPosition(0).itemView, R.id.like_count));
     }
 }

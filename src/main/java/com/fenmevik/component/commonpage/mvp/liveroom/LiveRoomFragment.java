@@ -207,7 +207,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         imageLiveFragment = (FusionImageLiveFragment) ARouter.getInstance()
                 .build("/common_page/common_page_image_live_fragment")
                 .withInt("id", fusionLiveRoomDetailEntity.getBroadcastId())
-                .withInt("key_str1", Integer.parseInt(id))
+                .withInt("key_str1", fusionLiveRoomDetailEntity.getNewsId())
                 .withInt("content", fusionLiveRoomDetailEntity.getViewBaseNum())
                 .withInt("key_str2", fusionLiveRoomDetailEntity.getDisplaystat()).navigation();
         //图文直播头部，点赞数
@@ -216,7 +216,7 @@ public class LiveRoomFragment extends BaseFragment<LiveRoomPresenter> implements
         titles.add("直播间");
 
         commentFragment = (CommentFragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment")
-                .withInt("id", Integer.parseInt(id))
+                .withInt("id", fusionLiveRoomDetailEntity.getNewsId())
                 .withString("key_str1", fusionLiveRoomDetailEntity.getCommentUuid())
                 .navigation();
         fragments.add(commentFragment);
