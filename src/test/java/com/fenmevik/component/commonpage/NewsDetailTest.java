@@ -88,6 +88,9 @@ public class NewsDetailTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("mShareFragment") != null);
         DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("mShareFragment");
         GridView grid = share.getDialog().findViewById(R.id.share_grid_view);
+        // a cell the grid takes back for another item shows that item
+        View recycled = grid.getAdapter().getView(1, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals("微信朋友圈", ((TextView) recycled.findViewById(R.id.tv_share_name)).getText().toString());
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("目前没有安装微信，需要安装微信才能使用", ShadowToast.getTextOfLatestToast());

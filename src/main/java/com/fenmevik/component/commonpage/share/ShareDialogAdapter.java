@@ -54,41 +54,41 @@ public class ShareDialogAdapter extends BaseAdapter {
         holder.iconView = (ImageView) view.findViewById(R.id.iv_share_icon);
         holder.nameView = (TextView) view.findViewById(R.id.tv_share_name);
 
-        // Labels must equal one of these strings exactly. Any other label keeps the layout's
-        // default icon and text.
-        if (TextUtils.equals(items[position], "新浪微博")) {
-          holder.iconView.setImageResource(R.drawable.public_share_sinaweibo);
-          holder.nameView.setText("新浪微博");
-        } else if (TextUtils.equals(items[position], "微信")) {
-          holder.iconView.setImageResource(R.drawable.public_share_wechat);
-          holder.nameView.setText("微信");
-        } else if (TextUtils.equals(items[position], "微信朋友圈")) {
-          holder.iconView.setImageResource(R.drawable.public_share_wechatmoments);
-          holder.nameView.setText("微信朋友圈");
-        } else if (TextUtils.equals(items[position], "QQ")) {
-          holder.iconView.setImageResource(R.drawable.public_share_qq);
-          holder.nameView.setText("QQ");
-        } else if (TextUtils.equals(items[position], "钉钉")) {
-          holder.iconView.setImageResource(R.drawable.ssdk_oks_classic_dingding);
-          holder.nameView.setText("钉钉");
-        } else if (TextUtils.equals(items[position], "我要投诉")) {
-          holder.iconView.setImageResource(R.drawable.public_share_complain);
-          holder.nameView.setText("我要投诉");
-        } else if (TextUtils.equals(items[position], "生成海报")) {
-          holder.iconView.setImageResource(R.drawable.public_share_poster);
-          holder.nameView.setText("生成海报");
-        } else if (TextUtils.equals(items[position], "复制链接")) {
-          holder.iconView.setImageResource(R.drawable.share_icon_copylink);
-          holder.nameView.setText("复制链接");
-        } else if (TextUtils.equals(items[position], "添加至桌面")) {
-          holder.iconView.setImageResource(R.drawable.public_share_desktop);
-          holder.nameView.setText("添加至桌面");
-        }
-
         // The holder is stored on the view so a recycled convertView can hand it back.
         view.setTag(holder);
       } else {
         holder = (ViewHolder) convertView.getTag();
+      }
+
+      // Labels must equal one of these strings exactly. Any other label keeps the icon and text
+      // the cell has, the layout's default in a new cell.
+      if (TextUtils.equals(items[position], "新浪微博")) {
+        holder.iconView.setImageResource(R.drawable.public_share_sinaweibo);
+        holder.nameView.setText("新浪微博");
+      } else if (TextUtils.equals(items[position], "微信")) {
+        holder.iconView.setImageResource(R.drawable.public_share_wechat);
+        holder.nameView.setText("微信");
+      } else if (TextUtils.equals(items[position], "微信朋友圈")) {
+        holder.iconView.setImageResource(R.drawable.public_share_wechatmoments);
+        holder.nameView.setText("微信朋友圈");
+      } else if (TextUtils.equals(items[position], "QQ")) {
+        holder.iconView.setImageResource(R.drawable.public_share_qq);
+        holder.nameView.setText("QQ");
+      } else if (TextUtils.equals(items[position], "钉钉")) {
+        holder.iconView.setImageResource(R.drawable.ssdk_oks_classic_dingding);
+        holder.nameView.setText("钉钉");
+      } else if (TextUtils.equals(items[position], "我要投诉")) {
+        holder.iconView.setImageResource(R.drawable.public_share_complain);
+        holder.nameView.setText("我要投诉");
+      } else if (TextUtils.equals(items[position], "生成海报")) {
+        holder.iconView.setImageResource(R.drawable.public_share_poster);
+        holder.nameView.setText("生成海报");
+      } else if (TextUtils.equals(items[position], "复制链接")) {
+        holder.iconView.setImageResource(R.drawable.share_icon_copylink);
+        holder.nameView.setText("复制链接");
+      } else if (TextUtils.equals(items[position], "添加至桌面")) {
+        holder.iconView.setImageResource(R.drawable.public_share_desktop);
+        holder.nameView.setText("添加至桌面");
       }
     }
     return view;
