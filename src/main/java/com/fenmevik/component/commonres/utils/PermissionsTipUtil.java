@@ -12,12 +12,6 @@ import io.reactivex.functions.Consumer;
 
 public class PermissionsTipUtil {
     public static void requestPermissionsWithTip(FragmentActivity activity, String tip, boolean isTipShown, final PermissionsTipCallBack callBack, String... permissions) {
-        // The key is the activity's simple class name plus the tip text. A suppressed tip reports
-        // false without checking any permission.
-        if(isTipShown && isTipShownRecently(activity.getClass().getSimpleName()+tip)){
-            callBack.onResult(false);
-            return;
-        }
         final RxPermissions rxPermissions = new RxPermissions(activity);
         int size = permissions.length;
         int hadPermissions = 0;
@@ -29,6 +23,12 @@ public class PermissionsTipUtil {
         // dialog.
         if (hadPermissions == size) {
             callBack.onResult(true);
+            return;
+        }
+        // The key is the activity's simple class name plus the tip text. A suppressed tip reports
+        // false without asking for the missing permissions.
+        if(isTipShown && isTipShownRecently(activity.getClass().getSimpleName()+tip)){
+            callBack.onResult(false);
             return;
         }
         AppleStyleDialog appleDialog = new AppleStyleDialog(activity);

@@ -45,9 +45,14 @@ public class PermissionsTipUtilTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[true]", results.toString());
 
-        // the same tip within two days is not shown again
+        // within two days the permission, once granted, is reported granted
         PermissionsTipUtil.requestPermissionsWithTip(activity, "拍照需要相机权限", true, results::add, camera);
-        assertEquals("[true, false]", results.toString());
+        assertEquals("[true, true]", results.toString());
+
+        // and the same tip, with the permission taken back, is not shown again
+        shadowOf(activity.getApplication()).denyPermissions(camera);
+        PermissionsTipUtil.requestPermissionsWithTip(activity, "拍照需要相机权限", true, results::add, camera);
+        assertEquals("[true, true, false]", results.toString());
         assertTrue(ShadowDialog.getLatestDialog() == tip);
     }
 }
