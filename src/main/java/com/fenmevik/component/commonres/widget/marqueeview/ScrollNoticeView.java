@@ -134,6 +134,8 @@ public class ScrollNoticeView extends TextSwitcher {
                     getPaddingTop(),
                     getPaddingRight(),
                     getPaddingBottom());
+            // A view group skips onDraw unless told otherwise, and onDraw paints the icon.
+            setWillNotDraw(false);
             if (hasTint) {
                 // mutate keeps the tint from reaching other drawables that share this icon's
                 // state.
