@@ -248,7 +248,7 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         });
     }
 
-    // The names the callers first used for the actions above, each handing on to its action.
+    // The names the callers first used; those with an action above hand on to it.
 
     @Override
     public void follow(Map<String, Object> map, OnResponseCallBack callBack) {
@@ -265,14 +265,38 @@ public class CommunityUserServiceImpl implements CommunityUserService {
         addUserBlack(map, callBack);
     }
 
+    // Unblocks through deleteUserBlack, the counterpart of addUserBlack.
     @Override
     public void removeFromBlacklist(Map<String, Object> map, OnResponseCallBack callBack) {
-        addUserBlack(map, callBack);
+        communityService.deleteUserBlack(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>() {
+            @Override
+            public void handleNext(BaseEntity entity) {
+                if (entity.isSuccess()) {
+                    if(callBack != null){
+                        callBack.onSuccess();
+                    }
+                }else{
+                    if(callBack != null){
+                        callBack.onFail(entity.getMsg());
+                    }
+                }
+            }
+
+            @Override
+            public void handleError(Throwable t) {
+                if(callBack != null){
+                    callBack.onFail("" + t.getMessage());
+                }
+            }
+        });
     }
 
+    // CommunityService has no request that updates user info, so this only reports failure.
     @Override
     public void updateUserInfo(Map<String, Object> map, OnResponseCallBack callBack) {
-        deletePost(map, callBack);
+        if(callBack != null){
+            callBack.onFail("不支持修改用户信息");
+        }
     }
 
     // Rethrows any throwable from the advice without declaring it.
