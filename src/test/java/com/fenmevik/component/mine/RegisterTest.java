@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
@@ -79,6 +80,25 @@ public class RegisterTest {
         assertEquals("newpass1", routes().user("13700000005", "password"));
         assertEquals("1", routes().user("13700000005", "usedInvitationCode"));
         assertEquals(140, Integer.parseInt(routes().user(USER_MOBILE, "points")));
+    }
+
+    @Test
+    public void theSetPasswordScreenKeepsTheRegistrationWhenTheDeviceTurns() {
+        click(loginScreen().getWindow().getDecorView(), "注册");
+        RegisterAndForgetActivity register = follow(RegisterAndForgetActivity.class);
+        register.mobileEditText.setText("13700000006");
+        register.verifyContainer.performClick();
+        register.verifyEditText.setText(smsCode("13700000006"));
+        register.userAgrementCheckBox.setChecked(true);
+        register.confirmTextView.performClick();
+
+        RegisterSetPasswordActivity setPassword = Robolectric.buildActivity(RegisterSetPasswordActivity.class,
+                follow(RegisterSetPasswordActivity.class).getIntent()).setup().recreate().get();
+        setPassword.passwordEditText.setText("newpass2");
+        setPassword.againPasswordEditText.setText("newpass2");
+        setPassword.confirmTextView.performClick();
+        waitFor("the password", setPassword::isFinishing);
+        assertEquals("newpass2", routes().user("13700000006", "password"));
     }
 
     @Test

@@ -203,8 +203,11 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
 
     @Override
     protected void onDestroy() {
-        // This runs on every destroy, including after a successful submit.
-        clearLoginState();
+        // This runs on every destroy that ends the screen, including after a successful submit; a
+        // rotation's recreated screen keeps the registration's login.
+        if (isFinishing()) {
+            clearLoginState();
+        }
         super.onDestroy();
     }
 }
