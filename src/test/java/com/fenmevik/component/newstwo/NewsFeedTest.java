@@ -275,4 +275,12 @@ public class NewsFeedTest {
         assertEquals("102", server.received("/channels/getChannelsInfo").get(0).query.get("channelId"));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.public_toolbar_menu).getVisibility());
     }
+
+    @Test
+    public void aListPageOpenedWithoutANumericIdStillOpens() {
+        Intent intent = new Intent(NewsScreens.app(), NewsListActivity.class).putExtra("id", "abc")
+                .putExtra("title", "本地").putExtra("type", "default").putExtra("picture", "");
+        NewsListActivity page = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
+        assertEquals("本地", ((TextView) page.findViewById(R.id.public_toolbar_title)).getText().toString());
+    }
 }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.base.BaseDeepLinkActivity;
 import com.fenmevik.component.commonpage.share.ShareUtils;
+import com.fenmevik.component.commonsdk.utils.AppUtil;
 import com.fenmevik.component.commonsdk.utils.log.LogUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.newstwo.R;
@@ -82,13 +83,12 @@ public class NewsListActivity extends BaseDeepLinkActivity {
         FragmentTransaction transaction = fm.beginTransaction();
 
 
-        // newsId must be a decimal string, e.g. "123" becomes the int 123. Integer.valueOf throws
-        // NumberFormatException on null or non-numeric input. The fragment reads "id" with getInt,
-        // so it has to stay an int argument. This screen always passes only_newblue_report_state
-        // as true.
+        // newsId is a decimal string, e.g. "123" becomes the int 123; a missing or non-numeric id
+        // is sent as 0, the fragment's own default. The fragment reads "id" with getInt, so it has
+        // to stay an int argument. This screen always passes only_newblue_report_state as true.
         Fragment fragment =  (Fragment) ARouter.getInstance()
                 .build("/news_two/news_list_fragment")
-                .withInt("id", Integer.valueOf(newsId))
+                .withInt("id", AppUtil.isNumber(newsId) ? Integer.valueOf(newsId) : 0)
                 .withString("type", type)
                 .withString("category_town_id", categoryTownId)
                 .withString("gs_channel_id", gsChannelId)
