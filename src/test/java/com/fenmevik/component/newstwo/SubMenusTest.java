@@ -4,6 +4,7 @@ import static com.fenmevik.component.newstwo.NewsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -108,6 +109,16 @@ public class SubMenusTest {
     public void theMatrixSubMenuLoadsTheChannelsOfItsMenu() {
         Fragment sub = NewsScreens.show(NewsScreens.route("/news_two/news_sub_menu_fragment_matrix_two").withString("id", "501"));
         SlidingTabLayout tabs = sub.getView().findViewById(R.id.newstwo_fragment_sub_menu_tablayoutId);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals(1, server.received("/menu/501").size());
+        assertEquals("时政", tabs.getTitleView(0).getText().toString());
+    }
+
+    @Test
+    public void theSubMenuPageLoadsTheMenuOfItsIdAsTabs() throws Exception {
+        Activity page = NewsTwoScreens.started(NewsScreens.route("/news_two/news_sub_menu_activity")
+                .withString("id", "501").withString("title", "实践"));
+        SlidingTabLayout tabs = page.findViewById(R.id.newstwo_fragment_sub_menu_tablayoutId);
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals(1, server.received("/menu/501").size());
         assertEquals("时政", tabs.getTitleView(0).getText().toString());

@@ -46,7 +46,7 @@ public class SubMenuActivity extends BaseActivity {
         publicToolbarTitle.setText(title);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The menu id is passed on as the fragment's "id" argument.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_sub_menu_fragment").withString("id", menuId).navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/news_two/news_sub_menu_fragment_matrix_two").withString("id", menuId).navigation();
         // replace drops any fragment already in fragment_lay.
         transaction.replace(R.id.fragment_lay, fragment);
         transaction.commit();
