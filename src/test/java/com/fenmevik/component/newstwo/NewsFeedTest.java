@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
@@ -154,6 +155,16 @@ public class NewsFeedTest {
         View banner = row(list, 23).itemView;
         NewsTwoScreens.tap(banner, "湿地公园迎来候鸟观测季");
         assertEquals("21002", NewsScreens.nextStarted().getStringExtra("id"));
+    }
+
+    @Test
+    public void aBulletinRowBoundAgainShowsItsItemsOnce() {
+        RecyclerView list = feed(101, "default");
+        RecyclerView.ViewHolder row = row(list, 15);
+        list.getAdapter().bindViewHolder(row, 15);
+        NewsListEntity.BlockBean block = (NewsListEntity.BlockBean) ((BaseRecyclerAdapter<?>) list.getAdapter()).getData().get(15);
+        ViewGroup bulletins = row.itemView.findViewById(R.id.bulletinviewId);
+        assertEquals(block.getItems().size(), bulletins.getChildCount());
     }
 
     @Test

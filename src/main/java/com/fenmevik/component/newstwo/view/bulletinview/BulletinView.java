@@ -60,7 +60,8 @@ public class BulletinView extends ViewFlipper implements View.OnClickListener {
     public void setAdapter(BulletinAdapter adapter) {
         if (adapter == null) return;
 
-        // Children are appended on every call and earlier ones are not removed.
+        // Children from an earlier call are removed, so only this adapter's items are shown.
+        removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             View childView = adapter.getView(i);
             // The position is stored as the tag so onClick can report which item was tapped.
