@@ -110,7 +110,8 @@ public class MatrixWeatherRoutes implements StubServer.Routes {
 
     private static JsonObject amapStatus(String code, String info) {
         JsonObject o = new JsonObject();
-        o.addProperty("status", code);
+        // status is "1" on success and "0" on failure; the code itself is in infocode
+        o.addProperty("status", code.equals("10000") ? "1" : "0");
         o.addProperty("info", info);
         o.addProperty("infocode", code);
         return o;

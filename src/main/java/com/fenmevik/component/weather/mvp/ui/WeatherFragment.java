@@ -97,9 +97,9 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
 
     @Override
     public void showBaseWeather(BaseWeatherBean baseWeatherBean) {
-        // Same rule as showAllWeather, except this check reads getStatus() rather than the
-        // infocode.
-        if (baseWeatherBean.getStatus().equals("10000")) {
+        // Like showAllWeather, but this bean has only the status, which is "1" on success (and
+        // "0" on failure) rather than the infocode.
+        if (baseWeatherBean.getStatus().equals("1")) {
             List<BaseWeatherBean.LivesBean> lives = baseWeatherBean.getLives();
             if (lives != null && lives.size() > 0) {
                 showLiveDetail(lives.get(0));
