@@ -183,7 +183,7 @@ object ReportManager {
                             params[it] = JSON.toJSON(value)
                         // Fields of a JSONObject are flattened into the top level, keeping only
                         // non-blank strings, and they overwrite top-level keys with the same name.
-                        if (value is org.json.JSONObject) {
+                        if (value is com.alibaba.fastjson.JSONObject) {
                             val nestedFields = JSON.parseObject(JSON.toJSONString(value))
                             nestedFields.keys.forEach { k ->
                                 val v = nestedFields[k]

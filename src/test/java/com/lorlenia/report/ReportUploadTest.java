@@ -50,6 +50,21 @@ public class ReportUploadTest {
         assertTrue(actions.get(1).toString().contains("新闻"));
     }
 
+    @Test
+    public void anActionsNestedFieldsAreAlsoSentAtItsTopLevel() throws Exception {
+        StubServer server = StubServer.ensureStarted();
+        server.reset();
+        StartRoutes routes = server.area(StartRoutes.class);
+        ReportManager.INSTANCE.init(new ReportConfig(RuntimeEnvironment.getApplication(), "device-1", false, 0, "app-key", "app-secret"));
+
+        NewsBlueReportUtil.reportEventWithCallback("0");
+        waitFor(() -> routes.actions.size() == 1);
+
+        List<?> actions = routes.actions;
+        org.json.JSONObject launch = new org.json.JSONObject(actions.get(0).toString());
+        assertEquals(launch.getJSONObject("extra").getString("device_os"), launch.optString("device_os"));
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
