@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -97,6 +98,20 @@ public class FactSubmitTest {
         FactTests.await("my tips refreshed", () -> myList.getAdapter().getItemCount() == 4);
         assertTrue(FactTests.row(myList, 0), FactTests.row(myList, 0).startsWith("桥下积水 | "));
         assertTrue(FactTests.row(myList, 0).endsWith("审核中"));
+    }
+
+    @Test
+    public void anImageWhoseCompressedFileCannotBeWrittenIsLeftOutOfTheUpload() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "1.jpg").mkdirs());
+        FactSubmitActivity submit = openSubmitPage();
+        RecyclerView grid = submit.findViewById(R.id.recyclerView);
+        pick(submit, grid, image("a.jpg"), image("b.jpg"));
+        fill(submit, "桥下积水", "南门大桥下积水严重", true);
+        FactTests.tap(submit.findViewById(R.id.tv_submit_fact));
+
+        FactTests.await("submit", () -> submit.isFinishing());
+        assertEquals(1, server.received("/products/updateImg").get(0).body.split("name=\"files\"").length - 1);
+        assertEquals(1, sent(0).getAsJsonArray("files").size());
     }
 
     @Test

@@ -61,7 +61,7 @@ public class BitMapUtils {
             }
         }
 
-        // Write errors are only printed, so the returned file may be empty or may not exist.
+        // A write error is thrown, so the caller never gets an empty or missing file.
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(savedFile);
@@ -71,7 +71,7 @@ public class BitMapUtils {
             fos.close();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new FileNotFoundException(savedFile + " could not be written: " + e);
         } finally {
             if (fos != null) {
                 try {

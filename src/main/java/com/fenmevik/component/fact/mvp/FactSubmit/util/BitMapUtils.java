@@ -15,7 +15,8 @@ public class BitMapUtils {
     /**
      * Decodes the image at path downsampled to roughly dimen*dimen pixels. It re-encodes the image
      * as JPEG at quality 80 and writes it to fileName under external storage. Throws
-     * FileNotFoundException when path does not exist or cannot be decoded as an image.
+     * FileNotFoundException when path does not exist or cannot be decoded as an image, or when the
+     * compressed file cannot be written.
      */
     public static File compressImageFile(String path, String fileName ,int dimen) throws FileNotFoundException {
         File sourceFile = new File(path);
@@ -53,7 +54,7 @@ public class BitMapUtils {
                 e.printStackTrace();
             }
         }
-        // Write failures are only printed, and the file is returned either way.
+        // A write failure is thrown, so the caller never gets an empty or partial file.
         try (FileOutputStream fos = new FileOutputStream(reUploadFile)) {
             byte[] bytes = byteStream.toByteArray();
             fos.write(bytes);
@@ -62,7 +63,7 @@ public class BitMapUtils {
             byteStream.close();
             fos.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new FileNotFoundException(reUploadFile + " could not be written: " + e);
         }
         return reUploadFile;
 
