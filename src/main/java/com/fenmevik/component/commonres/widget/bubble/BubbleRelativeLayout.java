@@ -114,6 +114,8 @@ public class BubbleRelativeLayout extends RelativeLayout {
 
     buildLegPath();
     setPadding(padding, padding, padding, padding);
+    // A view group skips onDraw unless told otherwise, and onDraw paints the bubble and its leg.
+    setWillNotDraw(false);
   }
 
   @Override
