@@ -118,6 +118,12 @@ public class MarqueeView<T> extends ViewFlipper {
         ta.recycle();
 
         setFlipInterval(interval);
+        setInAnimation(context, inAnim);
+        setOutAnimation(context, outAnim);
+        if (hasAnimDuration) {
+            getInAnimation().setDuration(animDuration);
+            getOutAnimation().setDuration(animDuration);
+        }
     }
 
     public int getPosition() {
