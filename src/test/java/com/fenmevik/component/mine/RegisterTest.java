@@ -7,6 +7,7 @@ import static com.fenmevik.component.mine.MineTestSupport.USER_MOBILE;
 import static com.fenmevik.component.mine.MineTestSupport.click;
 import static com.fenmevik.component.mine.MineTestSupport.follow;
 import static com.fenmevik.component.mine.MineTestSupport.lastToast;
+import static com.fenmevik.component.mine.MineTestSupport.received;
 import static com.fenmevik.component.mine.MineTestSupport.routes;
 import static com.fenmevik.component.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -31,8 +32,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Register by SMS and set a password (with an invite code), forgot password, area codes. */
 @RunWith(AppTestRunner.class)
@@ -99,6 +105,43 @@ public class RegisterTest {
         setPassword.confirmTextView.performClick();
         waitFor("the password", setPassword::isFinishing);
         assertEquals("newpass2", routes().user("13700000006", "password"));
+    }
+
+    @Test
+    public void leavingTheSetPasswordScreenBeforeTheInviteReplyDoesNotCrash() throws InterruptedException {
+        click(loginScreen().getWindow().getDecorView(), "注册");
+        RegisterAndForgetActivity register = follow(RegisterAndForgetActivity.class);
+        register.mobileEditText.setText("13700000007");
+        register.verifyContainer.performClick();
+        register.verifyEditText.setText(smsCode("13700000007"));
+        register.userAgrementCheckBox.setChecked(true);
+        register.confirmTextView.performClick();
+
+        ActivityController<RegisterSetPasswordActivity> screen = Robolectric.buildActivity(
+                RegisterSetPasswordActivity.class, follow(RegisterSetPasswordActivity.class).getIntent()).setup();
+        RegisterSetPasswordActivity setPassword = screen.get();
+        setPassword.passwordEditText.setText("newpass3");
+        setPassword.againPasswordEditText.setText("newpass3");
+        setPassword.inviteEditText.setText("LQ1001");
+        setPassword.confirmTextView.performClick();
+        // The main looper runs until the invite code is sent, then waits for its reply without running it.
+        for (int i = 0; i < 500 && received("/checkInvitation") == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        setPassword.onBackPressed();
+        screen.pause().stop().destroy();
+        // A throw in a reply's handler goes to RxJavaPlugins, which on a device ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertEquals("1", routes().user("13700000007", "usedInvitationCode"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.fenmevik.component.mine.app.DataService;
 import com.fenmevik.component.mine.base.secondpage.BaseSecondLoginActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -103,6 +104,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         dataService.resetPasswordByLogin(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
@@ -152,6 +154,7 @@ public class RegisterSetPasswordActivity extends BaseSecondLoginActivity impleme
         dataService.checkInvitation(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(new BaseObserver() {
                     @Override
                     public void handleNext(Object t) {
