@@ -110,13 +110,14 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
             return;
         }
         LinkedList<NewsListEntity.BlockBean> block = data.getBlock();
-        // oldData takes a copy of the adapter rows from before this response's rows are appended.
+        // oldData takes a copy of the adapter rows from before this response's rows replace them.
         oldData = new ArrayList<>(adapter.getData());
         if (block == null || block.isEmpty()) {
             //没有数据
             mRootView.showEmpty();
             mRootView.finishLoading(false);
         } else {
+            newData.clear();
             // Every block and item is tagged first, so objects later added to newData or passed to
             // showBlock already carry the mode, channel id and name. These come from the presenter
             // fields, not from requestChannelId.
@@ -170,7 +171,7 @@ public class MultiLayer3NewsListPresenter extends BasePresenter<NewsListContract
                     //添加非联动布局数据
                     newData.add(block.get(i));
             }
-        // Rows are appended to newData, not replaced, so a later load adds after the earlier rows.
+        // Each load is of the channel's first page, so its rows replace the earlier ones in newData.
         adapter.notifyDataSetChanged();
         mRootView.hideLoading();
         mRootView.finishLoading(hasMoreItems);
