@@ -4,6 +4,7 @@ import static com.fenmevik.component.commonpage.Pages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.MyX5WebView;
+import com.fenmevik.component.commonpage.mvp.webview.NewMyX5JsInterface;
 import com.fenmevik.component.commonsdk.database.AppDataBase;
 import com.fenmevik.component.commonsdk.database.bean.History;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
@@ -31,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 import stubserver.routes.CommonPageRoutes;
+import stubserver.routes.NewsRoutes;
 
 /** Jobs 1, 2, 11-13: a tap on a list item opens the article; its bottom bar likes, collects and shares. */
 @RunWith(AppTestRunner.class)
@@ -105,5 +109,22 @@ public class NewsDetailTest {
         activity.findViewById(R.id.rl_like).performClick();
         waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
+    }
+
+    @Test
+    public void aSignOnPageClosesItsScreenOnceTheLoginIsAccepted() throws Exception {
+        // the article's body is a sign-on page; the server's data is of its own class loader
+        String url = server.root() + "h5/gov/login.html";
+        Object news = NewsRoutes.class.getField("data").get(server.area(NewsRoutes.class));
+        Object items = news.getClass().getMethod("getAsJsonObject", String.class).invoke(news, "items");
+        Object item = items.getClass().getMethod("getAsJsonObject", String.class).invoke(items, "20001");
+        item.getClass().getMethod("addProperty", String.class, String.class).invoke(item, "wapUrl", url);
+        NewsDetailActivity activity = openArticle(20001);
+        assertTrue(Pages.LoadedUrls.URLS.contains(url));
+
+        android.webkit.WebView web = (android.webkit.WebView) ((MyX5WebView) activity.findViewById(R.id.web_view)).getView();
+        NewMyX5JsInterface js = (NewMyX5JsInterface) shadowOf(web).getJavascriptInterface("AndroidJsInterface");
+        js.goverAffairLoginAccept("{\"userId\":1002,\"sessionId\":\"gov-session\",\"token\":\"gov-token\",\"nickName\":\"政务用户\",\"mobile\":\"13800000002\",\"avatar\":\"\"}");
+        assertTrue(activity.isFinishing());
     }
 }

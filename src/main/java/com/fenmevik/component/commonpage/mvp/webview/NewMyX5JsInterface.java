@@ -47,7 +47,8 @@ public class NewMyX5JsInterface {
     private WeakReference<MyX5WebView>  webViewRef;
     private String pageUrl;
 
-    public NewMyX5JsInterface(Context context, MyX5WebView webView) {
+    public NewMyX5JsInterface(Context context, MyX5WebView webView, String pageUrl) {
+        this.pageUrl = pageUrl;
         contextRef = new WeakReference<>(context);
         webViewRef = new WeakReference<>(webView);
         this.webView = webView;

@@ -24,7 +24,7 @@ public class NewMyX5Util {
         }
 
         public Builder setupWebView(){
-            webViewRef.get().addJavascriptInterface(new NewMyX5JsInterface(contextRef.get(), webViewRef.get()), "AndroidJsInterface");
+            webViewRef.get().addJavascriptInterface(new NewMyX5JsInterface(contextRef.get(), webViewRef.get(), url), "AndroidJsInterface");
 
             webViewRef.get().setWebViewClient(new WebViewClient() {
                 @Override
