@@ -25,16 +25,15 @@ public class BubbleRelativeLayout extends RelativeLayout {
   public enum BubbleLegOrientation {TOP, LEFT, RIGHT, BOTTOM, NONE}
 
   /**
-   * These fields are static. Attribute values read by one instance in initFromAttributes become
-   * the values for every instance, including ones created later.
+   * Each instance holds its own values, read from its attributes in initFromAttributes.
    */
-  public static int padding = 30;
-  public static int halfBaseOfLeg = 30;
-  public static float strokeWidth = 2;
-  public static float cornerRadius = 8;
-  public static int shadowColor = Color.argb(0,0,0,0);
+  public int padding = 30;
+  public int halfBaseOfLeg = 30;
+  public float strokeWidth = 2;
+  public float cornerRadius = 8;
+  public int shadowColor = Color.argb(0,0,0,0);
 
-  public static float legOffset = padding + halfBaseOfLeg;
+  public float legOffset = padding + halfBaseOfLeg;
 
   private Paint gradientPaint = null;
 
