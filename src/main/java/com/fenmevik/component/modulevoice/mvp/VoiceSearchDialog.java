@@ -40,6 +40,8 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
     private ImageView iconView;
 
     private SpeechRecognizer recognizer;
+    // The transcript of the current press, gathered from the engine's result segments.
+    private final StringBuffer transcript = new StringBuffer();
     private InitListener initListener = new InitListener() {
         @Override
         public void onInit(int code) {
@@ -74,15 +76,15 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
                 Gson gson = new Gson();
                 VoiceResultBean voiceBean = gson.fromJson(recognizerResult.getResultString(), VoiceResultBean.class);
-                StringBuffer buffer = new StringBuffer();
-                // Only the first candidate word of each ws slot is kept and concatenated. An empty
-                // cw list throws, the catch swallows it and nothing is posted.
+                // Only the first candidate word of each ws slot is kept and appended to the
+                // transcript. An empty cw list throws and the catch swallows it; if that segment
+                // is the last, nothing is posted.
                 for (VoiceResultBean.WsDTO wsDTO: voiceBean.ws){
-                   buffer.append(wsDTO.cw.get(0).w);
+                   transcript.append(wsDTO.cw.get(0).w);
                 }
-                // The boolean flag is not read, so every callback is handled. The first non-empty
-                // text dismisses the dialog, and later ones are dropped by the isShowing check.
-                handleResult(200,buffer.toString());
+                // The engine delivers the text in segments; the whole transcript is handled once
+                // the last one has arrived.
+                if (isLast) handleResult(200,transcript.toString());
 
                 } catch (Exception e) {
                 e.printStackTrace();
@@ -154,6 +156,7 @@ public class VoiceSearchDialog extends NormalFullDialog implements View.OnTouchL
 
     private void startListening() {
         try{
+            transcript.setLength(0);
             // A new recognizer is created on each press, and every parameter is set before
             // startListening.
             recognizer = SpeechRecognizer.createRecognizer(getContext(),initListener);
