@@ -24,6 +24,7 @@ import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitActivity;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
+import com.fenmevik.component.fact.mvp2.submitFact.FactSubmitTwoActivity;
 import com.fenmevik.component.mine.mvp.indexMine.MineActivity;
 import com.fenmevik.testing.AppTestRunner;
 import com.google.gson.JsonArray;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -181,6 +183,33 @@ public class FactSubmitTest {
         DialogFragment phones = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("TEL");
         assertEquals(TelDialogFragment.class, phones.getClass());
         assertTrue(phones.getDialog().isShowing());
+    }
+
+    @Test
+    public void theTaggedFormSendsItsTipWithItsImageAndCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ARouter.getInstance().build("/report/report_submit_two_activity").navigation();
+        FactSubmitTwoActivity submit = FactTests.launchStarted(FactSubmitTwoActivity.class);
+        RecyclerView tags = submit.findViewById(R.id.tag);
+        FactTests.await("the tags", () -> tags.getAdapter().getItemCount() == 4 && tags.findViewHolderForAdapterPosition(1) != null);
+        FactTests.tap(FactTests.withText(tags, "# 城市管理"));
+        RecyclerView grid = submit.findViewById(R.id.recyclerView);
+        FactTests.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        ShadowActivity.IntentForResult album = shadowOf(submit).getNextStartedActivityForResult();
+        Intent picked = new Intent().putStringArrayListExtra(SmartMediaPicker.EXTRA_RESULT_PATHS, new ArrayList<>(Arrays.asList(image("a.jpg"))));
+        shadowOf(submit).receiveResult(album.intent, Activity.RESULT_OK, picked);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        fill(submit, "路口信号灯故障", "人民路口信号灯一直闪黄灯", true);
+        FactTests.tap(submit.findViewById(R.id.public_toolbar_menu_textId));
+
+        FactTests.await("submit", () -> submit.isFinishing());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        JsonObject sent = sent(0);
+        assertEquals("路口信号灯故障", sent.get("title").getAsString());
+        assertEquals("[\"2\"]", sent.get("tags").getAsString());
+        JsonArray files = sent.getAsJsonArray("files");
+        assertEquals(1, files.size());
+        assertEquals(2, files.get(0).getAsJsonObject().get("type").getAsInt());
     }
 
     /** The body of the n-th tip the server received. */

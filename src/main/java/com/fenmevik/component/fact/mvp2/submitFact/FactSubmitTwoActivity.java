@@ -39,11 +39,14 @@ import com.fenmevik.component.fact.mvp.FactSubmit.di.DaggerFactSubmitComponent;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.commonpage.mvp.webview.entity.Osspolicy;
 import com.fenmevik.component.commonpage.mvp.webview.entity.UpLoadFacFileRecord;
+import com.fenmevik.component.commonpage.mvp.webview.entity.UploadFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.holder.SubmitFactImgHolder;
+import com.fenmevik.component.fact.mvp.FactSubmit.util.BitMapUtils;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
 import com.fenmevik.component.fact.mvp.utils.GeneralTool;
 import com.fenmevik.component.fact.mvp2.bean.TipTag;
 import com.fenmevik.component.fact.mvp2.submitFact.holder.TipTagHolder;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -54,14 +57,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import org.aspectj.lang.JoinPoint;
@@ -264,12 +273,29 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         initTagList();
     }
 
+    /**
+     * Closes the sending dialog and the screen once the tip is sent.
+     */
     @Override
     public void showSubmitSuccess() {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+            ToastUtils.show("发表爆料成功");
+        }
+        finish();
     }
 
+    /**
+     * Any failed step closes the sending dialog and clears the record, so the next attempt starts
+     * empty.
+     */
     @Override
     public void showSubmitFailure() {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+            uploadRecord.setEmpty();
+            ToastUtils.show("发表爆料失败，请重新发送");
+        }
     }
 
     @OnClick({R2.id.public_toolbar_menu_textId, R2.id.tv_agreement})
@@ -333,9 +359,55 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         activity.uploadRecord.setEmpty();
         activity.uploadRecord.setTitle(title);
         activity.uploadRecord.setContent(content);
-        if (activity.selectedFiles.contains(new MediaSelectorFile("default")) || activity.selectedFiles.size() != 1) {
-            activity.selectedFiles.size();
+        // A picked video sits at index 0 and goes up first; images follow it in showUploadResult.
+        // Only the add tile left means a text-only tip.
+        if (activity.selectedFiles.get(0).isVideo) {
+            activity.uploadVideo();
+        } else if (activity.selectedFiles.size() > 1) {
+            activity.uploadImages();
+        } else {
+            activity.submitFact();
         }
+    }
+
+    /**
+     * Asks for an OSS policy for the picked video; the upload continues in showOssPolicy.
+     */
+    private void uploadVideo() {
+        uploadRecord.getVideoFiles().add(new File(selectedFiles.get(0).path));
+        mPresenter.requestOssPolicy();
+    }
+
+    /**
+     * Each picked image is compressed to "<index>.jpg"; one that can't be found is skipped. The
+     * upload continues in showImageUrls.
+     */
+    private void uploadImages() {
+        for (int i = 0; i < selectedFiles.size(); i++) {
+            MediaSelectorFile file = selectedFiles.get(i);
+            if (!"default".equals(file.path) && !file.isVideo) {
+                try {
+                    uploadRecord.getImageFiles().add(BitMapUtils.compressImageFile(file.path, i + ".jpg", 750));
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        mPresenter.uploadImages(uploadRecord.getImageFiles());
+    }
+
+    /**
+     * Sends the stored title, content and uploaded files with the checked tag ids as a JSON
+     * array string, for example ["3","7"].
+     */
+    private void submitFact() {
+        ArrayList<String> checkedTags = new ArrayList<>();
+        for (TipTag tag : tagList) {
+            if (tag.isCheck()) {
+                checkedTags.add(tag.getId());
+            }
+        }
+        mPresenter.submitFactWithTags(uploadRecord.getTitle(), uploadRecord.getContent(), new Gson().toJson(checkedTags), uploadRecord.getUploadFiles());
     }
 
     //上传提交内容
@@ -533,19 +605,53 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
     }
 
 
+    /**
+     * Posts the video to the object store under the policy; the object key is dir plus file name.
+     */
     @Override
     public void showOssPolicy(BaseEntity<Osspolicy> osspolicy) {
-
+        Osspolicy policy = osspolicy.getData();
+        File video = uploadRecord.getVideoFiles().get(0);
+        uploadRecord.setDir(policy.getDir());
+        uploadRecord.setOssHost(policy.getHost());
+        Map<String, RequestBody> params = new HashMap<>();
+        params.put("key", RequestBody.create(MediaType.parse("text/plain"), policy.getDir() + video.getName()));
+        params.put("policy", RequestBody.create(MediaType.parse("text/plain"), policy.getPolicy()));
+        params.put("OSSAccessKeyId", RequestBody.create(MediaType.parse("text/plain"), policy.getAccessid()));
+        params.put("success_action_status", RequestBody.create(MediaType.parse("text/plain"), "200"));
+        params.put("signature", RequestBody.create(MediaType.parse("text/plain"), policy.getSignature()));
+        mPresenter.uploadFile(policy.getHost(), params, video);
     }
 
+    /**
+     * Each uploaded image URL is sent as type 2 after the video, if any.
+     */
     @Override
     public void showImageUrls(ArrayList<String> arrayList) {
-
+        for (String url : arrayList) {
+            UploadFile uploadFile = new UploadFile();
+            uploadFile.setPath(url);
+            uploadFile.setType(2);
+            uploadRecord.getUploadFiles().add(uploadFile);
+        }
+        submitFact();
     }
 
+    /**
+     * The video is sent as type 1 under host + "/" + its key; images picked beside it are
+     * uploaded next.
+     */
     @Override
     public void showUploadResult(ResponseBody responseBody) {
-
+        UploadFile uploadFile = new UploadFile();
+        uploadFile.setType(1);
+        uploadFile.setPath(uploadRecord.getOssHost() + "/" + uploadRecord.getDir() + uploadRecord.getVideoFiles().get(0).getName());
+        uploadRecord.getUploadFiles().add(uploadFile);
+        if (selectedFiles.size() > 2 || !selectedFiles.contains(new MediaSelectorFile("default"))) {
+            uploadImages();
+        } else {
+            submitFact();
+        }
     }
 
     /**
