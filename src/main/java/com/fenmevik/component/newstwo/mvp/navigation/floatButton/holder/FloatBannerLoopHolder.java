@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.fenmevik.component.commonpage.base.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.R;
+import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 import java.util.List;
@@ -35,7 +36,8 @@ public class FloatBannerLoopHolder extends LoopPagerAdapter {
         return items.size();
     }
 
-    protected FloatBannerLoopHolder() {
-        super(null);
+    public FloatBannerLoopHolder(RollPagerView viewPager, List<NewsListEntity.BlockBean.ItemsBean> items) {
+        super(viewPager);
+        this.items = items;
     }
 }
