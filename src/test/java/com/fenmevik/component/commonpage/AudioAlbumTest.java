@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,6 +103,40 @@ public class AudioAlbumTest {
         audio.findViewById(R.id.mp3_detail_hide).performClick();
         assertTrue(audio.isFinishing());
         service.destroy();
+    }
+
+    /** The article's audio started from its toolbar, with the floating player laid out over the page. */
+    private FloatMp3View floatingPlayer(NewsDetailActivity article) {
+        waitFor(() -> article.findViewById(R.id.public_toolbar_action).getVisibility() == View.VISIBLE);
+        article.findViewById(R.id.public_toolbar_action).performClick();
+        waitFor(() -> findFloat(article.getWindow().getDecorView()) != null
+                && findFloat(article.getWindow().getDecorView()).findViewById(R.id.mp3_re_title).getWidth() > 0);
+        return findFloat(article.getWindow().getDecorView());
+    }
+
+    /** A finger put down at the middle of part, moved by dx, dy and lifted, as the screen sends it to floating. */
+    private static void swipe(FloatMp3View floating, View part, float dx, float dy) {
+        float x = part.getLeft() + part.getWidth() / 2f, y = part.getTop() + part.getHeight() / 2f;
+        for (View v = (View) part.getParent(); v != floating; v = (View) v.getParent()) {
+            x += v.getLeft();
+            y += v.getTop();
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        floating.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0 || dy != 0) {
+            floating.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+            floating.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        }
+        floating.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    @Test
+    public void theFloatingPlayerDraggedByItsCoverGoesBackToTheSide() throws Exception {
+        NewsDetailActivity article = open("news", 20002);
+        FloatMp3View floating = floatingPlayer(article);
+        swipe(floating, floating.findViewById(R.id.mp3_re_pic), 300, -200);
+        waitFor(() -> floating.getX() == 0 && floating.getTranslationY() == -200);
+        assertTrue(Pages.nextStarted() == null);
     }
 
     @Test

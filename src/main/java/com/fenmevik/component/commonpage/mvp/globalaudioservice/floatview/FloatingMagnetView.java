@@ -56,6 +56,7 @@ public class FloatingMagnetView extends FrameLayout {
                 start(event);
                 break;
             case MotionEvent.ACTION_MOVE:
+                dragging |= Math.abs(event.getRawX() - downRawX) > touchSlop || Math.abs(event.getRawY() - downRawY) > touchSlop;
                 setX(downX + event.getRawX() - downRawX);
                 setY(downY + event.getRawY() - downRawY);
                 break;
