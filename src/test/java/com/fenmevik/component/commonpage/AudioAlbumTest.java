@@ -140,6 +140,17 @@ public class AudioAlbumTest {
     }
 
     @Test
+    public void aTapOnTheFloatingPlayersTitleOpensTheAudioPage() throws Exception {
+        NewsDetailActivity article = open("news", 20002);
+        FloatMp3View floating = floatingPlayer(article);
+        swipe(floating, floating.findViewById(R.id.mp3_re_title), 0, 0);
+        Intent page = Pages.nextStarted();
+        assertNotNull(page);
+        assertEquals(FloatMp3DetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("城区三条道路完成提升改造", page.getStringExtra("title"));
+    }
+
+    @Test
     public void albumPagesThroughItsPicturesWithTheirCaptions() throws Exception {
         AlbumTwoActivity album = open("album", 20003);
         ViewPager pages = album.findViewById(R.id.vp_album);

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * A floating view that the user drags around; on release it moves to the nearer side edge of its
- * parent (always the left one with setAlwaysLeft(true)). A tap without dragging clicks its
- * children as usual.
+ * parent (always the left one with setAlwaysLeft(true)). A tap without dragging clicks the child
+ * under it, or this view where no clickable child is.
  */
 public class FloatingMagnetView extends FrameLayout {
 
@@ -64,6 +64,8 @@ public class FloatingMagnetView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     moveToEdge();
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    performClick();
                 }
                 dragging = false;
                 break;
