@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -35,7 +36,9 @@ import me.bzcoder.mediapicker.SmartMediaPicker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -136,6 +139,29 @@ public class MallTest {
         detail.findViewById(R.id.tv_exchange).performClick();
         assertEquals("积分不足", ((TextView) mallDialog(detail).findViewById(R.id.content)).getText().toString());
         assertTrue(Pages.nextStarted() == null);
+    }
+
+    @Test
+    public void aMessageDialogIsNotRebuiltEmptyWhenTheAppComesBack() throws Exception {
+        Pages.signIn("u3");
+        ARouter.getInstance().build("/common_page/goods_detail_fragment").withInt("id", 4003).withInt("classify_id", 12).withString("name", "券").navigation();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = Pages.nextStarted()) != null);
+        ActivityController<GoodsDetailActivity> page = Robolectric.buildActivity(GoodsDetailActivity.class, started[0]).setup();
+        waitFor(() -> text(page.get(), R.id.name).length() > 0);
+        pause();
+        page.get().findViewById(R.id.tv_exchange).performClick();
+        Dialog shown = mallDialog(page.get());
+        assertEquals("积分不足", ((TextView) shown.findViewById(R.id.content)).getText().toString());
+
+        // the app is sent away and its process ended while the message shows; coming back builds
+        // the page anew from what was saved, without the message as an empty box with no button
+        Bundle saved = new Bundle();
+        page.pause().stop().saveInstanceState(saved);
+        GoodsDetailActivity back = Robolectric.buildActivity(GoodsDetailActivity.class, started[0]).setup(saved).get();
+        waitFor(() -> true);
+        Fragment message = back.getSupportFragmentManager().findFragmentByTag("MallCustomDialog");
+        assertTrue(message == null && ShadowDialog.getLatestDialog() == shown);
     }
 
     @Test

@@ -49,6 +49,16 @@ public class MallCustomDialog extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Content and actions (whose listeners cannot be saved) live only in this instance, so one
+        // that the system rebuilds from saved state would show empty with no button; it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(),R.style.MyDialogForDialogFragment);
         dialog.setContentView(R.layout.commonpage_dialog_goods_buy);
