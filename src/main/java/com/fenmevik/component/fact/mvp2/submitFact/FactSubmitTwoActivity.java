@@ -69,7 +69,6 @@ import javax.inject.Inject;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -615,11 +614,11 @@ public class FactSubmitTwoActivity extends BaseActivity<FactSubmitPresenter> imp
         uploadRecord.setDir(policy.getDir());
         uploadRecord.setOssHost(policy.getHost());
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("key", RequestBody.create(MediaType.parse("text/plain"), policy.getDir() + video.getName()));
-        params.put("policy", RequestBody.create(MediaType.parse("text/plain"), policy.getPolicy()));
-        params.put("OSSAccessKeyId", RequestBody.create(MediaType.parse("text/plain"), policy.getAccessid()));
-        params.put("success_action_status", RequestBody.create(MediaType.parse("text/plain"), "200"));
-        params.put("signature", RequestBody.create(MediaType.parse("text/plain"), policy.getSignature()));
+        params.put("key", FactSubmitSecondActivity.createTextBody(policy.getDir() + video.getName()));
+        params.put("policy", FactSubmitSecondActivity.createTextBody(policy.getPolicy()));
+        params.put("OSSAccessKeyId", FactSubmitSecondActivity.createTextBody(policy.getAccessid()));
+        params.put("success_action_status", FactSubmitSecondActivity.createTextBody("200"));
+        params.put("signature", FactSubmitSecondActivity.createTextBody(policy.getSignature()));
         mPresenter.uploadFile(policy.getHost(), params, video);
     }
 
